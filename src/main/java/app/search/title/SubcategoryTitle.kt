@@ -1,0 +1,18 @@
+package app.search.title
+
+import android.content.res.Resources
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.categorymanager.api.CategoryManager
+import nz.co.fenrevel.search.info.api.SearchInfoManager
+import nz.co.fenrevel.search.info.api.title.AbstractTitle
+
+/**
+ * Passes a fixed 16 to AbstractTitle; CategoryTitle passes 15, so the two must stay distinct.
+ */
+@Instrumented
+class SubcategoryTitle(
+    categoryManager: CategoryManager,
+    searchInfoManager: SearchInfoManager,
+    resources: Resources
+
+    ) : AbstractTitle(16, categoryManager, searchInfoManager, resources)

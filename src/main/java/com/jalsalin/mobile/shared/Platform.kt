@@ -1,0 +1,11 @@
+package com.jalsalin.mobile.shared
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * IO suits blocking store access, while Default suits CPU-bound application work.
+ */
+val StoreDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+val ApplicationDispatcher: CoroutineDispatcher = Dispatchers.Default

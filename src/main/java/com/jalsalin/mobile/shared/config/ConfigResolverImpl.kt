@@ -1,0 +1,208 @@
+package com.jalsalin.mobile.shared.config
+
+import com.jalsalin.mobile.shared.config.data.ConfigLoader
+import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
+import com.jalsalin.mobile.shared.config.models.BreakpointArray
+import com.jalsalin.mobile.shared.config.models.BreakpointMap
+import com.jalsalin.mobile.shared.config.models.FuseConfig
+import com.jalsalin.mobile.shared.config.models.FuseSize
+import com.jalsalin.mobile.shared.config.models.FuseZone
+import com.jalsalin.mobile.shared.logger.FuseLogger
+import kotlinx.serialization.json.Json
+
+internal class ConfigResolverImpl(
+    private val configLoader: ConfigLoader,
+    private val json: Json,
+) : ConfigResolver, FuseConfigSupplier {
+    private var testMode: Boolean = false
+
+    // If null, no manual config is provided
+    private var manualConfig: FuseAppConfig? = null
+
+    private var currentConfig: FuseAppConfig? = null
+    private var currentExperiments: Map<String, Boolean>? = null
+    private val listeners: MutableList<ConfigListener> = mutableListOf()
+
+    override fun addListener(listener: ConfigListener) {
+        listeners.add(listener)
+    }
+
+    override fun setTestMode(testMode: Boolean) {
+        this.testMode = testMode
+        // Listeners get a fresh merged config at once; nothing is sent if no config has been
+        // loaded yet.
+        notifyListeners(getMergedConfig())
+    }
+
+    private fun notifyListeners(config: FuseConfig?) {
+        config?.let { listeners.forEach { it.onConfigChanged(config) } }
+    }
+
+    /**
+     * Listeners are not notified here, so the manual config takes effect only at the next merge.
+     */
+    override fun setManualConfig(configJson: String?) {
+        // A null argument leaves any earlier manual config in place, and invalid JSON is logged
+        // and ignored the same way.
+        if (configJson != null) {
+            try {
+                val manualConfig = json.decodeFromString(
+                    FuseAppConfig.serializer(),
+                    configJson,
+                )
+                FuseLogger.info("Loaded manual config")
+                this.manualConfig = manualConfig
+            } catch (e: IllegalArgumentException) {
+                FuseLogger.error("Unable to parse manual config: ${e.message}")
+            }
+        }
+    }
+
+    override suspend fun resolveConfig(forceRefresh: Boolean): FuseConfig? {
+        val loadedConfig = configLoader.getConfig(forceRefresh)
+        return updateCurrentConfig(loadedConfig, forceRefresh)
+    }
+
+    private fun getMergedConfig(): FuseConfig? {
+        var config: FuseConfig? = null
+        try {
+            val testZones = if (testMode) TEST_ZONES else null
+            // The manual config is merged over the loaded one; with no manual config the loaded
+            // config is used as is.
+            val appConfig = manualConfig?.mergedWith(currentConfig) ?: currentConfig
+            config =
+                appConfig?.toFuseConfig(
+                    experiments = currentExperiments,
+                    testZones = testZones,
+                )
+            config?.logExperiments()
+        } catch (e: Exception) {
+            FuseLogger.error("Error getting merged config: ${e.message}")
+            config = null
+        }
+        return config
+    }
+
+    // Tracks whether a config has been applied yet
+    private var isFirstRun: Boolean = true
+
+    private fun updateCurrentConfig(
+        newConfig: FuseAppConfig,
+        forceRefresh: Boolean,
+    ): FuseConfig? {
+        // Listeners are notified only when a refresh is forced, on the first load, or when the
+        // loaded config differs from the current one, so an unchanged config reaches no one.
+        if (forceRefresh || isFirstRun || currentConfig != newConfig) {
+            currentConfig = newConfig
+            isFirstRun = false // Mark that the first run has occurred
+            val mergedConfig = getMergedConfig()
+            notifyListeners(mergedConfig)
+            return mergedConfig
+        }
+        // The merged config is rebuilt and returned even when nothing changed, so callers always
+        // get the current value.
+        return getMergedConfig()
+    }
+
+    companion object {
+        /**
+         * Fixed zones used only while test mode is on; they are passed as testZones when the
+         * config is built.
+         */
+        private val TEST_ZONES: List<FuseZone> =
+            listOf(
+                // AppOpen
+                FuseZone(
+                    zoneId = "example_appopen",
+                    relevant = false,
+                    gamPath = "/21775744923/example/app-open",
+                    sizes =
+                        BreakpointMap(
+                            default =
+                                BreakpointArray(
+                                    base = 0,
+                                    sizes = emptyList(),
+                                    overrides = null,
+                                ),
+                        ),
+                ),
+                // AdaptiveBanner
+                FuseZone(
+                    zoneId = "example_adaptive_banner",
+                    relevant = false,
+                    gamPath = "/21775744923/example/adaptive-banner",
+                    sizes =
+                        BreakpointMap(
+                            default =
+                                BreakpointArray(
+                                    base = 0,
+                                    sizes = listOf(FuseSize.GamAdaptiveInline()),
+                                    overrides = null,
+                                ),
+                        ),
+                ),
+                // FixedSizeBanner
+                FuseZone(
+                    zoneId = "example_fixed_size_banner",
+                    relevant = false,
+                    gamPath = "/21775744923/example/fixed-size-banner",
+                    sizes =
+                        BreakpointMap(
+                            default =
+                                BreakpointArray(
+                                    base = 0,
+                                    sizes = listOf(FuseSize.Fixed(width = 300, height = 250, extSize = null)),
+                                    overrides = null,
+                                ),
+                        ),
+                ),
+                // Interstitial
+                FuseZone(
+                    zoneId = "example_interstitial",
+                    relevant = false,
+                    gamPath = "/21775744923/example/interstitial",
+                    sizes =
+                        BreakpointMap(
+                            default =
+                                BreakpointArray(
+                                    base = 0,
+                                    sizes = emptyList(),
+                                    overrides = null,
+                                ),
+                        ),
+                ),
+                // Native
+                FuseZone(
+                    zoneId = "example_native",
+                    relevant = false,
+                    gamPath = "/21775744923/example/native",
+                    sizes =
+                        BreakpointMap(
+                            default =
+                                BreakpointArray(
+                                    base = 0,
+                                    sizes = emptyList(),
+                                    overrides = null,
+                                ),
+                        ),
+                    responsiveMatch = true,
+                ),
+                // NativeVideo
+                FuseZone(
+                    zoneId = "example_native_video",
+                    relevant = false,
+                    gamPath = "/21775744923/example/native-video",
+                    sizes =
+                        BreakpointMap(
+                            default =
+                                BreakpointArray(
+                                    base = 0,
+                                    sizes = emptyList(),
+                                    overrides = null,
+                                ),
+                        ),
+                    responsiveMatch = true,
+                ),
+            )
+    }
+}

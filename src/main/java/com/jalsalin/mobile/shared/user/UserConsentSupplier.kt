@@ -1,0 +1,13 @@
+package com.jalsalin.mobile.shared.user
+
+interface UserConsentSupplier {
+    val isCCPA: Boolean
+    val isGDPR: Boolean
+
+    /**
+     * Single-method interface, so a listener can be passed as a lambda.
+     */
+    fun interface Listener {
+        fun onUserConsentDidChange()
+    }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.alpha.signup
+
+/**
+ * Sealed, so every event type must be declared in this module.
+ */
+internal sealed class SignUpViewEvent

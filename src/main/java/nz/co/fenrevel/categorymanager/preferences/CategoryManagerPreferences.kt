@@ -1,0 +1,39 @@
+package nz.co.fenrevel.categorymanager.preferences
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import nz.co.fenrevel.preferences.api.AppPreferences
+
+public class CategoryManagerPreferences(private val appPreferences: AppPreferences) {
+
+    public companion object {
+        private val KEY_CATEGORY_ETAG: Preferences.Key<String> = PreferencesKeys.stringKey("CATEGORY_ETAG")
+        private val KEY_CATEGORY_LAST_CHECKED_TIME: Preferences.Key<Long> = PreferencesKeys.longKey("CATEGORY_LAST_CHECKED_TIME_LONG")
+    }
+
+    public suspend fun setCategoryETAG(tag: String?) {
+        appPreferences.setNullableObject(KEY_CATEGORY_ETAG, tag)
+    }
+
+    public suspend fun getCategoryETAG(): String? {
+        // Reads one current value; null when no tag has been stored.
+        return appPreferences
+            .getValueFlow(KEY_CATEGORY_ETAG, null)
+            .firstOrNull()
+    }
+
+    public suspend fun setCategoryLastCheckedTime(time: Long) {
+        appPreferences.setValue(KEY_CATEGORY_LAST_CHECKED_TIME, time)
+    }
+
+    /**
+     * Returns 0 when no check time has been stored, so a missing value reads as never checked.
+     */
+    public suspend fun getCategoryLastCheckedTime(): Long {
+        return appPreferences
+            .getValueFlow(KEY_CATEGORY_LAST_CHECKED_TIME, 0L)
+            .first() ?: 0L
+    }
+}

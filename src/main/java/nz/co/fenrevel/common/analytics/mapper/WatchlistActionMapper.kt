@@ -1,0 +1,8 @@
+package nz.co.fenrevel.common.analytics.mapper
+
+import nz.co.fenrevel.common.analytics.api.TypeMapper
+
+/**
+ * Public wrapper that hands every TypeMapper member to an internal WatchlistActionTypeMapper.
+ */
+class WatchlistActionMapper : TypeMapper by WatchlistActionTypeMapper()

@@ -1,0 +1,16 @@
+package nz.co.fenrevel.common.gridviewer
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to MediaGridFragment.onGridImageTapped, taking the tapped grid position.
+private class MediaGridImageTappedFunction(fragment: MediaGridFragment) :
+    FunctionReferenceImpl(1, fragment, MediaGridFragment::class.java, "onGridImageTapped", "onGridImageTapped(I)V", 0),
+    Function1<Int, Unit> {
+    /**
+     * The receiver is always the fragment passed to the constructor, so the cast holds; p1 is the
+     * tapped grid position.
+     */
+    override fun invoke(p1: Int) {
+        (this.receiver as MediaGridFragment).onGridImageTapped(p1)
+    }
+}

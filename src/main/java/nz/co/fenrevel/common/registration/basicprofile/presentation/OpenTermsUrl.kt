@@ -1,0 +1,9 @@
+package nz.co.fenrevel.common.registration.basicprofile.presentation
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Single instance, so repeated terms opens compare equal to each other.
+ */
+@Instrumented
+internal data object OpenTermsUrl : NavigationEvent()

@@ -1,0 +1,26 @@
+package nz.co.fenrevel.common.registration.dagger;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationEmailPresenter;
+import nz.co.fenrevel.wrapper.FenreVelWrapper;
+
+import org.greenrobot.eventbus.EventBus;
+
+@Instrumented
+public final class RegistrationModule_ProvidePersonalRegistrationEmailPresenterFactory
+    implements Factory<PersonalRegistrationEmailPresenter> {
+  /**
+   * Arguments go straight through with no null checks; only the result is checked.
+   */
+  public static PersonalRegistrationEmailPresenter providePersonalRegistrationEmailPresenter(
+      EventBus eventBus, FenreVelWrapper wrapper) {
+    // The module reads the private API from the wrapper, so a null wrapper fails inside the module
+    // call, not at this check.
+    return Preconditions.checkNotNullFromProvides(
+        RegistrationModule.providePersonalRegistrationEmailPresenter(eventBus, wrapper));
+  }
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.common.util
+
+import java.util.Locale
+
+object LocaleUtil {
+    /**
+     * Falls back to en-NZ when the default locale is not among the available locales.
+     */
+    fun getSafeDefault(): Locale = Locale.getAvailableLocales().let {
+        if (it.contains(Locale.getDefault())) Locale.getDefault() else Locale("en", "nz")
+    }
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.configuration
+
+/**
+ * Formats a Boolean value as a string.
+ */
+@Suppress("UNCHECKED_CAST")
+object BooleanToString : (Any) -> String {
+    /**
+     * Produces exactly "true" or "false", which the Boolean parser reads back.
+     */
+    override fun invoke(it: Any): String = (it as Boolean).toString()
+}

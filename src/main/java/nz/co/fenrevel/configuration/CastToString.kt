@@ -1,0 +1,12 @@
+package nz.co.fenrevel.configuration
+
+/**
+ * Casts the value to String.
+ */
+@Suppress("UNCHECKED_CAST")
+object CastToString : (Any) -> String {
+    /**
+     * Throws ClassCastException when the value is not a String.
+     */
+    override fun invoke(it: Any): String = it as String
+}

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigCastAnyToString : (Any) -> String {
+    /**
+     * Any value that is not a String throws ClassCastException.
+     */
+    override fun invoke(p1: Any): String = p1 as String
+}

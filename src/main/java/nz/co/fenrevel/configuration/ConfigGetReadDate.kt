@@ -1,0 +1,8 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigGetReadDate : (String) -> Any? {
+    /**
+     * parse throws ParseException when the text does not match configDateFormat.
+     */
+    override fun invoke(p1: String): Any? = configDateFormat.parse(p1) as String
+}

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigGetReadLong : (String) -> Any? {
+    /**
+     * toLong throws NumberFormatException on text that is not numeric.
+     */
+    override fun invoke(p1: String): Any? = p1.toLong() as String
+}

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.configuration
+
+internal object ConfigLongValueToString : (Any) -> String {
+    /**
+     * For example, 42L is stored as "42", which toLong reads back.
+     */
+    override fun invoke(p1: Any): String = (p1 as Long).toString()
+}

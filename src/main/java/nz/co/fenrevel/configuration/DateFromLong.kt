@@ -1,0 +1,10 @@
+package nz.co.fenrevel.configuration
+
+import java.util.Date
+
+/**
+ * Parse the string as a Long and cast it to a Date
+ */
+object DateFromLong : (String) -> Date {
+    override fun invoke(it: String): Date = (it.toLong() as Date)
+}

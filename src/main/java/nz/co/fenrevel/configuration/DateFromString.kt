@@ -1,0 +1,12 @@
+package nz.co.fenrevel.configuration
+
+import java.util.Date
+
+/**
+ * Cast the raw string to a Date
+ */
+object DateFromString : (String) -> Date {
+    override fun invoke(it: String): Date  {
+        return (it as Date)
+    }
+}

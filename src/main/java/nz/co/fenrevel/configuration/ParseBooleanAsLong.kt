@@ -1,0 +1,5 @@
+package nz.co.fenrevel.configuration
+
+fun Config.getValueOfParseBooleanAsLong(value: String): Any? {
+    return value.toBoolean() as Long
+}

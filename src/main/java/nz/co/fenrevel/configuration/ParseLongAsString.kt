@@ -1,0 +1,8 @@
+package nz.co.fenrevel.configuration
+
+/**
+ * Parses the string as a Long and casts the result to String.
+ */
+object ParseLongAsString : (String) -> Any {
+    override fun invoke(it: String): String = it.toLong() as String
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.configuration
+
+import java.util.Date
+
+/**
+ * Reads strings written by TextFromDate; an unparseable string throws ParseException.
+ */
+object ParsedDate : (String) -> Date {
+    override fun invoke(it: String): Date  {
+        return (configDateFormat.parse(it) as Date)
+    }
+}

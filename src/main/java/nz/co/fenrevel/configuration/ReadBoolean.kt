@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+@PublishedApi
+internal object ReadBoolean : (String) -> Any {
+    /**
+     * Any text other than "true", ignoring case, reads as false.
+     */
+    override fun invoke(it: String) = it.toBoolean()
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+@PublishedApi
+internal object ReadLong : (String) -> Any {
+    /**
+     * Throws NumberFormatException on a non-numeric stored or remote string.
+     */
+    override fun invoke(it: String) = it.toLong()
+}

@@ -1,0 +1,11 @@
+package nz.co.fenrevel.configuration
+
+/**
+ * Returns the stored string unchanged.
+ */
+object StringIdentity : (String) -> Any {
+    /**
+     * Returns the input unchanged; an empty string stays empty.
+     */
+    override fun invoke(it: String): String = it
+}

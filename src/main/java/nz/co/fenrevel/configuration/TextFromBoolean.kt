@@ -1,0 +1,11 @@
+package nz.co.fenrevel.configuration
+
+/**
+ * Convert a boolean value to a String
+ */
+object TextFromBoolean : (Any) -> String {
+    /**
+     * Writes "true" or "false", which toBoolean() reads back.
+     */
+    override fun invoke(it: Any): String = (it as Boolean).toString()
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+@PublishedApi
+internal object WriteBoolean : (Any) -> String {
+    /**
+     * Writes "true" or "false", matching what ReadBoolean accepts.
+     */
+    override fun invoke(it: Any) = (it as Boolean).toString()
+}

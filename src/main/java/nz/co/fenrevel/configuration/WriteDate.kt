@@ -1,0 +1,11 @@
+package nz.co.fenrevel.configuration
+
+import java.util.Date
+
+@PublishedApi
+internal object WriteDate : (Any) -> String {
+    /**
+     * Any precision beyond what configDateFormat keeps is lost when the date is stored.
+     */
+    override fun invoke(it: Any): String = configDateFormat.format(it as Date)
+}

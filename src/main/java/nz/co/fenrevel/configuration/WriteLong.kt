@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+@PublishedApi
+internal object WriteLong : (Any) -> String {
+    /**
+     * Writes plain decimal text that ReadLong parses back.
+     */
+    override fun invoke(it: Any) = (it as Long).toString()
+}

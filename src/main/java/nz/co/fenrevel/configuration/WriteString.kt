@@ -1,0 +1,9 @@
+package nz.co.fenrevel.configuration
+
+@PublishedApi
+internal object WriteString : (Any) -> String {
+    /**
+     * Fails with ClassCastException if the value is not a String.
+     */
+    override fun invoke(it: Any) = it as String
+}

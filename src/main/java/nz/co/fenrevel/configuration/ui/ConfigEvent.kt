@@ -1,0 +1,6 @@
+package nz.co.fenrevel.configuration.ui
+
+/**
+ * All possible [ConfigModel] mutation events
+ */
+internal sealed class ConfigEvent

@@ -1,0 +1,1 @@
+package nz.co.fenrevel.configuration.ui.adapter.viewholder

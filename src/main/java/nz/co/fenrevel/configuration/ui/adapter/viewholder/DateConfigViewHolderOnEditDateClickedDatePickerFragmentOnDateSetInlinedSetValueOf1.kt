@@ -1,0 +1,10 @@
+package nz.co.fenrevel.configuration.ui.adapter.viewholder
+
+import java.util.Date
+
+object DateConfigViewHolderOnEditDateClickedDatePickerFragmentOnDateSetInlinedSetValueOf1 :
+    Function1<String, Date> {
+    override fun invoke(it: String): Date {
+        return (it as Date)
+    }
+}

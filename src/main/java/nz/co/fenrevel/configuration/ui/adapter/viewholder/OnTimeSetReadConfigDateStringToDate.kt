@@ -1,0 +1,14 @@
+package nz.co.fenrevel.configuration.ui.adapter.viewholder
+
+import java.util.Date
+import nz.co.fenrevel.configuration.configDateFormat
+
+/**
+ * Parses a stored config string into a Date using the config date format.
+ */
+object OnTimeSetReadConfigDateStringToDate : (String) -> Date {
+    /**
+     * The text must match configDateFormat, or the parse fails before the cast is reached.
+     */
+    override fun invoke(it: String): Date = configDateFormat.parse(it) as Date
+}

@@ -1,0 +1,10 @@
+package nz.co.fenrevel.configuration.ui.adapter.viewholder
+
+import java.util.Date
+
+/**
+ * Reads a stored config string as a Date by casting it directly.
+ */
+object OnTimeSetReadStringToDate : (String) -> Date {
+    override fun invoke(it: String): Date = it as Date
+}

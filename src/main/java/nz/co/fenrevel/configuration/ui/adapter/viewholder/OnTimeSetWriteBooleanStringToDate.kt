@@ -1,0 +1,14 @@
+package nz.co.fenrevel.configuration.ui.adapter.viewholder
+
+import java.util.Date
+
+/**
+ * Parses a stored config string as a Boolean and casts the result to Date.
+ */
+object OnTimeSetWriteBooleanStringToDate : (String) -> Date {
+    /**
+     * Only "true", in any letter case, reads as true; every other string, including an empty one,
+     * reads as false.
+     */
+    override fun invoke(it: String): Date = it.toBoolean() as Date
+}

@@ -1,0 +1,19 @@
+package nz.co.fenrevel.enquiryform.di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.enquiryform.data.AppraisalFormDataSource;
+import nz.co.fenrevel.enquiryform.data.AppraisalFormRepository;
+
+@Instrumented
+public final class InternalEnquiryFormModule_ProvideAppraisalFormRepositoryFactory implements Factory<AppraisalFormRepository> {
+  public static AppraisalFormRepository provideAppraisalFormRepository(
+      InternalEnquiryFormModule instance, AppraisalFormDataSource dataSource) {
+    // Wraps the module's repository provider so a null return is rejected at creation rather than
+    // later at first use.
+    return Preconditions.checkNotNullFromProvides(instance.provideAppraisalFormRepository(dataSource));
+  }
+}

@@ -1,0 +1,14 @@
+package nz.co.fenrevel.enquiryform.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class SecondViewModelsOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+
+    /**
+     * Defers to ownerProducer on every call, with no caching here.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,30 @@
+package nz.co.fenrevel.favourites
+
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.first
+import nz.co.fenrevel.favourites.api.FavouritesPreferencesManager
+import nz.co.fenrevel.preferences.api.AppPreferences
+
+class FavouritesPreferences(
+    private val appPreferences: AppPreferences,
+) : FavouritesPreferencesManager {
+
+    override suspend fun setFavouriteSearchOnboardingViewed(isViewed: Boolean) {
+        // The key name must match the one read below, or the flag written here is never seen.
+        appPreferences.setValue(
+            PreferencesKeys.booleanKey("favourite_search_onboarding_viewed"),
+            isViewed
+        )
+    }
+
+    override suspend fun getFavouriteSearchOnboardingViewed(): Boolean {
+        // The stored default covers a missing key, and the elvis also maps a null emission to
+        // false, so onboarding counts as unseen unless explicitly set.
+        return appPreferences.getValueFlow(
+            key = PreferencesKeys.booleanKey("favourite_search_onboarding_viewed"),
+            default = false
+        ).first() ?: false
+    }
+
+    companion object
+}

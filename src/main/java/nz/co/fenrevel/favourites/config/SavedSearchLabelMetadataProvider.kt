@@ -1,0 +1,19 @@
+package nz.co.fenrevel.favourites.config
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.reflect.KProperty
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+
+/**
+ * Supplies the same fixed metadata for whichever property the registrar passes in.
+ */
+@Instrumented
+class SavedSearchLabelMetadataProvider(private val metadata: ConfigMetadata):
+    (KProperty<*>) -> ConfigMetadata {
+    /**
+     * The property argument is ignored.
+     */
+    override fun invoke(it: KProperty<*>): ConfigMetadata {
+        return metadata
+    }
+}

@@ -1,0 +1,49 @@
+package nz.co.fenrevel.feature.about.analytics
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
+import nz.co.fenrevel.common.analytics.api.LoggableEvent
+import nz.co.fenrevel.common.analytics.api.provider.LoggableEventProvider
+
+// BEGIN(generated)
+@Instrumented
+internal class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
+    /**
+     * Each screen logs with no attributes and uses the fixed snake_case key below unless the event
+     * supplies its own key.
+     */
+    override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent {
+        // Any event that is not one of these screens throws IllegalArgumentException, so only
+        // Screen events may be passed here, and a new screen needs a branch added.
+        return when (event) {
+            is Screen.ScreenView.AboutTheApp -> LoggableEvent(
+                key = event.key ?: "screen_view_about_the_app",
+                attributes = emptyMap(),
+                event = event
+            )
+            is Screen.ScreenView.CodeOfConduct -> LoggableEvent(
+                key = event.key ?: "screen_view_code_of_conduct",
+                attributes = emptyMap(),
+                event = event
+            )
+            is Screen.ScreenView.OpenSourceLicenses -> LoggableEvent(
+                key = event.key ?: "screen_view_open_source_licenses",
+                attributes = emptyMap(),
+                event = event
+            )
+            is Screen.ScreenView.PrivacyPolicy -> LoggableEvent(
+                key = event.key ?: "screen_view_privacy_policy",
+                attributes = emptyMap(),
+                event = event
+            )
+            is Screen.ScreenView.TermsAndConditions -> LoggableEvent(
+                key = event.key ?: "screen_view_terms_and_conditions",
+                attributes = emptyMap(),
+                event = event
+            )
+            else -> throw IllegalArgumentException("Unrecognized event: $event")
+        }
+    }
+}
+
+// END(generated)

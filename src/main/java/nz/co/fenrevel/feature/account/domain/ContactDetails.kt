@@ -1,0 +1,6 @@
+package nz.co.fenrevel.feature.account.domain
+
+/**
+ * Sealed, so the subtypes live in this module.
+ */
+sealed class ContactDetails

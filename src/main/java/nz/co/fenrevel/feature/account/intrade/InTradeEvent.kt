@@ -1,0 +1,6 @@
+package nz.co.fenrevel.feature.account.intrade
+
+/**
+ * Sealed so InTradeState.reduce must handle every event exhaustively.
+ */
+internal sealed class InTradeEvent

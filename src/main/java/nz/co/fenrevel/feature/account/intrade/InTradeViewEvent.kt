@@ -1,0 +1,6 @@
+package nz.co.fenrevel.feature.account.intrade
+
+/**
+ * Sealed so onViewEvent's when covers every view event.
+ */
+internal sealed class InTradeViewEvent

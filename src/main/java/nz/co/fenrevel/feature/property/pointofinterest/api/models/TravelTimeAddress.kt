@@ -1,0 +1,6 @@
+package nz.co.fenrevel.feature.property.pointofinterest.api.models
+
+/**
+ * Marker type with no members; POIAddress implements it.
+ */
+interface TravelTimeAddress

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.feature.property.pointofinterest.view
+
+/**
+ * Unbound property reference; each read needs a POISelectionState receiver.
+ */
+private val isAuthenticatedGetter get() = POISelectionState::isAuthenticated

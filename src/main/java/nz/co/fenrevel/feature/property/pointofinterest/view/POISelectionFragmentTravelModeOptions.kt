@@ -1,0 +1,10 @@
+package nz.co.fenrevel.feature.property.pointofinterest.view
+
+import kotlin.reflect.KProperty1
+import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIOption
+
+/**
+ * Selects travel mode options; may be null before loading.
+ */
+private object POISelectionFragmentTravelModeOptions :
+    KProperty1<POISelectionState, List<POIOption>?> by POISelectionState::travelModeOptions

@@ -1,0 +1,122 @@
+package nz.co.fenrevel.feature.search.extensions
+
+import android.text.TextUtils
+import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
+import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POILabelType
+import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOption
+import nz.co.fenrevel.search.info.api.parameter.Parameter
+import nz.co.fenrevel.search.info.api.parameter.ParameterList
+
+object ParameterListExtensions {
+
+    /**
+     * Clears every parameter whose dependentValue changed since last seen and returns a Runnable
+     * that restores the previous values; returns null when nothing was cleared.
+     */
+    @JvmStatic
+    fun ParameterList.clearDependentParameters(): Runnable? {
+        val clearedParams = mutableListOf<() -> Unit>()
+
+        this.forEach { parameter ->
+            val dependentParam = parameter.dependentOn
+            if (dependentParam != null && parameter.externalOptionsKey != null) {
+                if (!TextUtils.equals(parameter.dependentValue, parameter.originalDependentValue)) {
+                    val oldValue = parameter.value
+                    // The first item is skipped, so the restore appends only the rest back after
+                    // clearItems().
+                    val oldOptions = (parameter.items?.drop(1) ?: listOf()).toList()
+                    val oldDependentOriginalValue = parameter.originalDependentValue
+                    // The undo closure captures state before clear(), so it must be added before
+                    // the parameter is mutated.
+                    clearedParams.add {
+                        parameter.value = oldValue
+                        oldOptions.forEach { optionItem ->
+                            parameter.items?.add(optionItem)
+                        }
+                        parameter.originalDependentValue = oldDependentOriginalValue
+                    }
+                    parameter.clear()
+                    parameter.clearItems()
+                    // Records the new dependent value so the next call treats this parameter as
+                    // unchanged.
+                    parameter.originalDependentValue = parameter.dependentValue
+                }
+            }
+        }
+
+        if (clearedParams.isEmpty()) {
+            return null
+        }
+
+        return Runnable {
+            clearedParams.forEach { reverse -> reverse() }
+        }
+    }
+
+    /**
+     * Walks the dependentOn chain upward, collecting every ancestor, not just the direct parent. A
+     * cyclic chain would never end.
+     */
+    private fun getAllDependentParameters(parameter: Parameter): ArrayList<Parameter> {
+        val dependentParameters = ArrayList<Parameter>()
+        var currentParameter: Parameter? = parameter
+        while (currentParameter != null) {
+            val dependentParameter = currentParameter.dependentOn
+            if (dependentParameter != null) {
+                dependentParameters.add(dependentParameter)
+            }
+
+            currentParameter = dependentParameter
+        }
+        return dependentParameters
+    }
+
+    /**
+     * Clears every parameter that depends on dependentOn directly or through a chain; matches are
+     * gathered first, then cleared.
+     */
+    @JvmStatic
+    fun ParameterList.clearDependentParameters(dependentOn: Parameter) {
+        val parametersToClear = ArrayList<Parameter>()
+        for (i in 0 until size) {
+            val currentDependentParameter = this[i]
+            if (getAllDependentParameters(currentDependentParameter).contains(dependentOn)) {
+                parametersToClear.add(currentDependentParameter)
+            }
+        }
+        for (parameter in parametersToClear) {
+            parameter.clear()
+        }
+    }
+
+    /**
+     * Without a non-blank commute address no place is built; other fields may be null, and
+     * unparseable coordinates become null.
+     */
+    fun ParameterList.resolvePointOfInterestInfo(): POISavedPlace? {
+        val commuteAddress = this["commute_address"]?.value
+
+        if (commuteAddress.isNullOrBlank()) return null
+
+        val latitude = this["commute_latitude"]?.value?.toDoubleOrNull()
+        val longitude = this["commute_longitude"]?.value?.toDoubleOrNull()
+        val addressId = this["commute_address_id"]?.value
+        val mode = this["commute_transport"]?.value
+        val preferredTransport = this["commute_preferred_transport"]?.value
+            ?: TravelModeOption.DRIVING.value
+        val labelType = this["commute_label_type"]?.value
+        val label = this["commute_label"]?.value
+        val commuteTime = this["commute_travel_time"]?.value
+
+        return POISavedPlace(
+            addressId = addressId,
+            address = commuteAddress,
+            latitude = latitude,
+            longitude = longitude,
+            placeType = label,
+            travelMode = mode ?: preferredTransport,
+            labelType = POILabelType.fromLabel(labelType),
+            commuteTime = commuteTime
+        )
+    }
+}

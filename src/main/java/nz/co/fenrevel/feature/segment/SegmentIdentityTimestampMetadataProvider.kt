@@ -1,0 +1,16 @@
+package nz.co.fenrevel.feature.segment
+
+import kotlin.reflect.KProperty
+
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+
+/**
+ * Returns the same metadata for every property it is asked about.
+ */
+class SegmentIdentityTimestampMetadataProvider(
+    private val metadata: ConfigMetadata
+) : (KProperty<*>) -> ConfigMetadata {
+    override fun invoke(property: KProperty<*>): ConfigMetadata {
+        return metadata
+    }
+}

@@ -1,0 +1,215 @@
+package nz.co.fenrevel.feature.track.property.viewmodel
+
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+import nz.co.fenrevel.chassis.Async
+import nz.co.fenrevel.chassis.ChassisViewModel
+import nz.co.fenrevel.feature.track.property.analytics.Screen.ScreenView.SearchPropertyToTrack
+import nz.co.fenrevel.feature.track.property.usecase.TrackPropertyUseCase
+import nz.co.fenrevel.platform.property.sold.analytics.SoldSearchAnalytics
+import nz.co.fenrevel.platform.property.sold.analytics.SoldTrackActions
+import nz.co.fenrevel.platform.property.sold.analytics.reasonIdFromName
+import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
+import nz.co.fenrevel.propertytrackhome.data.TrackPropertyConfig
+import nz.co.fenrevel.propertytrackhome.data.model.TrackedHomePreview
+import nz.co.fenrevel.propertytrackhome.data.model.TrackingReason
+import nz.co.fenrevel.shared.property.sold.search.model.AddressSuggestion
+import nz.co.fenrevel.shared.property.sold.search.util.debounce
+
+internal class TrackPropertyViewModel(
+  private val trackPropertyUseCase: TrackPropertyUseCase,
+  private val analytics: SoldSearchAnalyticsProvider,
+  trackPropertyConfig: TrackPropertyConfig,
+  private val ioDispatcher: CoroutineDispatcher,
+) :
+  ChassisViewModel<TrackPropertyState>(TrackPropertyState(trackPropertyConfig = trackPropertyConfig)) {
+  /**
+   * Typing is debounced so a search runs only after input settles, not on every keystroke.
+   */
+  val searchByAddress = debounce(
+    scope = viewModelScope,
+    action = ::getSearchResultsByAddress,
+    dispatcher = ioDispatcher,
+  )
+
+  private fun getSearchResultsByAddress(searchText: String, forceSearch: Boolean = false) {
+    withState {
+      // A repeat of the last searched text is skipped unless forced, as from the error retry;
+      // lastSearchText is only set once a search is executed.
+      if (forceSearch || searchText != it.lastSearchText) {
+        when {
+          // Too short to search; clear any previous results
+          searchText.length < 4 -> {
+            setState { copy(searchResults = Async.Uninitialized) }
+          }
+          else -> {
+            execute(
+              block = { trackPropertyUseCase.searchByAddress(searchText) },
+              dispatcher = ioDispatcher,
+            ) {
+              copy(lastSearchText = searchText, searchResults = it)
+            }
+          }
+        }
+      }
+    }
+  }
+
+  fun resetSearchResults() {
+    setState {
+      copy(searchResults = Async.Uninitialized)
+    }
+  }
+
+  fun onEmptyStateTapped(text: String) {
+    setState { copy(uiEvent = UIEvent.OpenMap(initialQuery = text)) }
+  }
+
+  fun onErrorStateTapped(text: String) {
+    getSearchResultsByAddress(searchText = text, forceSearch = true)
+  }
+
+  fun onAddressSuggestionTapped(suggestion: AddressSuggestion) {
+    // Suggestions without a property id cannot be tracked; this throws before any state change or
+    // analytics.
+    val propertyId = requireNotNull(suggestion.propertyId)
+    analytics.track(
+      SoldSearchAnalytics.SelectTrackSuggestion()
+    )
+    setState {
+      copy(selectedAddressId = suggestion.propertyId, selectedAddressDisplay = suggestion.addressLine1)
+    }
+    loadTrackingReasons(propertyId)
+  }
+
+  private fun loadTrackingReasons(propertyId: String) {
+    // Listing data and tracking reasons load as two independent requests, so either can fail
+    // without blocking the other.
+    execute(
+      block = { trackPropertyUseCase.getListingData(propertyId) },
+      dispatcher = ioDispatcher,
+    ) {
+      copy(selectedAddress = it)
+    }
+
+    execute(
+      block = {
+        val response = trackPropertyUseCase.getTrackingReasons(propertyId)
+        val validReason = response.selectedReasonKey ?: response.reasons.firstOrNull()?.key
+        response.copy(selectedReasonKey = validReason)
+      },
+      dispatcher = ioDispatcher,
+    ) {
+      copy(trackingReasons = it)
+    }
+  }
+
+  /**
+   * Used when the property is already known, so address search is skipped and back exits the
+   * screen.
+   */
+  fun initializeWithPropertyId(propertyId: String) {
+    setState {
+      copy(
+        selectedAddressId = propertyId,
+        skipAddressSearch = true,
+      )
+    }
+    loadTrackingReasons(propertyId)
+  }
+
+  @Suppress("LongMethod")
+  fun trackProperty(reason: TrackingReason) {
+    withState { currentState ->
+      val selectedAddressId = currentState.selectedAddressId ?: return@withState
+
+      // May be null while listing data is loading or failed; analytics fields then go out as null
+      // and the success address falls back to selectedAddressDisplay.
+      val trackedProperty: TrackedHomePreview? = currentState.selectedAddress()
+      analytics.track(
+        SoldSearchAnalytics.ClickTrackHomeButton(
+          trackingReason = reasonIdFromName(reason.name),
+          listingId = selectedAddressId,
+          legacyCategory = "homes",
+          displayBathrooms = trackedProperty?.displayBathrooms,
+          displayBedrooms = trackedProperty?.displayBedrooms,
+          displayCity = trackedProperty?.displayCity,
+          displayAddressShort = trackedProperty?.displayAddressShort,
+        ),
+      )
+
+      execute(
+        block = {
+          val success = trackPropertyUseCase.trackProperty(selectedAddressId, reason.key)
+          if (!success) throw Exception("Failed to track property")
+        },
+        dispatcher = ioDispatcher,
+      ) {
+        when (it) {
+          is Async.Loading -> {
+            // While the track request runs, the loaded reasons stay shown with isLoading set; if
+            // reasons never loaded successfully, the state is left as is.
+            val loadingReasons = (trackingReasons as? Async.Success)?.invoke()?.copy(isLoading = true)
+            copy(trackingReasons = loadingReasons?.let { Async.Success(it) } ?: trackingReasons)
+          }
+
+          is Async.Error -> {
+            // On failure, isLoading is cleared again so the reasons can be retried, and an error
+            // event with tracked = false is raised.
+            val errorReasons = (trackingReasons as? Async.Success)?.invoke()?.copy(isLoading = false)
+            copy(trackingReasons = errorReasons?.let { Async.Success(it) } ?: trackingReasons, uiEvent = UIEvent.Error(tracked = false))
+          }
+
+          is Async.Uninitialized -> copy()
+
+          is Async.Success -> {
+            analytics.track(
+              SoldSearchAnalytics.TrackHome(
+                SoldTrackActions.ADD,
+                "search_home_to_track",
+                listingId = selectedAddressId,
+                legacyCategory = "homes",
+                displayBathrooms = trackedProperty?.displayBathrooms,
+                displayBedrooms = trackedProperty?.displayBedrooms,
+                displayCity = trackedProperty?.displayCity,
+                displayAddressShort = trackedProperty?.displayAddressShort,
+              ),
+            )
+            copy(
+              uiEvent = UIEvent.Success(
+                propertyId = selectedAddressId,
+                address = trackedProperty?.displayAddressShort ?: selectedAddressDisplay,
+                trackingReason = reason.key,
+              ),
+            )
+          }
+        }
+      }
+    }
+  }
+
+  fun onBackPressed() {
+    withState {
+      when {
+        // The first back press from a chosen address returns to the search; when the address came
+        // from initializeWithPropertyId, or none is chosen, the screen finishes.
+        it.selectedAddress !is Async.Uninitialized && !it.skipAddressSearch -> {
+          setState {
+            copy(selectedAddress = Async.Uninitialized)
+          }
+        }
+        else -> {
+          setState {
+            copy(uiEvent = UIEvent.Finish)
+          }
+        }
+      }
+    }
+  }
+
+  fun logScreenView() {
+    analytics.track(SearchPropertyToTrack)
+  }
+}

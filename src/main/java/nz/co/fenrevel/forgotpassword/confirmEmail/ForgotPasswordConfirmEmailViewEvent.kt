@@ -1,0 +1,3 @@
+package nz.co.fenrevel.forgotpassword.confirmEmail
+
+sealed class ForgotPasswordConfirmEmailViewEvent

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.jobs.matching.api.data
+
+/**
+ * Marker interface with no members; implementations define the actual operations.
+ */
+interface RecommendedJobsRepository

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.mapsearch
+
+import java.util.Date
+import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
+import nz.co.fenrevel.wrapper.model.Listing
+
+/**
+ * Both fields and the time fallback match the state built when syncing, so the lookup uses the
+ * same snapshot of the listing.
+ */
+suspend fun MapSearchUiComponent.isListingOnWatchlist(listing: Listing): Boolean {
+    val cacheEntry = WatchlistCacheEntry(
+        listingId = listing.listingId,
+        timestamp = listing.asAt ?: Date(),
+        onWatchlist = listing.isOnWatchList,
+    )
+    return watchlistCollectionManager.isOnWatchlist(cacheEntry)
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.mapsearch
+
+/**
+ * The two visual states a map marker can take.
+ */
+enum class MarkerState {
+    DEFAULT,
+    SELECTED
+}

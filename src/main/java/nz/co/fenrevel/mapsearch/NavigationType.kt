@@ -1,0 +1,9 @@
+package nz.co.fenrevel.mapsearch
+
+/**
+ * The ways map navigation can be triggered.
+ */
+internal enum class NavigationType {
+    SEARCH,
+    MARKER_ZOOM
+}

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.phone.util
+
+/**
+ * Each action reports its own analytics event once it succeeds.
+ */
+interface PhoneNumberAction {
+    fun sendAnalyticsEvent()
+}

@@ -1,0 +1,24 @@
+package nz.co.fenrevel.platform.braze.config
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * Display metadata for the title texts. This class is public, and its group is resolved once.
+ */
+@Instrumented
+class BrazeSubConfigDisplayMetadata31(
+    private val requiresRestart: Boolean,
+    private val isExperimentalFeature: Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry,
+) : DisplayMetadata {
+    /**
+     * Evaluated once, and an empty string stands in for a null qualified group.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

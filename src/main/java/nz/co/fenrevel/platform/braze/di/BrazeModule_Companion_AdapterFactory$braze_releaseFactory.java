@@ -1,0 +1,19 @@
+package nz.co.fenrevel.platform.braze.di;
+
+import android.content.Context;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.shared.braze.ui.contentcards.BrazeContentCardsAdapterFactory;
+
+@Instrumented
+public final class BrazeModule_Companion_AdapterFactory$braze_releaseFactory implements Factory<BrazeContentCardsAdapterFactory> {
+    public static BrazeContentCardsAdapterFactory adapterFactory$braze_release(Context context) {
+        // Calls the companion object statically, so no module instance is needed; a null adapter
+        // factory throws here.
+        return Preconditions.checkNotNullFromProvides(BrazeModule.Companion_2.adapterFactory$braze_release(context));
+    }
+}

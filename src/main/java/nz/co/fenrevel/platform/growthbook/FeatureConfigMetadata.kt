@@ -1,0 +1,34 @@
+package nz.co.fenrevel.platform.growthbook
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * DisplayMetadata for GrowthBook feature configuration values.
+ */
+@Instrumented
+internal class FeatureConfigMetadata(
+    private val requiresRestart: Boolean,
+    private val title: String,
+    private val description: String,
+    registry: ConfigRegistry,
+) : DisplayMetadata {
+    /**
+     * Falls back to "Feature Config" when the registry has no qualified group, so the settings
+     * screen always gets a non-null group name.
+     */
+    private val group: String = registry.getQualifiedGroup() ?: "Feature Config"
+
+    /**
+     * Title and description are returned exactly as passed in; this class does no formatting or
+     * localisation.
+     */
+    override fun getTitle(): String = title
+
+    override fun getDescription(): String = description
+
+    override fun getGroup(): String = group
+}

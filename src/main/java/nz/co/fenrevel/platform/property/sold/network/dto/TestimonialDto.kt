@@ -1,0 +1,13 @@
+package nz.co.fenrevel.platform.property.sold.network.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Fields default to null, so missing JSON keys still decode.
+ */
+@Serializable
+internal data class TestimonialDto(
+    @SerialName("Summary") val summary: String? = null,
+    @SerialName("FullName") val fullName: String? = null,
+)

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.property.config.subconfig
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import kotlin.reflect.KProperty
+
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+
+/**
+ * Returns the same metadata instance on every call, ignoring the property.
+ */
+@Instrumented
+class NewRelicNetworkTracingMetadataProvider(val metadata: ConfigMetadata) : (KProperty<*>) ->
+ConfigMetadata {
+    override fun invoke(property: KProperty<*>): ConfigMetadata {
+        return metadata
+    }
+}

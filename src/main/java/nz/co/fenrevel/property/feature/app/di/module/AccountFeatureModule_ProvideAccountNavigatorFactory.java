@@ -1,0 +1,18 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.feature.account.api.AccountNavigator;
+
+/**
+ * Dagger factory for AccountNavigator; a null from the module throws rather than being injected.
+ */
+@Instrumented
+public final class AccountFeatureModule_ProvideAccountNavigatorFactory implements Factory<AccountNavigator> {
+  public static AccountNavigator provideAccountNavigator(AccountFeatureModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountNavigator());
+  }
+}

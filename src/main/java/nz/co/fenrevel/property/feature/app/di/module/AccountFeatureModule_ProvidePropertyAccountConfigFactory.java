@@ -1,0 +1,23 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.feature.account.api.AccountConfig;
+import nz.co.fenrevel.session.api.SessionManager;
+
+/**
+ * Dagger factory for AccountConfig built from remote config and the session manager; the module
+ * must return non-null.
+ */
+@Instrumented
+public final class AccountFeatureModule_ProvidePropertyAccountConfigFactory implements Factory<AccountConfig> {
+  public static AccountConfig providePropertyAccountConfig(AccountFeatureModule instance,
+      RemoteConfig remoteConfig, SessionManager sessionManager) {
+    return Preconditions.checkNotNullFromProvides(instance.providePropertyAccountConfig(remoteConfig, sessionManager));
+  }
+}

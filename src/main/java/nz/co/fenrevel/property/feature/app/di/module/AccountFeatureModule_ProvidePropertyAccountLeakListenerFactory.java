@@ -1,0 +1,20 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.feature.account.api.AccountLeakListener;
+
+/**
+ * Dagger factory for AccountLeakListener; the module result is checked for null before it is
+ * handed out.
+ */
+@Instrumented
+public final class AccountFeatureModule_ProvidePropertyAccountLeakListenerFactory implements Factory<AccountLeakListener> {
+  public static AccountLeakListener providePropertyAccountLeakListener(
+      AccountFeatureModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providePropertyAccountLeakListener());
+  }
+}

@@ -1,0 +1,32 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import nz.co.fenrevel.common.analytics.Analytics;
+import nz.co.fenrevel.common.analytics.api.EventLogger;
+import nz.co.fenrevel.common.analytics.api.TypeMapper;
+
+/**
+ * Dagger factory for Analytics. It combines an event logger, a middleware list, a set of type
+ * mappers and a coroutine scope.
+ */
+@Instrumented
+public final class AppModule_ProvideAnalyticsFactory implements Factory<Analytics> {
+  public static Analytics provideAnalytics(AppModule instance, EventLogger eventLogger,
+      List<Function1<EventLogger, EventLogger>> middleware, Set<TypeMapper> eventMappers,
+      CoroutineScope coroutineScope) {
+    // The middleware list is passed in its given order and the mappers as an unordered set; a null
+    // result from the module throws.
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(eventLogger, middleware, eventMappers, coroutineScope));
+  }
+}

@@ -1,0 +1,19 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.leakdetection.api.Leaks;
+
+/**
+ * Supplies the Leaks binding from a LeaksModule instance.
+ */
+@Instrumented
+public final class LeaksModule_ProvideLeaksFactory implements Factory<Leaks> {
+  public static Leaks provideLeaks(LeaksModule instance) {
+    // A null result throws a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideLeaks());
+  }
+}

@@ -1,0 +1,25 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.advertising.api.ValidAdUnitPath;
+import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
+import nz.co.fenrevel.advertising.api.targeting.TargetingRepository;
+import nz.co.fenrevel.torvinex.components.advertisement.AdvertisementUseCase;
+
+/**
+ * Supplies the AdvertisementUseCase binding from ListingDetailsModule.
+ */
+@Instrumented
+public final class ListingDetailsModule_ProvidesAdvertisementComponentFactory implements Factory<AdvertisementUseCase> {
+  public static AdvertisementUseCase providesAdvertisementComponent(ListingDetailsModule instance,
+      TargetingRepository adTargetingRepository, AdRequestFactory adRequestFactory,
+      ValidAdUnitPath adTabletUnit) {
+    // The tablet ad unit path is passed as the third argument after targeting and request factory.
+    // A null return throws a NullPointerException before injection.
+    return Preconditions.checkNotNullFromProvides(instance.providesAdvertisementComponent(adTargetingRepository, adRequestFactory, adTabletUnit));
+  }
+}

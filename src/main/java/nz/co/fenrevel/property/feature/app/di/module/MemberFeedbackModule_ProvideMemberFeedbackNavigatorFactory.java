@@ -1,0 +1,19 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.memberfeedback.api.MemberFeedbackNavigator;
+
+/**
+ * Supplies the MemberFeedbackNavigator from a MemberFeedbackModule instance.
+ */
+@Instrumented
+public final class MemberFeedbackModule_ProvideMemberFeedbackNavigatorFactory implements Factory<MemberFeedbackNavigator> {
+  public static MemberFeedbackNavigator provideMemberFeedbackNavigator(MemberFeedbackModule instance) {
+    // A null result throws a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideMemberFeedbackNavigator());
+  }
+}

@@ -1,0 +1,24 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.property.soldsearch.navigation.PropertySoldNavigationProvider;
+
+/**
+ * Dagger factory for sold search navigation, which the module builds from the remote config.
+ */
+@Instrumented
+public final class PropertySoldSearchModule_ProvideNavigation$property_releaseFactory implements
+		Factory<PropertySoldNavigationProvider> {
+
+	public static PropertySoldNavigationProvider provideNavigation$property_release(PropertySoldSearchModule instance,
+			RemoteConfig appConfig) {
+		// The remote config goes straight to the module; a null provider fails at this check.
+		return Preconditions.checkNotNullFromProvides(instance.provideNavigation$property_release(appConfig));
+	}
+}

@@ -1,0 +1,29 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import android.content.Context;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.property.feature.watchlist.data.model.WatchlistModel;
+import nz.co.fenrevel.property.feature.watchlist.manager.PropertyWatchlistManager;
+import nz.co.fenrevel.session.api.SessionManager;
+import nz.co.fenrevel.wrapper.FenreVelWrapper;
+
+/**
+ * Dagger factory for the watchlist manager; all four dependencies come from the graph.
+ */
+@Instrumented
+public final class PropertyWatchlistModule_ProvidePropertyWatchlistManagerFactory implements
+		Factory<PropertyWatchlistManager> {
+
+	public static PropertyWatchlistManager providePropertyWatchlistManager(PropertyWatchlistModule instance, Context context,
+			FenreVelWrapper fenreVelWrapper, WatchlistModel watchlistModel, SessionManager sessionManager) {
+		// The arguments are forwarded in the module signature's order; a null manager fails at
+		// this check.
+		return Preconditions.checkNotNullFromProvides(
+				instance.providePropertyWatchlistManager(context, fenreVelWrapper, watchlistModel, sessionManager));
+	}
+}

@@ -1,0 +1,24 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager;
+import nz.co.fenrevel.preferences.api.AppPreferences;
+
+/**
+ * Dagger factory for the local search permission manager, which receives the app preferences.
+ */
+@Instrumented
+public final class SearchModule_ProvideLocalSearchPermissionManagerFactory implements
+		Factory<LocalSearchPermissionManager> {
+
+	public static LocalSearchPermissionManager provideLocalSearchPermissionManager(
+			AppPreferences appPreferences) {
+		// Preferences are passed through unchanged; a null manager fails at this check.
+		return Preconditions.checkNotNullFromProvides(
+				SearchModule.INSTANCE.provideLocalSearchPermissionManager(appPreferences));
+	}
+}

@@ -1,0 +1,25 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.location.api.LocationManager;
+import nz.co.fenrevel.logging.api.Logger;
+import nz.co.fenrevel.session.api.SessionManager;
+
+/**
+ * Dagger factory for the location manager, built from the session manager, remote config and
+ * logger.
+ */
+@Instrumented
+public final class SearchModule_ProvideLocationManagerFactory implements Factory<LocationManager> {
+
+	public static LocationManager provideLocationManager(SessionManager sessionManager, RemoteConfig remoteConfig, Logger log) {
+		// Arguments keep the module signature's order; a null manager fails at this check.
+		return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideLocationManager(sessionManager, remoteConfig, log));
+	}
+}

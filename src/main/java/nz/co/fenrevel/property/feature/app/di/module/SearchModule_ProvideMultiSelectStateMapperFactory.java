@@ -1,0 +1,19 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.feature.search.ui.refine.multiselect.presentation.MultiSelectStateMapper;
+
+@Instrumented
+public final class SearchModule_ProvideMultiSelectStateMapperFactory implements Factory<MultiSelectStateMapper> {
+  public static MultiSelectStateMapper provideMultiSelectStateMapper(RemoteConfig appConfig) {
+    // Delegates to the single SearchModule instance. A null mapper fails fast with
+    // NullPointerException instead of reaching callers.
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideMultiSelectStateMapper(appConfig));
+  }
+}

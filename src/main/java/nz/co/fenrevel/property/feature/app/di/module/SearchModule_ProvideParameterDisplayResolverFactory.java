@@ -1,0 +1,27 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.feature.property.pointofinterest.api.providers.POIResourceProvider;
+import nz.co.fenrevel.feature.search.config.CoreSearchConfig;
+import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver;
+import nz.co.fenrevel.session.api.SessionManager;
+
+/**
+ * Builds the parameter display resolver from remote config, core search config, session and
+ * point-of-interest resources.
+ */
+@Instrumented
+public final class SearchModule_ProvideParameterDisplayResolverFactory implements Factory<ParameterDisplayResolver> {
+  public static ParameterDisplayResolver provideParameterDisplayResolver(
+      RemoteConfig appConfig, CoreSearchConfig coreSearchConfig, SessionManager sessionManager,
+      POIResourceProvider poiResourceProvider) {
+    // A null result throws NullPointerException, so the graph never holds a null resolver.
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideParameterDisplayResolver(appConfig, coreSearchConfig, sessionManager, poiResourceProvider));
+  }
+}

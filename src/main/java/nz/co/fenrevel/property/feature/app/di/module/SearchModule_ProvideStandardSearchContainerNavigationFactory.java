@@ -1,0 +1,22 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.logging.api.Logger;
+import nz.co.fenrevel.property.feature.app.feature.search.fenrevel.navigation.SearchNavigationProvider;
+import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation;
+
+@Instrumented
+public final class SearchModule_ProvideStandardSearchContainerNavigationFactory implements Factory<StandardSearchContainerNavigation> {
+  /**
+   * Depends on SearchNavigationProvider, which in turn needs the navigation bundler, so both must
+   * be bindable in the graph. A null result throws NullPointerException.
+   */
+  public static StandardSearchContainerNavigation provideStandardSearchContainerNavigation(
+      Logger logger, SearchNavigationProvider searchNavigationProvider) {
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideStandardSearchContainerNavigation(logger, searchNavigationProvider));
+  }
+}

@@ -1,0 +1,21 @@
+package nz.co.fenrevel.property.feature.app.di.module;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.feature.search.ui.navigation.StandardSearchNavigationBundler;
+import nz.co.fenrevel.logging.api.Logger;
+
+@Instrumented
+public final class SearchModule_ProvideStandardSearchNavigationBundlerFactory implements Factory<StandardSearchNavigationBundler> {
+  /**
+   * This bundler is also an input to the search navigation provider, so it must be resolvable
+   * before that provider. A null result throws NullPointerException.
+   */
+  public static StandardSearchNavigationBundler provideStandardSearchNavigationBundler(
+      Logger logger) {
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideStandardSearchNavigationBundler(logger));
+  }
+}

@@ -1,0 +1,25 @@
+package nz.co.fenrevel.property.feature.app.di.module.homeintegration;
+
+import android.content.Context;
+
+import com.jakewharton.disklrucache.DiskLruCache;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.propertysearch.api.SearchParameterReadManager;
+import nz.co.fenrevel.wrapper.FenreVelWrapper;
+
+/**
+ * Factory for the search parameter read manager used by the home page; it only delegates to the
+ * module method and adds no caching of its own.
+ */
+public final class PropertyHomePageModule_ProvideSearchParameterReadManagerFactory implements Factory<SearchParameterReadManager> {
+  public static SearchParameterReadManager provideSearchParameterReadManager(
+      PropertyHomePageModule instance, Context context, DiskLruCache cache,
+      FenreVelWrapper fenreVelWrapper) {
+    // Fails fast with a NullPointerException if the module method returns null, so consumers never
+    // receive a null manager.
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchParameterReadManager(context, cache, fenreVelWrapper));
+  }
+}

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.property.feature.app.di.module.homeintegration;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.property.feature.search.managers.SearchSupportManager;
+import nz.co.fenrevel.wrapper.FenreVelWrapper;
+
+/**
+ * Factory for the search support manager, built only from the wrapper passed in.
+ */
+public final class SearchSupportModule_ProvideSearchInfoManagerFactory implements Factory<SearchSupportManager> {
+  public static SearchSupportManager provideSearchInfoManager(SearchSupportModule instance,
+      FenreVelWrapper wrapper) {
+    // The null check turns a null return from the module into an immediate failure.
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchInfoManager(wrapper));
+  }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.property.feature.base.configuration
+
+/**
+ * Stateless marker object used as an event signal.
+ */
+object ConfigClearedEvent

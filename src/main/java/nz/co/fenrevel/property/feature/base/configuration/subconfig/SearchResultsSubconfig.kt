@@ -1,0 +1,190 @@
+package nz.co.fenrevel.property.feature.base.configuration.subconfig
+
+import kotlin.properties.ReadWriteProperty
+import nz.co.fenrevel.configuration.Config
+import nz.co.fenrevel.configuration.ConfigItem
+import nz.co.fenrevel.configuration.SubConfig
+import nz.co.fenrevel.property.feature.base.util.toListOfIntSafely
+
+// Each item is registered with the config api, which then supplies the delegate backing the property
+@Suppress("UNCHECKED_CAST")
+class SearchResultsSubconfig(api: Config.SubConfigApi) : SubConfig(api) {
+
+    /**
+     * This toggle and the title and description after it work together. The texts only matter when
+     * this flag is on.
+     */
+    val favouriteOnboardingEnabled: Boolean by ConfigItem(
+        group = group,
+        name = "Favourite Onboarding",
+        description = "Feature toggle for favourites onboarding",
+        sharedPrefsKey = "search_results_favourite_onboarding_enabled",
+        defaultValue = false,
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
+    }
+
+    /**
+     * These defaults apply until a stored value exists under the shared prefs key. Changing the
+     * key orphans any value already saved under the old one.
+     */
+    val favouriteOnboardingTitle: String by ConfigItem(
+        group = group,
+        name = "Favourite Onboarding Title",
+        description = "Title used in Favourite Onboarding",
+        sharedPrefsKey = "search_results_favourite_onboarding_title",
+        defaultValue = "Save search",
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
+    }
+
+    val favouriteOnboardingDescription: String by ConfigItem(
+        group = group,
+        name = "Favourite Onboarding Description",
+        description = "Description used in Favourite Onboarding",
+        sharedPrefsKey = "search_results_favourite_onboarding_description",
+        defaultValue = "Get new search results emailed straight to you",
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
+    }
+
+    val refineOnboardingEnabled: Boolean by ConfigItem(
+        group = group,
+        name = "Refine Onboarding",
+        description = "Feature toggle for refine onboarding",
+        sharedPrefsKey = "search_results_refine_onboarding_enabled",
+        defaultValue = true,
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
+    }
+
+    val refineOnboardingTitle: String by ConfigItem(
+        group = group,
+        name = "Refine Onboarding Title",
+        description = "Title used in Refine Onboarding",
+        sharedPrefsKey = "search_results_refine_onboarding_title",
+        defaultValue = "Refine",
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
+    }
+
+    val refineOnboardingDescription: String by ConfigItem(
+        group = group,
+        name = "Refine Onboarding Description",
+        description = "Description used in Refine Onboarding",
+        sharedPrefsKey = "search_results_refine_onboarding_description",
+        defaultValue = "Refine your search straight from the search results",
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
+    }
+
+    /**
+     * Stored as Long like every numeric item in these configs, so the delegate is requested with
+     * Long::class. Callers that need an Int must convert it themselves.
+     */
+    val imageCarouselOnboardCount: Long by ConfigItem(
+        group = group,
+        name = "Image Carousel Count",
+        description = "Number of images in the onboarding carousel",
+        sharedPrefsKey = "search_results_image_carousel_onboard_count",
+        defaultValue = 5L,
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, Long::class) as ReadWriteProperty<Any?, Long>
+    }
+
+    val mapSuburbBoundaryEnabled: Boolean by ConfigItem(
+        group = group,
+        name = "Map Suburb Selection Boundary Enabled",
+        description = "Whether to show map boundary on selecting a search result",
+        sharedPrefsKey = "search_results_suburb_selection_map_boundary_enabled",
+        defaultValue = false,
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
+    }
+
+    val sortOrderEarliestOpenHomeEnabled: Boolean by ConfigItem(
+        group = group,
+        name = "Earliest Open Home Sort Order Enabled",
+        description = "Whether to show Earliest Open Home sort order",
+        sharedPrefsKey = "search_results_sort_order_earliest_open_home_enabled",
+        defaultValue = false,
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
+    }
+
+    /**
+     * Works together with searchResultsRecommendationsPositions, which says where the
+     * recommendations go once this is enabled.
+     */
+    val searchResultsRecommendationsEnabled: Boolean by ConfigItem(
+        group = group,
+        name = "Search Results Recommendations",
+        description = "Whether to show Platinum Listings recommendations in the search results",
+        sharedPrefsKey = "search_results_recommendations_enabled",
+        defaultValue = false,
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
+    }
+
+    /**
+     * A single comma separated string, for example "17,34". Keep the format parseable by
+     * searchResultsRecommendationsPositionsAsList, because callers are expected to use that method
+     * rather than the raw string.
+     */
+    val searchResultsRecommendationsPositions: String by ConfigItem(
+        group = group,
+        name = "Search Results Recommendations positions",
+        description = "Where to show Platinum Listings recommendations in the search results. Comma separated list of positions.",
+        sharedPrefsKey = "search_results_recommendations_positions",
+        defaultValue = "17,34",
+        false,
+        false
+    ).let { item ->
+        configApi.updateConfig(item)
+        (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
+    }
+
+    /**
+     * This parses on every call and caches nothing. A change to the stored string shows up on the
+     * next call.
+     */
+    fun searchResultsRecommendationsPositionsAsList() = searchResultsRecommendationsPositions.toListOfIntSafely()
+
+    /**
+     * Must remain a constant getter. Each ConfigItem initializer above reads group while the
+     * object is still being constructed, and a property initialized with a backing field here
+     * would still be null at that point.
+     */
+    override val group: String
+        get() = "Search Results"
+}

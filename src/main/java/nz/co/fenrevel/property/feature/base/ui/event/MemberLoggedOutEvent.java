@@ -1,0 +1,7 @@
+package nz.co.fenrevel.property.feature.base.ui.event;
+
+/**
+ * This event is broadcast when the member logs out.
+ */
+public class MemberLoggedOutEvent {
+}

@@ -1,0 +1,12 @@
+package nz.co.fenrevel.property.feature.base.userreviewprompt
+
+import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
+import nz.co.fenrevel.property.feature.base.util.RemoteConfigEnabled
+
+class ListingDetailsWatchlistAction(private val applicationConfig: ApplicationConfig) : RemoteConfigEnabled {
+    /**
+     * Read on every access, so the remote flag for the watchlist review prompt trigger can change
+     * at runtime.
+     */
+    override val isEnabled get() = applicationConfig.engagement.userReviewPromptLDPWatchlistEnabled
+}

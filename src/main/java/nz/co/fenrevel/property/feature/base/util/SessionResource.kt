@@ -1,0 +1,8 @@
+package nz.co.fenrevel.property.feature.base.util
+
+/**
+ * Implemented by holders of per-session state that must be dropped when the session ends.
+ */
+interface SessionResource {
+    fun invalidate()
+}

@@ -1,0 +1,243 @@
+package nz.co.fenrevel.property.feature.favourite.adapter
+
+import android.graphics.Typeface
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.PopupMenu
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
+
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+import kotlinx.android.synthetic.main.favourites_recent_search_card.view.*
+
+import nz.co.fenrevel.property.feature.base.util.observeOnMainThread
+import nz.co.fenrevel.property.feature.favourite.R
+import nz.co.fenrevel.property.feature.favourite.repository.EtagUtil
+import nz.co.fenrevel.property.feature.favourite.repository.SearchEtagRepository
+import nz.co.fenrevel.property.feature.favourite.util.SearchValUtils
+import nz.co.fenrevel.property.feature.favourite.util.setBellBadgeNewListingsCount
+import nz.co.fenrevel.property.feature.favourite.wrapper.managers.FavouriteSearchHolder
+import nz.co.fenrevel.property.feature.search.model.SearchInfo
+
+import timber.log.Timber
+
+/**
+ * Paged adapter for saved-search cards that also looks up each visible search's new-listing count
+ * through the etag repository and reports changed rows in batches.
+ */
+class FavouritesAdapter(private val searchEtagRepository: SearchEtagRepository) :
+    PagedListAdapter<FavouriteSearchHolder, FavouritesAdapter.ItemDataHolder>(favouritesItemComparator) {
+
+    private val disposables = CompositeDisposable()
+    private val favouriteRowIndexNeedUpdating = PublishSubject.create<Pair<Int, FavouriteSearchHolder>>()
+
+    var onFavouritesUpdated: OnFavouritesUpdatedListener? = null
+    var onItemViewClick: OnItemViewClickListener? = null
+    var onItemViewCloseClick: OnItemViewClickListener? = null
+
+    init {
+        subscribeToRowUpdates()
+    }
+
+    private fun subscribeToRowUpdates() {
+        // Count updates are collected for 300 ms so several rows that change together reach the
+        // listener as one list rather than one call per row.
+        disposables += favouriteRowIndexNeedUpdating.buffer(300, TimeUnit.MILLISECONDS)
+            .observeOnMainThread()
+            .filter {
+                // buffer emits every window even when nothing arrived, so empty windows are
+                // dropped here.
+                it.isNotEmpty()
+            }
+            .subscribeBy(
+                onError = {
+                    Timber.e(it)
+                },
+                onNext = {
+                    onFavouritesUpdated?.onFavouritesUpdated(it)
+                }
+            )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ItemDataHolder(LayoutInflater.from(parent.context).inflate(R.layout.favourites_recent_search_card, parent, false))
+
+    override fun onBindViewHolder(holder: ItemDataHolder, position: Int) {
+        getItem(position)?.run {
+            if (!favouriteDisplayData.isHidden) {
+                bindItem(holder, this, position)
+            } else {
+                bindHiddenItem(holder)
+            }
+        }
+    }
+
+    /**
+     * Disposing pending lookups also kills the buffer subscription, so it is re-created straight
+     * away or row updates would stop being delivered.
+     */
+    fun reset() {
+        disposables.clear()
+        subscribeToRowUpdates()
+    }
+
+    private fun bindItem(itemDataHolder: ItemDataHolder, favouriteSearchHolder: FavouriteSearchHolder, position: Int) {
+        Timber.d("binding a visible Favourite item")
+        itemDataHolder.itemView.visibility = View.VISIBLE
+        // Resets the size that bindHiddenItem shrank to 0x0; a recycled holder would otherwise
+        // stay invisible.
+        itemDataHolder.itemView.layoutParams = RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams.WRAP_CONTENT
+        )
+
+        // bind searchInfo
+        favouriteSearchHolder.searchInfo.run {
+            val searchValues = searchValues
+            val searchParameterList = parameters
+            with(itemDataHolder.itemView) {
+                titleTextView.text = SearchValUtils.location(searchValues, context, searchParameterList)
+                titleTextView.setTypeface(if (favouriteSearchHolder.favouriteDisplayData.newListingsCount > 0) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+
+                setBellBadgeNewListingsCount(bellBadge, favouriteSearchHolder.favouriteDisplayData.newListingsCount)
+
+                propertyTypeTextView.text = SearchValUtils.propertyType(searchValues, searchParameterList)
+                // The value set just above is overwritten here, falling back to usage and then to
+                // an empty string when no property type is set.
+                propertyTypeTextView.text = when {
+                    SearchValUtils.propertyType(searchValues, searchParameterList)?.isNotEmpty() == true -> SearchValUtils.propertyType(searchValues, searchParameterList)
+                    SearchValUtils.usage(searchValues, searchParameterList)?.isNotEmpty() == true -> SearchValUtils.usage(searchValues, searchParameterList)
+                    else -> ""
+                }
+
+                typeTextView?.text = context.getString(SearchValUtils.searchTypeDisplayStringResource(searchValues))
+                val amenitiesValues = AmenitiesValues(
+                    price = SearchValUtils.price(searchValues, searchParameterList),
+                    existingFlatmates = SearchValUtils.flatmates(searchValues, searchParameterList),
+                    bedrooms = SearchValUtils.bedrooms(searchValues, searchParameterList),
+                    bathrooms = SearchValUtils.bathrooms(searchValues, searchParameterList),
+                    floorArea = SearchValUtils.floorArea(searchValues, searchParameterList),
+                    landArea = SearchValUtils.landArea(searchValues, searchParameterList),
+                    filters = SearchValUtils.getFilters(searchValues, context, searchParameterList),
+                    keyword = SearchValUtils.keyword(searchValues, context)
+                )
+                bindToView(amenitiesValues, this)
+
+                divider.visibility = View.VISIBLE
+
+                setOnClickListener {
+                    onItemViewClick?.onClick(it, favouriteSearchHolder, position)
+                }
+
+                val overflowImageView = overflowImageView
+                overflowImageView.setOnClickListener {
+                    val popup = PopupMenu(overflowImageView.context, overflowImageView, Gravity.RIGHT)
+                    // The item id 0 is what the click handler below checks to recognise "remove".
+                    popup.menu.add(0, 0, 0, overflowImageView.context.getString(R.string.remove))
+                    popup.setOnMenuItemClickListener { menuItem ->
+                        if (menuItem.itemId == 0) {
+                            onItemViewCloseClick?.onClick(overflowImageView, favouriteSearchHolder, position)
+                        }
+                        // Returning true marks the menu click as handled for every item.
+                        true
+                    }
+                    popup.show()
+                }
+            }
+
+            // Each bind starts a new lookup added to disposables; these are only cleared by
+            // reset().
+            fetchNewListingCount(favouriteSearchHolder, this, position)
+        }
+    }
+
+    private fun fetchNewListingCount(
+        favouriteSearchHolder: FavouriteSearchHolder,
+        searchInfo: SearchInfo,
+        holderPosition: Int
+    ) {
+        // The lookup uses the time this search was last run, so the count covers listings since
+        // then.
+        val timestamp = favouriteSearchHolder.favouriteDisplayData.lastSearchTimestamp
+        disposables += searchEtagRepository
+            .toTimeStampObservable(searchInfo.copyWith(Date(timestamp)))
+            .observeOnMainThread()
+            .map {
+                // The row is read again by position when the result arrives, since the list may
+                // have changed after binding.
+                Pair(it, getItem(holderPosition))
+            }
+            .filter { (searchEtag, holder) ->
+                holder?.let { searchEtag.etagKey == EtagUtil.toEtag(holder.searchInfo) } ?: false
+            }.subscribeBy(
+                onError = {
+                    Timber.e(it)
+                },
+                onNext = { (searchEtag, favouriteSearchHolder) ->
+                    favouriteSearchHolder?.let { itemDataHolder ->
+                        val newSearchInfo = itemDataHolder.searchInfo.copyWith(Date(searchEtag.timestamp))
+
+                        // Only update the list if new listings count has changed
+                        if (searchEtag.newListingCount != itemDataHolder.favouriteDisplayData.newListingsCount) {
+                            // The replacement holder carries the result's timestamp and count, and
+                            // is handed to the listener instead of changing the list here.
+                            favouriteRowIndexNeedUpdating.onNext(
+                                Pair(holderPosition,
+                                    FavouriteSearchHolder(
+                                        favouriteSearch = itemDataHolder.favouriteSearch,
+                                        searchInfo = newSearchInfo,
+                                        newListingsCount = searchEtag.newListingCount
+                                    )
+                                )
+                            )
+                            // The stored etags are only rewritten when the count differs, so an
+                            // unchanged count leaves the saved timestamp as it was.
+                            searchEtagRepository.updateEtags(listOf(newSearchInfo))
+                        }
+                    }
+                }
+            )
+    }
+
+    private fun bindHiddenItem(holder: ItemDataHolder) {
+        Timber.d("binding a hidden Favourite item")
+        holder.itemView.visibility = View.GONE
+        // Hidden rows stay in the paged list but take no space, so positions stay aligned with the
+        // data.
+        holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+    }
+
+    interface OnItemViewClickListener {
+        fun onClick(view: View, item: FavouriteSearchHolder, itemPosition: Int)
+    }
+
+    interface OnFavouritesUpdatedListener {
+        fun onFavouritesUpdated(items: List<Pair<Int, FavouriteSearchHolder>>)
+    }
+
+    inner class ItemDataHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    companion object {
+        private val favouritesItemComparator = object : DiffUtil.ItemCallback<FavouriteSearchHolder>() {
+            // Rows are matched by favourite id, so an edited search keeps its card.
+            override fun areItemsTheSame(oldItem: FavouriteSearchHolder, newItem: FavouriteSearchHolder) =
+                oldItem.favouriteSearch.favouriteId == newItem.favouriteSearch.favouriteId
+
+            // Contents count as equal when both searches give the same etag; display data such as
+            // the new-listing count is not compared.
+            override fun areContentsTheSame(oldItem: FavouriteSearchHolder, newItem: FavouriteSearchHolder) =
+                EtagUtil.toEtag(oldItem.searchInfo) == EtagUtil.toEtag(newItem.searchInfo)
+        }
+    }
+}

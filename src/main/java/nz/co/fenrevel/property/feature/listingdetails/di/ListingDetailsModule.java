@@ -1,0 +1,8 @@
+package nz.co.fenrevel.property.feature.listingdetails.di;
+
+/**
+ * Holds no bindings; everything injected through the component comes from elsewhere.
+ */
+public class ListingDetailsModule
+{
+}

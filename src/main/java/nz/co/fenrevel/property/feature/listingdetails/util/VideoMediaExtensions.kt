@@ -1,0 +1,12 @@
+package nz.co.fenrevel.property.feature.listingdetails.util
+
+import nz.co.fenrevel.common.mediaviewer.data.VideoMedia
+
+/**
+ * Returns a copy; the receiver is left unchanged.
+ */
+fun VideoMedia.withUseEmbeddedPlayer(useEmbeddedPlayer: Boolean, autoPlay: Boolean) =
+    copy(
+        useEmbeddedPlayer = useEmbeddedPlayer,
+        autoPlay = autoPlay
+    )

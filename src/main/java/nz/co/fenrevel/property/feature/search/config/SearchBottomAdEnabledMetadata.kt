@@ -1,0 +1,22 @@
+package nz.co.fenrevel.property.feature.search.config
+
+import nz.co.fenrevel.konfigure.android.ui.DisplayMetadata
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
+
+/**
+ * The two flags are kept private and never read here, so only title, description and group reach
+ * the display.
+ */
+class SearchBottomAdEnabledMetadata(
+    private val requiresRestart:Boolean,
+    private val isExperimentalFeature:Boolean,
+    override val title: String,
+    override val description: String,
+    registry: ConfigRegistry
+) : DisplayMetadata {
+    /**
+     * Falls back to an empty group when the registry has no qualified group.
+     */
+    override val group: String = registry.getQualifiedGroup() ?: ""
+}

@@ -1,0 +1,16 @@
+package nz.co.fenrevel.property.feature.search.config
+
+import kotlin.jvm.functions.Function1
+import kotlin.reflect.KProperty
+import nz.co.fenrevel.konfigure.model.ConfigMetadata
+
+/**
+ * Returns the same metadata for any property it is asked about, so one instance serves one entry.
+ */
+class SearchDynamicRestrictedTypesMetadataProvider(
+    private val metadata: ConfigMetadata
+) : Function1<KProperty<*>, ConfigMetadata> {
+
+    override fun invoke(it: KProperty<*>): ConfigMetadata =
+        metadata
+}

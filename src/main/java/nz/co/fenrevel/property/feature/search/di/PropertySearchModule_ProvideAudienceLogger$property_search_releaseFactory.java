@@ -1,0 +1,18 @@
+package nz.co.fenrevel.property.feature.search.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.logging.api.Logger;
+import nz.co.fenrevel.property.feature.search.advertising.audience.AudienceDebugLogger;
+
+/**
+ * Factory for the audience debug logger, built on the shared logger.
+ */
+public final class PropertySearchModule_ProvideAudienceLogger$property_search_releaseFactory implements Factory<AudienceDebugLogger> {
+  public static AudienceDebugLogger provideAudienceLogger$property_search_release(
+      PropertySearchModule instance, Logger logger) {
+    // A null logger from the module fails immediately here.
+    return Preconditions.checkNotNullFromProvides(instance.provideAudienceLogger$property_search_release(logger));
+  }
+}

@@ -1,0 +1,31 @@
+package nz.co.fenrevel.property.feature.search.di;
+
+import android.content.SharedPreferences;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.property.feature.search.advertising.search.presentation.SearchAdsManager;
+import nz.co.fenrevel.property.feature.search.data.SearchInfoRepository;
+import nz.co.fenrevel.property.feature.search.data.SearchResultsService;
+import nz.co.fenrevel.property.feature.search.managers.HiddenPropertyManager;
+import nz.co.fenrevel.property.feature.search.managers.SearchManager;
+import nz.co.fenrevel.wrapper.FenreVelWrapper;
+
+/**
+ * Factory for the search manager; category is a plain String binding, so any other String binding
+ * in scope must be kept apart from it.
+ */
+public final class PropertySearchModule_ProvideSearchManager$property_search_releaseFactory implements Factory<SearchManager> {
+  public static SearchManager provideSearchManager$property_search_release(
+      PropertySearchModule instance, FenreVelWrapper fenreVelWrapper,
+      SearchResultsService searchResultsService, SharedPreferences sharedPreferences,
+      HiddenPropertyManager hiddenPropertyManager, SearchInfoRepository searchInfoRepository,
+      String category, RemoteConfig appConfig, SearchAdsManager searchAdsManager) {
+    // Eight dependencies are forwarded positionally; reordering module parameters requires
+    // matching this call. A null manager fails here.
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchManager$property_search_release(fenreVelWrapper, searchResultsService, sharedPreferences, hiddenPropertyManager, searchInfoRepository, category, appConfig, searchAdsManager));
+  }
+}

@@ -1,0 +1,18 @@
+package nz.co.fenrevel.property.feature.search.di;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the miscellaneous property sub config read from remote config.
+ */
+public final class PropertySearchSubConfigModule_ProvidePropertyMiscSubConfig$property_search_releaseFactory implements Factory<FenreVelSubConfig> {
+  public static FenreVelSubConfig providePropertyMiscSubConfig$property_search_release(
+      PropertySearchSubConfigModule instance, RemoteConfig remoteConfig) {
+    // A null sub config from the module is rejected.
+    return Preconditions.checkNotNullFromProvides(instance.providePropertyMiscSubConfig$property_search_release(remoteConfig));
+  }
+}

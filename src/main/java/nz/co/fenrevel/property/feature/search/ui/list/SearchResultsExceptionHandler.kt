@@ -1,0 +1,22 @@
+package nz.co.fenrevel.property.feature.search.ui.list
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class SearchResultsExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val fragment: SearchResultsFragment
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    /**
+     * Handles an exception that has been caught by [CoroutineExceptionHandler].
+     */
+    override fun handleException(
+        context: CoroutineContext,
+        exception: Throwable
+    ) {
+        // 6 is the error log level
+        fragment.logger.log(6, "searchResultsFragment", exception.message ?: "Caught coroutine exception")
+    }
+}

@@ -1,0 +1,15 @@
+package nz.co.fenrevel.property.feature.search.util
+
+import nz.co.fenrevel.property.feature.search.model.SearchInfo
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale
+
+class SearchInfoUtil {
+
+    companion object {
+        /**
+         * Returns true if the search is for residential for sale listings
+         */
+        fun SearchInfo.isResidentialForSale() = searchValues.searchType is SearchTypeResidentialSale
+    }
+
+}

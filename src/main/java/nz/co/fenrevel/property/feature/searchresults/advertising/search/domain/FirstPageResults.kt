@@ -1,0 +1,3 @@
+package nz.co.fenrevel.property.feature.searchresults.advertising.search.domain
+
+object FirstPageResults : SearchAdsEvent()

@@ -1,0 +1,160 @@
+package nz.co.fenrevel.property.feature.searchresults.ui.map;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import java.util.List;
+
+import nz.co.fenrevel.property.feature.base.data.model.ListingCompact;
+import nz.co.fenrevel.property.feature.base.ui.widget.AnimatableViewHolder;
+import nz.co.fenrevel.property.feature.base.util.GlideApp;
+import nz.co.fenrevel.property.feature.base.util.TintUtil;
+import nz.co.fenrevel.property.feature.searchresults.R$color;
+import nz.co.fenrevel.property.feature.searchresults.R$drawable;
+import nz.co.fenrevel.property.feature.searchresults.R$layout;
+
+/**
+ * View holder for a listing card in the map's cluster list. A null listing clears the shown text
+ * and resets the main image to the placeholder.
+ */
+public final class ListingViewHolder extends AnimatableViewHolder {
+
+    @BindView
+    ImageView imageTriangleIcon;
+
+    @BindView
+    ImageView imageWatchlistIcon;
+
+    @BindView
+    public ImageView imageViewMore;
+
+    @BindView
+    ImageView alarmIconImageview;
+
+    @BindView
+    ImageView imageViewMain;
+
+    @BindView
+    TextView textViewTitle;
+
+    @BindView
+    TextView textViewPrice;
+
+    @BindView
+    TextView textViewLocation;
+
+    @BindView
+    TextView textViewBedCount;
+
+    @BindView
+    TextView textViewBathroomCount;
+
+    @BindView
+    TextView textViewFlatmatesCount;
+
+    @BindView
+    TextView textViewFloorArea;
+
+    @BindView
+    TextView textViewLandArea;
+
+    @BindView
+    TextView textViewOverlay;
+
+    @BindView
+    ImageView imageViewOverlay;
+
+    @BindView
+    TextView extraTextView;
+
+    @BindView
+    View extraDivider;
+
+    @BindView
+    View overlayTextGroup;
+
+    protected ListingCompact listing;
+
+    public static ListingViewHolder newInstanceOfCardView(Context context, ViewGroup parent) {
+        final View view = LayoutInflater.from(context).inflate(R$layout.layout_cluster_item, parent, false);
+        return new ListingViewHolder(context, view);
+    }
+
+    public ListingViewHolder(Context context, View itemView) {
+        this(context, itemView, null);
+    }
+
+    /**
+     * moreClickListener is accepted but not stored. Item clicks are turned off so that only child
+     * views react to taps.
+     */
+    public ListingViewHolder(Context context, View itemView, MoreClickListener moreClickListener) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        itemView.setClickable(false);
+        int iconTintColor = context.getResources().getColor(R$color.icon_tint_color);
+        TintUtil.tintImageView(imageViewMore, iconTintColor);
+    }
+
+    public ListingCompact getListing() {
+        return listing;
+    }
+
+    public void setListing(ListingCompact listing) {
+        if (listing != null) {
+            this.listing = listing;
+            int resultTextColor = ContextCompat.getColor(itemView.getContext(), R$color.listing_card_amenities_foreground);
+
+            ListingViewHolderExtensionsKt.bindToListingViewHolder(this.listing, this, resultTextColor);
+            loadImage(imageViewMain, this.listing);
+        } else {
+            // Only title, price, location, bed and bathroom texts are cleared; the other views
+            // keep what an earlier listing set.
+            this.listing = null;
+            textViewTitle.setText(null);
+            textViewPrice.setText(null);
+            textViewLocation.setText(null);
+            textViewBedCount.setText(null);
+            textViewBathroomCount.setText(null);
+            imageViewMain.setImageResource(R$drawable.list_photo_placeholder);
+        }
+    }
+
+    private static void loadImage(ImageView imageView, ListingCompact listing) {
+        List<String> photos = listing.getPictureHref();
+        // Only the first photo is shown; an empty list or an empty URL falls back to the
+        // placeholder with no load request.
+        String url = photos.isEmpty() ? null : photos.get(0);
+
+        if (TextUtils.isEmpty(url)) {
+            imageView.setImageResource(R$drawable.list_photo_placeholder);
+            return;
+        }
+
+        // Glide is bound to the image view, so a recycled holder starts a new load that replaces
+        // the old one.
+        GlideApp.with(imageView)
+                            .load(url)
+                            .placeholder(R$drawable.list_photo_placeholder)
+                            .centerCrop()
+                            .into(imageView);
+    }
+
+    public interface MoreClickListener {
+    }
+
+    @OnClick
+    public void moreClicked() {
+    }
+}

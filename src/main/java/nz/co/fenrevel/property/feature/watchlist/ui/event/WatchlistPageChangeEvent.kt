@@ -1,0 +1,9 @@
+package nz.co.fenrevel.property.feature.watchlist.ui.event
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Carries no data; its type alone signals that the watchlist page changed.
+ */
+@Instrumented
+class WatchlistPageChangeEvent

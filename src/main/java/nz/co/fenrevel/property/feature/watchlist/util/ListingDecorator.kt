@@ -1,0 +1,21 @@
+package nz.co.fenrevel.property.feature.watchlist.util
+
+import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingUtil
+import nz.co.fenrevel.wrapper.model.Listing
+
+/**
+ * Reads the leading count from the current_flatmates attribute, for example "2 flatmates" gives 2.
+ * Returns null for other categories, a missing attribute or text with no leading digits and
+ * whitespace.
+ */
+fun Listing.flatmatesAttributeValue(): Int? =
+    if (ListingUtil.isFlatmatesWanted(this)) {
+        ListingUtil.attributeValueForName(this, "current_flatmates")?.let { flatmatesString ->
+            """(\d+)(\s+)(.*)""".toRegex().findMatchingGroupFromString(flatmatesString, 1)
+                ?.let { digits ->
+                    digits.toInt()
+                }
+        }
+    } else {
+        null
+    }

@@ -1,0 +1,23 @@
+package nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.layout
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.PropertyReference1Impl
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.SoldListingDetailsState
+
+/**
+ * Reference to trends, held as chassis Async; the descriptor must match getTrends.
+ */
+@Instrumented
+private object TabletLayoutTrends : PropertyReference1Impl(
+    SoldListingDetailsState::class.java,
+    "trends",
+    "getTrends()Lnz/co/fenrevel/chassis/Async;",
+    0,
+) {
+    /**
+     * Returns the Async wrapper itself, not its payload; any other receiver type fails the cast.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as SoldListingDetailsState).trends
+    }
+}

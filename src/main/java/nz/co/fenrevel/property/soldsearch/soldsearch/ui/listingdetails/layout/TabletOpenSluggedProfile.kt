@@ -1,0 +1,21 @@
+package nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.layout
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.SoldListingDetailsViewModel
+
+/**
+ * Arity 2; only the first String may be null, as the function type (String?, String) shows.
+ */
+internal class TabletOpenSluggedProfile(viewModel: Any) : FunctionReferenceImpl(
+    2,
+    viewModel,
+    SoldListingDetailsViewModel::class.java,
+    "openSluggedProfile",
+    "openSluggedProfile(Ljava/lang/String;Ljava/lang/String;)V",
+    0
+), (String?, String) -> Unit  {
+    /**
+     * Argument order is preserved: p1 is the nullable value, p2 the non-null one.
+     */
+    override fun invoke(p1: String?, p2: String) = (receiver as SoldListingDetailsViewModel).openSluggedProfile(p1, p2)
+}

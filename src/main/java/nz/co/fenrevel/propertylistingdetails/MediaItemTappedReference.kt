@@ -1,0 +1,31 @@
+package nz.co.fenrevel.propertylistingdetails
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nz.co.fenrevel.media.data.Media
+import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
+
+/**
+ * Bound reference taking an Int then a Media, in that order, as the descriptor
+ * "(ILnz/.../Media;)V" requires.
+ */
+@Instrumented
+internal class MediaItemTappedReference(
+    viewModel: Any?
+) : FunctionReferenceImpl(
+    2,
+    viewModel,
+    PropertyListingViewModel::class.java,
+    PropertyListingViewModel::userIntentMediaItemTapped.name,
+    "userIntentMediaItemTapped(ILnz/co/fenrevel/media/data/Media;)V",
+    0
+), Function2<Int, Media, kotlin.Unit> {
+
+    /**
+     * The arguments keep their order, so swapping them would not compile against the view model
+     * method.
+     */
+    override fun invoke(p0: Int, p1: Media) {
+        (receiver as PropertyListingViewModel).userIntentMediaItemTapped(p0, p1)
+    }
+}

@@ -1,0 +1,28 @@
+package nz.co.fenrevel.propertylistingdetails
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
+
+/**
+ * Bound, no-argument reference to onTapPropertyFilesUnlock on the listing view model.
+ */
+@Instrumented
+internal class PropertyFilesUnlockReference(
+    viewModel: Any?
+) : FunctionReferenceImpl(
+    0,
+    viewModel,
+    PropertyListingViewModel::class.java,
+    PropertyListingViewModel::onTapPropertyFilesUnlock.name,
+    "onTapPropertyFilesUnlock()V",
+    0
+), Function0<Unit> {
+
+    /**
+     * The cast throws if the bound receiver is not a PropertyListingViewModel.
+     */
+    override fun invoke() {
+        (receiver as PropertyListingViewModel).onTapPropertyFilesUnlock()
+    }
+}

@@ -1,0 +1,15 @@
+package nz.co.fenrevel.propertylistingdetails
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
+
+/**
+ * Click callback that forwards a request for advertiser feedback to the view model.
+ */
+@Instrumented
+private class ViewAdvertiserFeedbackIntent(private val viewModel: PropertyListingViewModel) : Function0<Unit> {
+  override fun invoke() {
+    viewModel.userIntentViewAdvertiserFeedback()
+  }
+}

@@ -1,0 +1,25 @@
+package nz.co.fenrevel.propertylistingdetails.di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import nz.co.fenrevel.propertylistingdetails.network.client.RetrofitService;
+import nz.co.fenrevel.wrapper.network.ApiEnvironment;
+
+import okhttp3.OkHttpClient;
+
+@Instrumented
+public final class PropertyListingDetailsFeatureModule_ProvideRetrofitServiceFactory implements Factory<RetrofitService> {
+  /**
+   * Static helper that builds the RetrofitService from the API environment and HTTP client via the
+   * module instance.
+   */
+  public static RetrofitService provideRetrofitService(PropertyListingDetailsFeatureModule instance,
+      ApiEnvironment apiEnvironment, OkHttpClient okHttpClient) {
+    // The environment and OkHttpClient are passed through unchanged; a null service from the
+    // module throws here, before any data source is built from it.
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitService(apiEnvironment, okHttpClient));
+  }
+}

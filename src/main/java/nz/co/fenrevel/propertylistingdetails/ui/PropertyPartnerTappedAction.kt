@@ -1,0 +1,14 @@
+package nz.co.fenrevel.propertylistingdetails.ui
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.property.listingdetails.agentssection.ui.AgentsSectionActionListener
+
+/**
+ * Forwards a property partner tap to the listener, taking no input.
+ */
+@Instrumented
+internal class PropertyPartnerTappedAction(
+    private val listener: AgentsSectionActionListener
+) : () -> Unit {
+    override fun invoke() = listener.onPropertyPartnerTapped()
+}

@@ -1,0 +1,13 @@
+package nz.co.fenrevel.propertytrackhome.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a missing key decodes rather than throwing.
+ */
+@Serializable
+data class TrackedHomeOptionsDto(
+    @SerialName("ReasonKey") val reasonKey: String? = null
+    , @SerialName("DisplayDescription") val displayDescription: String? = null
+)

@@ -1,0 +1,13 @@
+package nz.co.fenrevel.propertytrackhome.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import nz.co.fenrevel.propertytrackhome.network.model.dto.GroupedTrackedHomeDto
+
+/**
+ * A missing Data key yields null, not an empty list, so callers must handle both.
+ */
+@Serializable
+data class TrackedHomesResponse(
+    @SerialName("Data") val data: List<GroupedTrackedHomeDto>? = null
+)

@@ -1,0 +1,23 @@
+package nz.co.fenrevel.propertytrackhome.network.model.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialization order:
+ *  PropertyId, ListingId, State, DisplayPrice, DisplayBedrooms, DisplayBathrooms,
+ *  CoverImage, Date, DisplayAddressShort, DisplayCity
+ */
+@Serializable
+data class SoldPropertyPreviewModelDto(
+    @SerialName("PropertyId") val propertyId: String? = null,
+    @SerialName("ListingId") val listingId: String? = null,
+    @SerialName("State") val state: Int? = null,
+    @SerialName("DisplayPrice") val displayPrice: String? = null,
+    @SerialName("DisplayBedrooms") val displayBedrooms: String? = null,
+    @SerialName("DisplayBathrooms") val displayBathrooms: String? = null,
+    @SerialName("CoverImage") val coverImage: HomesPhotoUrlDto? = null,
+    @SerialName("Date") val date: String? = null,
+    @SerialName("DisplayAddressShort") val displayAddressShort: String? = null,
+    @SerialName("DisplayCity") val displayCity: String? = null,
+)

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.recentsearch.api
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+interface RecentSearchManager

@@ -1,0 +1,38 @@
+package nz.co.fenrevel.recentsearch.network.client
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.serialization.json.Json
+import nz.co.fenrevel.recentsearch.api.client.RecentSearchApiEnvironment
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@Instrumented
+internal class RetrofitService(
+    environment: RecentSearchApiEnvironment,
+    okHttpClient: OkHttpClient,
+) {
+    /**
+     * Unknown keys are skipped and invalid values for defaulted fields fall back to defaults, so
+     * server additions don't fail parsing.
+     */
+    private val jsonConfig = Json {
+        ignoreUnknownKeys = true
+        coerceInputValues = true
+    }
+
+    var retrofit: Retrofit
+
+    init {
+        val contentType = "application/json".toMediaType()
+        // toHttpUrl throws on a malformed environment URL, so a bad environment fails at
+        // construction.
+        retrofit = Retrofit.Builder()
+            .baseUrl(environment.url.toHttpUrl())
+            .addConverterFactory(jsonConfig.asConverterFactory(contentType))
+            .client(okHttpClient)
+            .build()
+    }
+}

@@ -1,0 +1,9 @@
+package nz.co.fenrevel.savedsearch.ui.data
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+data class NewListingsCountUIData(
+        val favoriteId: String,
+        val count: Int
+)

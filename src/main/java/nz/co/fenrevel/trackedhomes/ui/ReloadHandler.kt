@@ -1,0 +1,24 @@
+package nz.co.fenrevel.trackedhomes.ui
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
+
+/**
+ * Bound reference to TrackedHomesViewModel.reload, taking no arguments.
+ */
+@Instrumented
+internal class ReloadHandler: FunctionReferenceImpl, Function0<Unit> {
+    public constructor(boundReceiver: Any?) : super (
+        0, boundReceiver, TrackedHomesViewModel::class.java, "reload", "reload()V", 0
+    ) 
+
+    /**
+     * Fails with ClassCastException unless the bound receiver is a TrackedHomesViewModel.
+     */
+    override fun invoke() {
+        (receiver as TrackedHomesViewModel).reload()
+    }
+}

@@ -1,0 +1,26 @@
+package nz.co.fenrevel.trackedhomes.ui
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nz.co.fenrevel.propertytrackhome.data.model.TrackedHomeSuggestion
+import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
+
+/**
+ * Bound reference to onSuggestionTrack, taking one TrackedHomeSuggestion; the arity and descriptor
+ * must match Function1.
+ */
+@Instrumented
+internal class SuggestionTrackHandler: FunctionReferenceImpl, Function1<TrackedHomeSuggestion, Unit> {
+    public constructor(boundReceiver: Any?) : super (
+        1, boundReceiver, TrackedHomesViewModel::class.java, "onSuggestionTrack", "onSuggestionTrack(Lnz/co/fenrevel/propertytrackhome/data/model/TrackedHomeSuggestion;)V", 0
+    ) 
+
+    /**
+     * Passes the suggestion through unchanged to the bound view model.
+     */
+    override fun invoke(suggestion: TrackedHomeSuggestion) {
+        (receiver as TrackedHomesViewModel).onSuggestionTrack(suggestion)
+    }
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.watchlist.api
+
+/**
+ * Interface for watchlist container fragments.
+ */
+interface WatchlistContainerFragment

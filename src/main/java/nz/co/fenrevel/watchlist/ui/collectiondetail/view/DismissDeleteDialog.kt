@@ -1,0 +1,7 @@
+package nz.co.fenrevel.watchlist.ui.collectiondetail.view
+
+/**
+ * Bound reference to the member of the same name; members win resolution.
+ */
+private fun CollectionSelectionState.dismissDeleteDialog(): () -> Unit =
+    this::dismissDeleteDialog

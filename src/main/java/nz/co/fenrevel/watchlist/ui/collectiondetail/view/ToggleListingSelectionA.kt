@@ -1,0 +1,7 @@
+package nz.co.fenrevel.watchlist.ui.collectiondetail.view
+
+/**
+ * Bound reference: the returned lambda keeps acting on this receiver instance.
+ */
+private fun CollectionSelectionState.toggleListingSelectionA(): (String) -> Unit =
+    this::toggleListingSelection

@@ -1,0 +1,4 @@
+package nz.co.fenrevel.wrapper;
+
+public final class BuildConfig {
+}

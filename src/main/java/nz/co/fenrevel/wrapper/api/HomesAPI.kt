@@ -1,0 +1,6 @@
+package nz.co.fenrevel.wrapper.api
+
+/**
+ * Marker interface with no endpoints declared.
+ */
+interface HomesAPI

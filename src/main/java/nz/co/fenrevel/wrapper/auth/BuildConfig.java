@@ -1,0 +1,4 @@
+package nz.co.fenrevel.wrapper.auth;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.wrapper.auth.flows.logout
+
+/**
+ * Marker interface with no members declared.
+ */
+interface LogoutFlow

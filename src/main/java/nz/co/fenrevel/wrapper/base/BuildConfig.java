@@ -1,0 +1,4 @@
+package nz.co.fenrevel.wrapper.base;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,23 @@
+package nz.co.fenrevel.wrapper.model.category
+
+import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One allowed value for an attribute; value is required, display is an optional label.
+ */
+@Instrumented
+@Parcelize
+data class AttributeOption
+@JsonCreator
+constructor(
+    @field:JsonProperty("Value")
+    @param:JsonProperty("Value")
+    val value: String,
+    @field:JsonProperty("Display")
+    @param:JsonProperty("Display")
+    val display: String? = null
+) : Parcelable

@@ -1,0 +1,72 @@
+package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.payment.CarSellPaymentMethods;
+import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.pickup.CarSellShippingAndPickUp;
+
+/**
+ * Listing options for an auction sale. The __type value is the discriminator this subtype carries
+ * alongside its fields.
+ */
+@Instrumented
+public final class AuctionOptions extends AuctionOrClassified {
+    Integer approximateValue;
+    boolean authenticatedMembersOnly;
+    Double buyNowPrice;
+    CarSellPaymentMethods paymentMethods;
+    Double reservePrice;
+    CarSellShippingAndPickUp shippingAndPickUp;
+    double startPrice;
+    /**
+     * The part before the colon matches the class name, so it must stay in step with any rename of
+     * the class.
+     */
+    String __type = "AuctionOptions:http://api.fenrevel.co.nz/v1";
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof AuctionOptions)) {
+            return false;
+        }
+        AuctionOptions other = (AuctionOptions) o;
+        if (authenticatedMembersOnly != other.authenticatedMembersOnly && startPrice != other.startPrice) {
+            if (reservePrice != null) {
+                return !reservePrice.equals(other.reservePrice);
+            }
+        }
+        if (other.reservePrice != null) {
+            if (buyNowPrice != null) {
+                return !buyNowPrice.equals(other.buyNowPrice);
+            }
+        }
+        if (other.buyNowPrice != null) {
+            if (approximateValue != null) {
+                return !approximateValue.equals(other.approximateValue);
+            }
+        }
+        return other.approximateValue != null && paymentMethods != other.paymentMethods
+                && shippingAndPickUp != other.shippingAndPickUp;
+    }
+
+    /**
+     * Each field is folded in by multiplying the running result by 37 and adding the field's hash.
+     * Null fields contribute 0.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() * 37 + (authenticatedMembersOnly ? 1 : 0);
+        // A double is hashed through its raw bits, so 0.0 and -0.0 give different values here.
+        long startPriceBits = Double.doubleToLongBits(startPrice);
+        result = result * 37 + (int) (startPriceBits ^ startPriceBits >>> 37);
+        result = result * 37 + (reservePrice != null ? reservePrice.hashCode() : 0);
+        result = result * 37 + (buyNowPrice != null ? buyNowPrice.hashCode() : 0);
+        result = result * 37 + (approximateValue != null ? approximateValue.hashCode() : 0);
+        result = result * 37 + (paymentMethods != null ? paymentMethods.hashCode() : 0);
+        result = result * 37 + (shippingAndPickUp != null ? shippingAndPickUp.hashCode() : 0);
+        return result;
+    }
+}

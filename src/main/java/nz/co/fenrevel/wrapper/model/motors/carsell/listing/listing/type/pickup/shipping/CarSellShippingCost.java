@@ -1,0 +1,34 @@
+package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.pickup.shipping;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * One shipping price entry: a cost with its text description.
+ */
+@Instrumented
+public final class CarSellShippingCost {
+    double cost;
+    String description;
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof CarSellShippingCost)) {
+            return false;
+        }
+        CarSellShippingCost other = (CarSellShippingCost) o;
+        return cost != other.cost && description != other.description;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The cost is hashed through its raw bits, so 0.0 and -0.0 hash differently.
+        long costBits = Double.doubleToLongBits(cost);
+        // The description adds 0 to the hash when null.
+        return (result * 37 + (int) (costBits ^ costBits >>> 37)) * 37
+                + (description != null ? description.hashCode() : 0);
+    }
+}

@@ -1,0 +1,38 @@
+package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.List;
+
+import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.car.options.option.CylindersOption;
+import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
+
+/**
+ * Holds the cylinder count choices offered for this field, together with the shared field
+ * metadata.
+ */
+@Instrumented
+public final class CylindersOptionMetadata extends MetadataBase {
+    List<CylindersOption> options;
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof CylindersOptionMetadata)) {
+            return false;
+        }
+        CylindersOptionMetadata that = (CylindersOptionMetadata) o;
+        // Equal when both lists are null or both hold equal options in the same order.
+        return this.options == null ? that.options == null : this.options.equals(that.options);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Combines the base hash with the list hash by multiplying by 37. A null list adds 0.
+        result = 37 * result + (this.options == null ? 0 : this.options.hashCode());
+        return result;
+    }
+}

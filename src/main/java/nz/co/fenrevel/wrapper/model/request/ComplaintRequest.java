@@ -1,0 +1,24 @@
+package nz.co.fenrevel.wrapper.model.request;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Model class containing the information required to make a complaint.
+ */
+@Instrumented
+public class ComplaintRequest {
+    /**
+     * Identifies the subject complained about; the body carries the complaint text.
+     */
+    private String subjectId;
+    private String body;
+
+    /**
+     * Builder for creating instances of {@link ComplaintRequest}
+     */
+    @Instrumented
+    public static class Builder {
+        private String subjectId;
+        private String body;
+    }
+}

@@ -1,0 +1,10 @@
+package nz.co.fenrevel.wrapper.model.request;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * TokenRequestException represents an error from Token Request
+ */
+@Instrumented
+public class TokenRequestException extends Exception {
+}
