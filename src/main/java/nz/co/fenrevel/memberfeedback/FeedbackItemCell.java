@@ -27,7 +27,7 @@ public class FeedbackItemCell extends RelativeLayout {
      */
     public FeedbackItemCell(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R$layout.cell_feedback_item, this);
+        LayoutInflater.from(context).inflate(R.layout.cell_feedback_item, this);
     }
 
     /**
@@ -50,12 +50,12 @@ public class FeedbackItemCell extends RelativeLayout {
     }
 
     private void setListingId(String listingId) {
-        final TextView fbListingId = (TextView) findViewById(R$id.textViewFeedbackListingId);
-        fbListingId.setText(getContext().getString(R$string.listing_id, listingId));
+        final TextView fbListingId = (TextView) findViewById(R.id.textViewFeedbackListingId);
+        fbListingId.setText(getContext().getString(R.string.listing_id, listingId));
     }
 
     private void setPrice(int price, boolean visible) {
-        TextView feedbackPrice = (TextView) findViewById(R$id.textViewFeedbackPrice);
+        TextView feedbackPrice = (TextView) findViewById(R.id.textViewFeedbackPrice);
         if (visible && price != 0) {
             feedbackPrice.setVisibility(VISIBLE);
             // The int is formatted as whole dollars with two decimals, e.g. 1234 becomes "Sold for
@@ -69,19 +69,19 @@ public class FeedbackItemCell extends RelativeLayout {
     }
 
     private void setSellerBuyer(boolean isSeller, String userName) {
-        final TextView sellerBuyer = (TextView) findViewById(R$id.textViewFeedbackSellerBuyer);
+        final TextView sellerBuyer = (TextView) findViewById(R.id.textViewFeedbackSellerBuyer);
         String sellerBuyerText = userName + " was the ";
         sellerBuyerText += isSeller ? "seller" : "buyer";
         sellerBuyer.setText(sellerBuyerText);
     }
 
     private void setDate(String dateFormatted) {
-        final TextView date = (TextView) findViewById(R$id.textViewFeedbackDate);
+        final TextView date = (TextView) findViewById(R.id.textViewFeedbackDate);
         date.setText(dateFormatted);
     }
 
     private void setResponse(String response) {
-        final TextView responseTv = (TextView) findViewById(R$id.textViewFeedbackResponse);
+        final TextView responseTv = (TextView) findViewById(R.id.textViewFeedbackResponse);
         // Both null and empty responses hide the view; because cells can be reused, the visibility
         // is reset in each branch.
         if (response == null || response.isEmpty()) {
@@ -93,7 +93,7 @@ public class FeedbackItemCell extends RelativeLayout {
     }
 
     private void setFeedbackCount(@NonNull FeedbackItem feedbackItem, boolean visible) {
-        final TextView feedbackCount = (TextView) findViewById(R$id.textViewFeedbackCount);
+        final TextView feedbackCount = (TextView) findViewById(R.id.textViewFeedbackCount);
         if (visible) {
             feedbackCount.setVisibility(VISIBLE);
             FeedbackUtil.INSTANCE.setFeedbackText(feedbackCount, feedbackItem.getFeedbackFrom());
@@ -103,11 +103,11 @@ public class FeedbackItemCell extends RelativeLayout {
     }
 
     private void setUsername(String username, boolean fenreVel) {
-        final TextView textViewFeedbackUsername = (TextView) findViewById(R$id.textViewFeedbackUsername);
+        final TextView textViewFeedbackUsername = (TextView) findViewById(R.id.textViewFeedbackUsername);
         // Trade Me feedback shows a fixed label and disables the name, so it no longer looks or
         // acts like a tappable member name.
         if (fenreVel) {
-            textViewFeedbackUsername.setText(R$string.feedback_customer_service);
+            textViewFeedbackUsername.setText(R.string.feedback_customer_service);
             textViewFeedbackUsername.setEnabled(false);
         } else {
             textViewFeedbackUsername.setText(username);
@@ -116,29 +116,29 @@ public class FeedbackItemCell extends RelativeLayout {
     }
 
     private void setSmiley(FeedbackItem.Type feedbackType) {
-        ImageView imageViewFeedbackSmiley = (ImageView) findViewById(R$id.imageViewFeedbackSmiley);
+        ImageView imageViewFeedbackSmiley = (ImageView) findViewById(R.id.imageViewFeedbackSmiley);
 
         // Every case sets the description, image and tint together; without the reset, a reused
         // cell would keep the previous type's tint or description.
         switch (feedbackType) {
             case POSITIVE:
-                imageViewFeedbackSmiley.setContentDescription(getContext().getString(R$string.positive_feedback));
-                imageViewFeedbackSmiley.setImageResource(nz.co.fenrevel.common.R$drawable.emo_smile);
-                TintUtil.tintImageView(imageViewFeedbackSmiley, ContextCompat.getColor(getContext(), R$color.feedback_positive));
+                imageViewFeedbackSmiley.setContentDescription(getContext().getString(R.string.positive_feedback));
+                imageViewFeedbackSmiley.setImageResource(nz.co.fenrevel.common.R.drawable.emo_smile);
+                TintUtil.tintImageView(imageViewFeedbackSmiley, ContextCompat.getColor(getContext(), R.color.feedback_positive));
                 break;
             case NEUTRAL:
-                imageViewFeedbackSmiley.setContentDescription(getContext().getString(R$string.neutral_feedback));
-                imageViewFeedbackSmiley.setImageResource(nz.co.fenrevel.common.R$drawable.emo_neutral);
-                TintUtil.tintImageView(imageViewFeedbackSmiley, ContextCompat.getColor(getContext(), R$color.feedback_neutral));
+                imageViewFeedbackSmiley.setContentDescription(getContext().getString(R.string.neutral_feedback));
+                imageViewFeedbackSmiley.setImageResource(nz.co.fenrevel.common.R.drawable.emo_neutral);
+                TintUtil.tintImageView(imageViewFeedbackSmiley, ContextCompat.getColor(getContext(), R.color.feedback_neutral));
                 break;
             case NEGATIVE:
-                imageViewFeedbackSmiley.setContentDescription(getContext().getString(R$string.negative_feedback));
-                imageViewFeedbackSmiley.setImageResource(nz.co.fenrevel.common.R$drawable.emo_sad);
-                TintUtil.tintImageView(imageViewFeedbackSmiley, ContextCompat.getColor(getContext(), R$color.feedback_negative));
+                imageViewFeedbackSmiley.setContentDescription(getContext().getString(R.string.negative_feedback));
+                imageViewFeedbackSmiley.setImageResource(nz.co.fenrevel.common.R.drawable.emo_sad);
+                TintUtil.tintImageView(imageViewFeedbackSmiley, ContextCompat.getColor(getContext(), R.color.feedback_negative));
                 break;
             case FENREVEL:
                 imageViewFeedbackSmiley.setContentDescription(null);
-                imageViewFeedbackSmiley.setImageResource(R$drawable.feedback_kiwi_smiley);
+                imageViewFeedbackSmiley.setImageResource(R.drawable.feedback_kiwi_smiley);
                 // Removes the tint left by an earlier smiley so the Trade Me image shows in its
                 // own colours.
                 imageViewFeedbackSmiley.clearColorFilter();
@@ -147,7 +147,7 @@ public class FeedbackItemCell extends RelativeLayout {
     }
 
     private void setText(String text) {
-        final TextView feedbackText = (TextView) findViewById(R$id.textViewFeedbackText);
+        final TextView feedbackText = (TextView) findViewById(R.id.textViewFeedbackText);
         feedbackText.setText(text);
     }
 }

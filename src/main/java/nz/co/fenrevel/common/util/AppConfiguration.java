@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.R$bool;
+import nz.co.fenrevel.common.R;
 
 /**
  * Static helpers for reading device configuration.
@@ -38,7 +38,7 @@ public final class AppConfiguration {
         public static boolean isTablet(@NonNull Context context) {
             // Reads the isTablet boolean resource, so the answer follows the resource qualifiers
             // for the current configuration.
-            return context.getResources().getBoolean(R$bool.isTablet);
+            return context.getResources().getBoolean(R.bool.isTablet);
         }
     }
 

@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import nz.co.fenrevel.common.R$string;
+import nz.co.fenrevel.common.R;
 
 import timber.log.Timber;
 
@@ -88,7 +88,7 @@ public final class BrowserUtil {
             } else {
                 // If the user has reached this far, we should offer to let them know they need
                 // a chrome capable browser on their device.
-                Toast.makeText(activity, activity.getString(R$string.error_no_browser_app), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, activity.getString(R.string.error_no_browser_app), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -109,17 +109,17 @@ public final class BrowserUtil {
             // Set the message based on whether the application could be fetched from the SecurityException message or not
             String message;
             if (StringUtil.isEmpty(applicationName)) {
-                message = context.getString(R$string.error_opening_http_link);
+                message = context.getString(R.string.error_opening_http_link);
             } else {
                 // The source string is expected to hold a format placeholder for the application
                 // label.
-                message = String.format(context.getString(R$string.error_opening_http_link_source), applicationName);
+                message = String.format(context.getString(R.string.error_opening_http_link_source), applicationName);
             }
 
             new AlertDialog.Builder(context)
-                    .setTitle(R$string.error_opening_http_link_title)
+                    .setTitle(R.string.error_opening_http_link_title)
                     .setMessage(message)
-                    .setPositiveButton(R$string.button_ok, null)
+                    .setPositiveButton(R.string.button_ok, null)
                     .show();
         }
     }

@@ -3,7 +3,7 @@ package nz.co.fenrevel.common.util;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.R$attr;
+import androidx.appcompat.R;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -32,7 +32,7 @@ public final class SnackbarUtil {
             Snackbar.make(view, messageResId, Snackbar.LENGTH_LONG)
                     .setAction(actionResId, onClickListener)
                     .setActionTextColor(ColourAttributeUtil
-                            .getColorFromAttribute(view.getContext(), R$attr.colorPrimary))
+                            .getColorFromAttribute(view.getContext(), R.attr.colorPrimary))
                     .show();
         }
     }

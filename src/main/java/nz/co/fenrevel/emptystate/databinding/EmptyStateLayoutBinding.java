@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.emptystate.R$id;
-import nz.co.fenrevel.emptystate.R$layout;
+import nz.co.fenrevel.emptystate.R;
 
 /**
  * Typed holder for the views of empty_state_layout; every field is non-null once bind returns.
@@ -60,7 +59,7 @@ public final class EmptyStateLayoutBinding implements ViewBinding {
   
   @NonNull
   public static EmptyStateLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.empty_state_layout, parent, false);
+    View view = inflater.inflate(R.layout.empty_state_layout, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);
@@ -69,19 +68,19 @@ public final class EmptyStateLayoutBinding implements ViewBinding {
   @NonNull
   public static EmptyStateLayoutBinding bind(@NonNull View view) {
     // Tracks the id being looked up so a missing view can be reported by name.
-    int id = R$id.empty_state_action;
+    int id = R.id.empty_state_action;
     MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
     if (materialButton != null) {
-      id = R$id.empty_state_body;
+      id = R.id.empty_state_body;
       TextView textView1 = (TextView)ViewBindings.findChildViewById(view, id);
       if (textView1 != null) {
-        id = R$id.empty_state_image;
+        id = R.id.empty_state_image;
         ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
           // The root is cast to LinearLayout; passing a view of another type throws
           // ClassCastException, not the missing-view error.
           LinearLayout linearLayout1 = (LinearLayout)view;
-          id = R$id.empty_state_title;
+          id = R.id.empty_state_title;
           TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
           if (textView2 != null)
             return new EmptyStateLayoutBinding((LinearLayout)view, materialButton, textView1, imageView, linearLayout1, textView2); 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.enquiryform.R$id;
+import nz.co.fenrevel.enquiryform.R;
 
 /**
  * Typed holder for fragment_enquiry_form; the root is cast to FrameLayout, so any other root type
@@ -37,10 +37,10 @@ public final class FragmentEnquiryFormBinding implements ViewBinding {
   
   @NonNull
   public static FragmentEnquiryFormBinding bind(@NonNull View view) {
-    ComposeView composeView = (ComposeView)ViewBindings.findChildViewById(view, R$id.composeView);
+    ComposeView composeView = (ComposeView)ViewBindings.findChildViewById(view, R.id.composeView);
     if (composeView != null)
       return new FragmentEnquiryFormBinding((FrameLayout)view, composeView); 
-    String str = view.getResources().getResourceName(R$id.composeView);
+    String str = view.getResources().getResourceName(R.id.composeView);
     throw new NullPointerException("Missing required view with ID: ".concat(str));
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.favourites.R$id;
-import nz.co.fenrevel.favourites.R$layout;
+import nz.co.fenrevel.favourites.R;
 
 /**
  * Binding for a layout whose root must be a FrameLayout holding a ComposeView with id
@@ -51,7 +50,7 @@ public final class DialogOnboardingFavouritedSearchBinding implements ViewBindin
     public static DialogOnboardingFavouritedSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and attaches below, so bind sees the inflated root rather than
         // the parent.
-        View root = inflater.inflate(R$layout.dialog_onboarding_favourited_search, parent, false);
+        View root = inflater.inflate(R.layout.dialog_onboarding_favourited_search, parent, false);
         // Parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -69,7 +68,7 @@ public final class DialogOnboardingFavouritedSearchBinding implements ViewBindin
         // Each lookup records its id before checking, so a break reports the first missing view by
         // resource name.
         missingId: {
-            id = R$id.compose_view;
+            id = R.id.compose_view;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.favourites.R$id;
+import nz.co.fenrevel.favourites.R;
 
 /**
  * Binding for an included header; its root must be a RelativeLayout containing closeButton,
@@ -58,13 +58,13 @@ public final class IncludeFavouritesBottomSheetHeaderBinding implements ViewBind
     public static IncludeFavouritesBottomSheetHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.closeButton;
+            id = R.id.closeButton;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R$id.doneButton;
+            id = R.id.doneButton;
             ImageView doneButton = ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class IncludeFavouritesBottomSheetHeaderBinding implements ViewBind
             // The container is the root itself, not a child lookup, so it can never be missing.
             RelativeLayout layoutDialogFilterTitleContainer = (RelativeLayout) rootView;
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -17,8 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.favourites.R$id;
-import nz.co.fenrevel.favourites.R$layout;
+import nz.co.fenrevel.favourites.R;
 import nz.norbenex.Chip;
 import nz.norbenex.DividerView;
 import nz.norbenex.InputFieldView;
@@ -155,7 +154,7 @@ public final class UpdateFavouritesDialogNewBinding implements ViewBinding {
     @NonNull
     public static UpdateFavouritesDialogNewBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.update_favourites_dialog_new, parent, false);
+        View root = inflater.inflate(R.layout.update_favourites_dialog_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -172,67 +171,67 @@ public final class UpdateFavouritesDialogNewBinding implements ViewBinding {
         // The id variable is updated before every required lookup so the error path can name
         // exactly which view was missing.
         missingId: {
-            id = R$id.anchorView;
+            id = R.id.anchorView;
             View anchorView = ViewBindings.findChildViewById(rootView, id);
             if (anchorView == null) {
                 break missingId;
             }
 
-            id = R$id.chipDaily;
+            id = R.id.chipDaily;
             Chip chipDaily = ViewBindings.findChildViewById(rootView, id);
             if (chipDaily == null) {
                 break missingId;
             }
 
-            id = R$id.chipEvery3Days;
+            id = R.id.chipEvery3Days;
             Chip chipEvery3Days = ViewBindings.findChildViewById(rootView, id);
             if (chipEvery3Days == null) {
                 break missingId;
             }
 
-            id = R$id.chipGroupEmail;
+            id = R.id.chipGroupEmail;
             ChipGroup chipGroupEmail = ViewBindings.findChildViewById(rootView, id);
             if (chipGroupEmail == null) {
                 break missingId;
             }
 
-            id = R$id.chipGroupPush;
+            id = R.id.chipGroupPush;
             ChipGroup chipGroupPush = ViewBindings.findChildViewById(rootView, id);
             if (chipGroupPush == null) {
                 break missingId;
             }
 
-            id = R$id.chipInstantPush;
+            id = R.id.chipInstantPush;
             Chip chipInstantPush = ViewBindings.findChildViewById(rootView, id);
             if (chipInstantPush == null) {
                 break missingId;
             }
 
-            id = R$id.chipNone;
+            id = R.id.chipNone;
             Chip chipNone = ViewBindings.findChildViewById(rootView, id);
             if (chipNone == null) {
                 break missingId;
             }
 
-            id = R$id.chipNonePush;
+            id = R.id.chipNonePush;
             Chip chipNonePush = ViewBindings.findChildViewById(rootView, id);
             if (chipNonePush == null) {
                 break missingId;
             }
 
-            id = R$id.chipWeekly;
+            id = R.id.chipWeekly;
             Chip chipWeekly = ViewBindings.findChildViewById(rootView, id);
             if (chipWeekly == null) {
                 break missingId;
             }
 
-            id = R$id.chipsScrollView;
+            id = R.id.chipsScrollView;
             HorizontalScrollView chipsScrollView = ViewBindings.findChildViewById(rootView, id);
             if (chipsScrollView == null) {
                 break missingId;
             }
 
-            id = R$id.chipsScrollViewPush;
+            id = R.id.chipsScrollViewPush;
             HorizontalScrollView chipsScrollViewPush = ViewBindings.findChildViewById(rootView, id);
             if (chipsScrollViewPush == null) {
                 break missingId;
@@ -240,21 +239,21 @@ public final class UpdateFavouritesDialogNewBinding implements ViewBinding {
 
             // Optional view: looked up without touching id, so its absence neither breaks binding
             // nor changes the reported id.
-            LinearLayout deliveryAddressFixedLayout = ViewBindings.findChildViewById(rootView, R$id.delivery_address_fixed_layout);
+            LinearLayout deliveryAddressFixedLayout = ViewBindings.findChildViewById(rootView, R.id.delivery_address_fixed_layout);
 
-            id = R$id.dividerInstantPushLayout;
+            id = R.id.dividerInstantPushLayout;
             DividerView dividerInstantPushLayout = ViewBindings.findChildViewById(rootView, id);
             if (dividerInstantPushLayout == null) {
                 break missingId;
             }
 
-            id = R$id.dividerSummaryEmail;
+            id = R.id.dividerSummaryEmail;
             DividerView dividerSummaryEmail = ViewBindings.findChildViewById(rootView, id);
             if (dividerSummaryEmail == null) {
                 break missingId;
             }
 
-            id = R$id.emailOptionsLayout;
+            id = R.id.emailOptionsLayout;
             LinearLayout emailOptionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailOptionsLayout == null) {
                 break missingId;
@@ -262,7 +261,7 @@ public final class UpdateFavouritesDialogNewBinding implements ViewBinding {
 
             // The header is an included layout; finding it here only proves the include exists,
             // its own children are checked by the nested bind.
-            id = R$id.header;
+            id = R.id.header;
             View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
@@ -271,37 +270,37 @@ public final class UpdateFavouritesDialogNewBinding implements ViewBinding {
             // here are checked.
             IncludeFavouritesBottomSheetHeaderBinding headerBinding = IncludeFavouritesBottomSheetHeaderBinding.bind(header);
 
-            id = R$id.inputSavedSearchLabel;
+            id = R.id.inputSavedSearchLabel;
             InputFieldView inputSavedSearchLabel = ViewBindings.findChildViewById(rootView, id);
             if (inputSavedSearchLabel == null) {
                 break missingId;
             }
 
-            id = R$id.instantPushLayout;
+            id = R.id.instantPushLayout;
             LinearLayout instantPushLayout = ViewBindings.findChildViewById(rootView, id);
             if (instantPushLayout == null) {
                 break missingId;
             }
 
             // Optional; null when the layout variant omits the location icon.
-            ImageView locationFixedIcon = ViewBindings.findChildViewById(rootView, R$id.location_fixed_icon);
+            ImageView locationFixedIcon = ViewBindings.findChildViewById(rootView, R.id.location_fixed_icon);
 
-            id = R$id.removeFavouriteCta;
+            id = R.id.removeFavouriteCta;
             MaterialButton removeFavouriteCta = ViewBindings.findChildViewById(rootView, id);
             if (removeFavouriteCta == null) {
                 break missingId;
             }
 
             // Optional; callers must null-check before showing or hiding the remove section.
-            LinearLayout removeFavouriteLayout = ViewBindings.findChildViewById(rootView, R$id.removeFavouriteLayout);
+            LinearLayout removeFavouriteLayout = ViewBindings.findChildViewById(rootView, R.id.removeFavouriteLayout);
 
-            id = R$id.savedSearchLabelLayout;
+            id = R.id.savedSearchLabelLayout;
             LinearLayout savedSearchLabelLayout = ViewBindings.findChildViewById(rootView, id);
             if (savedSearchLabelLayout == null) {
                 break missingId;
             }
 
-            id = R$id.scroller;
+            id = R.id.scroller;
             NestedScrollView scroller = ViewBindings.findChildViewById(rootView, id);
             if (scroller == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.forgotpassword.R$id;
-import nz.co.fenrevel.forgotpassword.R$layout;
+import nz.co.fenrevel.forgotpassword.R;
 
 /**
  * Typed view references for the confirm email layout; every field is required, so bind() throws if
@@ -68,7 +67,7 @@ public final class FragmentForgotPasswordConfirmEmailBinding implements ViewBind
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root can be added manually only when attachToParent is
     // true; parent must then be non-null.
-    View root = inflater.inflate(R$layout.fragment_forgot_password_confirm_email, parent, false);
+    View root = inflater.inflate(R.layout.fragment_forgot_password_confirm_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +80,37 @@ public final class FragmentForgotPasswordConfirmEmailBinding implements ViewBind
     int id;
     // Each lookup records its id first, so a break leaves id holding the view that was not found.
     missingId: {
-      id = R$id.dismissButton;
+      id = R.id.dismissButton;
       ImageView dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
-      id = R$id.footerTextView;
+      id = R.id.footerTextView;
       TextView footerTextView = ViewBindings.findChildViewById(rootView, id);
       if (footerTextView == null) {
         break missingId;
       }
 
-      id = R$id.headerTextView;
+      id = R.id.headerTextView;
       TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = R$id.logInButton;
+      id = R.id.logInButton;
       Button logInButton = ViewBindings.findChildViewById(rootView, id);
       if (logInButton == null) {
         break missingId;
       }
 
-      id = R$id.skipToPasswordEntryButton;
+      id = R.id.skipToPasswordEntryButton;
       Button skipToPasswordEntryButton = ViewBindings.findChildViewById(rootView, id);
       if (skipToPasswordEntryButton == null) {
         break missingId;
       }
 
-      id = R$id.subheaderTextView;
+      id = R.id.subheaderTextView;
       TextView subheaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (subheaderTextView == null) {
         break missingId;

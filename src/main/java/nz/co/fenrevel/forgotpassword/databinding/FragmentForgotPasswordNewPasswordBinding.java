@@ -17,8 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.forgotpassword.R$id;
-import nz.co.fenrevel.forgotpassword.R$layout;
+import nz.co.fenrevel.forgotpassword.R;
 
 /**
  * Typed view references for the new password layout; all fields are required and scrollView2 is
@@ -90,7 +89,7 @@ public final class FragmentForgotPasswordNewPasswordBinding implements ViewBindi
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches only on request, so a null parent is fine only when
     // attachToParent is false.
-    View root = inflater.inflate(R$layout.fragment_forgot_password_new_password, parent, false);
+    View root = inflater.inflate(R.layout.fragment_forgot_password_new_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,43 +102,43 @@ public final class FragmentForgotPasswordNewPasswordBinding implements ViewBindi
     int id;
     // Lookups run in a fixed order; the first null breaks out with id still set to that view's id.
     missingId: {
-      id = R$id.dismissButton;
+      id = R.id.dismissButton;
       ImageView dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
-      id = R$id.headerTextView;
+      id = R.id.headerTextView;
       TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = R$id.passwordConfirmField;
+      id = R.id.passwordConfirmField;
       TextInputEditText passwordConfirmField = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmField == null) {
         break missingId;
       }
 
-      id = R$id.passwordConfirmFieldLayout;
+      id = R.id.passwordConfirmFieldLayout;
       TextInputLayout passwordConfirmFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmFieldLayout == null) {
         break missingId;
       }
 
-      id = R$id.passwordField;
+      id = R.id.passwordField;
       TextInputEditText passwordField = ViewBindings.findChildViewById(rootView, id);
       if (passwordField == null) {
         break missingId;
       }
 
-      id = R$id.passwordFieldLayout;
+      id = R.id.passwordFieldLayout;
       TextInputLayout passwordFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordFieldLayout == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -148,13 +147,13 @@ public final class FragmentForgotPasswordNewPasswordBinding implements ViewBindi
       // scrollView2 is the root view, so it needs no lookup and cannot be missing.
       ScrollView scrollView2 = (ScrollView) rootView;
 
-      id = R$id.subheaderTextView;
+      id = R.id.subheaderTextView;
       TextView subheaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (subheaderTextView == null) {
         break missingId;
       }
 
-      id = R$id.updatePasswordButton;
+      id = R.id.updatePasswordButton;
       Button updatePasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordButton == null) {
         break missingId;

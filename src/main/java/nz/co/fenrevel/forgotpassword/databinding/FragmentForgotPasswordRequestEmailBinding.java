@@ -17,8 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.forgotpassword.R$id;
-import nz.co.fenrevel.forgotpassword.R$layout;
+import nz.co.fenrevel.forgotpassword.R;
 
 /**
  * Typed view references for the request email layout; each field must exist in the layout or
@@ -76,7 +75,7 @@ public final class FragmentForgotPasswordRequestEmailBinding implements ViewBind
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching only when asked keeps parent unused, and allowed to be null,
     // otherwise.
-    View root = inflater.inflate(R$layout.fragment_forgot_password_request_email, parent, false);
+    View root = inflater.inflate(R.layout.fragment_forgot_password_request_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +88,43 @@ public final class FragmentForgotPasswordRequestEmailBinding implements ViewBind
     int id;
     // id is updated before every lookup so a break reports the first missing view.
     missingId: {
-      id = R$id.dismissButton;
+      id = R.id.dismissButton;
       ImageView dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
-      id = R$id.emailField;
+      id = R.id.emailField;
       TextInputEditText emailField = ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
-      id = R$id.emailFieldLayout;
+      id = R.id.emailFieldLayout;
       TextInputLayout emailFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailFieldLayout == null) {
         break missingId;
       }
 
-      id = R$id.headerTextView;
+      id = R.id.headerTextView;
       TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.sendInstructionsButton;
+      id = R.id.sendInstructionsButton;
       MaterialButton sendInstructionsButton = ViewBindings.findChildViewById(rootView, id);
       if (sendInstructionsButton == null) {
         break missingId;
       }
 
-      id = R$id.subheaderTextView;
+      id = R.id.subheaderTextView;
       TextView subheaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (subheaderTextView == null) {
         break missingId;

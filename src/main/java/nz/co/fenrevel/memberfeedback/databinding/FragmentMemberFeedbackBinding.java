@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.memberfeedback.R$id;
-import nz.co.fenrevel.memberfeedback.R$layout;
+import nz.co.fenrevel.memberfeedback.R;
 
 /**
  * Binds the views of fragment_member_feedback so callers get typed fields instead of repeated
@@ -58,7 +57,7 @@ public final class FragmentMemberFeedbackBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the view can be added explicitly below; with attachToParent
     // true, parent must be non-null.
-    View root = inflater.inflate(R$layout.fragment_member_feedback, parent, false);
+    View root = inflater.inflate(R.layout.fragment_member_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class FragmentMemberFeedbackBinding implements ViewBinding {
       // The root itself is layout_2, so the cast fails with ClassCastException if the layout root
       // is not a LinearLayout.
       LinearLayout layout2 = (LinearLayout) rootView;
-      id = R$id.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.toolbarLayout;
+      id = R.id.toolbarLayout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -14,13 +14,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.R$drawable;
 import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.logging.api.LogUtil;
-import nz.co.fenrevel.memberfeedback.R$dimen;
-import nz.co.fenrevel.memberfeedback.R$id;
-import nz.co.fenrevel.memberfeedback.R$layout;
-import nz.co.fenrevel.memberfeedback.R$string;
+import nz.co.fenrevel.memberfeedback.R;
 import nz.co.fenrevel.shared.date.DateFormatter;
 import nz.co.fenrevel.wrapper.model.Member;
 
@@ -37,31 +33,31 @@ public final class CustomViewFactory {
         Context context = viewGroup.getContext();
         // Inflated with attachToParent false, so the view takes viewGroup's layout params but the
         // caller must add it.
-        View view = LayoutInflater.from(context).inflate(R$layout.cell_listing_details_seller_summary_row, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.cell_listing_details_seller_summary_row, viewGroup, false);
 
-        ImageView sellerImage = view.findViewById(R$id.seller_imageview);
-        TextView nicknameFeedback = view.findViewById(R$id.member_nickname_textview);
-        TextView feedbackRating = view.findViewById(R$id.feedback_textview);
-        TextView location = view.findViewById(R$id.text_view_member_location);
-        TextView memberSince = view.findViewById(R$id.text_view_member_since);
-        TextView memberInTrade = view.findViewById(R$id.member_intrade_textview);
-        TextView memberTopSeller = view.findViewById(R$id.member_topseller_textview);
-        TextView addressVerified = view.findViewById(R$id.member_av_textview);
+        ImageView sellerImage = view.findViewById(R.id.seller_imageview);
+        TextView nicknameFeedback = view.findViewById(R.id.member_nickname_textview);
+        TextView feedbackRating = view.findViewById(R.id.feedback_textview);
+        TextView location = view.findViewById(R.id.text_view_member_location);
+        TextView memberSince = view.findViewById(R.id.text_view_member_since);
+        TextView memberInTrade = view.findViewById(R.id.member_intrade_textview);
+        TextView memberTopSeller = view.findViewById(R.id.member_topseller_textview);
+        TextView addressVerified = view.findViewById(R.id.member_av_textview);
 
         // A null or empty URL skips Glide and shows the default avatar, which is also the
         // placeholder and error image, so the header never stays blank.
         if (!StringUtil.isEmpty(photoUrl)) {
             Glide.with(context)
                 .load(photoUrl)
-                .override(context.getResources().getDimensionPixelSize(R$dimen.seller_photo_size))
+                .override(context.getResources().getDimensionPixelSize(R.dimen.seller_photo_size))
                 .centerCrop()
                 .transform(new CircleCrop())
-                .placeholder(R$drawable.avatar)
-                .error(R$drawable.avatar)
+                .placeholder(nz.co.fenrevel.common.R.drawable.avatar)
+                .error(nz.co.fenrevel.common.R.drawable.avatar)
                 .into(sellerImage);
         } else {
             LogUtil.INSTANCE.log(Log.WARN, TAG, "getMemberHeaderView: Missing or empty photo");
-            sellerImage.setImageResource(R$drawable.avatar);
+            sellerImage.setImageResource(nz.co.fenrevel.common.R.drawable.avatar);
         }
 
         nicknameFeedback.setText(member.getNickname());
@@ -76,7 +72,7 @@ public final class CustomViewFactory {
         location.setText(member.getSuburb());
 
         memberSince.setText(context.getString(
-                R$string.seller_member_since,
+                R.string.seller_member_since,
                 DateFormatter.format(member.getDateJoined(), "MMMM yyyy")
         ));
 
@@ -93,16 +89,16 @@ public final class CustomViewFactory {
     ) {
         // The counts are formatted through string resources, so each resource must take one
         // integer argument.
-        View view = LayoutInflater.from(context).inflate(R$layout.cell_feedback_counts, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.cell_feedback_counts, viewGroup, false);
 
-        TextView positiveRatings = view.findViewById(R$id.textViewFeedbackPositiveCount);
-        TextView neutralRatings = view.findViewById(R$id.textViewFeedbackNeutralCount);
-        TextView negativeRatings = view.findViewById(R$id.textViewFeedbackNegativeCount);
-        TextView positivePercentageTextView = view.findViewById(R$id.feedback_percentage_textview);
+        TextView positiveRatings = view.findViewById(R.id.textViewFeedbackPositiveCount);
+        TextView neutralRatings = view.findViewById(R.id.textViewFeedbackNeutralCount);
+        TextView negativeRatings = view.findViewById(R.id.textViewFeedbackNegativeCount);
+        TextView positivePercentageTextView = view.findViewById(R.id.feedback_percentage_textview);
 
-        positiveRatings.setText(context.getString(R$string.member_profile_positive, positiveRating));
-        neutralRatings.setText(context.getString(R$string.member_profile_neutral, neutralRating));
-        negativeRatings.setText(context.getString(R$string.member_profile_negative, negativeRating));
+        positiveRatings.setText(context.getString(R.string.member_profile_positive, positiveRating));
+        neutralRatings.setText(context.getString(R.string.member_profile_neutral, neutralRating));
+        negativeRatings.setText(context.getString(R.string.member_profile_negative, negativeRating));
         // The percentage is shown as given, with no formatting or check for null.
         positivePercentageTextView.setText(positivePercentage);
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.memberprofile.R$id;
+import nz.co.fenrevel.memberprofile.R;
 
 @Instrumented
 public final class StoreHelpPageListItemBinding implements ViewBinding {
@@ -37,10 +37,10 @@ public final class StoreHelpPageListItemBinding implements ViewBinding {
     public static StoreHelpPageListItemBinding bind(@NonNull View rootView) {
         // The id variable is reassigned before each lookup so the exception below names the exact
         // view that was not found.
-        int id = R$id.bottomDividerView;
+        int id = R.id.bottomDividerView;
         View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
         if (bottomDividerView != null) {
-            id = R$id.storePageTitleTextView;
+            id = R.id.storePageTitleTextView;
             TextView storePageTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storePageTitleTextView != null) {
                 // Casting assumes the layout root is a ConstraintLayout; any other root type fails

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.propertyhome.R$id;
+import nz.co.fenrevel.propertyhome.R;
 
 @Instrumented
 public final class FragmentPropertyLandingBinding implements ViewBinding {
@@ -36,10 +36,10 @@ public final class FragmentPropertyLandingBinding implements ViewBinding {
 
     @NonNull
     public static FragmentPropertyLandingBinding bind(@NonNull View rootView2) {
-        int id = R$id.composeView;
+        int id = R.id.composeView;
         ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(rootView2, id);
         if (composeView2 != null) {
-            int id2 = R$id.coordinatorLayout;
+            int id2 = R.id.coordinatorLayout;
             CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) ViewBindings.findChildViewById(rootView2, id2);
             if (coordinatorLayout2 != null) {
                 return new FragmentPropertyLandingBinding((ConstraintLayout) rootView2, composeView2, coordinatorLayout2);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.propertyhome.R$layout;
+import nz.co.fenrevel.propertyhome.R;
 
 @Instrumented
 public final class FragmentSavedSearchBinding implements ViewBinding {
@@ -32,7 +32,7 @@ public final class FragmentSavedSearchBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSavedSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent2, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_saved_search, parent2, false);
+        View root = inflater.inflate(R.layout.fragment_saved_search, parent2, false);
         if (attachToParent) {
             // Throws if attachToParent is true but parent2 is null.
             parent2.addView(root);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.propertylistingdetails.R$id;
+import nz.co.fenrevel.propertylistingdetails.R;
 
 /**
  * A simple {@link ViewBinding} implementation.
@@ -43,7 +43,7 @@ public final class FragmentContactBottomSheetBinding implements ViewBinding {
   public static FragmentContactBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       // A missing child exits the labelled block to the shared error path instead of returning
       // null.

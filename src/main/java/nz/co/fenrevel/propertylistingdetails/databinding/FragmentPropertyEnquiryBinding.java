@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.propertylistingdetails.R$id;
+import nz.co.fenrevel.propertylistingdetails.R;
 import nz.co.fenrevel.propertylistingdetails.propertyenquiry.ui.PropertyEnquiryConfirmationDialogComposeView;
 import nz.co.fenrevel.propertylistingdetails.propertyenquiry.ui.emailenquiryagentbranding.EmailEnquiryAgentBrandingComposeView;
 import nz.norbenex.InputFieldView;
@@ -144,73 +144,73 @@ public final class FragmentPropertyEnquiryBinding implements ViewBinding {
     // Every null check breaks out of this block to the single throw below, keeping one error path
     // for all views.
     missingId: {
-      id = R$id.agentBranding;
+      id = R.id.agentBranding;
       EmailEnquiryAgentBrandingComposeView agentBranding = ViewBindings.findChildViewById(rootView, id);
       if (agentBranding == null) {
         break missingId;
       }
 
-      id = R$id.background;
+      id = R.id.background;
       LinearLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.button_enquire;
+      id = R.id.button_enquire;
       MaterialButton buttonEnquire = ViewBindings.findChildViewById(rootView, id);
       if (buttonEnquire == null) {
         break missingId;
       }
 
-      id = R$id.comment_count_label;
+      id = R.id.comment_count_label;
       TextView commentCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (commentCountLabel == null) {
         break missingId;
       }
 
-      id = R$id.commentEditText;
+      id = R.id.commentEditText;
       InputFieldView commentEditText = ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
-      id = R$id.emailEditText;
+      id = R.id.emailEditText;
       InputFieldView emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R$id.email_me_copy_spacer;
+      id = R.id.email_me_copy_spacer;
       Space emailMeCopySpacer = ViewBindings.findChildViewById(rootView, id);
       if (emailMeCopySpacer == null) {
         break missingId;
       }
 
-      id = R$id.enquiry_form;
+      id = R.id.enquiry_form;
       ScrollView enquiryForm = ViewBindings.findChildViewById(rootView, id);
       if (enquiryForm == null) {
         break missingId;
       }
 
-      id = R$id.first_name_edit_text;
+      id = R.id.first_name_edit_text;
       InputFieldView firstNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstNameEditText == null) {
         break missingId;
       }
 
-      id = R$id.last_name_edit_text;
+      id = R.id.last_name_edit_text;
       InputFieldView lastNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEditText == null) {
         break missingId;
       }
 
-      id = R$id.phoneEditText;
+      id = R.id.phoneEditText;
       InputFieldView phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R$id.property_enquiry_confirmation_dialog;
+      id = R.id.property_enquiry_confirmation_dialog;
       PropertyEnquiryConfirmationDialogComposeView propertyEnquiryConfirmationDialog = ViewBindings.findChildViewById(rootView, id);
       if (propertyEnquiryConfirmationDialog == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class FragmentPropertyEnquiryBinding implements ViewBinding {
 
       // id is only reassigned after the root cast, so a failure from here still reports
       // renti_disclaimer, not the screen.
-      id = R$id.renti_disclaimer;
+      id = R.id.renti_disclaimer;
       TextView rentiDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (rentiDisclaimer == null) {
         break missingId;
@@ -230,7 +230,7 @@ public final class FragmentPropertyEnquiryBinding implements ViewBinding {
 
       // This child is an included layout: it is found as a plain View and then bound, so its own
       // inner views are checked too.
-      id = R$id.view_appraisal_request;
+      id = R.id.view_appraisal_request;
       View viewAppraisalRequest = ViewBindings.findChildViewById(rootView, id);
       if (viewAppraisalRequest == null) {
         break missingId;
@@ -239,7 +239,7 @@ public final class FragmentPropertyEnquiryBinding implements ViewBinding {
       // view_appraisal_request.
       SwitchAppraisalRequestBinding binding_viewAppraisalRequest = SwitchAppraisalRequestBinding.bind(viewAppraisalRequest);
 
-      id = R$id.view_appraisal_request_divider;
+      id = R.id.view_appraisal_request_divider;
       View viewAppraisalRequestDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewAppraisalRequestDivider == null) {
         break missingId;
@@ -248,7 +248,7 @@ public final class FragmentPropertyEnquiryBinding implements ViewBinding {
       // from that class.
       DividerViewBinding binding_viewAppraisalRequestDivider = DividerViewBinding.bind(viewAppraisalRequestDivider);
 
-      id = R$id.view_email_me_copy;
+      id = R.id.view_email_me_copy;
       View viewEmailMeCopy = ViewBindings.findChildViewById(rootView, id);
       if (viewEmailMeCopy == null) {
         break missingId;
@@ -257,19 +257,19 @@ public final class FragmentPropertyEnquiryBinding implements ViewBinding {
       // bind throws.
       SwitchSendMeEmailCopyPldBinding binding_viewEmailMeCopy = SwitchSendMeEmailCopyPldBinding.bind(viewEmailMeCopy);
 
-      id = R$id.viewing_time_icon_imageview;
+      id = R.id.viewing_time_icon_imageview;
       ImageView viewingTimeIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (viewingTimeIconImageview == null) {
         break missingId;
       }
 
-      id = R$id.viewing_time_layout;
+      id = R.id.viewing_time_layout;
       FrameLayout viewingTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewingTimeLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewing_time_textview;
+      id = R.id.viewing_time_textview;
       TextView viewingTimeTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewingTimeTextview == null) {
         break missingId;

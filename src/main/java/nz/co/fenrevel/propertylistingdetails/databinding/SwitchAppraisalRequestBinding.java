@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.propertylistingdetails.R$id;
+import nz.co.fenrevel.propertylistingdetails.R;
 import nz.norbenex.Switch;
 
 /**
@@ -45,7 +45,7 @@ public final class SwitchAppraisalRequestBinding implements ViewBinding {
     // Reaching the end of this block means the switch was found; a break skips the return to the
     // throw.
     missingId: {
-      id = R$id.switch_appraisal_request;
+      id = R.id.switch_appraisal_request;
       Switch switchAppraisalRequest = ViewBindings.findChildViewById(rootView, id);
       if (switchAppraisalRequest == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.propertylistingdetails.R$id;
+import nz.co.fenrevel.propertylistingdetails.R;
 import nz.norbenex.Switch;
 
 /**
@@ -43,7 +43,7 @@ public final class SwitchSendMeEmailCopyPldBinding implements ViewBinding {
     int id;
     // Same single lookup pattern as the appraisal switch binding, with one required view.
     missingId: {
-      id = R$id.switch_email_me_copy;
+      id = R.id.switch_email_me_copy;
       Switch switchEmailMeCopy = ViewBindings.findChildViewById(rootView, id);
       if (switchEmailMeCopy == null) {
         break missingId;

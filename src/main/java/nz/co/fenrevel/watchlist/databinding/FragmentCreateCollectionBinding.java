@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.watchlist.R$id;
+import nz.co.fenrevel.watchlist.R;
 
 @Instrumented
 public final class FragmentCreateCollectionBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class FragmentCreateCollectionBinding implements ViewBinding {
     // The labeled block lets every missing-view case share one exit that reports the resource name
     // of the failing ID.
     missingId: {
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.watchlist.R$id;
+import nz.co.fenrevel.watchlist.R;
 
 @Instrumented
 public final class FragmentSplitViewContainerBinding implements ViewBinding {
@@ -52,7 +52,7 @@ public final class FragmentSplitViewContainerBinding implements ViewBinding {
       // fails.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R$id.navigationFragmentContainer;
+      id = R.id.navigationFragmentContainer;
       FrameLayout navigationFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (navigationFragmentContainer == null) {
         break missingId;
@@ -60,7 +60,7 @@ public final class FragmentSplitViewContainerBinding implements ViewBinding {
 
       // The side bar only exists in some layout variants, so it may be null.
       MaterialCardView sideBarFragmentContainer =
-          ViewBindings.findChildViewById(rootView, R$id.sideBarFragmentContainer);
+          ViewBindings.findChildViewById(rootView, R.id.sideBarFragmentContainer);
 
       // Callers must check sideBarFragmentContainer for null before using it.
       return new FragmentSplitViewContainerBinding((FrameLayout) rootView, frameLayout,

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.webview.R$id;
+import nz.co.fenrevel.webview.R;
 
 /**
  * Typed view holder for the empty-state layout; every child field is non-null once bind returns.
@@ -65,19 +65,19 @@ public final class EmptyStateLayoutBinding implements ViewBinding {
     // Each missing child breaks out of this block with id still holding the id that was not found,
     // which the code after the block reports.
     missingId: {
-      id = R$id.empty_state_action;
+      id = R.id.empty_state_action;
       MaterialButton emptyStateAction = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateAction == null) {
         break missingId;
       }
 
-      id = R$id.empty_state_body;
+      id = R.id.empty_state_body;
       TextView emptyStateBody = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateBody == null) {
         break missingId;
       }
 
-      id = R$id.empty_state_image;
+      id = R.id.empty_state_image;
       ImageView emptyStateImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateImage == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class EmptyStateLayoutBinding implements ViewBinding {
       // or the cast throws ClassCastException.
       LinearLayout emptyStateLayout = (LinearLayout) rootView;
 
-      id = R$id.empty_state_title;
+      id = R.id.empty_state_title;
       TextView emptyStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.webview.R$id;
-import nz.co.fenrevel.webview.R$layout;
+import nz.co.fenrevel.webview.R;
 
 /**
  * Typed view holder for the web fragment layout, holding the nested empty-state binding.
@@ -54,7 +53,7 @@ public final class FragmentWebBinding implements ViewBinding {
   @NonNull
   public static FragmentWebBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_web, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class FragmentWebBinding implements ViewBinding {
   public static FragmentWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.emptyState;
+      id = R.id.emptyState;
       // The empty-state child is bound as a nested binding, so its own children are checked too
       // and a missing one throws from EmptyStateLayoutBinding.bind.
       View emptyState = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +73,13 @@ public final class FragmentWebBinding implements ViewBinding {
       }
       EmptyStateLayoutBinding binding_emptyState = EmptyStateLayoutBinding.bind(emptyState);
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.mediaviewer.R$id;
+import nz.co.fenrevel.common.mediaviewer.R;
 import nz.co.fenrevel.common.mediaviewer.fragment.Instavid360SpinnerOverlay;
 import nz.co.fenrevel.common.widget.ForegroundImageView;
 
@@ -68,25 +68,25 @@ public final class FragmentPhotoMediaBinding implements ViewBinding {
       // fails with ClassCastException, not the missing-view error.
       FrameLayout imageview = (FrameLayout) rootView;
 
-      id = R$id.instavid360thumbnailoverlay;
+      id = R.id.instavid360thumbnailoverlay;
       Instavid360SpinnerOverlay instavid360thumbnailoverlay = ViewBindings.findChildViewById(rootView, id);
       if (instavid360thumbnailoverlay == null) {
         break missingId;
       }
 
-      id = R$id.media_imageview;
+      id = R.id.media_imageview;
       ForegroundImageView mediaImageview = ViewBindings.findChildViewById(rootView, id);
       if (mediaImageview == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.three_d_tour_overlay;
+      id = R.id.three_d_tour_overlay;
       FrameLayout threeDTourOverlay = ViewBindings.findChildViewById(rootView, id);
       if (threeDTourOverlay == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoPlayerView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.mediaviewer.R$id;
-import nz.co.fenrevel.common.mediaviewer.R$layout;
+import nz.co.fenrevel.common.mediaviewer.R;
 import nz.co.fenrevel.common.widget.ForegroundImageView;
 
 /**
@@ -50,7 +49,7 @@ public final class FragmentVideoMediaVimeoBinding implements ViewBinding {
   @NonNull
   public static FragmentVideoMediaVimeoBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_video_media_vimeo, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_media_vimeo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class FragmentVideoMediaVimeoBinding implements ViewBinding {
   public static FragmentVideoMediaVimeoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.foreground_imageview;
+      id = R.id.foreground_imageview;
       ForegroundImageView foregroundImageview = ViewBindings.findChildViewById(rootView, id);
       if (foregroundImageview == null) {
         break missingId;
       }
 
-      id = R$id.vimeoPlayer;
+      id = R.id.vimeoPlayer;
       VimeoPlayerView vimeoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (vimeoPlayer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import nz.co.fenrevel.common.mediaviewer.R$id;
-import nz.co.fenrevel.common.mediaviewer.R$layout;
+import nz.co.fenrevel.common.mediaviewer.R;
 
 /**
  * Binds the YouTube video layout; overlay is a plain View, so any widget type with that ID is
@@ -50,7 +49,7 @@ public final class FragmentVideoMediaYoutubeBinding implements ViewBinding {
   @NonNull
   public static FragmentVideoMediaYoutubeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_video_media_youtube, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_media_youtube, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class FragmentVideoMediaYoutubeBinding implements ViewBinding {
   public static FragmentVideoMediaYoutubeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.overlay;
+      id = R.id.overlay;
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R$id.youtube_player_view;
+      id = R.id.youtube_player_view;
       YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;

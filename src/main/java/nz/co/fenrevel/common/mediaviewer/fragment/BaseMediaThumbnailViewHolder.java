@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.mediaviewer.R$id;
+import nz.co.fenrevel.common.mediaviewer.R;
 import nz.co.fenrevel.common.mediaviewer.data.ListingMedia;
 import nz.co.fenrevel.common.mediaviewer.data.vimeo.VimeoAPIWrapper;
 
@@ -26,8 +26,8 @@ abstract class BaseMediaThumbnailViewHolder extends RecyclerView.ViewHolder {
      */
     BaseMediaThumbnailViewHolder(@NonNull View itemView) {
         super(itemView);
-        this.thumbnailSelectorView = itemView.findViewById(R$id.photo_selector);
-        this.progressBarView = itemView.findViewById(R$id.thumbnail_progressBar);
+        this.thumbnailSelectorView = itemView.findViewById(R.id.photo_selector);
+        this.progressBarView = itemView.findViewById(R.id.thumbnail_progressBar);
     }
 
     /**

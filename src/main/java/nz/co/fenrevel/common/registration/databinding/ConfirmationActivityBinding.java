@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.registration.R$id;
-import nz.co.fenrevel.common.registration.R$layout;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Binds the confirmation_activity layout. Every field is looked up once in bind and never null
@@ -68,7 +67,7 @@ public final class ConfirmationActivityBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so layout params come from parent; attaching happens separately
     // below so bind runs on the layout root itself.
-    View root = inflater.inflate(R$layout.confirmation_activity, parent, false);
+    View root = inflater.inflate(R.layout.confirmation_activity, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class ConfirmationActivityBinding implements ViewBinding {
     // Each lookup sets id before searching, so on break the id still names the child that was not
     // found; lookups run in field order and stop at the first gap.
     missingId: {
-      id = R$id.descriptionTextView;
+      id = R.id.descriptionTextView;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.footnoteTextView;
+      id = R.id.footnoteTextView;
       TextView footnoteTextView = ViewBindings.findChildViewById(rootView, id);
       if (footnoteTextView == null) {
         break missingId;
       }
 
-      id = R$id.headingTextView;
+      id = R.id.headingTextView;
       TextView headingTextView = ViewBindings.findChildViewById(rootView, id);
       if (headingTextView == null) {
         break missingId;
       }
 
-      id = R$id.spacer;
+      id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.registration.R$id;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Binding for a layout that is merged or included elsewhere, so it offers only bind and no
@@ -81,25 +81,25 @@ public final class ManualAddressInputLayoutBinding implements ViewBinding {
     // Children are looked up in field order; the first one absent leaves its id in id for the
     // error below.
     missingId: {
-      id = R$id.address1EditText;
+      id = R.id.address1EditText;
       TextInputEditText address1EditText = ViewBindings.findChildViewById(rootView, id);
       if (address1EditText == null) {
         break missingId;
       }
 
-      id = R$id.address1TextInputLayout;
+      id = R.id.address1TextInputLayout;
       TextInputLayout address1TextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (address1TextInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.cityEditText;
+      id = R.id.cityEditText;
       TextInputEditText cityEditText = ViewBindings.findChildViewById(rootView, id);
       if (cityEditText == null) {
         break missingId;
       }
 
-      id = R$id.cityTextInputLayout;
+      id = R.id.cityTextInputLayout;
       TextInputLayout cityTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (cityTextInputLayout == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class ManualAddressInputLayoutBinding implements ViewBinding {
       // cannot break out; the cast requires a LinearLayout root.
       LinearLayout manualAddressInputLayout = (LinearLayout) rootView;
 
-      id = R$id.postcodeEditText;
+      id = R.id.postcodeEditText;
       TextInputEditText postcodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (postcodeEditText == null) {
         break missingId;
       }
 
-      id = R$id.postcodeTextInputLayout;
+      id = R.id.postcodeTextInputLayout;
       TextInputLayout postcodeTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (postcodeTextInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.suburbEditText;
+      id = R.id.suburbEditText;
       TextInputEditText suburbEditText = ViewBindings.findChildViewById(rootView, id);
       if (suburbEditText == null) {
         break missingId;
       }
 
-      id = R$id.suburbTextInputLayout;
+      id = R.id.suburbTextInputLayout;
       TextInputLayout suburbTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (suburbTextInputLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.component.NonSwipeableViewPager;
-import nz.co.fenrevel.common.registration.R$id;
-import nz.co.fenrevel.common.registration.R$layout;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Binding for personal_registration_activity: a FrameLayout root holding a nested indicator
@@ -54,7 +53,7 @@ public final class PersonalRegistrationActivityBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attachToParent then adds the root to parent, which must be
     // non-null in that case.
-    View root = inflater.inflate(R$layout.personal_registration_activity, parent, false);
+    View root = inflater.inflate(R.layout.personal_registration_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class PersonalRegistrationActivityBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R$id.registration_viewpager_indicator;
+      id = R.id.registration_viewpager_indicator;
       // The include is first found as a plain View so its own binding can be built from it.
       View registrationViewpagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (registrationViewpagerIndicator == null) {
@@ -76,7 +75,7 @@ public final class PersonalRegistrationActivityBinding implements ViewBinding {
       // before viewPager is checked here.
       ViewpagerIndicatorBinding binding_registrationViewpagerIndicator = ViewpagerIndicatorBinding.bind(registrationViewpagerIndicator);
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       NonSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

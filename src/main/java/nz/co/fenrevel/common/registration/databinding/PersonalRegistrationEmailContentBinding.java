@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.registration.R$id;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Binding for the email step content; the root is a ScrollView and is also exposed as scrollview.
@@ -94,31 +94,31 @@ public final class PersonalRegistrationEmailContentBinding implements ViewBindin
     // Lookups run in field order; id always holds the id of the current lookup, so a break reports
     // the first absent child.
     missingId: {
-      id = R$id.australiaRadioButton;
+      id = R.id.australiaRadioButton;
       AppCompatRadioButton australiaRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (australiaRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.countryErrorTextView;
+      id = R.id.countryErrorTextView;
       TextView countryErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (countryErrorTextView == null) {
         break missingId;
       }
 
-      id = R$id.emailEditText;
+      id = R.id.emailEditText;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R$id.emailProgressBar;
+      id = R.id.emailProgressBar;
       ProgressBar emailProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (emailProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.email_registration_header_layout;
+      id = R.id.email_registration_header_layout;
       // Found as a plain View first, because the nested header binding is built from that included
       // root.
       View emailRegistrationHeaderLayout = ViewBindings.findChildViewById(rootView, id);
@@ -129,31 +129,31 @@ public final class PersonalRegistrationEmailContentBinding implements ViewBindin
       // absent, so this method's error may name a header child instead.
       RegistrationHeaderLayoutBinding binding_emailRegistrationHeaderLayout = RegistrationHeaderLayoutBinding.bind(emailRegistrationHeaderLayout);
 
-      id = R$id.emailTextInputLayout;
+      id = R.id.emailTextInputLayout;
       TextInputLayout emailTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailTextInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.emailValidImageView;
+      id = R.id.emailValidImageView;
       ImageView emailValidImageView = ViewBindings.findChildViewById(rootView, id);
       if (emailValidImageView == null) {
         break missingId;
       }
 
-      id = R$id.newZealandRadioButton;
+      id = R.id.newZealandRadioButton;
       AppCompatRadioButton newZealandRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (newZealandRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.passwordEditText;
+      id = R.id.passwordEditText;
       TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
-      id = R$id.passwordTextInputLayout;
+      id = R.id.passwordTextInputLayout;
       TextInputLayout passwordTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.registration.R$id;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Binding for the location step content: a ScrollView root with address and closest-town rows plus
@@ -96,55 +96,55 @@ public final class PersonalRegistrationLocationContentBinding implements ViewBin
     // Lookups follow field order and stop at the first absent child, whose id stays in id for the
     // message below.
     missingId: {
-      id = R$id.addressEditText;
+      id = R.id.addressEditText;
       EditText addressEditText = ViewBindings.findChildViewById(rootView, id);
       if (addressEditText == null) {
         break missingId;
       }
 
-      id = R$id.addressFieldIconImageView;
+      id = R.id.addressFieldIconImageView;
       ImageView addressFieldIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (addressFieldIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.addressView;
+      id = R.id.addressView;
       RelativeLayout addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
-      id = R$id.autocompleteErrorTextView;
+      id = R.id.autocompleteErrorTextView;
       TextView autocompleteErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (autocompleteErrorTextView == null) {
         break missingId;
       }
 
-      id = R$id.closestTownHintTextView;
+      id = R.id.closestTownHintTextView;
       TextView closestTownHintTextView = ViewBindings.findChildViewById(rootView, id);
       if (closestTownHintTextView == null) {
         break missingId;
       }
 
-      id = R$id.closestTownIconImageView;
+      id = R.id.closestTownIconImageView;
       ImageView closestTownIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (closestTownIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.closestTownTextView;
+      id = R.id.closestTownTextView;
       TextView closestTownTextView = ViewBindings.findChildViewById(rootView, id);
       if (closestTownTextView == null) {
         break missingId;
       }
 
-      id = R$id.closestTownView;
+      id = R.id.closestTownView;
       RelativeLayout closestTownView = ViewBindings.findChildViewById(rootView, id);
       if (closestTownView == null) {
         break missingId;
       }
 
-      id = R$id.manualAddressInputLayout;
+      id = R.id.manualAddressInputLayout;
       // Looked up as a plain View so the nested manual-address binding can be built from it.
       View manualAddressInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (manualAddressInputLayout == null) {
@@ -154,7 +154,7 @@ public final class PersonalRegistrationLocationContentBinding implements ViewBin
       // own missing-view error if one is absent.
       ManualAddressInputLayoutBinding binding_manualAddressInputLayout = ManualAddressInputLayoutBinding.bind(manualAddressInputLayout);
 
-      id = R$id.registration_header_layout;
+      id = R.id.registration_header_layout;
       View registrationHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (registrationHeaderLayout == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class PersonalRegistrationLocationContentBinding implements ViewBin
 
       // Checked after both nested bindings, so a fault inside either is reported before a missing
       // selectedAddressTextView.
-      id = R$id.selectedAddressTextView;
+      id = R.id.selectedAddressTextView;
       TextView selectedAddressTextView = ViewBindings.findChildViewById(rootView, id);
       if (selectedAddressTextView == null) {
         break missingId;

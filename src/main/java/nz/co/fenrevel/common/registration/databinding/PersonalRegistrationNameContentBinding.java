@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.registration.R$id;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Holds typed references to every view in the name step of personal registration, all looked up
@@ -139,85 +139,85 @@ public final class PersonalRegistrationNameContentBinding implements ViewBinding
     // failed.
     int id;
     missingId: {
-      id = R$id.birthdayEmptyErrorTextView;
+      id = R.id.birthdayEmptyErrorTextView;
       TextView birthdayEmptyErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (birthdayEmptyErrorTextView == null) {
         break missingId;
       }
 
-      id = R$id.containerLayout;
+      id = R.id.containerLayout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R$id.dayEditText;
+      id = R.id.dayEditText;
       TextInputEditText dayEditText = ViewBindings.findChildViewById(rootView, id);
       if (dayEditText == null) {
         break missingId;
       }
 
-      id = R$id.dayTextInputLayout;
+      id = R.id.dayTextInputLayout;
       TextInputLayout dayTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (dayTextInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.diverseRadioButton;
+      id = R.id.diverseRadioButton;
       AppCompatRadioButton diverseRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (diverseRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.femaleRadioButton;
+      id = R.id.femaleRadioButton;
       AppCompatRadioButton femaleRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (femaleRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.firstNameEditText;
+      id = R.id.firstNameEditText;
       TextInputEditText firstNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstNameEditText == null) {
         break missingId;
       }
 
-      id = R$id.firstNameTextInputLayout;
+      id = R.id.firstNameTextInputLayout;
       TextInputLayout firstNameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameTextInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.genderSelectionErrorTextView;
+      id = R.id.genderSelectionErrorTextView;
       TextView genderSelectionErrorTextView = ViewBindings.findChildViewById(rootView, id);
       if (genderSelectionErrorTextView == null) {
         break missingId;
       }
 
-      id = R$id.lastNameEditText;
+      id = R.id.lastNameEditText;
       TextInputEditText lastNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEditText == null) {
         break missingId;
       }
 
-      id = R$id.lastNameTextInputLayout;
+      id = R.id.lastNameTextInputLayout;
       TextInputLayout lastNameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameTextInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.maleRadioButton;
+      id = R.id.maleRadioButton;
       AppCompatRadioButton maleRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (maleRadioButton == null) {
         break missingId;
       }
 
-      id = R$id.monthEditText;
+      id = R.id.monthEditText;
       TextInputEditText monthEditText = ViewBindings.findChildViewById(rootView, id);
       if (monthEditText == null) {
         break missingId;
       }
 
-      id = R$id.monthTextInputLayout;
+      id = R.id.monthTextInputLayout;
       TextInputLayout monthTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (monthTextInputLayout == null) {
         break missingId;
@@ -225,7 +225,7 @@ public final class PersonalRegistrationNameContentBinding implements ViewBinding
 
       // The header is an included layout, so only its root is found here and its own children are
       // resolved by a nested bind.
-      id = R$id.name_content_registration_header_layout;
+      id = R.id.name_content_registration_header_layout;
       View nameContentRegistrationHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameContentRegistrationHeaderLayout == null) {
         break missingId;
@@ -234,13 +234,13 @@ public final class PersonalRegistrationNameContentBinding implements ViewBinding
       // ids here are checked.
       RegistrationHeaderLayoutBinding binding_nameContentRegistrationHeaderLayout = RegistrationHeaderLayoutBinding.bind(nameContentRegistrationHeaderLayout);
 
-      id = R$id.phoneEditText;
+      id = R.id.phoneEditText;
       TextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
-      id = R$id.phoneTextInputLayout;
+      id = R.id.phoneTextInputLayout;
       TextInputLayout phoneTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
@@ -250,13 +250,13 @@ public final class PersonalRegistrationNameContentBinding implements ViewBinding
       // ScrollView or this cast throws ClassCastException.
       ScrollView scrollview = (ScrollView) rootView;
 
-      id = R$id.yearEditText;
+      id = R.id.yearEditText;
       TextInputEditText yearEditText = ViewBindings.findChildViewById(rootView, id);
       if (yearEditText == null) {
         break missingId;
       }
 
-      id = R$id.yearTextInputLayout;
+      id = R.id.yearTextInputLayout;
       TextInputLayout yearTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearTextInputLayout == null) {
         break missingId;

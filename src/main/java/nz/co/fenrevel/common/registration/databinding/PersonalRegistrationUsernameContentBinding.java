@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.registration.R$id;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Typed references to the username step of personal registration, including the header include and
@@ -76,19 +76,19 @@ public final class PersonalRegistrationUsernameContentBinding implements ViewBin
       // ClassCastException before any child is checked.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R$id.suggestionAvailableImageView;
+      id = R.id.suggestionAvailableImageView;
       ImageView suggestionAvailableImageView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionAvailableImageView == null) {
         break missingId;
       }
 
-      id = R$id.suggestionProgressBar;
+      id = R.id.suggestionProgressBar;
       ProgressBar suggestionProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (suggestionProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.suggestionTextView;
+      id = R.id.suggestionTextView;
       TextView suggestionTextView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionTextView == null) {
         break missingId;
@@ -96,20 +96,20 @@ public final class PersonalRegistrationUsernameContentBinding implements ViewBin
 
       // The included header is bound separately and must contain its own heading and description
       // views.
-      id = R$id.username_content_registration_header_layout;
+      id = R.id.username_content_registration_header_layout;
       View usernameContentRegistrationHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (usernameContentRegistrationHeaderLayout == null) {
         break missingId;
       }
       RegistrationHeaderLayoutBinding binding_usernameContentRegistrationHeaderLayout = RegistrationHeaderLayoutBinding.bind(usernameContentRegistrationHeaderLayout);
 
-      id = R$id.usernameEditText;
+      id = R.id.usernameEditText;
       TextInputEditText usernameEditText = ViewBindings.findChildViewById(rootView, id);
       if (usernameEditText == null) {
         break missingId;
       }
 
-      id = R$id.usernameTextInputLayout;
+      id = R.id.usernameTextInputLayout;
       TextInputLayout usernameTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (usernameTextInputLayout == null) {
         break missingId;

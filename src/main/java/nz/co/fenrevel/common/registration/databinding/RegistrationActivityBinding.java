@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.registration.R$id;
-import nz.co.fenrevel.common.registration.R$layout;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Binding for the registration activity layout, offering the choice between business and personal
@@ -59,7 +58,7 @@ public final class RegistrationActivityBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false so that bind receives the layout root and not the parent;
     // attaching is done by hand afterwards.
-    View root = inflater.inflate(R$layout.registration_activity, parent, false);
+    View root = inflater.inflate(R.layout.registration_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class RegistrationActivityBinding implements ViewBinding {
   public static RegistrationActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.businessMembershipButton;
+      id = R.id.businessMembershipButton;
       Button businessMembershipButton = ViewBindings.findChildViewById(rootView, id);
       if (businessMembershipButton == null) {
         break missingId;
       }
 
-      id = R$id.personalUseButton;
+      id = R.id.personalUseButton;
       Button personalUseButton = ViewBindings.findChildViewById(rootView, id);
       if (personalUseButton == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

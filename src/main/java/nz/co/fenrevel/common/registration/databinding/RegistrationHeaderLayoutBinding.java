@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.common.registration.R$id;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Binding for the header layout that both registration steps include, with a heading and a
@@ -44,13 +44,13 @@ public final class RegistrationHeaderLayoutBinding implements ViewBinding {
   public static RegistrationHeaderLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.descriptionTextView;
+      id = R.id.descriptionTextView;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.headingTextView;
+      id = R.id.headingTextView;
       TextView headingTextView = ViewBindings.findChildViewById(rootView, id);
       if (headingTextView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.component.indicator.DotIndicator;
-import nz.co.fenrevel.common.registration.R$id;
+import nz.co.fenrevel.common.registration.R;
 
 /**
  * Binding for the footer that holds the back and next controls and the dot indicator.
@@ -63,13 +63,13 @@ public final class ViewpagerIndicatorBinding implements ViewBinding {
   public static ViewpagerIndicatorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.backButton;
+      id = R.id.backButton;
       LinearLayout backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.backTextView;
+      id = R.id.backTextView;
       TextView backTextView = ViewBindings.findChildViewById(rootView, id);
       if (backTextView == null) {
         break missingId;
@@ -79,19 +79,19 @@ public final class ViewpagerIndicatorBinding implements ViewBinding {
       // MaterialCardView.
       MaterialCardView footer = (MaterialCardView) rootView;
 
-      id = R$id.indicator;
+      id = R.id.indicator;
       DotIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.nextButton;
+      id = R.id.nextButton;
       LinearLayout nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R$id.nextTextView;
+      id = R.id.nextTextView;
       TextView nextTextView = ViewBindings.findChildViewById(rootView, id);
       if (nextTextView == null) {
         break missingId;

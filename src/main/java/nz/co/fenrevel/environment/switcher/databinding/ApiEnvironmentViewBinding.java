@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.environment.switcher.R$id;
-import nz.co.fenrevel.environment.switcher.R$layout;
+import nz.co.fenrevel.environment.switcher.R;
 
 /**
  * Typed holder for the views of the api_environment_view layout; every field is a required child
@@ -64,7 +63,7 @@ public final class ApiEnvironmentViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind can check the hierarchy first; parent is only
     // touched when attachToParent is true, and then it must not be null.
-    View root = inflater.inflate(R$layout.api_environment_view, parent, false);
+    View root = inflater.inflate(R.layout.api_environment_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class ApiEnvironmentViewBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing child, so only the first absent
     // view is reported even if several are missing.
     missingId: {
-      id = R$id.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.primaryTextView;
+      id = R.id.primaryTextView;
       TextView primaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (primaryTextView == null) {
         break missingId;
       }
 
-      id = R$id.rightIconImageView;
+      id = R.id.rightIconImageView;
       ImageView rightIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (rightIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.statusIndicatorImageView;
+      id = R.id.statusIndicatorImageView;
       ImageView statusIndicatorImageView = ViewBindings.findChildViewById(rootView, id);
       if (statusIndicatorImageView == null) {
         break missingId;
       }
 
-      id = R$id.tertiaryTextView;
+      id = R.id.tertiaryTextView;
       TextView tertiaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryTextView == null) {
         break missingId;

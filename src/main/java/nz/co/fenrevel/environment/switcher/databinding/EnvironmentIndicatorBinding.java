@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.environment.switcher.R$id;
-import nz.co.fenrevel.environment.switcher.R$layout;
+import nz.co.fenrevel.environment.switcher.R;
 
 /**
  * Binding for the environment_indicator layout, whose root doubles as the debug indicator
@@ -46,7 +45,7 @@ public final class EnvironmentIndicatorBinding implements ViewBinding {
   @NonNull
   public static EnvironmentIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.environment_indicator, parent, false);
+    View root = inflater.inflate(R.layout.environment_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class EnvironmentIndicatorBinding implements ViewBinding {
     // FrameLayout.
     FrameLayout debugIndicatorLayout = (FrameLayout) rootView;
 
-    int id = R$id.textViewEnvironment;
+    int id = R.id.textViewEnvironment;
     TextView textViewEnvironment = ViewBindings.findChildViewById(rootView, id);
     // Only the text view is looked up; a layout without it fails here with its resource name in
     // the message.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.environment.switcher.R$id;
+import nz.co.fenrevel.environment.switcher.R;
 import nz.norbenex.SearchView;
 
 /**
@@ -47,13 +47,13 @@ public final class EnvironmentSwitcherDialogFragmentBinding implements ViewBindi
     // Checks the recycler view before the search view; if both are missing, only the recycler view
     // is named in the exception.
     missingId: {
-      id = R$id.apiEnvironmentRecyclerView;
+      id = R.id.apiEnvironmentRecyclerView;
       RecyclerView apiEnvironmentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (apiEnvironmentRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.floatingSearchView;
+      id = R.id.floatingSearchView;
       SearchView floatingSearchView = ViewBindings.findChildViewById(rootView, id);
       if (floatingSearchView == null) {
         break missingId;

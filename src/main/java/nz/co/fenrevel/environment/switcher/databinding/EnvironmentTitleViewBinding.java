@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.environment.switcher.R$layout;
+import nz.co.fenrevel.environment.switcher.R;
 
 /**
  * The layout is a single TextView, so the binding wraps the root with no child lookups.
@@ -33,7 +33,7 @@ public final class EnvironmentTitleViewBinding implements ViewBinding {
   @NonNull
   public static EnvironmentTitleViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.environment_title_view, parent, false);
+    View root = inflater.inflate(R.layout.environment_title_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

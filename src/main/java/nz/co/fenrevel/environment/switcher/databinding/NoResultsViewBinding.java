@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.environment.switcher.R$id;
-import nz.co.fenrevel.environment.switcher.R$layout;
+import nz.co.fenrevel.environment.switcher.R;
 
 /**
  * Binding for no_results_view; the text view is the only required child.
@@ -40,7 +39,7 @@ public final class NoResultsViewBinding implements ViewBinding {
   @NonNull
   public static NoResultsViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.no_results_view, parent, false);
+    View root = inflater.inflate(R.layout.no_results_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class NoResultsViewBinding implements ViewBinding {
 
   @NonNull
   public static NoResultsViewBinding bind(@NonNull View rootView) {
-    int id = R$id.textView;
+    int id = R.id.textView;
     // A missing text view throws with its resource name instead of leaving the field null.
     TextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {

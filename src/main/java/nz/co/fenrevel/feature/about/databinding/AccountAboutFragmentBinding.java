@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.about.R$id;
+import nz.co.fenrevel.feature.about.R;
 import nz.norbenex.ListItem;
 
 /**
@@ -106,67 +106,67 @@ public final class AccountAboutFragmentBinding implements ViewBinding {
       // a LinearLayout throws ClassCastException rather than the missing-view message.
       LinearLayout aboutScreen = (LinearLayout) rootView;
 
-      id = R$id.acknowledgementsTextView;
+      id = R.id.acknowledgementsTextView;
       TextView acknowledgementsTextView = ViewBindings.findChildViewById(rootView, id);
       if (acknowledgementsTextView == null) {
         break missingId;
       }
 
-      id = R$id.betaSignUpCell;
+      id = R.id.betaSignUpCell;
       ListItem betaSignUpCell = ViewBindings.findChildViewById(rootView, id);
       if (betaSignUpCell == null) {
         break missingId;
       }
 
-      id = R$id.codeOfConductTextView;
+      id = R.id.codeOfConductTextView;
       TextView codeOfConductTextView = ViewBindings.findChildViewById(rootView, id);
       if (codeOfConductTextView == null) {
         break missingId;
       }
 
-      id = R$id.giveUsFeedbackCell;
+      id = R.id.giveUsFeedbackCell;
       ListItem giveUsFeedbackCell = ViewBindings.findChildViewById(rootView, id);
       if (giveUsFeedbackCell == null) {
         break missingId;
       }
 
-      id = R$id.openSourceLicensesTextView;
+      id = R.id.openSourceLicensesTextView;
       TextView openSourceLicensesTextView = ViewBindings.findChildViewById(rootView, id);
       if (openSourceLicensesTextView == null) {
         break missingId;
       }
 
-      id = R$id.privacyPolicyTextView;
+      id = R.id.privacyPolicyTextView;
       TextView privacyPolicyTextView = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyTextView == null) {
         break missingId;
       }
 
-      id = R$id.rateOurAppCell;
+      id = R.id.rateOurAppCell;
       ListItem rateOurAppCell = ViewBindings.findChildViewById(rootView, id);
       if (rateOurAppCell == null) {
         break missingId;
       }
 
-      id = R$id.termsAndConditionsTextView;
+      id = R.id.termsAndConditionsTextView;
       TextView termsAndConditionsTextView = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTextView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.versionTextView;
+      id = R.id.versionTextView;
       TextView versionTextView = ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }
 
-      id = R$id.verticalLayoutParent;
+      id = R.id.verticalLayoutParent;
       LinearLayout verticalLayoutParent = ViewBindings.findChildViewById(rootView, id);
       if (verticalLayoutParent == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.about.R$id;
-import nz.co.fenrevel.feature.about.R$layout;
+import nz.co.fenrevel.feature.about.R;
 
 /**
  * Typed handle on one acknowledgement row. All four text views are required, and bind rejects a
@@ -60,7 +59,7 @@ public final class AcknowledgementRowBinding implements ViewBinding {
   @NonNull
   public static AcknowledgementRowBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.acknowledgement_row, parent, false);
+    View root = inflater.inflate(R.layout.acknowledgement_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class AcknowledgementRowBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.authorTextView;
+      id = R.id.authorTextView;
       TextView authorTextView = ViewBindings.findChildViewById(rootView, id);
       if (authorTextView == null) {
         break missingId;
       }
 
-      id = R$id.contentTextView;
+      id = R.id.contentTextView;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R$id.licenseTextView;
+      id = R.id.licenseTextView;
       TextView licenseTextView = ViewBindings.findChildViewById(rootView, id);
       if (licenseTextView == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

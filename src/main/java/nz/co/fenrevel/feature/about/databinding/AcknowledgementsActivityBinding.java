@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.about.R$id;
-import nz.co.fenrevel.feature.about.R$layout;
+import nz.co.fenrevel.feature.about.R;
 
 /**
  * Binding for the acknowledgements screen. The included toolbar layout is held as a nested
@@ -60,7 +59,7 @@ public final class AcknowledgementsActivityBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached on purpose; when attachToParent is true the view is added by hand
     // afterwards.
-    View root = inflater.inflate(R$layout.acknowledgements_activity, parent, false);
+    View root = inflater.inflate(R.layout.acknowledgements_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class AcknowledgementsActivityBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.acknowledgementsRecyclerView;
+      id = R.id.acknowledgementsRecyclerView;
       RecyclerView acknowledgementsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (acknowledgementsRecyclerView == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class AcknowledgementsActivityBinding implements ViewBinding {
       // twice.
       CoordinatorLayout acknowledgementsScreen = (CoordinatorLayout) rootView;
 
-      id = R$id.toolbarLayout;
+      id = R.id.toolbarLayout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.about.R$id;
+import nz.co.fenrevel.feature.about.R;
 
 /**
  * Binding for the shared toolbar layout, whose root must be an AppBarLayout holding a Toolbar.
@@ -41,7 +41,7 @@ public final class ToolbarBinding implements ViewBinding {
    */
   @NonNull
   public static ToolbarBinding bind(@NonNull View rootView) {
-    int id = R$id.toolbar;
+    int id = R.id.toolbar;
     Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
     if (toolbar == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.account.R$id;
+import nz.co.fenrevel.feature.account.R;
 
 /**
  * <p>
@@ -52,13 +52,13 @@ public final class SellingOptionsCharityTitleBinding implements ViewBinding {
     public static SellingOptionsCharityTitleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.sellingOptionsCharitySectionDescription;
+            id = R.id.sellingOptionsCharitySectionDescription;
             TextView sellingOptionsCharitySectionDescription = ViewBindings.findChildViewById(rootView, id);
             if (sellingOptionsCharitySectionDescription == null) {
                 break missingId;
             }
 
-            id = R$id.sellingOptionsCharitySectionTitle;
+            id = R.id.sellingOptionsCharitySectionTitle;
             TextView sellingOptionsCharitySectionTitle = ViewBindings.findChildViewById(rootView, id);
             if (sellingOptionsCharitySectionTitle == null) {
                 break missingId;

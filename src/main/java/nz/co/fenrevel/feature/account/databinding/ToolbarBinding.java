@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.account.R$id;
+import nz.co.fenrevel.feature.account.R;
 
 @Instrumented
 public final class ToolbarBinding implements ViewBinding {
@@ -44,7 +44,7 @@ public final class ToolbarBinding implements ViewBinding {
     public static ToolbarBinding bind(@NonNull View rootView) {
         AppBarLayout accountAppbar = (AppBarLayout) rootView;
 
-        int id = R$id.toolbar;
+        int id = R.id.toolbar;
         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(id);

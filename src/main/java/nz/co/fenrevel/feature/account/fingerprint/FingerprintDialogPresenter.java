@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import nz.co.fenrevel.feature.account.R$string;
+import nz.co.fenrevel.feature.account.R;
 import nz.co.fenrevel.feature.account.api.FingerprintPreferences;
 import nz.co.fenrevel.feature.account.fingerprint.helper.FingerprintHelper;
 import nz.co.fenrevel.logging.api.LogUtil;
@@ -192,7 +192,7 @@ public class FingerprintDialogPresenter {
             view.onComplete(password);
         } else {
             view.showPasswordStage();
-            view.setDescriptionText(R$string.fingerprint_authentication_decryption_error);
+            view.setDescriptionText(R.string.fingerprint_authentication_decryption_error);
         }
     }
 
@@ -253,7 +253,7 @@ public class FingerprintDialogPresenter {
                 // Too many attempts, so fall back to the password.
                 case FingerprintManager.FINGERPRINT_ERROR_LOCKOUT:
                     view.showPasswordStage();
-                    view.setDescriptionText(R$string.fingerprint_lockout_description);
+                    view.setDescriptionText(R.string.fingerprint_lockout_description);
                     break;
                 // Update the help text field in the dialog as this is a transient error code.
                 case FingerprintManager.FINGERPRINT_ERROR_TIMEOUT:
@@ -267,7 +267,7 @@ public class FingerprintDialogPresenter {
 
         @Override
         public void onAuthenticationFailed() {
-            view.showFingerprintFailed(R$string.fingerprint_not_recognised);
+            view.showFingerprintFailed(R.string.fingerprint_not_recognised);
         }
 
         @Override
@@ -287,7 +287,7 @@ public class FingerprintDialogPresenter {
                 view.onComplete(password);
             } catch (Exception e) {
                 view.showPasswordStage();
-                view.setDescriptionText(R$string.fingerprint_authentication_decryption_error);
+                view.setDescriptionText(R.string.fingerprint_authentication_decryption_error);
 
                 LogUtil.INSTANCE.logException(6, TAG, e);
             }

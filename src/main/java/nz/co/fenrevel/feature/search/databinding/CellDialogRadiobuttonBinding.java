@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the three views of the radio-button cell layout; every field is set once in the
@@ -61,7 +60,7 @@ public final class CellDialogRadiobuttonBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards, so bind
     // receives the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.cell_dialog_radiobutton, parent, false);
+    View root = inflater.inflate(R.layout.cell_dialog_radiobutton, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here, since nothing checks parent first.
       parent.addView(root);
@@ -76,19 +75,19 @@ public final class CellDialogRadiobuttonBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that view's id is
     // reported.
     missingId: {
-      id = R$id.radioButton;
+      id = R.id.radioButton;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R$id.subCountTextView;
+      id = R.id.subCountTextView;
       TextView subCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (subCountTextView == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.dialog.refine.DropDownRange;
 
 /**
@@ -42,7 +42,7 @@ public final class CellDialogRangeBinding implements ViewBinding {
     // A missing dropDownRange breaks out with id still holding its resource id, which names the
     // view in the exception.
     missingId: {
-      id = R$id.dropDownRange;
+      id = R.id.dropDownRange;
       DropDownRange dropDownRange = ViewBindings.findChildViewById(rootView, id);
       if (dropDownRange == null) {
         break missingId;

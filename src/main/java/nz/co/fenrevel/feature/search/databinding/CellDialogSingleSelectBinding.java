@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.refine.singleselect.SingleSelectView;
 
 /**
@@ -47,13 +47,13 @@ public final class CellDialogSingleSelectBinding implements ViewBinding {
     // singleSelectCell is looked up before titleTextView, so when both are absent the error names
     // singleSelectCell.
     missingId: {
-      id = R$id.singleSelectCell;
+      id = R.id.singleSelectCell;
       SingleSelectView singleSelectCell = ViewBindings.findChildViewById(rootView, id);
       if (singleSelectCell == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 import nz.norbenex.Switch;
 
 /**
@@ -50,13 +50,13 @@ public final class CellDialogTextWithCheckboxBinding implements ViewBinding {
     int id;
     missingId: {
       // The Switch is looked up first, so its id is the one reported when both views are missing.
-      id = R$id.switch_compat;
+      id = R.id.switch_compat;
       Switch switchCompat = ViewBindings.findChildViewById(rootView, id);
       if (switchCompat == null) {
         break missingId;
       }
 
-      id = R$id.textViewCheckboxCellTitle;
+      id = R.id.textViewCheckboxCellTitle;
       TextView textViewCheckboxCellTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewCheckboxCellTitle == null) {
         break missingId;

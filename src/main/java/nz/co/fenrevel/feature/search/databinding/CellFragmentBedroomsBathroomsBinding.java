@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the property summary cell: two icons and four texts for bathrooms, bedrooms, area and
@@ -69,37 +69,37 @@ public final class CellFragmentBedroomsBathroomsBinding implements ViewBinding {
     // Six lookups run in field order; the first one missing stops the rest and its id becomes the
     // reported name.
     missingId: {
-      id = R$id.imageViewSearchCardCellBathrooms;
+      id = R.id.imageViewSearchCardCellBathrooms;
       ImageView imageViewSearchCardCellBathrooms = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearchCardCellBathrooms == null) {
         break missingId;
       }
 
-      id = R$id.imageViewSearchCardCellBedrooms;
+      id = R.id.imageViewSearchCardCellBedrooms;
       ImageView imageViewSearchCardCellBedrooms = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearchCardCellBedrooms == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellArea;
+      id = R.id.textViewSearchCardCellArea;
       TextView textViewSearchCardCellArea = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellArea == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellAvailable;
+      id = R.id.textViewSearchCardCellAvailable;
       TextView textViewSearchCardCellAvailable = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellAvailable == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellBathrooms;
+      id = R.id.textViewSearchCardCellBathrooms;
       TextView textViewSearchCardCellBathrooms = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellBathrooms == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellBedrooms;
+      id = R.id.textViewSearchCardCellBedrooms;
       TextView textViewSearchCardCellBedrooms = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellBedrooms == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.search.info.R$id;
+import nz.co.fenrevel.search.info.R;
 
 /**
  * Binds the footer showing bid, view and watcher counts; its ids come from the search info
@@ -54,7 +54,7 @@ public final class CellFragmentCountersFooterBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.bidsTextView;
+      id = R.id.bidsTextView;
       TextView bidsTextView = ViewBindings.findChildViewById(rootView, id);
       if (bidsTextView == null) {
         break missingId;
@@ -63,13 +63,13 @@ public final class CellFragmentCountersFooterBinding implements ViewBinding {
       // countFooterLayout is the root itself, not a child, so it needs no lookup or null check and
       // is always present.
       LinearLayout countFooterLayout = (LinearLayout) rootView;
-      id = R$id.viewsTextView;
+      id = R.id.viewsTextView;
       TextView viewsTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewsTextView == null) {
         break missingId;
       }
 
-      id = R$id.watchersTextView;
+      id = R.id.watchersTextView;
       TextView watchersTextView = ViewBindings.findChildViewById(rootView, id);
       if (watchersTextView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the wide location and closing cell: free shipping, closing time, essential and location
@@ -57,25 +57,25 @@ public final class CellFragmentLocationClosingWideBinding implements ViewBinding
     // Each missing view breaks out with id already set to that view, so the message names the
     // first gap in this order.
     missingId: {
-      id = R$id.freeShippingTextView;
+      id = R.id.freeShippingTextView;
       TextView freeShippingTextView = ViewBindings.findChildViewById(rootView, id);
       if (freeShippingTextView == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellClosingTime;
+      id = R.id.textViewSearchCardCellClosingTime;
       TextView textViewSearchCardCellClosingTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellClosingTime == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellEssential;
+      id = R.id.textViewSearchCardCellEssential;
       TextView textViewSearchCardCellEssential = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellEssential == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellLocation;
+      id = R.id.textViewSearchCardCellLocation;
       TextView textViewSearchCardCellLocation = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellLocation == null) {
         break missingId;

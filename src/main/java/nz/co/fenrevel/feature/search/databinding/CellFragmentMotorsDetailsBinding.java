@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.view.MotorsCarSearchBadgesComposeView;
 
 /**
@@ -110,19 +110,19 @@ public final class CellFragmentMotorsDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view; only that one ID appears in
       // the error, even when several are missing.
-      id = R$id.modelDetailTextView;
+      id = R.id.modelDetailTextView;
       TextView modelDetailTextView = ViewBindings.findChildViewById(rootView, id);
       if (modelDetailTextView == null) {
         break missingId;
       }
 
-      id = R$id.odometerTextView;
+      id = R.id.odometerTextView;
       TextView odometerTextView = ViewBindings.findChildViewById(rootView, id);
       if (odometerTextView == null) {
         break missingId;
       }
 
-      id = R$id.searchCardBadges;
+      id = R.id.searchCardBadges;
       // findChildViewById is generic, so the result is cast to the declared type; a view of
       // another class under this ID fails with ClassCastException, not the missing-view error.
       MotorsCarSearchBadgesComposeView searchCardBadges = ViewBindings.findChildViewById(rootView, id);
@@ -130,61 +130,61 @@ public final class CellFragmentMotorsDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.textViewBottomCaption;
+      id = R.id.textViewBottomCaption;
       TextView textViewBottomCaption = ViewBindings.findChildViewById(rootView, id);
       if (textViewBottomCaption == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellBuyNow;
+      id = R.id.textViewSearchCardCellBuyNow;
       TextView textViewSearchCardCellBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellBuyNow == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellBuyNowText;
+      id = R.id.textViewSearchCardCellBuyNowText;
       TextView textViewSearchCardCellBuyNowText = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellBuyNowText == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellClosingTime;
+      id = R.id.textViewSearchCardCellClosingTime;
       TextView textViewSearchCardCellClosingTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellClosingTime == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellLocation;
+      id = R.id.textViewSearchCardCellLocation;
       TextView textViewSearchCardCellLocation = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellLocation == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellReserve;
+      id = R.id.textViewSearchCardCellReserve;
       TextView textViewSearchCardCellReserve = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellReserve == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellStartPrice;
+      id = R.id.textViewSearchCardCellStartPrice;
       TextView textViewSearchCardCellStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellStartPrice == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellSubtitle;
+      id = R.id.textViewSearchCardCellSubtitle;
       TextView textViewSearchCardCellSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellTitle;
+      id = R.id.textViewSearchCardCellTitle;
       TextView textViewSearchCardCellTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellTitle == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellWasPrice;
+      id = R.id.textViewSearchCardCellWasPrice;
       TextView textViewSearchCardCellWasPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellWasPrice == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.view.onlynewlisting.OnlyNewListingFooterComposeView;
 
 /**
@@ -54,7 +53,7 @@ public final class CellNewListingFooterBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root keeps its layout params from parent;
     // attaching is done by hand below. parent may only be null when attachToParent is false.
-    View root = inflater.inflate(R$layout.cell_new_listing_footer, parent, false);
+    View root = inflater.inflate(R.layout.cell_new_listing_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class CellNewListingFooterBinding implements ViewBinding {
   public static CellNewListingFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.footer_compose;
+      id = R.id.footer_compose;
       OnlyNewListingFooterComposeView footerCompose = ViewBindings.findChildViewById(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
-      id = R$id.layoutSearchCardCell;
+      id = R.id.layoutSearchCardCell;
       LinearLayout layoutSearchCardCell = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchCardCell == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.view.onlynewlisting.OnlyNewListingHeaderComposeView;
 
 /**
@@ -54,7 +53,7 @@ public final class CellNewListingHeaderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps layout params from parent; the view is added afterwards
     // only when asked. parent must be non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.cell_new_listing_header, parent, false);
+    View root = inflater.inflate(R.layout.cell_new_listing_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class CellNewListingHeaderBinding implements ViewBinding {
   public static CellNewListingHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.header_compose;
+      id = R.id.header_compose;
       OnlyNewListingHeaderComposeView headerCompose = ViewBindings.findChildViewById(rootView, id);
       if (headerCompose == null) {
         break missingId;
       }
 
-      id = R$id.layoutSearchCardCell;
+      id = R.id.layoutSearchCardCell;
       LinearLayout layoutSearchCardCell = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchCardCell == null) {
         break missingId;

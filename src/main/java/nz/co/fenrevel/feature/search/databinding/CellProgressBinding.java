@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the loading row placed at the end of a list, holding a single progress bar.
@@ -43,7 +42,7 @@ public final class CellProgressBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with false then adding lets the parent's layout params apply without attaching
     // twice; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.cell_progress, parent, false);
+    View root = inflater.inflate(R.layout.cell_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class CellProgressBinding implements ViewBinding {
   public static CellProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.progressBarCellProgress;
+      id = R.id.progressBarCellProgress;
       ProgressBar progressBarCellProgress = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCellProgress == null) {
         break missingId;

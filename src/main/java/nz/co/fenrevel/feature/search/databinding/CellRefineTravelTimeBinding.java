@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.view.NewTagComposeView;
 
 /**
@@ -50,7 +50,7 @@ public final class CellRefineTravelTimeBinding implements ViewBinding {
   public static CellRefineTravelTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
@@ -58,13 +58,13 @@ public final class CellRefineTravelTimeBinding implements ViewBinding {
 
       // The tag is a required view; a layout without travelTimeNewTag fails bind even though title
       // and value exist.
-      id = R$id.travelTimeNewTag;
+      id = R.id.travelTimeNewTag;
       NewTagComposeView travelTimeNewTag = ViewBindings.findChildViewById(rootView, id);
       if (travelTimeNewTag == null) {
         break missingId;
       }
 
-      id = R$id.valueTextView;
+      id = R.id.valueTextView;
       TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the closing time and location header of a search card. These IDs also appear in the motors
@@ -47,13 +47,13 @@ public final class CellSearchcardHeaderBinding implements ViewBinding {
     missingId: {
       // Closing time is checked before location, which sets which ID is reported when both are
       // missing.
-      id = R$id.textViewSearchCardCellClosingTime;
+      id = R.id.textViewSearchCardCellClosingTime;
       TextView textViewSearchCardCellClosingTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellClosingTime == null) {
         break missingId;
       }
 
-      id = R$id.textViewSearchCardCellLocation;
+      id = R.id.textViewSearchCardCellLocation;
       TextView textViewSearchCardCellLocation = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellLocation == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Holds every required view of the compact property card, found once in bind so callers never
@@ -96,7 +95,7 @@ public final class CellSearchcardPropertyCompactBinding implements ViewBinding {
     // Inflates with attachToParent false so the layout params come from parent but the view is not
     // added twice; adding happens below only when asked, and a null parent with attachToParent
     // true throws on addView.
-    View root = inflater.inflate(R$layout.cell_searchcard_property_compact, parent, false);
+    View root = inflater.inflate(R.layout.cell_searchcard_property_compact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,7 +110,7 @@ public final class CellSearchcardPropertyCompactBinding implements ViewBinding {
     // first missing view, and the error below reports that one.
     missingId: {
       View cell_bedrooms_bathrooms;
-      id = R$id.cell_bedrooms_bathrooms;
+      id = R.id.cell_bedrooms_bathrooms;
       cell_bedrooms_bathrooms = ViewBindings.findChildViewById(rootView, id);
       if (cell_bedrooms_bathrooms == null) {
         break missingId;
@@ -121,14 +120,14 @@ public final class CellSearchcardPropertyCompactBinding implements ViewBinding {
       CellFragmentBedroomsBathroomsBinding binding_cellBedroomsBathrooms = CellFragmentBedroomsBathroomsBinding.bind(cell_bedrooms_bathrooms);
 
       FrameLayout footer_layout;
-      id = R$id.footer_layout;
+      id = R.id.footer_layout;
       footer_layout = ViewBindings.findChildViewById(rootView, id);
       if (footer_layout == null) {
         break missingId;
       }
 
       View header;
-      id = R$id.header;
+      id = R.id.header;
       header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -136,7 +135,7 @@ public final class CellSearchcardPropertyCompactBinding implements ViewBinding {
       CellSearchcardHeaderBinding binding_header = CellSearchcardHeaderBinding.bind(header);
 
       ImageView imageViewSearchCardCellListing;
-      id = R$id.imageViewSearchCardCellListing;
+      id = R.id.imageViewSearchCardCellListing;
       imageViewSearchCardCellListing = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearchCardCellListing == null) {
         break missingId;
@@ -147,42 +146,42 @@ public final class CellSearchcardPropertyCompactBinding implements ViewBinding {
       FrameLayout layoutSearchCardCell = (FrameLayout) rootView;
 
       RelativeLayout layoutSearchCardCellDetail;
-      id = R$id.layoutSearchCardCellDetail;
+      id = R.id.layoutSearchCardCellDetail;
       layoutSearchCardCellDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchCardCellDetail == null) {
         break missingId;
       }
 
       MaterialCardView roundedImageViewSearchCardCellListing;
-      id = R$id.roundedImageViewSearchCardCellListing;
+      id = R.id.roundedImageViewSearchCardCellListing;
       roundedImageViewSearchCardCellListing = ViewBindings.findChildViewById(rootView, id);
       if (roundedImageViewSearchCardCellListing == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellAvailableText;
-      id = R$id.textViewSearchCardCellAvailableText;
+      id = R.id.textViewSearchCardCellAvailableText;
       textViewSearchCardCellAvailableText = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellAvailableText == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellStartPrice;
-      id = R$id.textViewSearchCardCellStartPrice;
+      id = R.id.textViewSearchCardCellStartPrice;
       textViewSearchCardCellStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellStartPrice == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellTitle;
-      id = R$id.textViewSearchCardCellTitle;
+      id = R.id.textViewSearchCardCellTitle;
       textViewSearchCardCellTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellTitle == null) {
         break missingId;
       }
 
       View viewHighlight;
-      id = R$id.viewHighlight;
+      id = R.id.viewHighlight;
       viewHighlight = ViewBindings.findChildViewById(rootView, id);
       if (viewHighlight == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.listingcards.property.view.ImageAndAgentBrandingComposeView;
 import nz.co.fenrevel.feature.search.ui.listingcards.property.view.PropertyCardDetailsSectionComposeView;
 
@@ -72,7 +71,7 @@ public final class CellSearchcardPropertyWideBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done separately so it happens once
     // and only when requested.
-    View root = inflater.inflate(R$layout.cell_searchcard_property_wide, parent, false);
+    View root = inflater.inflate(R.layout.cell_searchcard_property_wide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,21 +85,21 @@ public final class CellSearchcardPropertyWideBinding implements ViewBinding {
     // id is updated before each lookup so the failure path below knows which view was absent.
     missingId: {
       ImageAndAgentBrandingComposeView brandingCompose;
-      id = R$id.branding_compose;
+      id = R.id.branding_compose;
       brandingCompose = ViewBindings.findChildViewById(rootView, id);
       if (brandingCompose == null) {
         break missingId;
       }
 
       PropertyCardDetailsSectionComposeView detailsSectionCompose;
-      id = R$id.details_section_compose;
+      id = R.id.details_section_compose;
       detailsSectionCompose = ViewBindings.findChildViewById(rootView, id);
       if (detailsSectionCompose == null) {
         break missingId;
       }
 
       LinearLayout layoutSearchCardCell;
-      id = R$id.layoutSearchCardCell;
+      id = R.id.layoutSearchCardCell;
       layoutSearchCardCell = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchCardCell == null) {
         break missingId;
@@ -111,7 +110,7 @@ public final class CellSearchcardPropertyWideBinding implements ViewBinding {
       MaterialCardView propertyMaterialCardView = (MaterialCardView) rootView;
 
       View viewHighlight;
-      id = R$id.viewHighlight;
+      id = R.id.viewHighlight;
       viewHighlight = ViewBindings.findChildViewById(rootView, id);
       if (viewHighlight == null) {
         break missingId;

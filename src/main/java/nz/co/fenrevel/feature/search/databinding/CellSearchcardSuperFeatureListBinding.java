@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the super feature list cell: two count labels and the list of super featured listings, all
@@ -54,7 +53,7 @@ public final class CellSearchcardSuperFeatureListBinding implements ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the explicit addView below, so the inflater only uses parent for layout
     // params; a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.cell_searchcard_super_feature_list, parent, false);
+    View root = inflater.inflate(R.layout.cell_searchcard_super_feature_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,21 +68,21 @@ public final class CellSearchcardSuperFeatureListBinding implements ViewBinding 
     // the message below.
     missingId: {
       TextView listingCountTextview;
-      id = R$id.listing_count_textview;
+      id = R.id.listing_count_textview;
       listingCountTextview = ViewBindings.findChildViewById(rootView, id);
       if (listingCountTextview == null) {
         break missingId;
       }
 
       TextView superFeatureCountTextview;
-      id = R$id.super_feature_count_textview;
+      id = R.id.super_feature_count_textview;
       superFeatureCountTextview = ViewBindings.findChildViewById(rootView, id);
       if (superFeatureCountTextview == null) {
         break missingId;
       }
 
       RecyclerView superFeaturedListingsRecyclerview;
-      id = R$id.super_featured_listings_recyclerview;
+      id = R.id.super_featured_listings_recyclerview;
       superFeaturedListingsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (superFeaturedListingsRecyclerview == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Holds all required views of the compact selling card; any one missing makes bind throw, so every
@@ -137,7 +136,7 @@ public final class CellSellingCardCompactBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the view is added at most once, and only when attachToParent
     // is true; that path needs a non-null parent.
-    View root = inflater.inflate(R$layout.cell_selling_card_compact, parent, false);
+    View root = inflater.inflate(R.layout.cell_selling_card_compact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,35 +151,35 @@ public final class CellSellingCardCompactBinding implements ViewBinding {
     // was not found for the error below.
     missingId: {
       TextView answerQuestionButton;
-      id = R$id.answerQuestionButton;
+      id = R.id.answerQuestionButton;
       answerQuestionButton = ViewBindings.findChildViewById(rootView, id);
       if (answerQuestionButton == null) {
         break missingId;
       }
 
       TextView bidText;
-      id = R$id.bidText;
+      id = R.id.bidText;
       bidText = ViewBindings.findChildViewById(rootView, id);
       if (bidText == null) {
         break missingId;
       }
 
       LinearLayout buyNowLayout;
-      id = R$id.buyNowLayout;
+      id = R.id.buyNowLayout;
       buyNowLayout = ViewBindings.findChildViewById(rootView, id);
       if (buyNowLayout == null) {
         break missingId;
       }
 
       View divider;
-      id = R$id.divider;
+      id = R.id.divider;
       divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       View header;
-      id = R$id.header;
+      id = R.id.header;
       header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -190,7 +189,7 @@ public final class CellSellingCardCompactBinding implements ViewBinding {
       CellSearchcardHeaderBinding binding_header = CellSearchcardHeaderBinding.bind(header);
 
       ImageView imageViewSearchCardCellListing;
-      id = R$id.imageViewSearchCardCellListing;
+      id = R.id.imageViewSearchCardCellListing;
       imageViewSearchCardCellListing = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearchCardCellListing == null) {
         break missingId;
@@ -201,91 +200,91 @@ public final class CellSellingCardCompactBinding implements ViewBinding {
       MaterialCardView layoutSearchCardCell = (MaterialCardView) rootView;
 
       RelativeLayout layoutSearchCardCellDetail;
-      id = R$id.layoutSearchCardCellDetail;
+      id = R.id.layoutSearchCardCellDetail;
       layoutSearchCardCellDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchCardCellDetail == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellBidCount;
-      id = R$id.textViewSearchCardCellBidCount;
+      id = R.id.textViewSearchCardCellBidCount;
       textViewSearchCardCellBidCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellBidCount == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellBuyNow;
-      id = R$id.textViewSearchCardCellBuyNow;
+      id = R.id.textViewSearchCardCellBuyNow;
       textViewSearchCardCellBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellBuyNow == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellBuyNowText;
-      id = R$id.textViewSearchCardCellBuyNowText;
+      id = R.id.textViewSearchCardCellBuyNowText;
       textViewSearchCardCellBuyNowText = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellBuyNowText == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellPercentageOff;
-      id = R$id.textViewSearchCardCellPercentageOff;
+      id = R.id.textViewSearchCardCellPercentageOff;
       textViewSearchCardCellPercentageOff = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellPercentageOff == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellReserve;
-      id = R$id.textViewSearchCardCellReserve;
+      id = R.id.textViewSearchCardCellReserve;
       textViewSearchCardCellReserve = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellReserve == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellStartPrice;
-      id = R$id.textViewSearchCardCellStartPrice;
+      id = R.id.textViewSearchCardCellStartPrice;
       textViewSearchCardCellStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellStartPrice == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellTitle;
-      id = R$id.textViewSearchCardCellTitle;
+      id = R.id.textViewSearchCardCellTitle;
       textViewSearchCardCellTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellTitle == null) {
         break missingId;
       }
 
       TextView textViewSearchCardCellWasPrice;
-      id = R$id.textViewSearchCardCellWasPrice;
+      id = R.id.textViewSearchCardCellWasPrice;
       textViewSearchCardCellWasPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCardCellWasPrice == null) {
         break missingId;
       }
 
       TextView unansweredQuestionCount;
-      id = R$id.unansweredQuestionCount;
+      id = R.id.unansweredQuestionCount;
       unansweredQuestionCount = ViewBindings.findChildViewById(rootView, id);
       if (unansweredQuestionCount == null) {
         break missingId;
       }
 
       RelativeLayout unansweredQuestionLayout;
-      id = R$id.unansweredQuestionLayout;
+      id = R.id.unansweredQuestionLayout;
       unansweredQuestionLayout = ViewBindings.findChildViewById(rootView, id);
       if (unansweredQuestionLayout == null) {
         break missingId;
       }
 
       TextView viewText;
-      id = R$id.viewText;
+      id = R.id.viewText;
       viewText = ViewBindings.findChildViewById(rootView, id);
       if (viewText == null) {
         break missingId;
       }
 
       TextView watchersText;
-      id = R$id.watchersText;
+      id = R.id.watchersText;
       watchersText = ViewBindings.findChildViewById(rootView, id);
       if (watchersText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Holds the views of the single-select refinement cell, each looked up once by id so callers never
@@ -63,7 +62,7 @@ public final class CellSingleSelectRefinementBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false keeps the returned view as the layout root rather than
     // the parent, which bind expects.
-    View root = inflater.inflate(R$layout.cell_single_select_refinement, parent, false);
+    View root = inflater.inflate(R.layout.cell_single_select_refinement, parent, false);
     if (attachToParent) {
       // Attaching by hand after inflation gives the same result as inflating into the parent, but
       // leaves root pointing at the inflated layout.
@@ -79,25 +78,25 @@ public final class CellSingleSelectRefinementBinding implements ViewBinding {
     // Checks run in field order, so when several children are missing only the first one is
     // reported.
     missingId: {
-      id = R$id.dialogProgress;
+      id = R.id.dialogProgress;
       FrameLayout dialogProgress = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgress == null) {
         break missingId;
       }
 
-      id = R$id.disableClickMessage;
+      id = R.id.disableClickMessage;
       TextView disableClickMessage = ViewBindings.findChildViewById(rootView, id);
       if (disableClickMessage == null) {
         break missingId;
       }
 
-      id = R$id.filtersRecyclerView;
+      id = R.id.filtersRecyclerView;
       RecyclerView filtersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filtersRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.noFiltersTextView;
+      id = R.id.noFiltersTextView;
       TextView noFiltersTextView = ViewBindings.findChildViewById(rootView, id);
       if (noFiltersTextView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Holds the three views of a collection item; it has no inflate method, so callers must supply an
@@ -52,19 +52,19 @@ public final class CollectionItemContentBinding implements ViewBinding {
     int id;
     // Every child must exist; the first null stops the lookup and its id goes into the error.
     missingId: {
-      id = R$id.headerImageView;
+      id = R.id.headerImageView;
       ImageView headerImageView = ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
 
-      id = R$id.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

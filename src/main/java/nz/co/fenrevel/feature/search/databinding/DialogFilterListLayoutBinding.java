@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the filter list dialog layout; it offers only bind, so the root must come from a layout
@@ -54,19 +54,19 @@ public final class DialogFilterListLayoutBinding implements ViewBinding {
     // Lookups stop at the first missing child, so the error names only that id even if later ones
     // are missing too.
     missingId: {
-      id = R$id.dialogProgress;
+      id = R.id.dialogProgress;
       FrameLayout dialogProgress = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgress == null) {
         break missingId;
       }
 
-      id = R$id.filtersRecyclerView;
+      id = R.id.filtersRecyclerView;
       RecyclerView filtersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filtersRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.noFiltersTextView;
+      id = R.id.noFiltersTextView;
       TextView noFiltersTextView = ViewBindings.findChildViewById(rootView, id);
       if (noFiltersTextView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * The root doubles as scrollView, so both getRoot and scrollView return the same NestedScrollView.
@@ -54,7 +53,7 @@ public final class DialogPriceHistogramBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added afterwards, so root is always the
     // NestedScrollView itself.
-    View root = inflater.inflate(R$layout.dialog_price_histogram, parent, false);
+    View root = inflater.inflate(R.layout.dialog_price_histogram, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class DialogPriceHistogramBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the compose view is looked up by id; the scroll view is the root and needs no lookup.
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 import nz.norbenex.DropDown;
 
 /**
@@ -55,7 +54,7 @@ public final class DropDownRangeBinding implements ViewBinding {
   public static DropDownRangeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps root as the LinearLayout, which bind later casts.
-    View root = inflater.inflate(R$layout.drop_down_range, parent, false);
+    View root = inflater.inflate(R.layout.drop_down_range, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class DropDownRangeBinding implements ViewBinding {
     // The maximum drop-down is checked first, so if both drop-downs are missing the error names
     // maxDropDown.
     missingId: {
-      id = R$id.maxDropDown;
+      id = R.id.maxDropDown;
       DropDown maxDropDown = ViewBindings.findChildViewById(rootView, id);
       if (maxDropDown == null) {
         break missingId;
       }
 
-      id = R$id.minDropDown;
+      id = R.id.minDropDown;
       DropDown minDropDown = ViewBindings.findChildViewById(rootView, id);
       if (minDropDown == null) {
         break missingId;
       }
 
-      id = R$id.rangeTitle;
+      id = R.id.rangeTitle;
       TextView rangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (rangeTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the auto category jump row; its text field is a Button even though the name ends in
@@ -49,7 +48,7 @@ public final class ItemSearchAutoCategoryJumpBinding implements ViewBinding {
   @NonNull
   public static ItemSearchAutoCategoryJumpBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_search_auto_category_jump, parent, false);
+    View root = inflater.inflate(R.layout.item_search_auto_category_jump, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ItemSearchAutoCategoryJumpBinding implements ViewBinding {
     // Both the button and the divider are required; the first one not found is named in the thrown
     // error.
     missingId: {
-      id = R$id.autoCategoryJumpTextView;
+      id = R.id.autoCategoryJumpTextView;
       Button autoCategoryJumpTextView = ViewBindings.findChildViewById(rootView, id);
       if (autoCategoryJumpTextView == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Holds a card collection row: its title, the see-all button and the list of items.
@@ -55,7 +54,7 @@ public final class ItemSearchCardCollectionBinding implements ViewBinding {
   @NonNull
   public static ItemSearchCardCollectionBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_search_card_collection, parent, false);
+    View root = inflater.inflate(R.layout.item_search_card_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ItemSearchCardCollectionBinding implements ViewBinding {
     int id;
     // Children are checked in field order, and the first one missing ends the lookup.
     missingId: {
-      id = R$id.itemsRecyclerView;
+      id = R.id.itemsRecyclerView;
       RecyclerView itemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (itemsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.seeAllButton;
+      id = R.id.seeAllButton;
       // The stored type must match the layout's view class, or the assignment fails with
       // ClassCastException.
       MaterialButton seeAllButton = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +81,7 @@ public final class ItemSearchCardCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the did-you-mean card, whose root is the MaterialCardView itself.
@@ -42,7 +41,7 @@ public final class ItemSearchDidYouMeanBinding implements ViewBinding {
   public static ItemSearchDidYouMeanBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps root as the card, which bind casts.
-    View root = inflater.inflate(R$layout.item_search_did_you_mean, parent, false);
+    View root = inflater.inflate(R.layout.item_search_did_you_mean, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ItemSearchDidYouMeanBinding implements ViewBinding {
     int id;
     // With only one required child, any failure here always names didYouMeanTextView.
     missingId: {
-      id = R$id.didYouMeanTextView;
+      id = R.id.didYouMeanTextView;
       Button didYouMeanTextView = ViewBindings.findChildViewById(rootView, id);
       if (didYouMeanTextView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the collection header; it has no inflate method, so the caller inflates the layout and
@@ -66,38 +66,38 @@ public final class ListingsCollectionHeaderBinding implements ViewBinding {
     int id;
     // All six children are required, and they are checked in the order their fields are declared.
     missingId: {
-      id = R$id.bannerImageView;
+      id = R.id.bannerImageView;
       ImageView bannerImageView = ViewBindings.findChildViewById(rootView, id);
       if (bannerImageView == null) {
         break missingId;
       }
 
-      id = R$id.bottomLineView;
+      id = R.id.bottomLineView;
       View bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }
 
-      id = R$id.descriptionTextView;
+      id = R.id.descriptionTextView;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       // A Guideline is looked up like any other view, so it too needs an id in the layout.
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.ribbonTextView;
+      id = R.id.ribbonTextView;
       TextView ribbonTextView = ViewBindings.findChildViewById(rootView, id);
       if (ribbonTextView == null) {
         break missingId;
       }
 
-      id = R$id.ribbonTipImageView;
+      id = R.id.ribbonTipImageView;
       ImageView ribbonTipImageView = ViewBindings.findChildViewById(rootView, id);
       if (ribbonTipImageView == null) {
         break missingId;

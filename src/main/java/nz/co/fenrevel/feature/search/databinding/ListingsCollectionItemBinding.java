@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Holds the inflated card and its child views, so each one is looked up once at bind time rather
@@ -68,37 +68,37 @@ public final class ListingsCollectionItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.headerImageView;
+      id = R.id.headerImageView;
       ImageView headerImageView = ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
 
-      id = R$id.nowPriceTextView;
+      id = R.id.nowPriceTextView;
       TextView nowPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (nowPriceTextView == null) {
         break missingId;
       }
 
-      id = R$id.ribbonTextView;
+      id = R.id.ribbonTextView;
       TextView ribbonTextView = ViewBindings.findChildViewById(rootView, id);
       if (ribbonTextView == null) {
         break missingId;
       }
 
-      id = R$id.ribbonTipImageView;
+      id = R.id.ribbonTipImageView;
       ImageView ribbonTipImageView = ViewBindings.findChildViewById(rootView, id);
       if (ribbonTipImageView == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.wasPriceTextView;
+      id = R.id.wasPriceTextView;
       TextView wasPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (wasPriceTextView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.dialog.location.LocalSearchAreaMarkerView;
 import nz.co.fenrevel.feature.search.ui.dialog.location.TouchInterceptingMapView;
 
@@ -80,19 +80,19 @@ public final class LocalSearchFilterContentBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.distanceTitleTextView;
+      id = R.id.distanceTitleTextView;
       TextView distanceTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (distanceTitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.mapHintTextView;
+      id = R.id.mapHintTextView;
       TextView mapHintTextView = ViewBindings.findChildViewById(rootView, id);
       if (mapHintTextView == null) {
         break missingId;
       }
 
-      id = R$id.mapView;
+      id = R.id.mapView;
       // The found view is assigned to the custom map type, so an id bound to a plain view in the
       // layout fails with a cast error rather than the missing-view error.
       TouchInterceptingMapView mapView = ViewBindings.findChildViewById(rootView, id);
@@ -100,32 +100,32 @@ public final class LocalSearchFilterContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.myLocationButton;
+      id = R.id.myLocationButton;
       ImageView myLocationButton = ViewBindings.findChildViewById(rootView, id);
       if (myLocationButton == null) {
         break missingId;
       }
 
-      id = R$id.myLocationButtonCenter;
+      id = R.id.myLocationButtonCenter;
       ImageView myLocationButtonCenter = ViewBindings.findChildViewById(rootView, id);
       if (myLocationButtonCenter == null) {
         break missingId;
       }
 
-      id = R$id.radiusTextView;
+      id = R.id.radiusTextView;
       TextView radiusTextView = ViewBindings.findChildViewById(rootView, id);
       if (radiusTextView == null) {
         break missingId;
       }
 
-      id = R$id.searchAreaMarkerView;
+      id = R.id.searchAreaMarkerView;
       // Same for the custom marker view: the id must point at a LocalSearchAreaMarkerView.
       LocalSearchAreaMarkerView searchAreaMarkerView = ViewBindings.findChildViewById(rootView, id);
       if (searchAreaMarkerView == null) {
         break missingId;
       }
 
-      id = R$id.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.component.NonSwipeableViewPager;
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binding for the filter dialog; it owns a nested content binding for the near-me section as well
@@ -72,13 +72,13 @@ public final class LocalSearchFilterDialogBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.dialogProgress;
+      id = R.id.dialogProgress;
       LinearLayout dialogProgress = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgress == null) {
         break missingId;
       }
 
-      id = R$id.filtersRecyclerView;
+      id = R.id.filtersRecyclerView;
       RecyclerView filtersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filtersRecyclerView == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class LocalSearchFilterDialogBinding implements ViewBinding {
 
       // The included near-me layout is found first as a plain View and then bound in full by its
       // own binding.
-      id = R$id.nearMeLayout;
+      id = R.id.nearMeLayout;
       View nearMeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nearMeLayout == null) {
         break missingId;
@@ -95,25 +95,25 @@ public final class LocalSearchFilterDialogBinding implements ViewBinding {
       // children, so its missing-view error can come before checks on the later children below.
       LocalSearchFilterContentBinding bindingNearMeLayout = LocalSearchFilterContentBinding.bind(nearMeLayout);
 
-      id = R$id.noFiltersTextView;
+      id = R.id.noFiltersTextView;
       TextView noFiltersTextView = ViewBindings.findChildViewById(rootView, id);
       if (noFiltersTextView == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tabLayoutSpacer;
+      id = R.id.tabLayoutSpacer;
       View tabLayoutSpacer = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSpacer == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       NonSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 import nz.norbenex.DividerView;
 
 /**
@@ -56,13 +56,13 @@ public final class MultiselectFragmentLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.parameterItemsRecyclerView;
+      id = R.id.parameterItemsRecyclerView;
       RecyclerView parameterItemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (parameterItemsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.searchView;
+      id = R.id.searchView;
       // The search view is the AppCompat one, so the layout must use that class or the assignment
       // fails with a cast error.
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class MultiselectFragmentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.searchViewDivider;
+      id = R.id.searchViewDivider;
       DividerView searchViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (searchViewDivider == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binding for the strip that shows selected chips; it has a single required child.
@@ -43,7 +43,7 @@ public final class MultiselectSelectionLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.selectedChipsRecyclerView;
+      id = R.id.selectedChipsRecyclerView;
       RecyclerView selectedChipsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (selectedChipsRecyclerView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binding for a tab strip paired with a ViewPager2.
@@ -49,13 +49,13 @@ public final class MultiselectTabLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       // The pager must be a ViewPager2; a view of another class under this id fails with a cast
       // error rather than the missing-view error.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

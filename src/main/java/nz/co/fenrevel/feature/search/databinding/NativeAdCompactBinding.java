@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binding for the compact native ad cell; every ad asset view listed here is required.
@@ -77,13 +77,13 @@ public final class NativeAdCompactBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.adBadgeTextView;
+      id = R.id.adBadgeTextView;
       TextView adBadgeTextView = ViewBindings.findChildViewById(rootView, id);
       if (adBadgeTextView == null) {
         break missingId;
       }
 
-      id = R$id.adMediaView;
+      id = R.id.adMediaView;
       // The media view comes from the Google Mobile Ads library, so the layout must use that class
       // for this id.
       MediaView adMediaView = ViewBindings.findChildViewById(rootView, id);
@@ -91,37 +91,37 @@ public final class NativeAdCompactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.advertiserTextView;
+      id = R.id.advertiserTextView;
       TextView advertiserTextView = ViewBindings.findChildViewById(rootView, id);
       if (advertiserTextView == null) {
         break missingId;
       }
 
-      id = R$id.bodyTextView;
+      id = R.id.bodyTextView;
       TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
-      id = R$id.ctaTextView;
+      id = R.id.ctaTextView;
       TextView ctaTextView = ViewBindings.findChildViewById(rootView, id);
       if (ctaTextView == null) {
         break missingId;
       }
 
-      id = R$id.headlineTextView;
+      id = R.id.headlineTextView;
       TextView headlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (headlineTextView == null) {
         break missingId;
       }
 
-      id = R$id.logoImageView;
+      id = R.id.logoImageView;
       ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
-      id = R$id.roundedImageViewSearchCardCellListing;
+      id = R.id.roundedImageViewSearchCardCellListing;
       // The card wrapping the image must be a CardView under this id.
       CardView roundedImageViewSearchCardCellListing = ViewBindings.findChildViewById(rootView, id);
       if (roundedImageViewSearchCardCellListing == null) {

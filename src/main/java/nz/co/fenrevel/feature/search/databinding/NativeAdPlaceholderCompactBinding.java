@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.component.shimmer.ShimmerLayout;
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Holds the views of the compact native ad placeholder; every field is resolved once in bind, so
@@ -78,25 +78,25 @@ public final class NativeAdPlaceholderCompactBinding implements ViewBinding {
     // block.
     int id;
     missingId: {
-      id = R$id.adPlaceholderBadgeTextview;
+      id = R.id.adPlaceholderBadgeTextview;
       TextView adPlaceholderBadgeTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderBadgeTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderBodyTextview;
+      id = R.id.adPlaceholderBodyTextview;
       TextView adPlaceholderBodyTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderBodyTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderHeadlineTextview;
+      id = R.id.adPlaceholderHeadlineTextview;
       TextView adPlaceholderHeadlineTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderHeadlineTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderImageview;
+      id = R.id.adPlaceholderImageview;
       View adPlaceholderImageview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderImageview == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class NativeAdPlaceholderCompactBinding implements ViewBinding {
       // The placeholder layout is the root itself, so no null check is needed at this step.
       FrameLayout adPlaceholderLayout = (FrameLayout) rootView;
 
-      id = R$id.adPlaceholderShimmerLayout;
+      id = R.id.adPlaceholderShimmerLayout;
       ShimmerLayout adPlaceholderShimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderShimmerLayout == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class NativeAdPlaceholderCompactBinding implements ViewBinding {
 
       // Only this compact variant also needs the rounded card; binding the motors layout with this
       // class fails here if that layout lacks it.
-      id = R$id.roundedImageViewSearchCardCellListing;
+      id = R.id.roundedImageViewSearchCardCellListing;
       CardView roundedImageViewSearchCardCellListing = ViewBindings.findChildViewById(rootView, id);
       if (roundedImageViewSearchCardCellListing == null) {
         break missingId;

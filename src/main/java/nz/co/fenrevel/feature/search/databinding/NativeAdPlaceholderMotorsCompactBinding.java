@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.component.shimmer.ShimmerLayout;
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Same view set as the compact placeholder binding but without the rounded card, so the two
@@ -66,25 +66,25 @@ public final class NativeAdPlaceholderMotorsCompactBinding implements ViewBindin
   public static NativeAdPlaceholderMotorsCompactBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.adPlaceholderBadgeTextview;
+      id = R.id.adPlaceholderBadgeTextview;
       TextView adPlaceholderBadgeTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderBadgeTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderBodyTextview;
+      id = R.id.adPlaceholderBodyTextview;
       TextView adPlaceholderBodyTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderBodyTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderHeadlineTextview;
+      id = R.id.adPlaceholderHeadlineTextview;
       TextView adPlaceholderHeadlineTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderHeadlineTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderImageview;
+      id = R.id.adPlaceholderImageview;
       View adPlaceholderImageview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderImageview == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class NativeAdPlaceholderMotorsCompactBinding implements ViewBindin
       // The placeholder layout is the root view under another name, so it cannot be missing.
       FrameLayout adPlaceholderLayout = (FrameLayout) rootView;
 
-      id = R$id.adPlaceholderShimmerLayout;
+      id = R.id.adPlaceholderShimmerLayout;
       ShimmerLayout adPlaceholderShimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderShimmerLayout == null) {
         break missingId;

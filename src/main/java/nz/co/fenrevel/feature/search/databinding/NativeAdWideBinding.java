@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the wide native ad layout, including the ads library MediaView, with every listed child
@@ -66,37 +66,37 @@ public final class NativeAdWideBinding implements ViewBinding {
     missingId: {
       // The MediaView is looked up first, so if several ids are missing, its id is the one
       // reported.
-      id = R$id.adMediaView;
+      id = R.id.adMediaView;
       MediaView adMediaView = ViewBindings.findChildViewById(rootView, id);
       if (adMediaView == null) {
         break missingId;
       }
 
-      id = R$id.advertiserTextView;
+      id = R.id.advertiserTextView;
       TextView advertiserTextView = ViewBindings.findChildViewById(rootView, id);
       if (advertiserTextView == null) {
         break missingId;
       }
 
-      id = R$id.bodyTextView;
+      id = R.id.bodyTextView;
       TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
-      id = R$id.ctaTextView;
+      id = R.id.ctaTextView;
       TextView ctaTextView = ViewBindings.findChildViewById(rootView, id);
       if (ctaTextView == null) {
         break missingId;
       }
 
-      id = R$id.headlineTextView;
+      id = R.id.headlineTextView;
       TextView headlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (headlineTextView == null) {
         break missingId;
       }
 
-      id = R$id.logoImageView;
+      id = R.id.logoImageView;
       ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;

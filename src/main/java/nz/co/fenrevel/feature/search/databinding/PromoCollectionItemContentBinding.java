@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the content part of a promo collection card; also used as the nested binding inside
@@ -50,19 +50,19 @@ public final class PromoCollectionItemContentBinding implements ViewBinding {
   public static PromoCollectionItemContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.headerImageView;
+      id = R.id.headerImageView;
       ImageView headerImageView = ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
 
-      id = R$id.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Card-rooted binding whose only child is the shared promo content layout.
@@ -38,7 +38,7 @@ public final class PromosCollectionItemBinding implements ViewBinding {
   public static PromosCollectionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.contentLayout;
+      id = R.id.contentLayout;
       View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

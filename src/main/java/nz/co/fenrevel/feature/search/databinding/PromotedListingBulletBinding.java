@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binding for one bullet row of a promoted listing.
@@ -41,7 +40,7 @@ public final class PromotedListingBulletBinding implements ViewBinding {
   @NonNull
   public static PromotedListingBulletBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.promoted_listing_bullet, parent, false);
+    View root = inflater.inflate(R.layout.promoted_listing_bullet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class PromotedListingBulletBinding implements ViewBinding {
   public static PromotedListingBulletBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bulletTextView;
+      id = R.id.bulletTextView;
       TextView bulletTextView = ViewBindings.findChildViewById(rootView, id);
       if (bulletTextView == null) {
         break missingId;

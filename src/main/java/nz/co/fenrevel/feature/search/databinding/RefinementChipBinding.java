@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 import nz.norbenex.Chip;
 
 /**
@@ -45,7 +44,7 @@ public final class RefinementChipBinding implements ViewBinding {
   @NonNull
   public static RefinementChipBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.refinement_chip, parent, false);
+    View root = inflater.inflate(R.layout.refinement_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class RefinementChipBinding implements ViewBinding {
   public static RefinementChipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.refinementChip;
+      id = R.id.refinementChip;
       Chip refinementChip = ViewBindings.findChildViewById(rootView, id);
       if (refinementChip == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 import nz.co.fenrevel.feature.search.ui.refine.singleselect.SingleSelectView;
 
 /**
@@ -60,7 +60,7 @@ public final class SingleSelectLayoutBinding implements ViewBinding {
   public static SingleSelectLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -69,13 +69,13 @@ public final class SingleSelectLayoutBinding implements ViewBinding {
       // CellDividerBinding before the later ids here are checked.
       CellDividerBinding binding_divider = CellDividerBinding.bind(divider);
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class SingleSelectLayoutBinding implements ViewBinding {
 
       // This id uses snake case in resources while the field is camel case; the lookup must use
       // the resource name.
-      id = R$id.shipping_location_rural_disclaimer;
+      id = R.id.shipping_location_rural_disclaimer;
       TextView shippingLocationRuralDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (shippingLocationRuralDisclaimer == null) {
         break missingId;
       }
 
-      id = R$id.singleSelectCell;
+      id = R.id.singleSelectCell;
       SingleSelectView singleSelectCell = ViewBindings.findChildViewById(rootView, id);
       if (singleSelectCell == null) {
         break missingId;

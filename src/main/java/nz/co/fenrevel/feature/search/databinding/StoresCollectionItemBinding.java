@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Store collection card: shared item content plus a row of thumbnails.
@@ -44,7 +44,7 @@ public final class StoresCollectionItemBinding implements ViewBinding {
   public static StoresCollectionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.contentLayout;
+      id = R.id.contentLayout;
       View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -53,7 +53,7 @@ public final class StoresCollectionItemBinding implements ViewBinding {
       // content layout is reported first.
       CollectionItemContentBinding binding_contentLayout = CollectionItemContentBinding.bind(contentLayout);
 
-      id = R$id.thumbnailsLinearLayout;
+      id = R.id.thumbnailsLinearLayout;
       LinearLayout thumbnailsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailsLinearLayout == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds a card-rooted thumbnail layout; the root must be a MaterialCardView or the cast in bind
@@ -43,7 +43,7 @@ public final class ThumbnailItemBinding implements ViewBinding {
     missingId: {
       // The ID is assigned inside the call so that, on failure, id still names the view that was
       // missing.
-      ImageView thumbnailImageView = ViewBindings.findChildViewById(rootView, id = R$id.thumbnailImageView);
+      ImageView thumbnailImageView = ViewBindings.findChildViewById(rootView, id = R.id.thumbnailImageView);
       if (thumbnailImageView == null) {
         break missingId;
       }

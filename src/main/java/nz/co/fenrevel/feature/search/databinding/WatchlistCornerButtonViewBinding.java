@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 import nz.norbenex.WatchlistFold;
 
 /**
@@ -43,7 +42,7 @@ public final class WatchlistCornerButtonViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that addView below is the only attach; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.watchlist_corner_button_view, parent, false);
+    View root = inflater.inflate(R.layout.watchlist_corner_button_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class WatchlistCornerButtonViewBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before the lookup so the failure path below reports this ID.
-      id = R$id.watchListFoldView;
+      id = R.id.watchListFoldView;
       WatchlistFold watchListFoldView = ViewBindings.findChildViewById(rootView, id);
       if (watchListFoldView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * The layout's root is itself the flag image, so the root and the image field are the same view.
@@ -39,7 +39,7 @@ public final class WatchlistCornerFlagViewBinding implements ViewBinding {
   public static WatchlistCornerFlagViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating; a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.watchlist_corner_flag_view, parent, false);
+    View root = inflater.inflate(R.layout.watchlist_corner_flag_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds the wide listing card; all six child views are required and the root must be a
@@ -68,32 +68,32 @@ public final class WideListingsCollectionItemBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id inline, keeping id equal to the last ID tried when the block is
       // left early.
-      ImageView headerImageView = ViewBindings.findChildViewById(rootView, id = R$id.headerImageView);
+      ImageView headerImageView = ViewBindings.findChildViewById(rootView, id = R.id.headerImageView);
       if (headerImageView == null) {
         break missingId;
       }
 
-      TextView locationTextView = ViewBindings.findChildViewById(rootView, id = R$id.locationTextView);
+      TextView locationTextView = ViewBindings.findChildViewById(rootView, id = R.id.locationTextView);
       if (locationTextView == null) {
         break missingId;
       }
 
-      TextView nowPriceTextView = ViewBindings.findChildViewById(rootView, id = R$id.nowPriceTextView);
+      TextView nowPriceTextView = ViewBindings.findChildViewById(rootView, id = R.id.nowPriceTextView);
       if (nowPriceTextView == null) {
         break missingId;
       }
 
-      TextView priceDescriptionTextView = ViewBindings.findChildViewById(rootView, id = R$id.priceDescriptionTextView);
+      TextView priceDescriptionTextView = ViewBindings.findChildViewById(rootView, id = R.id.priceDescriptionTextView);
       if (priceDescriptionTextView == null) {
         break missingId;
       }
 
-      TextView titleTextView = ViewBindings.findChildViewById(rootView, id = R$id.titleTextView);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id = R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
 
-      TextView wasPriceTextView = ViewBindings.findChildViewById(rootView, id = R$id.wasPriceTextView);
+      TextView wasPriceTextView = ViewBindings.findChildViewById(rootView, id = R.id.wasPriceTextView);
       if (wasPriceTextView == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds a ConstraintLayout holding a title, an included promo content layout and a promo card.
@@ -52,7 +51,7 @@ public final class WidePromosCollectionItemBinding implements ViewBinding {
   @NonNull
   public static WidePromosCollectionItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.wide_promos_collection_item, parent, false);
+    View root = inflater.inflate(R.layout.wide_promos_collection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +63,14 @@ public final class WidePromosCollectionItemBinding implements ViewBinding {
     // A missing child view breaks out of the block; the last looked-up ID is then reported.
     int id;
     missingId: {
-      TextView collectionTitleTextView = ViewBindings.findChildViewById(rootView, id = R$id.collectionTitleTextView);
+      TextView collectionTitleTextView = ViewBindings.findChildViewById(rootView, id = R.id.collectionTitleTextView);
       if (collectionTitleTextView == null) {
         break missingId;
       }
 
       // The include is found as a plain View and then bound with its own binding, which applies
       // its own required-view checks.
-      View contentInclude = ViewBindings.findChildViewById(rootView, id = R$id.contentInclude);
+      View contentInclude = ViewBindings.findChildViewById(rootView, id = R.id.contentInclude);
       if (contentInclude == null) {
         break missingId;
       }
@@ -81,7 +80,7 @@ public final class WidePromosCollectionItemBinding implements ViewBinding {
 
       // Looked up after the include is bound, so a failure inside the include is reported before a
       // missing promo card.
-      MaterialCardView promoCardView = ViewBindings.findChildViewById(rootView, id = R$id.promoCardView);
+      MaterialCardView promoCardView = ViewBindings.findChildViewById(rootView, id = R.id.promoCardView);
       if (promoCardView == null) {
         break missingId;
       }

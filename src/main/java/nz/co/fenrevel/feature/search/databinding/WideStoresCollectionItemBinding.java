@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.feature.search.R$id;
-import nz.co.fenrevel.feature.search.R$layout;
+import nz.co.fenrevel.feature.search.R;
 
 /**
  * Binds a wide store card made of an included item layout and a thumbnails RecyclerView.
@@ -46,7 +45,7 @@ public final class WideStoresCollectionItemBinding implements ViewBinding {
   @NonNull
   public static WideStoresCollectionItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.wide_stores_collection_item, parent, false);
+    View root = inflater.inflate(R.layout.wide_stores_collection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class WideStoresCollectionItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The include is fetched as a plain View so its nested binding can be built from it.
-      View itemInclude = ViewBindings.findChildViewById(rootView, id = R$id.itemInclude);
+      View itemInclude = ViewBindings.findChildViewById(rootView, id = R.id.itemInclude);
       if (itemInclude == null) {
         break missingId;
       }
@@ -67,7 +66,7 @@ public final class WideStoresCollectionItemBinding implements ViewBinding {
       // method directly.
       CollectionItemContentBinding binding_itemInclude = CollectionItemContentBinding.bind(itemInclude);
 
-      RecyclerView thumbnailsRecyclerView = ViewBindings.findChildViewById(rootView, id = R$id.thumbnailsRecyclerView);
+      RecyclerView thumbnailsRecyclerView = ViewBindings.findChildViewById(rootView, id = R.id.thumbnailsRecyclerView);
       if (thumbnailsRecyclerView == null) {
         break missingId;
       }

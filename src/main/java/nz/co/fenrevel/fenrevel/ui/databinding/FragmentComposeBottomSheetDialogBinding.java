@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.fenrevel.ui.R$id;
-import nz.co.fenrevel.fenrevel.ui.R$layout;
+import nz.co.fenrevel.fenrevel.ui.R;
 
 @Instrumented
 public final class FragmentComposeBottomSheetDialogBinding implements ViewBinding {
@@ -40,7 +39,7 @@ public final class FragmentComposeBottomSheetDialogBinding implements ViewBindin
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply while attachment stays under
     // the flag below.
-    View root = inflater.inflate(R$layout.fragment_compose_bottom_sheet_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_compose_bottom_sheet_dialog, parent, false);
     // Parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -55,7 +54,7 @@ public final class FragmentComposeBottomSheetDialogBinding implements ViewBindin
     // Labelled block lets the lookup break out to one shared error path instead of nesting
     // returns.
     missingId: {
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

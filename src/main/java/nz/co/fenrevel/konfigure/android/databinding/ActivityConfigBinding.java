@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.konfigure.android.R$id;
-import nz.co.fenrevel.konfigure.android.R$layout;
+import nz.co.fenrevel.konfigure.android.R;
 import nz.co.fenrevel.konfigure.android.ui.view.ConfigView;
 
 /**
@@ -58,7 +57,7 @@ public final class ActivityConfigBinding implements ViewBinding {
     public static ActivityConfigBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so the child lookups in bind run on the new root only.
-        View inflate = layoutInflater.inflate(R$layout.activity_config, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_config, viewGroup, false);
         // When z is true a null viewGroup throws a NullPointerException here.
         if (z) {
             viewGroup.addView(inflate);
@@ -74,13 +73,13 @@ public final class ActivityConfigBinding implements ViewBinding {
     public static ActivityConfigBinding bind(@NonNull View view) {
         // i always holds the id last looked up, so the error message names the view that was
         // missing.
-        int i = R$id.configView;
+        int i = R.id.configView;
         ConfigView configView2 = ViewBindings.findChildViewById(view, i);
         if (configView2 != null) {
-            i = R$id.emptyStateLayout;
+            i = R.id.emptyStateLayout;
             LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
-                i = R$id.toolbar;
+                i = R.id.toolbar;
                 MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, i);
                 if (materialToolbar != null) {
                     return new ActivityConfigBinding((CoordinatorLayout) view, configView2, linearLayout, materialToolbar);

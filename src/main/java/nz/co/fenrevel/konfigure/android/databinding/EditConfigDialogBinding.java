@@ -13,8 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.konfigure.android.R$id;
-import nz.co.fenrevel.konfigure.android.R$layout;
+import nz.co.fenrevel.konfigure.android.R;
 
 /**
  * Typed view references for the edit_config_dialog layout, whose root must be a LinearLayout.
@@ -52,7 +51,7 @@ public final class EditConfigDialogBinding implements ViewBinding {
     public static EditConfigDialogBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so the lookups in bind search only the new view.
-        View inflate = layoutInflater.inflate(R$layout.edit_config_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.edit_config_dialog, viewGroup, false);
         // When z is true a null viewGroup throws a NullPointerException here.
         if (z) {
             viewGroup.addView(inflate);
@@ -68,10 +67,10 @@ public final class EditConfigDialogBinding implements ViewBinding {
     public static EditConfigDialogBinding bind(@NonNull View view) {
         // i is updated before each lookup so the failure message names the view that was not
         // found.
-        int i = R$id.configTextInputEditText;
+        int i = R.id.configTextInputEditText;
         TextInputEditText textInputEditText = ViewBindings.findChildViewById(view, i);
         if (textInputEditText != null) {
-            i = R$id.configTextInputLayout;
+            i = R.id.configTextInputLayout;
             TextInputLayout textInputLayout = ViewBindings.findChildViewById(view, i);
             if (textInputLayout != null) {
                 return new EditConfigDialogBinding((LinearLayout) view, textInputEditText, textInputLayout);

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.konfigure.android.R$layout;
+import nz.co.fenrevel.konfigure.android.R;
 
 /**
  * Binding for a layout that has no child views with ids; it holds only the root.
@@ -33,7 +33,7 @@ public final class ViewHolderDividerBinding implements ViewBinding {
     public static ViewHolderDividerBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
         // Inflated without attaching; the caller decides whether to add it through z.
-        View inflate = layoutInflater.inflate(R$layout.view_holder_divider, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_holder_divider, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

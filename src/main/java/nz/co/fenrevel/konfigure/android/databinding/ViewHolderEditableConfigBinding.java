@@ -16,8 +16,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.konfigure.android.R$id;
-import nz.co.fenrevel.konfigure.android.R$layout;
+import nz.co.fenrevel.konfigure.android.R;
 
 /**
  * Typed view references for the editable config row, whose root must be a ConstraintLayout.
@@ -85,7 +84,7 @@ public final class ViewHolderEditableConfigBinding implements ViewBinding {
     public static ViewHolderEditableConfigBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so bind searches only the new row.
-        View inflate = layoutInflater.inflate(R$layout.view_holder_editable_config, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_holder_editable_config, viewGroup, false);
         // When z is true a null viewGroup throws a NullPointerException here.
         if (z) {
             viewGroup.addView(inflate);
@@ -102,34 +101,34 @@ public final class ViewHolderEditableConfigBinding implements ViewBinding {
     public static ViewHolderEditableConfigBinding bind(@NonNull View view) {
         // i is reassigned before each lookup so the exception names the first id that was missing.
         // For example, if only valueSwitch is absent, the message names valueSwitch.
-        int i = R$id.configKeyTextView;
+        int i = R.id.configKeyTextView;
         TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.dateTimeContainer;
+            i = R.id.dateTimeContainer;
             ChipGroup chipGroup = ViewBindings.findChildViewById(view, i);
             if (chipGroup != null) {
-                i = R$id.dateValueButton;
+                i = R.id.dateValueButton;
                 Chip chip = ViewBindings.findChildViewById(view, i);
                 if (chip != null) {
-                    i = R$id.descriptionTextView;
+                    i = R.id.descriptionTextView;
                     TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = R$id.metadataContainer;
+                        i = R.id.metadataContainer;
                         LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
-                            i = R$id.timeValueButton;
+                            i = R.id.timeValueButton;
                             Chip chip2 = ViewBindings.findChildViewById(view, i);
                             if (chip2 != null) {
-                                i = R$id.titleTextView;
+                                i = R.id.titleTextView;
                                 TextView textView3 = ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
-                                    i = R$id.todaySetValueButton;
+                                    i = R.id.todaySetValueButton;
                                     Chip chip3 = ViewBindings.findChildViewById(view, i);
                                     if (chip3 != null) {
-                                        i = R$id.valueSwitch;
+                                        i = R.id.valueSwitch;
                                         MaterialSwitch materialSwitch = ViewBindings.findChildViewById(view, i);
                                         if (materialSwitch != null) {
-                                            i = R$id.valueTextView;
+                                            i = R.id.valueTextView;
                                             TextView textView4 = ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
                                                 return new ViewHolderEditableConfigBinding((ConstraintLayout) view,

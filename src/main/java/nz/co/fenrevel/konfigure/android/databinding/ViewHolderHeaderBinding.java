@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.konfigure.android.R$id;
-import nz.co.fenrevel.konfigure.android.R$layout;
+import nz.co.fenrevel.konfigure.android.R;
 
 /**
  * Typed view references for the header row, whose root must be a FrameLayout.
@@ -41,7 +40,7 @@ public final class ViewHolderHeaderBinding implements ViewBinding {
     public static ViewHolderHeaderBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so bind searches only the new header.
-        View inflate = layoutInflater.inflate(R$layout.view_holder_header, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_holder_header, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -54,7 +53,7 @@ public final class ViewHolderHeaderBinding implements ViewBinding {
      */
     @NonNull
     public static ViewHolderHeaderBinding bind(@NonNull View view) {
-        int i = R$id.titleTextView;
+        int i = R.id.titleTextView;
         TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new ViewHolderHeaderBinding((FrameLayout) view, textView);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.konfigure.android.R$id;
-import nz.co.fenrevel.konfigure.android.R$layout;
+import nz.co.fenrevel.konfigure.android.R;
 
 /**
  * Typed view references for the reset row, whose root must be a ConstraintLayout.
@@ -47,7 +46,7 @@ public final class ViewHolderResetToDefaultBinding implements ViewBinding {
     public static ViewHolderResetToDefaultBinding inflate(@NonNull LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so bind searches only the new row.
-        View inflate = layoutInflater.inflate(R$layout.view_holder_reset_to_default, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_holder_reset_to_default, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -59,10 +58,10 @@ public final class ViewHolderResetToDefaultBinding implements ViewBinding {
      */
     @NonNull
     public static ViewHolderResetToDefaultBinding bind(@NonNull View view) {
-        int i = R$id.descriptionTextView;
+        int i = R.id.descriptionTextView;
         TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.resetToDefaultButton;
+            i = R.id.resetToDefaultButton;
             MaterialButton materialButton = ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 return new ViewHolderResetToDefaultBinding((ConstraintLayout) view, textView, materialButton);

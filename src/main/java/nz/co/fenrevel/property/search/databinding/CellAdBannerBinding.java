@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Holds typed references to the views of cell_ad_banner, each looked up once when the layout is
@@ -51,7 +50,7 @@ public final class CellAdBannerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is added by hand after inflating rather than by the inflater, so parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.cell_ad_banner, parent, false);
+    View root = inflater.inflate(R.layout.cell_ad_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class CellAdBannerBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break id names the first missing view
     // in the error.
     missingId: {
-      id = R$id.adContainer;
+      id = R.id.adContainer;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R$id.adTitle;
+      id = R.id.adTitle;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
-      id = R$id.placeholderImageView;
+      id = R.id.placeholderImageView;
       ImageView placeholderImageView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImageView == null) {
         break missingId;

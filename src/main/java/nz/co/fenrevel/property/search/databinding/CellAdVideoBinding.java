@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Typed view references for cell_ad_video; every field is non-null once bind returns.
@@ -55,7 +54,7 @@ public final class CellAdVideoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. Because the view is added here, parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.cell_ad_video, parent, false);
+    View root = inflater.inflate(R.layout.cell_ad_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,26 +67,26 @@ public final class CellAdVideoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, leaving id set to that view
     // for the message below.
     missingId: {
-      id = R$id.adButton;
+      id = R.id.adButton;
       Button adButton = ViewBindings.findChildViewById(rootView, id);
       if (adButton == null) {
         break missingId;
       }
 
-      id = R$id.videoButtonContainer;
+      id = R.id.videoButtonContainer;
       // This is a nested ConstraintLayout, separate from the root of the same type.
       ConstraintLayout videoButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.videoContainer;
+      id = R.id.videoContainer;
       FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R$id.videoPlaceholderView;
+      id = R.id.videoPlaceholderView;
       ImageView videoPlaceholderView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlaceholderView == null) {
         break missingId;

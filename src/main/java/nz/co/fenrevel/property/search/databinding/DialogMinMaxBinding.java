@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Typed views for dialog_min_max: two number pickers and a label under a RelativeLayout root.
@@ -58,7 +57,7 @@ public final class DialogMinMaxBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is added by hand rather than by the inflater, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_min_max, parent, false);
+    View root = inflater.inflate(R.layout.dialog_min_max, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class DialogMinMaxBinding implements ViewBinding {
     missingId: {
       // Views are checked in the order below, and the first one absent from the layout decides the
       // exception.
-      id = R$id.numberPicker;
+      id = R.id.numberPicker;
       NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;
       }
 
-      id = R$id.numberPickerMax;
+      id = R.id.numberPickerMax;
       NumberPicker numberPickerMax = ViewBindings.findChildViewById(rootView, id);
       if (numberPickerMax == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Typed views for dialog_sort_order: seven CheckBoxes, one per sort option, inside a LinearLayout
@@ -74,7 +73,7 @@ public final class DialogSortOrderBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing parent with attach false still gives the root layout params from it. The view is
     // then added by hand, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_sort_order, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sort_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,43 +86,43 @@ public final class DialogSortOrderBinding implements ViewBinding {
     // All seven lookups must succeed. A break leaves id set to the first missing checkbox, so the
     // error names it.
     missingId: {
-      id = R$id.checkbox_closing_soon;
+      id = R.id.checkbox_closing_soon;
       CheckBox checkboxClosingSoon = ViewBindings.findChildViewById(rootView, id);
       if (checkboxClosingSoon == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_earliest_open_home;
+      id = R.id.checkbox_earliest_open_home;
       CheckBox checkboxEarliestOpenHome = ViewBindings.findChildViewById(rootView, id);
       if (checkboxEarliestOpenHome == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_featured;
+      id = R.id.checkbox_featured;
       CheckBox checkboxFeatured = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFeatured == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_latest;
+      id = R.id.checkbox_latest;
       CheckBox checkboxLatest = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLatest == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_price_high_to_low;
+      id = R.id.checkbox_price_high_to_low;
       CheckBox checkboxPriceHighToLow = ViewBindings.findChildViewById(rootView, id);
       if (checkboxPriceHighToLow == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_price_low_to_high;
+      id = R.id.checkbox_price_low_to_high;
       CheckBox checkboxPriceLowToHigh = ViewBindings.findChildViewById(rootView, id);
       if (checkboxPriceLowToHigh == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_title;
+      id = R.id.checkbox_title;
       CheckBox checkboxTitle = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTitle == null) {
         break missingId;

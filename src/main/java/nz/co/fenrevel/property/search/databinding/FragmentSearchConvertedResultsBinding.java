@@ -12,8 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Typed views for fragment_search_converted_results. The root CoordinatorLayout is exposed twice,
@@ -56,7 +55,7 @@ public final class FragmentSearchConvertedResultsBinding implements ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // The view is added by hand after inflating, so parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.fragment_search_converted_results, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_converted_results, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class FragmentSearchConvertedResultsBinding implements ViewBinding 
     int id;
     missingId: {
       // First required child; a failed lookup breaks out with id naming it.
-      id = R$id.mainContent;
+      id = R.id.mainContent;
       LinearLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
@@ -78,13 +77,13 @@ public final class FragmentSearchConvertedResultsBinding implements ViewBinding 
       // and leaves id unchanged.
       CoordinatorLayout navigationSearchResults = (CoordinatorLayout) rootView;
 
-      id = R$id.refineFragmentContainer;
+      id = R.id.refineFragmentContainer;
       FrameLayout refineFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (refineFragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Holds the views of one listing description cell, looked up once in bind so callers never search
@@ -125,49 +125,49 @@ public final class LayoutDescriptionBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.attributesRow;
+      id = R.id.attributesRow;
       LinearLayout attributesRow = ViewBindings.findChildViewById(rootView, id);
       if (attributesRow == null) {
         break missingId;
       }
 
-      id = R$id.bathroomCountTextView;
+      id = R.id.bathroomCountTextView;
       TextView bathroomCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (bathroomCountTextView == null) {
         break missingId;
       }
 
-      id = R$id.bedCountTextView;
+      id = R.id.bedCountTextView;
       TextView bedCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (bedCountTextView == null) {
         break missingId;
       }
 
-      id = R$id.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R$id.featureBarrier;
+      id = R.id.featureBarrier;
       Barrier featureBarrier = ViewBindings.findChildViewById(rootView, id);
       if (featureBarrier == null) {
         break missingId;
       }
 
-      id = R$id.flatmatesCountTextView;
+      id = R.id.flatmatesCountTextView;
       TextView flatmatesCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (flatmatesCountTextView == null) {
         break missingId;
       }
 
-      id = R$id.floorAreaTextView;
+      id = R.id.floorAreaTextView;
       TextView floorAreaTextView = ViewBindings.findChildViewById(rootView, id);
       if (floorAreaTextView == null) {
         break missingId;
       }
 
-      id = R$id.landAreaTextView;
+      id = R.id.landAreaTextView;
       TextView landAreaTextView = ViewBindings.findChildViewById(rootView, id);
       if (landAreaTextView == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class LayoutDescriptionBinding implements ViewBinding {
 
       // This child is an included layout, so its own binding is built from it and stored instead
       // of the bare View.
-      id = R$id.layout_description_chips_row;
+      id = R.id.layout_description_chips_row;
       View layoutDescriptionChipsRow = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescriptionChipsRow == null) {
         break missingId;
@@ -184,25 +184,25 @@ public final class LayoutDescriptionBinding implements ViewBinding {
       // missing, before any later view here is checked.
       LayoutDescriptionChipsRowBinding binding_layoutDescriptionChipsRow = LayoutDescriptionChipsRowBinding.bind(layoutDescriptionChipsRow);
 
-      id = R$id.loungesCountTextView;
+      id = R.id.loungesCountTextView;
       TextView loungesCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (loungesCountTextView == null) {
         break missingId;
       }
 
-      id = R$id.parkingCountTextView;
+      id = R.id.parkingCountTextView;
       TextView parkingCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (parkingCountTextView == null) {
         break missingId;
       }
 
-      id = R$id.priceTextView;
+      id = R.id.priceTextView;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R$id.relativeChipLayout;
+      id = R.id.relativeChipLayout;
       RelativeLayout relativeChipLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeChipLayout == null) {
         break missingId;
@@ -212,25 +212,25 @@ public final class LayoutDescriptionBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout searchResultCell = (ConstraintLayout) rootView;
 
-      id = R$id.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R$id.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.topGuideline;
+      id = R.id.topGuideline;
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Holds the chip row views of the description cell. It is built from the included view found by
@@ -57,25 +57,25 @@ public final class LayoutDescriptionChipsRowBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.chipGroup;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R$id.insideViewIconImageView;
+      id = R.id.insideViewIconImageView;
       Chip insideViewIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (insideViewIconImageView == null) {
         break missingId;
       }
 
-      id = R$id.startDateTextView;
+      id = R.id.startDateTextView;
       Chip startDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextView == null) {
         break missingId;
       }
 
-      id = R$id.videoIconImageView;
+      id = R.id.videoIconImageView;
       Chip videoIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (videoIconImageView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import nz.co.fenrevel.property.feature.search.ui.widget.ImageCountIndicatorComposeView;
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Holds the image area views of a base listing cell. It shares its ids with the feature and
@@ -60,25 +60,25 @@ public final class LayoutImageContainerBaseListingBinding implements ViewBinding
     missingId: {
       // This id is image_count_indicator, while the field is imageCountIndicator. Renaming the
       // layout id changes this constant, not the field.
-      id = R$id.image_count_indicator;
+      id = R.id.image_count_indicator;
       ImageCountIndicatorComposeView imageCountIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imageCountIndicator == null) {
         break missingId;
       }
 
-      id = R$id.mainImageView;
+      id = R.id.mainImageView;
       RecyclerView mainImageView = ViewBindings.findChildViewById(rootView, id);
       if (mainImageView == null) {
         break missingId;
       }
 
-      id = R$id.newLabelTextView;
+      id = R.id.newLabelTextView;
       TextView newLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (newLabelTextView == null) {
         break missingId;
       }
 
-      id = R$id.openHomeLabelTextView;
+      id = R.id.openHomeLabelTextView;
       TextView openHomeLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (openHomeLabelTextView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import nz.co.fenrevel.property.feature.search.ui.widget.ImageCountIndicatorComposeView;
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Holds the image area views of a feature listing cell. It is the base image container plus agency
@@ -82,19 +82,19 @@ public final class LayoutImageContainerFeatureListingBinding implements ViewBind
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.agencyLogoImageView;
+      id = R.id.agencyLogoImageView;
       ImageView agencyLogoImageView = ViewBindings.findChildViewById(rootView, id);
       if (agencyLogoImageView == null) {
         break missingId;
       }
 
-      id = R$id.agentTextView;
+      id = R.id.agentTextView;
       TextView agentTextView = ViewBindings.findChildViewById(rootView, id);
       if (agentTextView == null) {
         break missingId;
       }
 
-      id = R$id.brandingBackgroundView;
+      id = R.id.brandingBackgroundView;
       // The branding background is kept as a plain View, so any view type with this id is
       // accepted.
       View brandingBackgroundView = ViewBindings.findChildViewById(rootView, id);
@@ -103,37 +103,37 @@ public final class LayoutImageContainerFeatureListingBinding implements ViewBind
       }
 
       // This id is image_count_indicator, the same id the base and premium containers look up.
-      id = R$id.image_count_indicator;
+      id = R.id.image_count_indicator;
       ImageCountIndicatorComposeView imageCountIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imageCountIndicator == null) {
         break missingId;
       }
 
-      id = R$id.mainImageView;
+      id = R.id.mainImageView;
       RecyclerView mainImageView = ViewBindings.findChildViewById(rootView, id);
       if (mainImageView == null) {
         break missingId;
       }
 
-      id = R$id.newLabelTextView;
+      id = R.id.newLabelTextView;
       TextView newLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (newLabelTextView == null) {
         break missingId;
       }
 
-      id = R$id.openHomeLabelTextView;
+      id = R.id.openHomeLabelTextView;
       TextView openHomeLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (openHomeLabelTextView == null) {
         break missingId;
       }
 
-      id = R$id.triangleImageView;
+      id = R.id.triangleImageView;
       ImageView triangleImageView = ViewBindings.findChildViewById(rootView, id);
       if (triangleImageView == null) {
         break missingId;
       }
 
-      id = R$id.watchlistImageView;
+      id = R.id.watchlistImageView;
       ImageView watchlistImageView = ViewBindings.findChildViewById(rootView, id);
       if (watchlistImageView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import nz.co.fenrevel.property.feature.search.ui.widget.ImageCountIndicatorComposeView;
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Holds the image area views of a premium listing cell. Unlike the feature container, it has two
@@ -82,57 +82,57 @@ public final class LayoutImageContainerPremiumListingBinding implements ViewBind
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.agencyLogoImageView;
+      id = R.id.agencyLogoImageView;
       ImageView agencyLogoImageView = ViewBindings.findChildViewById(rootView, id);
       if (agencyLogoImageView == null) {
         break missingId;
       }
 
       // agentPhotoImageView and agentPhotoImageView2 are separate ids, and each must be present.
-      id = R$id.agentPhotoImageView;
+      id = R.id.agentPhotoImageView;
       ImageView agentPhotoImageView = ViewBindings.findChildViewById(rootView, id);
       if (agentPhotoImageView == null) {
         break missingId;
       }
 
-      id = R$id.agentPhotoImageView2;
+      id = R.id.agentPhotoImageView2;
       ImageView agentPhotoImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (agentPhotoImageView2 == null) {
         break missingId;
       }
 
-      id = R$id.agentTextView;
+      id = R.id.agentTextView;
       TextView agentTextView = ViewBindings.findChildViewById(rootView, id);
       if (agentTextView == null) {
         break missingId;
       }
 
-      id = R$id.brandingBackgroundView;
+      id = R.id.brandingBackgroundView;
       // The branding background is kept as a plain View, so its type is never checked beyond View.
       View brandingBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (brandingBackgroundView == null) {
         break missingId;
       }
 
-      id = R$id.image_count_indicator;
+      id = R.id.image_count_indicator;
       ImageCountIndicatorComposeView imageCountIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imageCountIndicator == null) {
         break missingId;
       }
 
-      id = R$id.mainImageView;
+      id = R.id.mainImageView;
       RecyclerView mainImageView = ViewBindings.findChildViewById(rootView, id);
       if (mainImageView == null) {
         break missingId;
       }
 
-      id = R$id.newLabelTextView;
+      id = R.id.newLabelTextView;
       TextView newLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (newLabelTextView == null) {
         break missingId;
       }
 
-      id = R$id.openHomeLabelTextView;
+      id = R.id.openHomeLabelTextView;
       TextView openHomeLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (openHomeLabelTextView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 public final class LocationSelectionFragmentBinding implements ViewBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class LocationSelectionFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the parent's layout params still apply; attaching is done by
     // hand so that parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.location_selection_fragment, parent, false);
+    View root = inflater.inflate(R.layout.location_selection_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

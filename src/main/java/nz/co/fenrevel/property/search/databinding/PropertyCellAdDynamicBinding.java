@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Holds all three ad variants at once. Every one must be present in the layout even though only
@@ -48,7 +47,7 @@ public final class PropertyCellAdDynamicBinding implements ViewBinding {
   @NonNull
   public static PropertyCellAdDynamicBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.property_cell_ad_dynamic, parent, false);
+    View root = inflater.inflate(R.layout.property_cell_ad_dynamic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PropertyCellAdDynamicBinding implements ViewBinding {
   public static PropertyCellAdDynamicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bannerLayout;
+      id = R.id.bannerLayout;
       View bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
@@ -68,7 +67,7 @@ public final class PropertyCellAdDynamicBinding implements ViewBinding {
       // child's bind, before the later siblings are even looked up.
       CellAdBannerBinding bindingBannerLayout = CellAdBannerBinding.bind(bannerLayout);
 
-      id = R$id.nativeLayout;
+      id = R.id.nativeLayout;
       View nativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeLayout == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class PropertyCellAdDynamicBinding implements ViewBinding {
       // native ad layout, not nativeLayout itself.
       PropertyCellSearchcardNativeAdCompactBinding bindingNativeLayout = PropertyCellSearchcardNativeAdCompactBinding.bind(nativeLayout);
 
-      id = R$id.videoLayout;
+      id = R.id.videoLayout;
       View videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;

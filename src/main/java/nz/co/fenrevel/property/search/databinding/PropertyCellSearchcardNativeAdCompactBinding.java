@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Pairs the loaded native ad view with its placeholder; both are bound up front so code can switch
@@ -50,7 +49,7 @@ public final class PropertyCellSearchcardNativeAdCompactBinding implements ViewB
   @NonNull
   public static PropertyCellSearchcardNativeAdCompactBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.property_cell_searchcard_native_ad_compact, parent, false);
+    View root = inflater.inflate(R.layout.property_cell_searchcard_native_ad_compact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class PropertyCellSearchcardNativeAdCompactBinding implements ViewB
   public static PropertyCellSearchcardNativeAdCompactBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.native_ad_compact_view;
+      id = R.id.native_ad_compact_view;
       View nativeAdCompactView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCompactView == null) {
         break missingId;
@@ -70,14 +69,14 @@ public final class PropertyCellSearchcardNativeAdCompactBinding implements ViewB
       // is reported ahead of any missing sibling id here.
       PropertyNativeAdCompactBinding bindingNativeAdCompactView = PropertyNativeAdCompactBinding.bind(nativeAdCompactView);
 
-      id = R$id.native_ad_placeholder_compact_view;
+      id = R.id.native_ad_placeholder_compact_view;
       View nativeAdPlaceholderCompactView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdPlaceholderCompactView == null) {
         break missingId;
       }
       PropertyNativeAdPlaceholderCompactBinding bindingNativeAdPlaceholderCompactView = PropertyNativeAdPlaceholderCompactBinding.bind(nativeAdPlaceholderCompactView);
 
-      id = R$id.nativeContentAdView;
+      id = R.id.nativeContentAdView;
       // The generic lookup infers NativeAdView from the assignment; a view of another type under
       // this id fails with ClassCastException, not the missing-id exception.
       NativeAdView nativeContentAdView = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Has no inflate method, so it is only built by a parent binding from an included view that
@@ -75,43 +75,43 @@ public final class PropertyNativeAdCompactBinding implements ViewBinding {
   public static PropertyNativeAdCompactBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.adBadgeTextView;
+      id = R.id.adBadgeTextView;
       TextView adBadgeTextView = ViewBindings.findChildViewById(rootView, id);
       if (adBadgeTextView == null) {
         break missingId;
       }
 
-      id = R$id.adMediaView;
+      id = R.id.adMediaView;
       MediaView adMediaView = ViewBindings.findChildViewById(rootView, id);
       if (adMediaView == null) {
         break missingId;
       }
 
-      id = R$id.advertiserTextView;
+      id = R.id.advertiserTextView;
       TextView advertiserTextView = ViewBindings.findChildViewById(rootView, id);
       if (advertiserTextView == null) {
         break missingId;
       }
 
-      id = R$id.bodyTextView;
+      id = R.id.bodyTextView;
       TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
-      id = R$id.ctaTextView;
+      id = R.id.ctaTextView;
       TextView ctaTextView = ViewBindings.findChildViewById(rootView, id);
       if (ctaTextView == null) {
         break missingId;
       }
 
-      id = R$id.headlineTextView;
+      id = R.id.headlineTextView;
       TextView headlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (headlineTextView == null) {
         break missingId;
       }
 
-      id = R$id.logoImageView;
+      id = R.id.logoImageView;
       ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import nz.co.fenrevel.property.feature.search.ui.shimmer.ShimmerLayout;
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Has no inflate method; it is bound only from a view a parent binding already found.
@@ -67,25 +67,25 @@ public final class PropertyNativeAdPlaceholderCompactBinding implements ViewBind
   public static PropertyNativeAdPlaceholderCompactBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.adPlaceholderBadgeTextview;
+      id = R.id.adPlaceholderBadgeTextview;
       TextView adPlaceholderBadgeTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderBadgeTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderBodyTextview;
+      id = R.id.adPlaceholderBodyTextview;
       TextView adPlaceholderBodyTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderBodyTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderHeadlineTextview;
+      id = R.id.adPlaceholderHeadlineTextview;
       TextView adPlaceholderHeadlineTextview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderHeadlineTextview == null) {
         break missingId;
       }
 
-      id = R$id.adPlaceholderImageview;
+      id = R.id.adPlaceholderImageview;
       View adPlaceholderImageview = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholderImageview == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class PropertyNativeAdPlaceholderCompactBinding implements ViewBind
       // ClassCastException here, before the shimmer lookup runs.
       FrameLayout adPlaceholderLayout = (FrameLayout) rootView;
 
-      id = R$id.adPlaceholderShimmerLayout;
+      id = R.id.adPlaceholderShimmerLayout;
       // ShimmerLayout comes from another package, so the view under this id must be that exact
       // class or a subclass.
       ShimmerLayout adPlaceholderShimmerLayout = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Holds the refine screen's loading indicator and list; both views are required.
@@ -45,7 +44,7 @@ public final class RefineFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching later keeps the parent's layout params without adding the view twice; parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.refine_fragment, parent, false);
+    View root = inflater.inflate(R.layout.refine_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class RefineFragmentBinding implements ViewBinding {
   public static RefineFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       // ContentLoadingProgressBar is required here; a plain ProgressBar under this id would fail
       // the implicit cast rather than report a missing view.
       ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -64,7 +63,7 @@ public final class RefineFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Has no inflate method; an adapter or parent must inflate the row and pass its root here.
@@ -52,13 +52,13 @@ public final class RowParameterPickerBinding implements ViewBinding {
       // before any child id is checked, and before id is ever assigned.
       LinearLayout attributeContainer = (LinearLayout) rootView;
 
-      id = R$id.text_view_attribute_value;
+      id = R.id.text_view_attribute_value;
       TextView textViewAttributeValue = ViewBindings.findChildViewById(rootView, id);
       if (textViewAttributeValue == null) {
         break missingId;
       }
 
-      id = R$id.text_view_parameter_name;
+      id = R.id.text_view_parameter_name;
       TextView textViewParameterName = ViewBindings.findChildViewById(rootView, id);
       if (textViewParameterName == null) {
         break missingId;

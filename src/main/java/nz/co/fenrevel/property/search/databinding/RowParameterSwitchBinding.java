@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.search.R$id;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Row with a switch control; its root RelativeLayout doubles as attributeContainer, so both fields
@@ -51,7 +51,7 @@ public final class RowParameterSwitchBinding implements ViewBinding {
       // ClassCastException here rather than the missing-id exception.
       RelativeLayout attributeContainer = (RelativeLayout) rootView;
 
-      id = R$id.switch_parameter_value;
+      id = R.id.switch_parameter_value;
       SwitchCompat switchParameterValue = ViewBindings.findChildViewById(rootView, id);
       if (switchParameterValue == null) {
         break missingId;
@@ -59,7 +59,7 @@ public final class RowParameterSwitchBinding implements ViewBinding {
 
       // Same id name as in RowParameterPickerBinding, so code that reads the name label can use
       // either row type.
-      id = R$id.text_view_parameter_name;
+      id = R.id.text_view_parameter_name;
       TextView textViewParameterName = ViewBindings.findChildViewById(rootView, id);
       if (textViewParameterName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 import nz.norbenex.WatchlistFold;
 
 /**
@@ -56,7 +55,7 @@ public final class SearchResultFeatureCardBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root comes back rather than the parent; attaching
     // is then done by hand below.
-    View root = inflater.inflate(R$layout.search_result_feature_card, parent, false);
+    View root = inflater.inflate(R.layout.search_result_feature_card, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -74,7 +73,7 @@ public final class SearchResultFeatureCardBinding implements ViewBinding {
       // child is looked up.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R$id.description_view;
+      id = R.id.description_view;
       View descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
@@ -83,14 +82,14 @@ public final class SearchResultFeatureCardBinding implements ViewBinding {
       // fails within that bind call instead.
       LayoutDescriptionBinding descriptionViewBinding = LayoutDescriptionBinding.bind(descriptionView);
 
-      id = R$id.image_container_feature_listing_view;
+      id = R.id.image_container_feature_listing_view;
       View imageContainerFeatureListingView = ViewBindings.findChildViewById(rootView, id);
       if (imageContainerFeatureListingView == null) {
         break missingId;
       }
       LayoutImageContainerFeatureListingBinding imageContainerFeatureListingViewBinding = LayoutImageContainerFeatureListingBinding.bind(imageContainerFeatureListingView);
 
-      id = R$id.watchlistFoldView;
+      id = R.id.watchlistFoldView;
       WatchlistFold watchlistFoldView = ViewBindings.findChildViewById(rootView, id);
       if (watchlistFoldView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 import nz.norbenex.WatchlistFold;
 
 /**
@@ -55,7 +54,7 @@ public final class SearchResultPremiumCardBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the card root is returned; attaching happens below only on
     // request.
-    View root = inflater.inflate(R$layout.search_result_premium_card, parent, false);
+    View root = inflater.inflate(R.layout.search_result_premium_card, parent, false);
     // A null parent with attachToParent true would throw here.
     if (attachToParent) {
       parent.addView(root);
@@ -72,7 +71,7 @@ public final class SearchResultPremiumCardBinding implements ViewBinding {
       // message.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R$id.description_view;
+      id = R.id.description_view;
       View descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
@@ -81,14 +80,14 @@ public final class SearchResultPremiumCardBinding implements ViewBinding {
       // children.
       LayoutDescriptionBinding descriptionViewBinding = LayoutDescriptionBinding.bind(descriptionView);
 
-      id = R$id.image_container_premium_listing_view;
+      id = R.id.image_container_premium_listing_view;
       View imageContainerPremiumListingView = ViewBindings.findChildViewById(rootView, id);
       if (imageContainerPremiumListingView == null) {
         break missingId;
       }
       LayoutImageContainerPremiumListingBinding imageContainerPremiumListingViewBinding = LayoutImageContainerPremiumListingBinding.bind(imageContainerPremiumListingView);
 
-      id = R$id.watchlistFoldView;
+      id = R.id.watchlistFoldView;
       WatchlistFold watchlistFoldView = ViewBindings.findChildViewById(rootView, id);
       if (watchlistFoldView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import nz.co.fenrevel.property.feature.search.ui.widget.MapViewSwitchComposeView;
 import nz.co.fenrevel.property.feature.search.ui.widget.VerticalRecyclerView;
-import nz.co.fenrevel.property.search.R$id;
-import nz.co.fenrevel.property.search.R$layout;
+import nz.co.fenrevel.property.search.R;
 
 /**
  * Binds the search results screen; every child below is required, and the first one absent aborts
@@ -73,7 +72,7 @@ public final class SearchResultsFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the FrameLayout root itself; attaching is optional and done
     // below.
-    View root = inflater.inflate(R$layout.search_results_fragment, parent, false);
+    View root = inflater.inflate(R.layout.search_results_fragment, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -87,25 +86,25 @@ public final class SearchResultsFragmentBinding implements ViewBinding {
     // Lookups run in a fixed order and each overwrites id first, so the exception always names the
     // earliest missing view.
     missingId: {
-      id = R$id.contentRecyclerView;
+      id = R.id.contentRecyclerView;
       VerticalRecyclerView contentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.countLayout;
+      id = R.id.countLayout;
       LinearLayout countLayout = ViewBindings.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;
       }
 
-      id = R$id.countTextView;
+      id = R.id.countTextView;
       TextView countTextView = ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
-      id = R$id.loadingView;
+      id = R.id.loadingView;
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -114,19 +113,19 @@ public final class SearchResultsFragmentBinding implements ViewBinding {
       // ViewSearchLoadProgressBinding casts it.
       ViewSearchLoadProgressBinding loadingViewBinding = ViewSearchLoadProgressBinding.bind(loadingView);
 
-      id = R$id.mapBasedSearchSwitch;
+      id = R.id.mapBasedSearchSwitch;
       MapViewSwitchComposeView mapBasedSearchSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mapBasedSearchSwitch == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.zeroStateView;
+      id = R.id.zeroStateView;
       ComposeView zeroStateView = ViewBindings.findChildViewById(rootView, id);
       if (zeroStateView == null) {
         break missingId;

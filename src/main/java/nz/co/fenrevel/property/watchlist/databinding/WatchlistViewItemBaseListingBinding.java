@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.property.watchlist.R$id;
-import nz.co.fenrevel.property.watchlist.R$layout;
+import nz.co.fenrevel.property.watchlist.R;
 
 /**
  * Binding for the watchlist_view_item_base_listing layout; every field is a view looked up once by
@@ -144,7 +143,7 @@ public final class WatchlistViewItemBaseListingBinding implements ViewBinding {
     @NonNull
     public static WatchlistViewItemBaseListingBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.watchlist_view_item_base_listing, parent, false);
+        View root = inflater.inflate(R.layout.watchlist_view_item_base_listing, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws; with false,
         // parent only supplies layout params and may be null.
         if (attachToParent) {
@@ -166,7 +165,7 @@ public final class WatchlistViewItemBaseListingBinding implements ViewBinding {
         // Any failed lookup breaks out of this labelled block to the shared error path below; only
         // when all twenty lookups succeed does the block return.
         missingId: {
-            id = R$id.actionsGroup;
+            id = R.id.actionsGroup;
             // findChildViewById searches the descendants of rootView and returns null when nothing
             // has this ID; the declared type must match the view in the layout or the assignment
             // fails with ClassCastException.
@@ -175,115 +174,115 @@ public final class WatchlistViewItemBaseListingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.amenities_layout;
+            id = R.id.amenities_layout;
             LinearLayout amenitiesLayout = ViewBindings.findChildViewById(rootView, id);
             if (amenitiesLayout == null) {
                 break missingId;
             }
 
-            id = R$id.description;
+            id = R.id.description;
             LinearLayout description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.gradient_overlay_view;
+            id = R.id.gradient_overlay_view;
             View gradientOverlayView = ViewBindings.findChildViewById(rootView, id);
             if (gradientOverlayView == null) {
                 break missingId;
             }
 
-            id = R$id.imageView;
+            id = R.id.imageView;
             FrameLayout imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R$id.imageview_notes;
+            id = R.id.imageview_notes;
             ImageView imageviewNotes = ViewBindings.findChildViewById(rootView, id);
             if (imageviewNotes == null) {
                 break missingId;
             }
 
-            id = R$id.main_imageview;
+            id = R.id.main_imageview;
             ImageView mainImageview = ViewBindings.findChildViewById(rootView, id);
             if (mainImageview == null) {
                 break missingId;
             }
 
-            id = R$id.overlay_text_group;
+            id = R.id.overlay_text_group;
             LinearLayout overlayTextGroup = ViewBindings.findChildViewById(rootView, id);
             if (overlayTextGroup == null) {
                 break missingId;
             }
 
-            id = R$id.overlay_textview;
+            id = R.id.overlay_textview;
             TextView overlayTextview = ViewBindings.findChildViewById(rootView, id);
             if (overlayTextview == null) {
                 break missingId;
             }
 
-            id = R$id.price_textview;
+            id = R.id.price_textview;
             TextView priceTextview = ViewBindings.findChildViewById(rootView, id);
             if (priceTextview == null) {
                 break missingId;
             }
 
-            id = R$id.search_result_cell;
+            id = R.id.search_result_cell;
             ConstraintLayout searchResultCell = ViewBindings.findChildViewById(rootView, id);
             if (searchResultCell == null) {
                 break missingId;
             }
 
-            id = R$id.selection_image_view;
+            id = R.id.selection_image_view;
             ImageView selectionImageView = ViewBindings.findChildViewById(rootView, id);
             if (selectionImageView == null) {
                 break missingId;
             }
 
-            id = R$id.selection_view;
+            id = R.id.selection_view;
             View selectionView = ViewBindings.findChildViewById(rootView, id);
             if (selectionView == null) {
                 break missingId;
             }
 
-            id = R$id.textview_bathroom_count;
+            id = R.id.textview_bathroom_count;
             TextView textviewBathroomCount = ViewBindings.findChildViewById(rootView, id);
             if (textviewBathroomCount == null) {
                 break missingId;
             }
 
-            id = R$id.textview_bed_count;
+            id = R.id.textview_bed_count;
             TextView textviewBedCount = ViewBindings.findChildViewById(rootView, id);
             if (textviewBedCount == null) {
                 break missingId;
             }
 
-            id = R$id.textview_flatmates_count;
+            id = R.id.textview_flatmates_count;
             TextView textviewFlatmatesCount = ViewBindings.findChildViewById(rootView, id);
             if (textviewFlatmatesCount == null) {
                 break missingId;
             }
 
-            id = R$id.textview_floor_area;
+            id = R.id.textview_floor_area;
             TextView textviewFloorArea = ViewBindings.findChildViewById(rootView, id);
             if (textviewFloorArea == null) {
                 break missingId;
             }
 
-            id = R$id.textview_land_area;
+            id = R.id.textview_land_area;
             TextView textviewLandArea = ViewBindings.findChildViewById(rootView, id);
             if (textviewLandArea == null) {
                 break missingId;
             }
 
-            id = R$id.title_textview;
+            id = R.id.title_textview;
             TextView titleTextview = ViewBindings.findChildViewById(rootView, id);
             if (titleTextview == null) {
                 break missingId;

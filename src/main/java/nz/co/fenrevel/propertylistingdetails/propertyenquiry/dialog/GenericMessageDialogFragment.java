@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.propertylistingdetails.R$string;
+import nz.co.fenrevel.propertylistingdetails.R;
 
 @Instrumented
 public class GenericMessageDialogFragment extends DialogFragment implements TraceFieldInterface {
@@ -49,7 +49,7 @@ public class GenericMessageDialogFragment extends DialogFragment implements Trac
         return new AlertDialog.Builder(getActivity())
                 .setMessage(message)
                 .setTitle(title)
-                .setPositiveButton(positiveButton == null ? getString(R$string.button_ok) : positiveButton, (dialogInterface, i) -> dismiss())
+                .setPositiveButton(positiveButton == null ? getString(R.string.button_ok) : positiveButton, (dialogInterface, i) -> dismiss())
                 .create();
     }
 

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.wrapper.auth.R$id;
-import nz.co.fenrevel.wrapper.auth.R$layout;
+import nz.co.fenrevel.wrapper.auth.R;
 import nz.norbenex.ListItem;
 
 /**
@@ -66,7 +65,7 @@ public final class AuthDebugDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false and adding the view manually keeps the returned root as
     // the inflated layout rather than the parent.
-    View root = inflater.inflate(R$layout.auth_debug_dialog, parent, false);
+    View root = inflater.inflate(R.layout.auth_debug_dialog, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class AuthDebugDialogBinding implements ViewBinding {
     // Each lookup records its id before checking, so a failed break reports exactly which view was
     // missing.
     missingId: {
-      id = R$id.forceAccessTokenRefresh;
+      id = R.id.forceAccessTokenRefresh;
       ListItem forceAccessTokenRefresh = ViewBindings.findChildViewById(rootView, id);
       if (forceAccessTokenRefresh == null) {
         break missingId;
       }
 
-      id = R$id.forceLogOut;
+      id = R.id.forceLogOut;
       ListItem forceLogOut = ViewBindings.findChildViewById(rootView, id);
       if (forceLogOut == null) {
         break missingId;
       }
 
-      id = R$id.forceSilentLoginItem;
+      id = R.id.forceSilentLoginItem;
       ListItem forceSilentLoginItem = ViewBindings.findChildViewById(rootView, id);
       if (forceSilentLoginItem == null) {
         break missingId;
       }
 
-      id = R$id.restoreRefreshToken;
+      id = R.id.restoreRefreshToken;
       ListItem restoreRefreshToken = ViewBindings.findChildViewById(rootView, id);
       if (restoreRefreshToken == null) {
         break missingId;
       }
 
-      id = R$id.saveRefreshToken;
+      id = R.id.saveRefreshToken;
       ListItem saveRefreshToken = ViewBindings.findChildViewById(rootView, id);
       if (saveRefreshToken == null) {
         break missingId;

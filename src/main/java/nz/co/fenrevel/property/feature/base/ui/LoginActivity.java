@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.fragment.BaseLoginFragment;
-import nz.co.fenrevel.property.feature.base.R$id;
-import nz.co.fenrevel.property.feature.base.R$layout;
+import nz.co.fenrevel.property.feature.base.R;
 import nz.co.fenrevel.property.feature.base.analytics.Screen$ScreenView$Login;
 import nz.co.fenrevel.property.feature.base.ui.fragment.LoginFragment;
 import nz.co.fenrevel.property.feature.base.util.BaseInjectUtil;
@@ -20,7 +19,7 @@ import nz.co.fenrevel.property.feature.base.util.SessionUtil;
 import timber.log.Timber;
 
 /**
- * Hosts a single LoginFragment in R$id.container and forwards back presses and SmartLock
+ * Hosts a single LoginFragment in R.id.container and forwards back presses and SmartLock
  * resolution results to it.
  */
 public class LoginActivity extends BaseActivity {
@@ -60,14 +59,14 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_login);
+        setContentView(R.layout.activity_login);
 
         //If this fragment wasn't added before then add it
         if (savedInstanceState == null) {
 
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             LoginFragment fragment = new LoginFragment();
-            ft.add(R$id.container, fragment);
+            ft.add(R.id.container, fragment);
             ft.commit();
         }
 
@@ -86,7 +85,7 @@ public class LoginActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         boolean shouldProceed = true;
         if (fragment != null && fragment instanceof BaseLoginFragment) {
             shouldProceed = !((BaseLoginFragment) fragment).onBackPressed();
@@ -110,7 +109,7 @@ public class LoginActivity extends BaseActivity {
             // Request codes 201 and 202 must match the codes LoginFragment uses for its read and
             // save resolutions.
             case 202:
-                Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.container);
+                Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
                 if (fragment != null) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 
 import nz.co.fenrevel.common.util.VersionUtil;
-import nz.co.fenrevel.property.feature.base.R$color;
+import nz.co.fenrevel.property.feature.base.R;
 
 /**
  * Helper class for managing action mode behaviour
@@ -21,7 +21,7 @@ public class ActionModeUtil {
         // The check keeps the call off pre-21 devices, where setStatusBarColor does not exist; the
         // TargetApi annotation only silences lint.
         if (VersionUtil.isLollipop()) {
-            activity.getWindow().setStatusBarColor(activity.getResources().getColor(R$color.silver_fern_800));
+            activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.silver_fern_800));
         }
     }
 
@@ -35,7 +35,7 @@ public class ActionModeUtil {
             // The argument is used directly as a colour value, not resolved as a resource, so
             // callers must pass a resolved colour despite the parameter name.
             activity.getWindow().setStatusBarColor(statusBarColorRes != null ?
-                    statusBarColorRes : activity.getResources().getColor(R$color.theme_color_primary_dark));
+                    statusBarColorRes : activity.getResources().getColor(R.color.theme_color_primary_dark));
         }
     }
 }

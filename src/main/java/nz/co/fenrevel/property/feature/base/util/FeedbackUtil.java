@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.co.fenrevel.common.util.IntentUtil;
-import nz.co.fenrevel.property.feature.base.R$string;
+import nz.co.fenrevel.property.feature.base.R;
 import nz.co.fenrevel.property.feature.base.di.BaseComponent;
 
 /**
@@ -36,7 +36,7 @@ public class FeedbackUtil {
         // The version name goes into the subject so feedback can be matched to a build.
         String versionName = ApplicationUtil.getAppVersionName(context);
         feedbackIntent
-                .putExtra(Intent.EXTRA_SUBJECT, context.getString(R$string.feedback_subject_title, versionName));
+                .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback_subject_title, versionName));
         feedbackIntent.putExtra(Intent.EXTRA_TEXT, body);
         return feedbackIntent;
     }
@@ -53,9 +53,9 @@ public class FeedbackUtil {
                 context.startActivity(fallbackIntent);
             } else {
                 new MaterialDialog.Builder(context)
-                        .content(R$string.no_email_app_error)
-                        .title(R$string.sorry)
-                        .positiveText(R$string.button_ok)
+                        .content(R.string.no_email_app_error)
+                        .title(R.string.sorry)
+                        .positiveText(R.string.button_ok)
                         .show();
             }
         }
@@ -64,20 +64,20 @@ public class FeedbackUtil {
     private static String generateInsightsFeedbackBody(Context context, String endpoint, String locationParam) {
         // The insights body format must hold three placeholders in order: endpoint, location,
         // device info.
-        return String.format(context.getString(R$string.feedback_insights_body),
+        return String.format(context.getString(R.string.feedback_insights_body),
                 endpoint, locationParam, generateDeviceInfo(context));
     }
 
     private static String generateGenericFeedbackBody(Context context) {
-        return String.format(context.getString(R$string.feedback_body),
+        return String.format(context.getString(R.string.feedback_body),
                 generateDeviceInfo(context));
     }
 
     private static String generateDeviceInfo(Context context) {
         // Throws IllegalArgumentException if the application is not BasePropertyApplication.
         BaseComponent component = BaseInjectUtil.getComponent(context);
-        String userLoggedIn = component.getSession().isLoggedIn() ? context.getString(R$string.yes) :
-                context.getString(R$string.no);
+        String userLoggedIn = component.getSession().isLoggedIn() ? context.getString(R.string.yes) :
+                context.getString(R.string.no);
         String brand = Build.BRAND;
         if (!TextUtils.isEmpty(brand)) {
             // Capitalises the brand, e.g. "SAMSUNG" or "samsung" becomes "Samsung"; an empty or
@@ -89,7 +89,7 @@ public class FeedbackUtil {
             brand = "";
         }
         // The format takes brand, model, OS release and logged-in answer in that order.
-        return String.format(context.getString(R$string.feedback_device_info_format),
+        return String.format(context.getString(R.string.feedback_device_info_format),
                 brand, Build.MODEL, Build.VERSION.RELEASE, userLoggedIn);
     }
 }

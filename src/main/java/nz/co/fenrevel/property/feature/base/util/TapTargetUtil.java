@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-import nz.co.fenrevel.property.feature.base.R$color;
+import nz.co.fenrevel.property.feature.base.R;
 
 import timber.log.Timber;
 
@@ -76,9 +76,9 @@ public final class TapTargetUtil {
     }
 
     private static TapTarget withAppDecor(TapTarget tapTarget) {
-        return tapTarget.outerCircleColor(R$color.theme_color_primary)
+        return tapTarget.outerCircleColor(R.color.theme_color_primary)
                 .outerCircleAlpha(0.99999f)
                 .drawShadow(true)
-                .dimColor(R$color.black_87pc);
+                .dimColor(R.color.black_87pc);
     }
 }

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.event.ConfirmCancelBookingEvent;
 import nz.co.fenrevel.wrapper.model.ViewingTrackerBooking;
 
@@ -45,10 +45,10 @@ public class CancelBookingDialogFragment extends DialogFragment implements Trace
 
         return new MaterialDialog
                 .Builder(getActivity())
-                .title(getString(R$string.cancel_booking_title))
-                .content(getString(R$string.cancel_booking_confirm))
-                .positiveText(R$string.yes)
-                .negativeText(R$string.no)
+                .title(getString(R.string.cancel_booking_title))
+                .content(getString(R.string.cancel_booking_confirm))
+                .positiveText(R.string.yes)
+                .negativeText(R.string.no)
                 .callback(new MaterialDialog.ButtonCallback()
                 {
                     @Override

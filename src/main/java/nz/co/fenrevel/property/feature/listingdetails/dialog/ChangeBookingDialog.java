@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.wrapper.model.ViewingTrackerViewingTime;
 
 /**
@@ -36,10 +36,10 @@ public class ChangeBookingDialog extends DialogFragment implements TraceFieldInt
 
         return new MaterialDialog
                 .Builder(getActivity())
-                .title(R$string.viewing_tracker_change_booking)
-                .content(R$string.change_booking_confirmation_message)
+                .title(R.string.viewing_tracker_change_booking)
+                .content(R.string.change_booking_confirmation_message)
                 .positiveText(android.R.string.ok)
-                .negativeText(R$string.no)
+                .negativeText(R.string.no)
                 .callback(new MaterialDialog.ButtonCallback() {
 
                     @Override

@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.event.CustomLabelEnteredForDestinationEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,14 +40,14 @@ public class CustomLabelDialogFragment extends DialogFragment implements TraceFi
         String label = getArguments().getString("label");
 
         final MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
-            .title(R$string.custom_label)
+            .title(R.string.custom_label)
             .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-            .input(getString(R$string.custom_label_hint),
+            .input(getString(R.string.custom_label_hint),
                 label,
                 (materialDialog, input) -> EventBus.getDefault().post(new CustomLabelEnteredForDestinationEvent(
                         destinationId, String.valueOf(input)
                 )))
-            .positiveText(R$string.button_ok)
+            .positiveText(R.string.button_ok)
             .build();
 
         // The input field may be absent, so the keyboard shortcut is only wired when it exists.

@@ -20,9 +20,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.util.MetricUtil;
 import nz.co.fenrevel.property.feature.base.util.DateUtil;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
-import nz.co.fenrevel.property.feature.listingdetails.R$style;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.util.CalendarUtil;
 import nz.co.fenrevel.wrapper.model.Listing;
 import nz.co.fenrevel.wrapper.model.ViewingTrackerBooking;
@@ -55,9 +53,9 @@ public class ViewingTimeBookingSuccessDialog extends DialogFragment implements T
         final Listing listing = getArguments().getParcelable("extra_listing");
 
         // Themed wrapper so the custom view takes on the NoOverscroll style.
-        MaterialDialog dialog = new MaterialDialog.Builder(new ContextThemeWrapper(getActivity(), R$style.AppTheme_NoOverscroll))
-            .customView(R$layout.viewing_booked_success_dialog, false)
-            .neutralText(R$string.add_to_calendar)
+        MaterialDialog dialog = new MaterialDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
+            .customView(R.layout.viewing_booked_success_dialog, false)
+            .neutralText(R.string.add_to_calendar)
             .positiveText(android.R.string.ok)
             .callback(new MaterialDialog.ButtonCallback() {
                 @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Sets the dialog's view fields from the inflated layout and clears them again on unbind.
@@ -19,10 +19,10 @@ public class ViewingTimeBookingSuccessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is required; a missing id or wrong type throws while binding.
-    target.timeTextView = Utils.findRequiredViewAsType(source, R$id.time_textview, "field 'timeTextView'", TextView.class);
-    target.dateTextView = Utils.findRequiredViewAsType(source, R$id.date_textview, "field 'dateTextView'", TextView.class);
-    target.alarmImageView = Utils.findRequiredViewAsType(source, R$id.alarm_imageview, "field 'alarmImageView'", ImageView.class);
-    target.messageTextView = Utils.findRequiredViewAsType(source, R$id.message_textview, "field 'messageTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.date_textview, "field 'dateTextView'", TextView.class);
+    target.alarmImageView = Utils.findRequiredViewAsType(source, R.id.alarm_imageview, "field 'alarmImageView'", ImageView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Binds the fragment's toolbar and view-more card, and sends clicks on the card to
@@ -25,9 +25,9 @@ public final class PartnerAccreditationFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R$id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R$id.viewMoreButtonLayout, "field 'viewMoreButtonLayout' and method 'viewMoreClicked'");
-    target.viewMoreButtonLayout = Utils.castView(view, R$id.viewMoreButtonLayout, "field 'viewMoreButtonLayout'", CardView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.viewMoreButtonLayout, "field 'viewMoreButtonLayout' and method 'viewMoreClicked'");
+    target.viewMoreButtonLayout = Utils.castView(view, R.id.viewMoreButtonLayout, "field 'viewMoreButtonLayout'", CardView.class);
     // Kept so unbind() can remove the click listener after the field on the fragment is cleared.
     viewMoreButtonLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -60,11 +60,7 @@ import nz.co.fenrevel.property.feature.base.util.FragmentUtil;
 import nz.co.fenrevel.property.feature.base.util.RxUtil;
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
-import nz.co.fenrevel.property.feature.listingdetails.R$color;
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
-import nz.co.fenrevel.property.feature.listingdetails.R$menu;
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.R2;
 import nz.co.fenrevel.property.feature.listingdetails.activity.EnquiryActivity;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
@@ -138,7 +134,7 @@ public class VTEnquiryFragment extends AbstractFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View viewHierarchy = inflater.inflate(R$layout.fragment_viewing_tracker_enquiry, container, false);
+    View viewHierarchy = inflater.inflate(R.layout.fragment_viewing_tracker_enquiry, container, false);
     binder = ButterKnife.bind(this, viewHierarchy);
 
     return viewHierarchy;
@@ -217,17 +213,17 @@ public class VTEnquiryFragment extends AbstractFragment {
     commentEdittext.setShowClearButton(true);
     if(mode == EnquiryActivity.Mode.VT_ENQUIRE) {
       analytics.track(new Screen$ScreenView$VTEnquiry(listingId));
-      String commentValidationMessage = getString(R$string.viewing_tracker_enter_comment);
-      commentEdittext.setHint(R$string.enquiry_comment_hint);
+      String commentValidationMessage = getString(R.string.viewing_tracker_enter_comment);
+      commentEdittext.setHint(R.string.enquiry_comment_hint);
       // The comment is required only for an enquiry; for a booking it stays optional and has no
       // validator.
       commentEdittext.addValidator(new NonEmptyValidator(commentValidationMessage));
     } else {
       analytics.track(new Screen$ScreenView$VTBooking(listingId));
       headerText.setText(DateUtil.formatViewingDateTime(viewingTime.getViewingTime()));
-      TintUtil.tintImageView(headerIconImageView, getResources().getColor(R$color.abc_secondary_text_material_light));
+      TintUtil.tintImageView(headerIconImageView, getResources().getColor(R.color.abc_secondary_text_material_light));
       headerLayout.setVisibility(View.VISIBLE);
-      commentEdittext.setHint(R$string.enquiry_comment_hint_optional);
+      commentEdittext.setHint(R.string.enquiry_comment_hint_optional);
     }
   }
 
@@ -251,20 +247,20 @@ public class VTEnquiryFragment extends AbstractFragment {
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
-    inflater.inflate(R$menu.menu_viewing_tracker_enquiry, menu);
+    inflater.inflate(R.menu.menu_viewing_tracker_enquiry, menu);
   }
 
   @Override
   public void onPrepareOptionsMenu(Menu menu) {
     super.onPrepareOptionsMenu(menu);
-    bookMenuItem = menu.findItem(R$id.book_item);
+    bookMenuItem = menu.findItem(R.id.book_item);
     // Runs on every menu preparation, so mode must already be set; a null mode would throw here.
     switch (mode) {
       case VT_BOOK:
-        bookMenuItem.setTitle(R$string.viewing_tracker_action_book);
+        bookMenuItem.setTitle(R.string.viewing_tracker_action_book);
         break;
       case VT_ENQUIRE:
-        bookMenuItem.setTitle(R$string.viewing_tracker_action_enquire);
+        bookMenuItem.setTitle(R.string.viewing_tracker_action_enquire);
         break;
       default:
         throw new IllegalStateException("Unhandled mode: " + mode.name());
@@ -277,7 +273,7 @@ public class VTEnquiryFragment extends AbstractFragment {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     int id = item.getItemId();
-    if(id == R$id.book_item) {
+    if(id == R.id.book_item) {
       if(mode == EnquiryActivity.Mode.VT_BOOK) {
         bookViewingTime();
       } else {
@@ -306,7 +302,7 @@ public class VTEnquiryFragment extends AbstractFragment {
         bookMenuItem.setEnabled(false);
       }
 
-      showProgressDialog(getString(R$string.making_booking));
+      showProgressDialog(getString(R.string.making_booking));
       // Viewing time is sent as NZ local text, for example "Sat 3 June, 1:30PM".
       SimpleDateFormat sdf = new SimpleDateFormat("EEE d MMMM, h:mma");
       sdf.setTimeZone(TimeZone.getTimeZone("NZ"));
@@ -409,7 +405,7 @@ public class VTEnquiryFragment extends AbstractFragment {
         && emailAddressEdittext.validate()
         && phoneNumberEdittext.validate()
         && commentEdittext.validate()) {
-      showProgressDialog(getString(R$string.sending_enquiry));
+      showProgressDialog(getString(R.string.sending_enquiry));
       if(bookMenuItem != null) {
         bookMenuItem.setEnabled(false);
       }
@@ -480,7 +476,7 @@ public class VTEnquiryFragment extends AbstractFragment {
         }
         if(FragmentUtil.isAdded(VTEnquiryFragment.this) && isResumed()) {
           if(success) {
-            toaster.makeText(getActivity(), R$string.your_enquiry_has_been_sent, Toast.LENGTH_LONG).show();
+            toaster.makeText(getActivity(), R.string.your_enquiry_has_been_sent, Toast.LENGTH_LONG).show();
             analytics.track(new Event$Vt$EnquirySuccess(listingId));
             getActivity().finish();
           } else {
@@ -499,9 +495,9 @@ public class VTEnquiryFragment extends AbstractFragment {
     // A null message, from a thrown error, falls back to a generic text.
     if(message == null) message = "There was an error booking this viewing time";
     MessageDialogFragment messageDialogFragment =
-        MessageDialogFragment.newInstance(getString(R$string.sorry),
+        MessageDialogFragment.newInstance(getString(R.string.sorry),
             message,
-            getString(R$string.button_ok));
+            getString(R.string.button_ok));
 
     // Shown with no tag, so repeated errors can stack several dialogs.
     messageDialogFragment.show(getFragmentManager(), null);
@@ -510,9 +506,9 @@ public class VTEnquiryFragment extends AbstractFragment {
   void showEnquiryError(String message) {
     if(message == null) message = "There was an error sending your enquiry";
     MessageDialogFragment messageDialogFragment =
-        MessageDialogFragment.newInstance(getString(R$string.sorry),
+        MessageDialogFragment.newInstance(getString(R.string.sorry),
             message,
-            getString(R$string.button_ok));
+            getString(R.string.button_ok));
 
     messageDialogFragment.show(getFragmentManager(), null);
   }

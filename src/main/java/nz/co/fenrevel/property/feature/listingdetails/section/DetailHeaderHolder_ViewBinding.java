@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Clears the holder's view fields on unbind, so the holder no longer holds views after its layout
@@ -22,9 +22,9 @@ public class DetailHeaderHolder_ViewBinding implements Unbinder {
 
     // A missing view or a view of the wrong type fails right here, when the binding is built, and
     // the message names the field.
-    target.titleTextView = Utils.findRequiredViewAsType(source, R$id.title_textview, "field 'titleTextView'", TextView.class);
-    target.logoImageView = Utils.findRequiredViewAsType(source, R$id.image_logo, "field 'logoImageView'", ImageView.class);
-    target.logoFrame = Utils.findRequiredViewAsType(source, R$id.image_frame, "field 'logoFrame'", FrameLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_textview, "field 'titleTextView'", TextView.class);
+    target.logoImageView = Utils.findRequiredViewAsType(source, R.id.image_logo, "field 'logoImageView'", ImageView.class);
+    target.logoFrame = Utils.findRequiredViewAsType(source, R.id.image_frame, "field 'logoFrame'", FrameLayout.class);
   }
 
   @Override

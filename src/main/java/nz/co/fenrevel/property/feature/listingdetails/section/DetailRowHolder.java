@@ -20,8 +20,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import java.util.concurrent.TimeUnit;
 
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
-import nz.co.fenrevel.property.feature.listingdetails.R$color;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Builds one row of the details list: an icon, a primary text, an optional secondary text and a
@@ -49,7 +48,7 @@ public class DetailRowHolder {
         // The agent-row layout is chosen only when secondary text will be shown. The other layout
         // may have no secondary view, so secondaryTextView can be null and every use of it must
         // check for that.
-        int layout = alwaysShowSecondaryText ? R$layout.cell_listing_details_agent_row : R$layout.cell_listing_details_icon_and_text;
+        int layout = alwaysShowSecondaryText ? R.layout.cell_listing_details_agent_row : R.layout.cell_listing_details_icon_and_text;
         view = LayoutInflater.from(context).inflate(layout, parent, false);
         ButterKnife.bind(this, view);
 
@@ -57,13 +56,13 @@ public class DetailRowHolder {
         // colour for both texts and the more icon. Otherwise only the more icon gets the default
         // tint.
         if (highlighted) {
-            view.setBackgroundColor(context.getResources().getColor(R$color.theme_color_primary));
-            int viewingTrackerBookedForegroundColor = context.getResources().getColor(R$color.viewing_tracker_booked_time_foreground);
+            view.setBackgroundColor(context.getResources().getColor(R.color.theme_color_primary));
+            int viewingTrackerBookedForegroundColor = context.getResources().getColor(R.color.viewing_tracker_booked_time_foreground);
             primaryTextView.setTextColor(viewingTrackerBookedForegroundColor);
             secondaryTextView.setTextColor(viewingTrackerBookedForegroundColor);
             moreImageView.setColorFilter(viewingTrackerBookedForegroundColor);
         } else {
-            moreImageView.setColorFilter(context.getResources().getColor(R$color.icon_tint_color));
+            moreImageView.setColorFilter(context.getResources().getColor(R.color.icon_tint_color));
         }
     }
 

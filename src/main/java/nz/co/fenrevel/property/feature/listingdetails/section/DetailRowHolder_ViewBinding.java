@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Binds the row holder's fields and clears them again on unbind.
@@ -18,15 +18,15 @@ public class DetailRowHolder_ViewBinding implements Unbinder {
   public DetailRowHolder_ViewBinding(DetailRowHolder target, View source) {
     this.target = target;
 
-    target.primaryTextView = Utils.findRequiredViewAsType(source, R$id.primary_textview, "field 'primaryTextView'", TextView.class);
+    target.primaryTextView = Utils.findRequiredViewAsType(source, R.id.primary_textview, "field 'primaryTextView'", TextView.class);
     // Optional lookup. Layouts without this view leave the field null, and DetailRowHolder checks
     // for null before each use.
-    target.secondaryTextView = Utils.findOptionalViewAsType(source, R$id.secondary_textview, "field 'secondaryTextView'", TextView.class);
-    target.iconImageView = Utils.findRequiredViewAsType(source, R$id.image_view_icon, "field 'iconImageView'", ImageView.class);
-    target.moreImageView = Utils.findRequiredViewAsType(source, R$id.more_imageview, "field 'moreImageView'", ImageView.class);
+    target.secondaryTextView = Utils.findOptionalViewAsType(source, R.id.secondary_textview, "field 'secondaryTextView'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.image_view_icon, "field 'iconImageView'", ImageView.class);
+    target.moreImageView = Utils.findRequiredViewAsType(source, R.id.more_imageview, "field 'moreImageView'", ImageView.class);
     // The holder's root field is rebound to the inner content layout, not to the inflated root
     // view.
-    target.view = Utils.findRequiredView(source, R$id.content_layout, "field 'view'");
+    target.view = Utils.findRequiredView(source, R.id.content_layout, "field 'view'");
   }
 
   @Override

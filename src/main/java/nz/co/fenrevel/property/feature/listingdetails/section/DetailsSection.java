@@ -47,12 +47,7 @@ import nz.co.fenrevel.property.feature.base.util.IntentUtil;
 import nz.co.fenrevel.property.feature.base.util.ListingUtil;
 import nz.co.fenrevel.property.feature.base.util.StringUtil;
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
-import nz.co.fenrevel.property.feature.listingdetails.R$color;
-import nz.co.fenrevel.property.feature.listingdetails.R$dimen;
-import nz.co.fenrevel.property.feature.listingdetails.R$drawable;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
-import nz.co.fenrevel.property.feature.listingdetails.R$style;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.listener.ListingDetailsActionsListener;
 import nz.co.fenrevel.property.feature.listingdetails.util.ListingDetailsUtil;
@@ -93,7 +88,7 @@ public class DetailsSection extends BaseDetailViewHolder {
 
   public static DetailsSection newInstance(Context context, ViewGroup parent, ListingDetailsActionsListener listingDetailsActionsListener) {
 
-    View view = LayoutInflater.from(context).inflate(R$layout.cell_listing_details_description, parent, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.cell_listing_details_description, parent, false);
 
     return new DetailsSection(context, view, listingDetailsActionsListener);
   }
@@ -132,10 +127,10 @@ public class DetailsSection extends BaseDetailViewHolder {
         descriptionTextView.onClick(view);
       }
     });
-    TintUtil.tintTextViewDrawables(expandCollapseTextView, R$color.listing_icon_tint_color);
+    TintUtil.tintTextViewDrawables(expandCollapseTextView, R.color.listing_icon_tint_color);
 
     // Shows the listing's start date as day and short month, for example "05 Mar".
-    listedTextView.setText(String.format(context.getString(R$string.listed_s), DateFormatter.format(listing.getListing().getStartDate(), "dd MMM")));
+    listedTextView.setText(String.format(context.getString(R.string.listed_s), DateFormatter.format(listing.getListing().getStartDate(), "dd MMM")));
 
     // Get body so that we can create spannable
     String body = listing.getListing().getBody();
@@ -186,10 +181,10 @@ public class DetailsSection extends BaseDetailViewHolder {
     // For auction we need to pull the date out of the price attribute
     if (price.toLowerCase().contains("auction")) {
       // Extract date from existing string.
-      String auctionDate = price.replace(context.getString(R$string.auction_date_prefix), "")
+      String auctionDate = price.replace(context.getString(R.string.auction_date_prefix), "")
           .trim();
       // Add auction views.
-      addAttributesToDetails(context, context.getString(R$string.auction_date)
+      addAttributesToDetails(context, context.getString(R.string.auction_date)
           .concat(":"), auctionDate, propertiesGridLayout);
     }
 
@@ -294,7 +289,7 @@ public class DetailsSection extends BaseDetailViewHolder {
    */
   private static void addAttributesToDetails(Context context, String label, String value, GridLayout gridLayout) {
     TextView labelTextView = new TextView(context);
-    int textAppearanceStyle = R$style.TextAppearance_AppCompat_Body1;
+    int textAppearanceStyle = R.style.TextAppearance_AppCompat_Body1;
     labelTextView.setTextAppearance(context, textAppearanceStyle);
     labelTextView.setTextIsSelectable(true);
     labelTextView.setText(label);
@@ -320,17 +315,17 @@ public class DetailsSection extends BaseDetailViewHolder {
     if (broadbandTechnologicalValuesResource.contains("Fibre")) {
 
       TextView broadbandTextView = new TextView(context);
-      int textAppearanceStyle = R$style.TextAppearance_AppCompat_Body1;
+      int textAppearanceStyle = R.style.TextAppearance_AppCompat_Body1;
       broadbandTextView.setTextAppearance(context, textAppearanceStyle);
-      broadbandTextView.setText(context.getString(R$string.has_broadband).concat(":"));
+      broadbandTextView.setText(context.getString(R.string.has_broadband).concat(":"));
 
       TextView statusTextView = new TextView(context);
       statusTextView.setTextAppearance(context, textAppearanceStyle);
-      statusTextView.setText(context.getString(R$string.has_fibre_available));
-      Drawable icon = ContextUtil.createVector(context, R$drawable.ic_broadband_fibre_circle_tick);
+      statusTextView.setText(context.getString(R.string.has_fibre_available));
+      Drawable icon = ContextUtil.createVector(context, R.drawable.ic_broadband_fibre_circle_tick);
       statusTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
       statusTextView.setCompoundDrawablePadding(context.getResources()
-          .getDimensionPixelSize(R$dimen.cards_content_margin_micro));
+          .getDimensionPixelSize(R.dimen.cards_content_margin_micro));
 
       GridLayout.LayoutParams leftDivider = utilGetLeftLayoutParamForGrid(context, gridLayout);
       GridLayout.LayoutParams rightDivider = utilGetRightLayoutParamForGrid(context, gridLayout);
@@ -362,9 +357,9 @@ public class DetailsSection extends BaseDetailViewHolder {
       }
     } else {
       TextView broadbandTextView = new TextView(context);
-      int textAppearanceStyle = R$style.TextAppearance_AppCompat_Body1;
+      int textAppearanceStyle = R.style.TextAppearance_AppCompat_Body1;
       broadbandTextView.setTextAppearance(context, textAppearanceStyle);
-      broadbandTextView.setText(context.getString(R$string.has_broadband).concat(":"));
+      broadbandTextView.setText(context.getString(R.string.has_broadband).concat(":"));
 
       TextView broadbandValuesTextView = new TextView(context);
       broadbandValuesTextView.setTextAppearance(context, textAppearanceStyle);
@@ -380,15 +375,15 @@ public class DetailsSection extends BaseDetailViewHolder {
    * inside-view row.
    */
   private void addAdditionalMedia(Context context, Listing listing) {
-    ColorStateList textColors = ColorStateList.valueOf(ContextCompat.getColor(context, R$color.text_primary_dark));
+    ColorStateList textColors = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.text_primary_dark));
 
-    addHeader(context, context.getString(R$string.additional_media), textColors, null);
+    addHeader(context, context.getString(R.string.additional_media), textColors, null);
 
     if (ListingUtil.getHasVideo(listing)) {
       final String videoId = ListingUtil.getVideoKey(listing);
       SubSectionView subSectionView = new SubSectionView(context);
       subSectionView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-      subSectionView.addRow(context, context.getString(R$string.additional_media_video_label), "", R$drawable.ic_video_play, R$color.listing_icon_tint_color, new DebouncingOnClickListener() {
+      subSectionView.addRow(context, context.getString(R.string.additional_media_video_label), "", R.drawable.ic_video_play, R.color.listing_icon_tint_color, new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           getListingDetailsActionsListener().videoTappedOnListing(videoId);
@@ -407,10 +402,10 @@ public class DetailsSection extends BaseDetailViewHolder {
         SubSectionView subSectionView = new SubSectionView(context);
         subSectionView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // -1 keeps the layout's own text colours.
-        int primaryTextColor = insideViewEnabled ? -1 : R$color.listing_section_text_disabled;
-        int tintColor = insideViewEnabled ? R$color.listing_icon_tint_color : R$color.listing_section_icon_disabled;
-        String text = insideViewEnabled ? null : context.getString(R$string.additional_media_inside_view_disabled_message);
-        DetailRowHolder detailRowHolder = subSectionView.addRow(context, context.getString(R$string.additional_media_inside_view_label), text, R$drawable.ic_inside_view, tintColor, primaryTextColor, primaryTextColor, new DebouncingOnClickListener() {
+        int primaryTextColor = insideViewEnabled ? -1 : R.color.listing_section_text_disabled;
+        int tintColor = insideViewEnabled ? R.color.listing_icon_tint_color : R.color.listing_section_icon_disabled;
+        String text = insideViewEnabled ? null : context.getString(R.string.additional_media_inside_view_disabled_message);
+        DetailRowHolder detailRowHolder = subSectionView.addRow(context, context.getString(R.string.additional_media_inside_view_label), text, R.drawable.ic_inside_view, tintColor, primaryTextColor, primaryTextColor, new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             if (!insideViewEnabled) {
@@ -421,7 +416,7 @@ public class DetailsSection extends BaseDetailViewHolder {
 
             // The context must be an Activity, or this cast throws when the row is clicked.
             Activity activity = (Activity) context;
-            int primaryColorId = R$color.theme_color_primary;
+            int primaryColorId = R.color.theme_color_primary;
             CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder(customTabActivityHelper.getSession());
             intentBuilder.enableUrlBarHiding();
             intentBuilder.setShowTitle(false);
@@ -447,9 +442,9 @@ public class DetailsSection extends BaseDetailViewHolder {
     @SuppressLint("PrivateResource")
     int row = gridLayout.getChildCount() / 2;
 
-    int marginDimen = context.getResources().getDimensionPixelSize(R$dimen.cards_content_margin_small);
-    int dividerDimen = context.getResources().getDimensionPixelSize(R$dimen.card_content_divider_size);
-    int dividerColor = ContextCompat.getColor(context, R$color.light_divider);
+    int marginDimen = context.getResources().getDimensionPixelSize(R.dimen.cards_content_margin_small);
+    int dividerDimen = context.getResources().getDimensionPixelSize(R.dimen.card_content_divider_size);
+    int dividerColor = ContextCompat.getColor(context, R.color.light_divider);
 
     // left
     View divider = new View(context);
@@ -479,7 +474,7 @@ public class DetailsSection extends BaseDetailViewHolder {
   private static GridLayout.LayoutParams utilGetLeftLayoutParamForGrid(Context context, GridLayout gridLayout) {
     @SuppressLint("PrivateResource")
     int row = gridLayout.getChildCount() / 2;
-    int marginDimen = context.getResources().getDimensionPixelSize(R$dimen.cards_content_margin_micro);
+    int marginDimen = context.getResources().getDimensionPixelSize(R.dimen.cards_content_margin_micro);
 
     // Label weight 0.72 against value weight 2 gives the value column most of the width, about 26%
     // to 74%.
@@ -493,7 +488,7 @@ public class DetailsSection extends BaseDetailViewHolder {
   private static GridLayout.LayoutParams utilGetRightLayoutParamForGrid(Context context, GridLayout gridLayout) {
     @SuppressLint("PrivateResource")
     int row = gridLayout.getChildCount() / 2;
-    int marginDimen = context.getResources().getDimensionPixelSize(R$dimen.cards_content_margin_micro);
+    int marginDimen = context.getResources().getDimensionPixelSize(R.dimen.cards_content_margin_micro);
 
     GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(GridLayout.spec(row), GridLayout.spec(1, 2f));
     layoutParams.width = 0; // required to make weight on the column spec work

@@ -63,12 +63,7 @@ import nz.co.fenrevel.property.feature.base.util.WatchlistUtil;
 import nz.co.fenrevel.property.feature.base.wrapper.managers.WatchlistManager;
 import nz.co.fenrevel.property.feature.listingdetails.ListingDetailViewHolder;
 import nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment;
-import nz.co.fenrevel.property.feature.listingdetails.R$animator;
-import nz.co.fenrevel.property.feature.listingdetails.R$color;
-import nz.co.fenrevel.property.feature.listingdetails.R$dimen;
-import nz.co.fenrevel.property.feature.listingdetails.R$drawable;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.listener.ListingDetailsActionsListener;
 import nz.co.fenrevel.property.feature.listingdetails.util.GradientTransformation;
@@ -140,7 +135,7 @@ public class HeaderSection extends ListingDetailViewHolder {
             ListingDetailsActionsListener listener
     ) {
         final View view = LayoutInflater.from(context)
-                .inflate(R$layout.cell_listing_details_header, parent, false);
+                .inflate(R.layout.cell_listing_details_header, parent, false);
         return new HeaderSection(context, lifecycleOwner, view, listener);
     }
 
@@ -157,17 +152,17 @@ public class HeaderSection extends ListingDetailViewHolder {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         ButterKnife.bind(this, itemView);
-        indicator.setFillColor(ContextCompat.getColor(context, R$color.page_indicator_fill_color));
-        indicator.setPageColor(ContextCompat.getColor(context, R$color.page_indicator_page_color));
+        indicator.setFillColor(ContextCompat.getColor(context, R.color.page_indicator_fill_color));
+        indicator.setPageColor(ContextCompat.getColor(context, R.color.page_indicator_page_color));
         // These indicator settings are provisional; the first updateView replaces radius and
         // stroke width with dimension resources.
         indicator.setRadius(MetricUtil.convertDpToPixel(3f, context));
         indicator.setStrokeWidth(0f);
 
         buttonDefaultElevation = context.getResources()
-                .getDimension(R$dimen.raised_button_default_elevation);
+                .getDimension(R.dimen.raised_button_default_elevation);
         buttonPressedElevation = context.getResources()
-                .getDimension(R$dimen.raised_button_pressed_elevation);
+                .getDimension(R.dimen.raised_button_pressed_elevation);
 
         // Guards the one-time setup at the end of updateView so rebinding does not rebuild the
         // pager or reset its page.
@@ -252,13 +247,13 @@ public class HeaderSection extends ListingDetailViewHolder {
         boolean hasBookedViewingTime = listingInfo.getBookedViewingTime() != null;
         updateNote();
 
-        rightButtonText.setTextColor(context.getResources().getColor(R$color.white_100pc));
+        rightButtonText.setTextColor(context.getResources().getColor(R.color.white_100pc));
         // Tracker listings show either booked or book-a-viewing; others always show enquire,
         // matching the branch taken in tappedRightButton.
         rightButtonText.setText(
                 listingInfo.getListing().isViewingTrackerSupported() ?
-                        hasBookedViewingTime ? R$string.viewing_booked : R$string.book_a_viewing
-                        : R$string.viewing_tracker_action_enquire
+                        hasBookedViewingTime ? R.string.viewing_booked : R.string.book_a_viewing
+                        : R.string.viewing_tracker_action_enquire
         );
 
         updateWatchlistIcons(context);
@@ -301,10 +296,10 @@ public class HeaderSection extends ListingDetailViewHolder {
         // page.
         pager.setCurrentItem(getListingDetailsActionsListener().getCurrentlySelectedPhotoIndex());
 
-        indicator.setFillColor(ContextCompat.getColor(context, R$color.page_indicator_fill_color));
-        indicator.setPageColor(ContextCompat.getColor(context, R$color.page_indicator_page_color));
-        indicator.setRadius(context.getResources().getDimension(R$dimen.page_indicator_radius));
-        indicator.setStrokeWidth(context.getResources().getDimension(R$dimen.page_indicator_stroke_width));
+        indicator.setFillColor(ContextCompat.getColor(context, R.color.page_indicator_fill_color));
+        indicator.setPageColor(ContextCompat.getColor(context, R.color.page_indicator_page_color));
+        indicator.setRadius(context.getResources().getDimension(R.dimen.page_indicator_radius));
+        indicator.setStrokeWidth(context.getResources().getDimension(R.dimen.page_indicator_stroke_width));
         indicator.setViewPager(pager);
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -324,7 +319,7 @@ public class HeaderSection extends ListingDetailViewHolder {
         });
 
         Listing listing = this.listingInfo.getListing();
-        int brandingBackgroundColor = ContextCompat.getColor(context, R$color.app_background);
+        int brandingBackgroundColor = ContextCompat.getColor(context, R.color.app_background);
         Agency agency = listing.getAgency();
         if (agency != null && agency.getBranding() != null) {
             String backgroundColor = agency.getBranding().getBackgroundColor();
@@ -391,7 +386,7 @@ public class HeaderSection extends ListingDetailViewHolder {
         if (fabVisibilityAnimatorSet != null && fabVisibilityAnimatorSet.isRunning()) {
             fabVisibilityAnimatorSet.cancel();
         }
-        fabVisibilityAnimatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(context, R$animator.fab_grow);
+        fabVisibilityAnimatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.fab_grow);
         fabVisibilityAnimatorSet.setTarget(fab);
         fabVisibilityAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -408,7 +403,7 @@ public class HeaderSection extends ListingDetailViewHolder {
         if (fabVisibilityAnimatorSet != null && fabVisibilityAnimatorSet.isRunning()) {
             fabVisibilityAnimatorSet.cancel();
         }
-        fabVisibilityAnimatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(context, R$animator.fab_shrink);
+        fabVisibilityAnimatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.fab_shrink);
         fabVisibilityAnimatorSet.setTarget(fab);
         fabVisibilityAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -432,7 +427,7 @@ public class HeaderSection extends ListingDetailViewHolder {
 
     public void updateNote() {
         if (leftButtonText != null && listingInfo != null) {
-            leftButtonText.setText(listingInfo.hasNote() ? R$string.view_note : R$string.add_note);
+            leftButtonText.setText(listingInfo.hasNote() ? R.string.view_note : R.string.add_note);
         }
     }
 
@@ -458,7 +453,7 @@ public class HeaderSection extends ListingDetailViewHolder {
             this.lifecycleOwner = lifecycleOwner;
             this.glideRequests = GlideApp.with(context);
             this.glideRequestOptions = new RequestOptions()
-                    .placeholder(R$drawable.card_photo_placeholder)
+                    .placeholder(R.drawable.card_photo_placeholder)
                     .transform(new GradientTransformation(context));
 
             // With no photos the video takes index 0; otherwise it goes at the configured index
@@ -495,7 +490,7 @@ public class HeaderSection extends ListingDetailViewHolder {
             }
 
             ForegroundImageView listingImageView = new ForegroundImageView(context);
-            listingImageView.setBackgroundColor(context.getResources().getColor(R$color.general_image_background));
+            listingImageView.setBackgroundColor(context.getResources().getColor(R.color.general_image_background));
 
             // Views go in at index 0; ViewPager lays out by its own records, not by child order.
             container.addView(listingImageView, 0);
@@ -503,15 +498,15 @@ public class HeaderSection extends ListingDetailViewHolder {
             listingImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             if (!hasPhotos() && position == 0) {
-                listingImageView.setImageResource(R$drawable.card_photo_placeholder);
+                listingImageView.setImageResource(R.drawable.card_photo_placeholder);
             }
 
             // The video page shows a placeholder with a play icon until the thumbnail loads; the
             // full-size frame is tried first and the thumbnail is the fallback.
             if (showVideo && position == videoIndex) {
-                listingImageView.setForegroundResource(R$drawable.icon_play);
+                listingImageView.setForegroundResource(R.drawable.icon_play);
 
-                listingImageView.setImageResource(R$drawable.card_photo_placeholder);
+                listingImageView.setImageResource(R.drawable.card_photo_placeholder);
                 VideoUtilKt.loadVideoFrameImage(
                         listing,
                         lifecycleOwner,

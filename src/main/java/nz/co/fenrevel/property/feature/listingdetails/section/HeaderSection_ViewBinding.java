@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Binds HeaderSection's views and click and touch handlers. Listener views are kept so unbind can
@@ -41,15 +41,15 @@ public class HeaderSection_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, naming the field in the
     // message.
-    target.pager = Utils.findRequiredViewAsType(source, R$id.images_view_pager, "field 'pager'", ViewPager.class);
-    target.titleTextView = Utils.findRequiredViewAsType(source, R$id.title_textview, "field 'titleTextView'", TextView.class);
-    target.indicator = Utils.findRequiredViewAsType(source, R$id.indicator, "field 'indicator'", CirclePageIndicator.class);
-    target.subtitleTextView = Utils.findRequiredViewAsType(source, R$id.subtitle_textview, "field 'subtitleTextView'", TextView.class);
-    target.tertiaryTextView = Utils.findRequiredViewAsType(source, R$id.tertiary_textview, "field 'tertiaryTextView'", TextView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.images_view_pager, "field 'pager'", ViewPager.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_textview, "field 'titleTextView'", TextView.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.subtitle_textview, "field 'subtitleTextView'", TextView.class);
+    target.tertiaryTextView = Utils.findRequiredViewAsType(source, R.id.tertiary_textview, "field 'tertiaryTextView'", TextView.class);
     // One view backs both the leftButton field and its listeners, so it is looked up once and then
     // cast.
-    view = Utils.findRequiredView(source, R$id.left_button, "field 'leftButton' and method 'onButtonTouch'");
-    target.leftButton = Utils.castView(view, R$id.left_button, "field 'leftButton'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.left_button, "field 'leftButton' and method 'onButtonTouch'");
+    target.leftButton = Utils.castView(view, R.id.left_button, "field 'leftButton'", CardView.class);
     leftButtonView = view;
     // Debouncing drops a second click arriving before the first is handled, so one tap opens one
     // note editor.
@@ -67,9 +67,9 @@ public class HeaderSection_ViewBinding implements Unbinder {
         return target.onButtonTouch(Utils.castParam(v, "onTouch", 0, "onButtonTouch", 0, CardView.class));
       }
     });
-    target.leftButtonText = Utils.findRequiredViewAsType(source, R$id.left_button_text, "field 'leftButtonText'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.right_button, "field 'rightButton' and method 'onButtonTouch'");
-    target.rightButton = Utils.castView(view, R$id.right_button, "field 'rightButton'", CardView.class);
+    target.leftButtonText = Utils.findRequiredViewAsType(source, R.id.left_button_text, "field 'leftButtonText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_button, "field 'rightButton' and method 'onButtonTouch'");
+    target.rightButton = Utils.castView(view, R.id.right_button, "field 'rightButton'", CardView.class);
     rightButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,11 +83,11 @@ public class HeaderSection_ViewBinding implements Unbinder {
         return target.onButtonTouch(Utils.castParam(v, "onTouch", 0, "onButtonTouch", 0, CardView.class));
       }
     });
-    target.rightButtonText = Utils.findRequiredViewAsType(source, R$id.right_button_text, "field 'rightButtonText'", TextView.class);
-    target.brandingLogo = Utils.findRequiredViewAsType(source, R$id.brandingLogo, "field 'brandingLogo'", ImageView.class);
+    target.rightButtonText = Utils.findRequiredViewAsType(source, R.id.right_button_text, "field 'rightButtonText'", TextView.class);
+    target.brandingLogo = Utils.findRequiredViewAsType(source, R.id.brandingLogo, "field 'brandingLogo'", ImageView.class);
     // The fab gets only a click listener, so unbind clears no touch listener for it.
-    view = Utils.findRequiredView(source, R$id.fab, "field 'fab'");
-    target.fab = Utils.castView(view, R$id.fab, "field 'fab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     fabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

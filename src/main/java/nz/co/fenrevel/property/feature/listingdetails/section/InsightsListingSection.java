@@ -19,8 +19,7 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.property.feature.base.analytics.Event;
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
 import nz.co.fenrevel.property.feature.base.util.IntentUtil;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.listener.ListingDetailsActionsListener;
 
@@ -42,7 +41,7 @@ public final class InsightsListingSection extends BaseDetailViewHolder {
       ListingDetailsActionsListener listener
   ) {
     View view = LayoutInflater.from(context)
-        .inflate(R$layout.cell_listing_details_insights_new, parent, false);
+        .inflate(R.layout.cell_listing_details_insights_new, parent, false);
     return new InsightsListingSection(view, listener);
   }
 
@@ -104,9 +103,9 @@ public final class InsightsListingSection extends BaseDetailViewHolder {
     // one.
     boolean isInstalled = isPackageInstalled("nz.co.fenrevel.fenrevel", context.getPackageManager());
     if (isInstalled) {
-      buttonText.setText(R$string.open);
+      buttonText.setText(R.string.open);
     } else {
-      buttonText.setText(R$string.install);
+      buttonText.setText(R.string.install);
     }
 
     buttonText.setOnClickListener(v -> {

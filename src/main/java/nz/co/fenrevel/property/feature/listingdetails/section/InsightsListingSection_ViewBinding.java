@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Binds the container and button views; unbind releases them.
@@ -18,8 +18,8 @@ public final class InsightsListingSection_ViewBinding implements Unbinder {
   public InsightsListingSection_ViewBinding(InsightsListingSection target, View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredViewAsType(source, R$id.container_linearlayout, "field 'container'", LinearLayout.class);
-    target.buttonText = Utils.findRequiredViewAsType(source, R$id.button, "field 'buttonText'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container_linearlayout, "field 'container'", LinearLayout.class);
+    target.buttonText = Utils.findRequiredViewAsType(source, R.id.button, "field 'buttonText'", TextView.class);
   }
 
   @Override

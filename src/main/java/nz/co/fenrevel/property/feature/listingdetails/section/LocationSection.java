@@ -32,9 +32,7 @@ import nz.co.fenrevel.property.feature.base.util.ContextUtil;
 import nz.co.fenrevel.property.feature.base.util.GoogleMapZoomLevel;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
 import nz.co.fenrevel.property.feature.listingdetails.ListingDetailViewHolder;
-import nz.co.fenrevel.property.feature.listingdetails.R$drawable;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.data.TravelTime;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.listener.ListingDetailsActionsListener;
@@ -79,7 +77,7 @@ public class LocationSection extends ListingDetailViewHolder {
   ) {
     // Maps must be initialised with the renderer before the MapView is inflated.
     ContextUtil.initializeGoogleMaps(context, MapsInitializer.Renderer.LATEST);
-    View view = LayoutInflater.from(context).inflate(R$layout.cell_listing_details_location,
+    View view = LayoutInflater.from(context).inflate(R.layout.cell_listing_details_location,
         parent, false);
     return new LocationSection(view, listener);
   }
@@ -114,7 +112,7 @@ public class LocationSection extends ListingDetailViewHolder {
         if (!info.isFlatmatesWanted()) {
           map.addMarker(new MarkerOptions()
               .position(latLng)
-              .icon(BitmapDescriptorFactory.fromResource(R$drawable.location_pin)));
+              .icon(BitmapDescriptorFactory.fromResource(R.drawable.location_pin)));
 
           if (applicationConfig.getTravelTimes().getAreTravelTimesEnabled()) {
             // only the first group of travel times gets markers
@@ -123,7 +121,7 @@ public class LocationSection extends ListingDetailViewHolder {
               for (TravelTime travelTime : travelTimes) {
                 map.addMarker(new MarkerOptions()
                     .position(travelTime.getDestination().latLng())
-                    .icon(BitmapDescriptorFactory.fromResource(R$drawable.location_pin_grey)));
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.location_pin_grey)));
               }
               // Break after the first map value, so only one group's destinations get pins.
               break;
@@ -138,7 +136,7 @@ public class LocationSection extends ListingDetailViewHolder {
             // Only the bounds are decoded, with no pixels, so outHeight is known cheaply.
             options.inJustDecodeBounds = true;
             BitmapFactoryInstrumentation.decodeResource(context.getResources(),
-                R$drawable.location_pin, options);
+                R.drawable.location_pin, options);
             locationPinHeight = options.outHeight;
           }
           // If decoding failed, the height stays 0 and no padding is applied.
@@ -178,7 +176,7 @@ public class LocationSection extends ListingDetailViewHolder {
         if (IntentUtil.isIntentAvailable(context, playstoreIntent)) {
           context.startActivity(playstoreIntent);
         } else {
-          toaster.makeText(context, context.getString(R$string.no_maps_app_error),
+          toaster.makeText(context, context.getString(R.string.no_maps_app_error),
               Toast.LENGTH_LONG).show();
         }
       } else {

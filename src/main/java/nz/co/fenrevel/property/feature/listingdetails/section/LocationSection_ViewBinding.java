@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.gms.maps.MapView;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Binds the map, location and disclaimer views; they are required in the layout.
@@ -19,9 +19,9 @@ public class LocationSection_ViewBinding implements Unbinder {
   public LocationSection_ViewBinding(LocationSection target, View source) {
     this.target = target;
 
-    target.mapView = Utils.findRequiredViewAsType(source, R$id.mapview, "field 'mapView'", MapView.class);
-    target.locationTextView = Utils.findRequiredViewAsType(source, R$id.textview_location, "field 'locationTextView'", TextView.class);
-    target.disclaimerTextView = Utils.findRequiredViewAsType(source, R$id.textview_disclaimer, "field 'disclaimerTextView'", TextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", MapView.class);
+    target.locationTextView = Utils.findRequiredViewAsType(source, R.id.textview_location, "field 'locationTextView'", TextView.class);
+    target.disclaimerTextView = Utils.findRequiredViewAsType(source, R.id.textview_disclaimer, "field 'disclaimerTextView'", TextView.class);
   }
 
   @Override

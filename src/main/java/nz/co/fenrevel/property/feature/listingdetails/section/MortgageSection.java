@@ -21,9 +21,7 @@ import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
 import nz.co.fenrevel.property.feature.base.util.GlideApp;
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
-import nz.co.fenrevel.property.feature.listingdetails.R$dimen;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.activity.MortgageCalculatorActivity;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.listener.ListingDetailsActionsListener;
@@ -49,7 +47,7 @@ public class MortgageSection extends BaseDetailViewHolder {
   public static MortgageSection newInstance(Context context, ViewGroup parent,
       SponsorResponse sponsor, ListingDetailsActionsListener listener) {
     View view = LayoutInflater.from(context)
-        .inflate(R$layout.cell_listing_details_section, parent, false);
+        .inflate(R.layout.cell_listing_details_section, parent, false);
     return new MortgageSection(view, sponsor, listener);
   }
 
@@ -72,8 +70,8 @@ public class MortgageSection extends BaseDetailViewHolder {
         final int color = TintUtil.getColor(sponsorResponse.getTextColour());
 
         DetailRowHolder holder = DetailRowHolder.addDetail(context, getDetailsContainer(),
-            context.getString(R$string.mortgage_calculator),
-            context.getString(R$string.mortgage_repayments), -1, color,
+            context.getString(R.string.mortgage_calculator),
+            context.getString(R.string.mortgage_repayments), -1, color,
             new DebouncingOnClickListener() {
               @Override public void doClick(View view) {
                 // The calculator needs the network; when offline, only a toast is shown and
@@ -82,7 +80,7 @@ public class MortgageSection extends BaseDetailViewHolder {
                   analytics.track(Screen$ScreenView$MortgageCalculator.INSTANCE);
                   MortgageCalculatorActivity.start(context, sponsorResponse);
                 } else {
-                  toaster.makeText(context, R$string.no_network_connection, Toast.LENGTH_SHORT)
+                  toaster.makeText(context, R.string.no_network_connection, Toast.LENGTH_SHORT)
                       .show();
                 }
               }
@@ -101,7 +99,7 @@ public class MortgageSection extends BaseDetailViewHolder {
           ViewGroup.LayoutParams params = holder.iconImageView.getLayoutParams();
           // Rounds the dimension to whole pixels; for example, 24.6 px becomes 25.
           final int size = Math.round(
-              context.getResources().getDimension(R$dimen.listing_detail_section_icon_size));
+              context.getResources().getDimension(R.dimen.listing_detail_section_icon_size));
           params.width = size;
           params.height = size;
           holder.iconImageView.setLayoutParams(params);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 @SuppressWarnings({"SpellCheckingInspection", "unused"})
 public class MortgageSection_ViewBinding implements Unbinder {
@@ -17,7 +17,7 @@ public class MortgageSection_ViewBinding implements Unbinder {
 
         // Throws if the layout has no container view or it is not a LinearLayout, so a missing id
         // fails at bind time.
-        target.container = Utils.findRequiredViewAsType(source, R$id.container, "field 'container'",
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'",
                 LinearLayout.class);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 @SuppressWarnings({"SpellCheckingInspection", "unused"})
 public class SubSectionView extends FrameLayout {
@@ -26,7 +26,7 @@ public class SubSectionView extends FrameLayout {
 
     private void init() {
         // Inflation must come before binding so the container view exists to be found.
-        inflate(getContext(), R$layout.cell_listing_details_subsection, this);
+        inflate(getContext(), R.layout.cell_listing_details_subsection, this);
         ButterKnife.bind(this);
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Connects the container field of a SubSectionView to its view and clears it on unbind.
@@ -16,7 +16,7 @@ public class SubSectionView_ViewBinding implements Unbinder {
 
     public SubSectionView_ViewBinding(SubSectionView target, View source) {
         this.target = target;
-        target.container = Utils.findRequiredViewAsType(source, R$id.container, "field 'container'", LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
     }
 
     @Override

@@ -23,10 +23,7 @@ import java.util.List;
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
 import nz.co.fenrevel.property.feature.base.util.DateUtil;
 import nz.co.fenrevel.property.feature.listingdetails.ListingDetailViewHolder;
-import nz.co.fenrevel.property.feature.listingdetails.R$color;
-import nz.co.fenrevel.property.feature.listingdetails.R$drawable;
-import nz.co.fenrevel.property.feature.listingdetails.R$layout;
-import nz.co.fenrevel.property.feature.listingdetails.R$string;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.listener.ListingDetailsActionsListener;
 import nz.co.fenrevel.wrapper.model.ViewingTrackerBooking;
@@ -66,7 +63,7 @@ public class ViewingTimesSection extends BaseDetailViewHolder {
     protected TextView titleTextView;
 
     public static ViewingTimesSection newInstance(Context context, ViewGroup parent, ListingDetailsActionsListener actionsListener) {
-        View detailsRoot = LayoutInflater.from(context).inflate(R$layout.cell_listing_details_viewing_times, parent, false);
+        View detailsRoot = LayoutInflater.from(context).inflate(R.layout.cell_listing_details_viewing_times, parent, false);
         return new ViewingTimesSection(detailsRoot, actionsListener);
     }
 
@@ -95,14 +92,14 @@ public class ViewingTimesSection extends BaseDetailViewHolder {
 
         // Header
 
-        titleTextView.setText(context.getString(R$string.book_a_viewing));
+        titleTextView.setText(context.getString(R.string.book_a_viewing));
 
         if (isBooked) {
 
             String primaryString = buildPrimaryText(bookedViewingTime.getViewingTime());
-            String secondary = context.getString(R$string.viewing_tracker_booked);
-            @DrawableRes int icon = R$drawable.ic_circle_clock;
-            @ColorRes int color = R$color.viewing_tracker_booked_time_foreground;
+            String secondary = context.getString(R.string.viewing_tracker_booked);
+            @DrawableRes int icon = R.drawable.ic_circle_clock;
+            @ColorRes int color = R.color.viewing_tracker_booked_time_foreground;
 
             // The booking row goes into its own container and clicking it cancels this booking.
             DetailRowHolder row = DetailRowHolder.addDetail(true, context, bookingsContainer,
@@ -126,10 +123,10 @@ public class ViewingTimesSection extends BaseDetailViewHolder {
                     continue;
                 }
 
-                @DrawableRes int rightIcon = R$drawable.ic_calendar;
+                @DrawableRes int rightIcon = R.drawable.ic_calendar;
                 // With a booking in place the other times offer to change it rather than book
                 // anew.
-                @StringRes int secondaryRes = isBooked ? R$string.viewing_tracker_change_booking : R$string.viewing_tracker_book_now;
+                @StringRes int secondaryRes = isBooked ? R.string.viewing_tracker_change_booking : R.string.viewing_tracker_book_now;
                 DetailRowHolder detail =
                         DetailRowHolder.addDetail(
                                 context,
@@ -137,7 +134,7 @@ public class ViewingTimesSection extends BaseDetailViewHolder {
                                 buildPrimaryText(viewingTime.getViewingTime()),
                                 context.getString(secondaryRes),
                                 rightIcon,
-                                R$color.listing_icon_tint_color,
+                                R.color.listing_icon_tint_color,
                                 v -> getListingDetailsActionsListener().onViewingTimeClicked(viewingTime)
                         );
                 updateRowMoreIcon(context, detail, listingInfo, false);
@@ -163,8 +160,8 @@ public class ViewingTimesSection extends BaseDetailViewHolder {
             row.moreImageView.setOnClickListener(view -> {
                 PopupMenu popupMenu = new PopupMenu(context, row.moreImageView);
                 // Item ids 1 and 2 must match the cases in MenuItemListener.onMenuItemClick.
-                popupMenu.getMenu().add(0, 1, 0, R$string.cancel_booking);
-                popupMenu.getMenu().add(0, 2, 0, R$string.add_to_calendar);
+                popupMenu.getMenu().add(0, 1, 0, R.string.cancel_booking);
+                popupMenu.getMenu().add(0, 2, 0, R.string.add_to_calendar);
                 popupMenu.show();
                 // The booking is read from the listing when the icon is tapped, not when the row
                 // was built.
@@ -219,14 +216,14 @@ public class ViewingTimesSection extends BaseDetailViewHolder {
         // Both texts switch on hasViewingTimes: ask about a listed time, or ask for times when
         // none are set.
         String secondary = context.getString(listingInfo.hasViewingTimes() ?
-                R$string.viewing_tracker_enquiry_question :
-                R$string.vt_no_viewing_times_set);
+                R.string.viewing_tracker_enquiry_question :
+                R.string.vt_no_viewing_times_set);
         String more = context.getString(listingInfo.hasViewingTimes() ?
-                R$string.viewing_tracker_enquiry_make :
-                R$string.vt_ask_about_viewing_times);
-        @DrawableRes int rightIcon = R$drawable.ic_mail;
+                R.string.viewing_tracker_enquiry_make :
+                R.string.vt_ask_about_viewing_times);
+        @DrawableRes int rightIcon = R.drawable.ic_mail;
         DetailRowHolder.addDetail(context, enquiryContainer, secondary,
-                more, rightIcon, R$color.listing_icon_tint_color,
+                more, rightIcon, R.color.listing_icon_tint_color,
                 v -> getListingDetailsActionsListener().onRequestEnquiry());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.listingdetails.R$id;
+import nz.co.fenrevel.property.feature.listingdetails.R;
 
 /**
  * Connects the five view fields of ViewingTimesSection to the layout and clears them on unbind.
@@ -21,12 +21,12 @@ public class ViewingTimesSection_ViewBinding implements Unbinder {
 
         // Each lookup throws if its id is missing or the view has another type, so a layout change
         // that drops one fails at bind time.
-        target.bookingsContainer = Utils.findRequiredViewAsType(source, R$id.bookingsContainer, "field 'bookingsContainer'", LinearLayout.class);
-        target.viewingTimesContainer = Utils.findRequiredViewAsType(source, R$id.viewingTimesContainer, "field 'viewingTimesContainer'", LinearLayout.class);
-        target.enquiryContainer = Utils.findRequiredViewAsType(source, R$id.enquiryContainer, "field 'enquiryContainer'", FrameLayout.class);
-        target.mainContainer = Utils.findRequiredViewAsType(source, R$id.mainContainer, "field 'mainContainer'", LinearLayout.class);
+        target.bookingsContainer = Utils.findRequiredViewAsType(source, R.id.bookingsContainer, "field 'bookingsContainer'", LinearLayout.class);
+        target.viewingTimesContainer = Utils.findRequiredViewAsType(source, R.id.viewingTimesContainer, "field 'viewingTimesContainer'", LinearLayout.class);
+        target.enquiryContainer = Utils.findRequiredViewAsType(source, R.id.enquiryContainer, "field 'enquiryContainer'", FrameLayout.class);
+        target.mainContainer = Utils.findRequiredViewAsType(source, R.id.mainContainer, "field 'mainContainer'", LinearLayout.class);
         // The field name and the id differ; the id is title_textview.
-        target.titleTextView = Utils.findRequiredViewAsType(source, R$id.title_textview, "field 'titleTextView'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_textview, "field 'titleTextView'", TextView.class);
     }
 
     @Override

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.feature.searchresults.R$id;
-import nz.co.fenrevel.property.feature.searchresults.R$layout;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * View binding for the search_result_carousel layout, holding its root ConstraintLayout and the
@@ -50,7 +49,7 @@ public final class SearchResultCarouselBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from the parent, then attaches by hand
     // when asked; attachToParent true with a null parent would throw.
-    View root = inflater.inflate(R$layout.search_result_carousel, parent, false);
+    View root = inflater.inflate(R.layout.search_result_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class SearchResultCarouselBinding {
     // Each lookup breaks out of this block on the first missing child; only when all are found
     // does the method return a binding.
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

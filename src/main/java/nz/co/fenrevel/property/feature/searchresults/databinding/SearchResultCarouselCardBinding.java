@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import nz.co.fenrevel.property.feature.searchresults.R$id;
-import nz.co.fenrevel.property.feature.searchresults.R$layout;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * View binding for the search_result_carousel_card layout, holding its root MaterialCardView and
@@ -118,7 +117,7 @@ public final class SearchResultCarouselCardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent still supplies layout params, and adds the view afterwards
     // only if attachToParent is set; a null parent with attachToParent true would throw.
-    View root = inflater.inflate(R$layout.search_result_carousel_card, parent, false);
+    View root = inflater.inflate(R.layout.search_result_carousel_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,62 +132,62 @@ public final class SearchResultCarouselCardBinding {
     // The lookups run in this order and stop at the first missing child; every one of the sixteen
     // children must exist for bind to succeed.
     missingId: {
-      id = R$id.agencyLogoImageView;
+      id = R.id.agencyLogoImageView;
       ImageView agencyLogoImageView = ViewBindings.findChildViewById(rootView, id);
       if (agencyLogoImageView == null) {
         break missingId;
       }
 
-      id = R$id.agentPhotoImageView;
+      id = R.id.agentPhotoImageView;
       ImageView agentPhotoImageView = ViewBindings.findChildViewById(rootView, id);
       if (agentPhotoImageView == null) {
         break missingId;
       }
 
-      id = R$id.agentPhotoImageView2;
+      id = R.id.agentPhotoImageView2;
       ImageView agentPhotoImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (agentPhotoImageView2 == null) {
         break missingId;
       }
 
-      id = R$id.agentTextView;
+      id = R.id.agentTextView;
       TextView agentTextView = ViewBindings.findChildViewById(rootView, id);
       if (agentTextView == null) {
         break missingId;
       }
 
-      id = R$id.bathroomCountTextView;
+      id = R.id.bathroomCountTextView;
       TextView bathroomCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (bathroomCountTextView == null) {
         break missingId;
       }
 
-      id = R$id.bedCountTextView;
+      id = R.id.bedCountTextView;
       TextView bedCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (bedCountTextView == null) {
         break missingId;
       }
 
-      id = R$id.brandingBackgroundView;
+      id = R.id.brandingBackgroundView;
       // Looked up as a plain View, so any view type with this id will satisfy the binding.
       View brandingBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (brandingBackgroundView == null) {
         break missingId;
       }
 
-      id = R$id.chipContainer;
+      id = R.id.chipContainer;
       FrameLayout chipContainer = ViewBindings.findChildViewById(rootView, id);
       if (chipContainer == null) {
         break missingId;
       }
 
-      id = R$id.landAreaTextView;
+      id = R.id.landAreaTextView;
       TextView landAreaTextView = ViewBindings.findChildViewById(rootView, id);
       if (landAreaTextView == null) {
         break missingId;
       }
 
-      id = R$id.layoutSearchCardCell;
+      id = R.id.layoutSearchCardCell;
       // This child is a nested ConstraintLayout found by id inside the card, separate from the
       // root view.
       ConstraintLayout layoutSearchCardCell = ViewBindings.findChildViewById(rootView, id);
@@ -196,37 +195,37 @@ public final class SearchResultCarouselCardBinding {
         break missingId;
       }
 
-      id = R$id.listingImageView;
+      id = R.id.listingImageView;
       ImageView listingImageView = ViewBindings.findChildViewById(rootView, id);
       if (listingImageView == null) {
         break missingId;
       }
 
-      id = R$id.priceTextView;
+      id = R.id.priceTextView;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R$id.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R$id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.triangleImageView;
+      id = R.id.triangleImageView;
       ImageView triangleImageView = ViewBindings.findChildViewById(rootView, id);
       if (triangleImageView == null) {
         break missingId;
       }
 
-      id = R$id.watchlistImageView;
+      id = R.id.watchlistImageView;
       ImageView watchlistImageView = ViewBindings.findChildViewById(rootView, id);
       if (watchlistImageView == null) {
         break missingId;

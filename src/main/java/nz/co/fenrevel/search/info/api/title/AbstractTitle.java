@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
-import nz.co.fenrevel.search.info.api.R$string;
+import nz.co.fenrevel.search.info.api.R;
 import nz.co.fenrevel.search.info.api.SearchInfo;
 import nz.co.fenrevel.search.info.api.SearchInfoManager;
 import nz.co.fenrevel.search.info.api.parameter.ParameterList;
@@ -98,7 +98,7 @@ public abstract class AbstractTitle implements Title {
         else
         {
             // Used whenever there is no usable search string.
-            title += resources.getString(R$string.browse);
+            title += resources.getString(R.string.browse);
         }
 
         return title;

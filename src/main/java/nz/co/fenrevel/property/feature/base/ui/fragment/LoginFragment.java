@@ -33,9 +33,7 @@ import nz.co.fenrevel.common.fragment.BaseLoginFragment;
 import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity;
 import nz.co.fenrevel.common.service.TokenDetails;
 import nz.co.fenrevel.common.util.KeyboardUtil;
-import nz.co.fenrevel.property.feature.base.R$drawable;
-import nz.co.fenrevel.property.feature.base.R$id;
-import nz.co.fenrevel.property.feature.base.R$string;
+import nz.co.fenrevel.property.feature.base.R;
 import nz.co.fenrevel.property.feature.base.analytics.Button$ButtonClick$LoginContinueSharedLogin;
 import nz.co.fenrevel.property.feature.base.analytics.Event;
 import nz.co.fenrevel.property.feature.base.configuration.AppConfig;
@@ -103,11 +101,11 @@ public class LoginFragment extends BaseLoginFragment implements GoogleApiClient.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        emailImageView = view.findViewById(R$id.email_icon_imageview);
-        passwordImageView = view.findViewById(R$id.password_icon_imageview);
+        emailImageView = view.findViewById(R.id.email_icon_imageview);
+        passwordImageView = view.findViewById(R.id.password_icon_imageview);
 
-        emailImageView.setImageResource(R$drawable.ic_mail);
-        passwordImageView.setImageResource(R$drawable.ic_lock_closed);
+        emailImageView.setImageResource(R.drawable.ic_mail);
+        passwordImageView.setImageResource(R.drawable.ic_lock_closed);
     }
 
     @TargetApi(Build.VERSION_CODES.N)
@@ -305,10 +303,10 @@ public class LoginFragment extends BaseLoginFragment implements GoogleApiClient.
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (memberName == null) {
-                toaster.makeText(activity, getString(R$string.login_message_simple), Toast.LENGTH_SHORT).show();
+                toaster.makeText(activity, getString(R.string.login_message_simple), Toast.LENGTH_SHORT).show();
             }
             else {
-                toaster.makeText(activity, getString(R$string.login_message, memberName), Toast.LENGTH_SHORT).show();
+                toaster.makeText(activity, getString(R.string.login_message, memberName), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -318,7 +316,7 @@ public class LoginFragment extends BaseLoginFragment implements GoogleApiClient.
         String userName = username;
         String pw = password;
         if (appConfig.isTestBuild()) {
-            String defaultUserId = getString(R$string.test_user_id);
+            String defaultUserId = getString(R.string.test_user_id);
             if (userName.isEmpty() && !defaultUserId.isEmpty()) {
                 userName = String.format("%s%s", defaultUserId, "_scrubbed@marketplace.example");
                 pw = "password";
@@ -569,7 +567,7 @@ public class LoginFragment extends BaseLoginFragment implements GoogleApiClient.
     private void onLoginError(String error) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            toaster.makeText(activity, TextUtils.isEmpty(error) ? getString(R$string.log_in_error_message) : error, Toast.LENGTH_SHORT).show();
+            toaster.makeText(activity, TextUtils.isEmpty(error) ? getString(R.string.log_in_error_message) : error, Toast.LENGTH_SHORT).show();
             hideProgressBar();
             getBackButton().setEnabled(true);
         }

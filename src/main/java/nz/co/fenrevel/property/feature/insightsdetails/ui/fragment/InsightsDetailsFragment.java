@@ -54,11 +54,7 @@ import nz.co.fenrevel.property.feature.base.util.FeedbackUtil;
 import nz.co.fenrevel.property.feature.base.util.ResourceResolver;
 import nz.co.fenrevel.property.feature.base.util.ShareUtil;
 import nz.co.fenrevel.property.feature.base.util.ViewHolderAnimator;
-import nz.co.fenrevel.property.feature.insightsdetails.R$color;
-import nz.co.fenrevel.property.feature.insightsdetails.R$id;
-import nz.co.fenrevel.property.feature.insightsdetails.R$integer;
-import nz.co.fenrevel.property.feature.insightsdetails.R$layout;
-import nz.co.fenrevel.property.feature.insightsdetails.R$menu;
+import nz.co.fenrevel.property.feature.insightsdetails.R;
 import nz.co.fenrevel.property.feature.insightsdetails.data.InsightSectionData;
 import nz.co.fenrevel.property.feature.insightsdetails.di.InsightsDetailsComponent;
 import nz.co.fenrevel.property.feature.insightsdetails.ui.InsightsDetailsActivity;
@@ -154,7 +150,7 @@ public final class InsightsDetailsFragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.insights_fragment, container, false);
+        return inflater.inflate(R.layout.insights_fragment, container, false);
     }
 
     @Override
@@ -176,7 +172,7 @@ public final class InsightsDetailsFragment
             hasPresentedContentWithAnimationDone = true;
         }
 
-        final int columnCount = getResources().getInteger(R$integer.insights_column_count);
+        final int columnCount = getResources().getInteger(R.integer.insights_column_count);
         final StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
@@ -284,10 +280,10 @@ public final class InsightsDetailsFragment
         // when showContent is called twice.
         final int fromColor = toWhite ?
                 ContextCompat.getColor(getActivity(), android.R.color.white) :
-                ContextCompat.getColor(getActivity(), R$color.list_background_color);
+                ContextCompat.getColor(getActivity(), R.color.list_background_color);
 
         final int toColor = toWhite ?
-                ContextCompat.getColor(getActivity(), R$color.list_background_color) :
+                ContextCompat.getColor(getActivity(), R.color.list_background_color) :
                 ContextCompat.getColor(getActivity(), android.R.color.white);
 
         if (toColor == from) {
@@ -335,7 +331,7 @@ public final class InsightsDetailsFragment
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(R$menu.menu_insights, menu);
+        inflater.inflate(R.menu.menu_insights, menu);
     }
 
     @Override
@@ -343,7 +339,7 @@ public final class InsightsDetailsFragment
         super.onPrepareOptionsMenu(menu);
         // shareEnabled is changed through setShareEnabled, which invalidates the menu so this
         // visibility is applied again.
-        menu.findItem(R$id.action_share).setVisible(shareEnabled);
+        menu.findItem(R.id.action_share).setVisible(shareEnabled);
     }
 
     @Override
@@ -353,7 +349,7 @@ public final class InsightsDetailsFragment
             getActivity().finish();
             return true;
         }
-        if (itemId == R$id.action_share) {
+        if (itemId == R.id.action_share) {
             onActionPerformed(new ShareClickedAction());
             return true;
         }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import nz.co.fenrevel.property.feature.base.ui.widget.ZeroStateView;
-import nz.co.fenrevel.property.feature.insightsdetails.R$id;
+import nz.co.fenrevel.property.feature.insightsdetails.R;
 
 /**
  * Binds the four required views by id. If any id is missing from the inflated layout, or its view
@@ -22,10 +22,10 @@ public final class InsightsDetailsFragment_ViewBinding implements Unbinder {
   public InsightsDetailsFragment_ViewBinding(InsightsDetailsFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R$id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R$id.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.zeroStateView = Utils.findRequiredViewAsType(source, R$id.zero_state_view, "field 'zeroStateView'", ZeroStateView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.zeroStateView = Utils.findRequiredViewAsType(source, R.id.zero_state_view, "field 'zeroStateView'", ZeroStateView.class);
   }
 
   /**

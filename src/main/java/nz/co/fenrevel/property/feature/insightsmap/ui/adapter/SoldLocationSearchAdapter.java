@@ -12,8 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import nz.co.fenrevel.common.adapter.CustomRecyclerAdapter;
-import nz.co.fenrevel.property.feature.insightsmap.R$layout;
-import nz.co.fenrevel.property.feature.insightsmap.R$string;
+import nz.co.fenrevel.property.feature.insightsmap.R;
 import nz.co.fenrevel.property.feature.insightsmap.ui.adapter.viewholder.SoldLocationSuggestionViewHolder;
 import nz.co.fenrevel.wrapper.model.AddressPrediction;
 
@@ -38,7 +37,7 @@ public class SoldLocationSearchAdapter extends CustomRecyclerAdapter<RecyclerVie
         if (!predictions.isEmpty()) {
             reset(predictions);
         }
-        this.sorryMessage = context.getString(R$string.sold_data_sorry_not_found);
+        this.sorryMessage = context.getString(R.string.sold_data_sorry_not_found);
     }
 
     @Override
@@ -143,7 +142,7 @@ public class SoldLocationSearchAdapter extends CustomRecyclerAdapter<RecyclerVie
         }
 
         public static ProgressViewHolder newInstance(Context context, ViewGroup parent) {
-            View itemView = LayoutInflater.from(context).inflate(R$layout.row_search_suggestion_progress,
+            View itemView = LayoutInflater.from(context).inflate(R.layout.row_search_suggestion_progress,
                     parent, false);
             return new ProgressViewHolder(itemView);
         }
@@ -156,7 +155,7 @@ public class SoldLocationSearchAdapter extends CustomRecyclerAdapter<RecyclerVie
         }
 
         public static FooterViewHolder newInstance(Context context, ViewGroup parent) {
-            View itemView = LayoutInflater.from(context).inflate(R$layout.row_search_suggestion_footer,
+            View itemView = LayoutInflater.from(context).inflate(R.layout.row_search_suggestion_footer,
                     parent, false);
             return new FooterViewHolder(itemView);
         }

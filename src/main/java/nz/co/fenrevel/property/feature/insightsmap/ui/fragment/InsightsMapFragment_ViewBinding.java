@@ -19,8 +19,7 @@ import butterknife.internal.Utils;
 import com.google.android.gms.maps.MapView;
 
 import nz.co.fenrevel.property.feature.base.ui.widget.MapTouchDetectorFrameLayout;
-import nz.co.fenrevel.property.feature.insightsmap.R$dimen;
-import nz.co.fenrevel.property.feature.insightsmap.R$id;
+import nz.co.fenrevel.property.feature.insightsmap.R;
 import nz.co.fenrevel.property.feature.insightsmap.ui.widget.MapLegendView;
 
 /**
@@ -50,15 +49,15 @@ public class InsightsMapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentContainer = Utils.findRequiredViewAsType(source, R$id.content_container, "field 'contentContainer'", FrameLayout.class);
-    target.infoCardContainer = Utils.findRequiredViewAsType(source, R$id.info_card_container, "field 'infoCardContainer'", FrameLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R$id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mapLegend = Utils.findRequiredViewAsType(source, R$id.map_legend, "field 'mapLegend'", MapLegendView.class);
-    target.searchImageView = Utils.findRequiredViewAsType(source, R$id.search_imageview, "field 'searchImageView'", ImageView.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
+    target.infoCardContainer = Utils.findRequiredViewAsType(source, R.id.info_card_container, "field 'infoCardContainer'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mapLegend = Utils.findRequiredViewAsType(source, R.id.map_legend, "field 'mapLegend'", MapLegendView.class);
+    target.searchImageView = Utils.findRequiredViewAsType(source, R.id.search_imageview, "field 'searchImageView'", ImageView.class);
     // The same view is both assigned to a field and given a listener, so its description names
     // both.
-    view = Utils.findRequiredView(source, R$id.refine_button, "field 'refineButton' and method 'onRefineButtonClicked'");
-    target.refineButton = Utils.castView(view, R$id.refine_button, "field 'refineButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.refine_button, "field 'refineButton' and method 'onRefineButtonClicked'");
+    target.refineButton = Utils.castView(view, R.id.refine_button, "field 'refineButton'", Button.class);
     viewe58 = view;
     // Debouncing listeners drop rapid repeat taps, so the handler is not run several times for one
     // quick burst.
@@ -68,7 +67,7 @@ public class InsightsMapFragment_ViewBinding implements Unbinder {
         target.onRefineButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R$id.dim_overlay, "field 'dimOverlayView' and method 'onDimOverlayClicked'");
+    view = Utils.findRequiredView(source, R.id.dim_overlay, "field 'dimOverlayView' and method 'onDimOverlayClicked'");
     target.dimOverlayView = view;
     viewcfe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,10 +76,10 @@ public class InsightsMapFragment_ViewBinding implements Unbinder {
         target.onDimOverlayClicked();
       }
     });
-    target.mapView = Utils.findRequiredViewAsType(source, R$id.property_mapview, "field 'mapView'", MapView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R$id.loading_progressbar, "field 'progressBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R$id.location_addressbar, "field 'locationAddressbar' and method 'onAddressbarClicked'");
-    target.locationAddressbar = Utils.castView(view, R$id.location_addressbar, "field 'locationAddressbar'", CardView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.property_mapview, "field 'mapView'", MapView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_progressbar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.location_addressbar, "field 'locationAddressbar' and method 'onAddressbarClicked'");
+    target.locationAddressbar = Utils.castView(view, R.id.location_addressbar, "field 'locationAddressbar'", CardView.class);
     viewdac = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,13 +87,13 @@ public class InsightsMapFragment_ViewBinding implements Unbinder {
         target.onAddressbarClicked();
       }
     });
-    target.searchedLocationTextView = Utils.findRequiredViewAsType(source, R$id.searched_location_textview, "field 'searchedLocationTextView'", TextView.class);
-    target.refineIndicator = Utils.findRequiredViewAsType(source, R$id.refine_indicator, "field 'refineIndicator'", ImageView.class);
-    target.mapContainer = Utils.findRequiredViewAsType(source, R$id.map_container, "field 'mapContainer'", MapTouchDetectorFrameLayout.class);
-    target.overlayContainer = Utils.findRequiredViewAsType(source, R$id.overlay_container, "field 'overlayContainer'", ViewGroup.class);
+    target.searchedLocationTextView = Utils.findRequiredViewAsType(source, R.id.searched_location_textview, "field 'searchedLocationTextView'", TextView.class);
+    target.refineIndicator = Utils.findRequiredViewAsType(source, R.id.refine_indicator, "field 'refineIndicator'", ImageView.class);
+    target.mapContainer = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'mapContainer'", MapTouchDetectorFrameLayout.class);
+    target.overlayContainer = Utils.findRequiredViewAsType(source, R.id.overlay_container, "field 'overlayContainer'", ViewGroup.class);
     // The layers button gets a click handler but no field on the fragment, so only this binding
     // keeps it.
-    view = Utils.findRequiredView(source, R$id.layers_button, "method 'onMapLayersClick'");
+    view = Utils.findRequiredView(source, R.id.layers_button, "method 'onMapLayersClick'");
     viewd98 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +102,7 @@ public class InsightsMapFragment_ViewBinding implements Unbinder {
       }
     });
     // As with the layers button, only the click method is bound here, not a field.
-    view = Utils.findRequiredView(source, R$id.my_location_button, "method 'onMyLocationClick'");
+    view = Utils.findRequiredView(source, R.id.my_location_button, "method 'onMyLocationClick'");
     viewe09 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,9 +115,9 @@ public class InsightsMapFragment_ViewBinding implements Unbinder {
     Resources res = source.getContext().getResources();
     // All three paddings read the same dimension, so changing it moves top, bottom and default
     // padding together.
-    target.googleMapBottomPadding = res.getDimensionPixelSize(R$dimen.map_padding);
-    target.googleMapTopPadding = res.getDimensionPixelSize(R$dimen.map_padding);
-    target.googleMapDefaultPadding = res.getDimensionPixelSize(R$dimen.map_padding);
+    target.googleMapBottomPadding = res.getDimensionPixelSize(R.dimen.map_padding);
+    target.googleMapTopPadding = res.getDimensionPixelSize(R.dimen.map_padding);
+    target.googleMapDefaultPadding = res.getDimensionPixelSize(R.dimen.map_padding);
   }
 
   /**

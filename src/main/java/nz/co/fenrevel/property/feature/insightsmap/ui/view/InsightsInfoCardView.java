@@ -28,9 +28,7 @@ import nz.co.fenrevel.property.feature.base.ui.widget.ExpandCollapseViewHelper;
 import nz.co.fenrevel.property.feature.base.ui.widget.InfoCardView;
 import nz.co.fenrevel.property.feature.base.util.ResourceUtil;
 import nz.co.fenrevel.property.feature.insightsmap.R2;
-import nz.co.fenrevel.property.feature.insightsmap.R$color;
-import nz.co.fenrevel.property.feature.insightsmap.R$dimen;
-import nz.co.fenrevel.property.feature.insightsmap.R$layout;
+import nz.co.fenrevel.property.feature.insightsmap.R;
 import nz.co.fenrevel.property.feature.insightsmap.data.InsightsMarker;
 import nz.co.fenrevel.property.feature.insightsmap.ui.adapter.InsightsInfoCardAdapter;
 import nz.co.fenrevel.property.feature.insightsmap.ui.adapter.viewholder.InsightsPropertyCardViewHolder;
@@ -73,10 +71,10 @@ public class InsightsInfoCardView extends InfoCardView {
                 paint.setAntiAlias(true);
                 paint.setDither(true);
                 paint.setPathEffect(new DashPathEffect(new float[] { 10.0f, 5.0f }, 0));
-                paint.setColor(ContextCompat.getColor(context, R$color.text_primary_dark));
+                paint.setColor(ContextCompat.getColor(context, R.color.text_primary_dark));
             } else {
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(ContextCompat.getColor(context, R$color.divider));
+                paint.setColor(ContextCompat.getColor(context, R.color.divider));
             }
 
             return paint;
@@ -107,7 +105,7 @@ public class InsightsInfoCardView extends InfoCardView {
 
     @Override
     protected void onCreateView(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.view_sold_info_card, this);
+        LayoutInflater.from(context).inflate(R.layout.view_sold_info_card, this);
     }
 
     private void setMarker(InsightsMarker marker) {
@@ -197,7 +195,7 @@ public class InsightsInfoCardView extends InfoCardView {
     protected void setup() {
         ButterKnife.bind(this);
 
-        final int cardHeight = (int) getResources().getDimension(R$dimen.sold_info_card_height);
+        final int cardHeight = (int) getResources().getDimension(R.dimen.sold_info_card_height);
         setEnableDebugLogging(appConfig.isTestBuild());
 
         // The paint provider keeps the marker passed here, so later marker updates do not change

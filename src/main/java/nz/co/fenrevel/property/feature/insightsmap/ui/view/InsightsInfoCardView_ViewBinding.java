@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.insightsmap.R$id;
+import nz.co.fenrevel.property.feature.insightsmap.R;
 
 public class InsightsInfoCardView_ViewBinding implements Unbinder {
   private InsightsInfoCardView target;
@@ -18,7 +18,7 @@ public class InsightsInfoCardView_ViewBinding implements Unbinder {
   public InsightsInfoCardView_ViewBinding(InsightsInfoCardView target, View view) {
     this.target = target;
 
-    target.infoCardRecyclerView = Utils.findRequiredViewAsType(view, R$id.info_card_recyclerview, "field 'infoCardRecyclerView'", RecyclerView.class);
+    target.infoCardRecyclerView = Utils.findRequiredViewAsType(view, R.id.info_card_recyclerview, "field 'infoCardRecyclerView'", RecyclerView.class);
   }
 
   @Override

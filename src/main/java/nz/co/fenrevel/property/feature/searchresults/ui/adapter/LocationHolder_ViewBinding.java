@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.searchresults.R$id;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * Wires LocationHolder fields to views in the row, and clears them again on unbind.
@@ -23,8 +23,8 @@ public class LocationHolder_ViewBinding implements Unbinder {
     target.titleTextView = Utils.findRequiredViewAsType(source, android.R.id.text1, "field 'titleTextView'", TextView.class);
     // Icon and checkbox are optional lookups; rows without them leave the fields null instead of
     // throwing.
-    target.iconImageView = Utils.findOptionalViewAsType(source, R$id.image_view_icon, "field 'iconImageView'", ImageView.class);
-    target.checkBox = Utils.findOptionalViewAsType(source, R$id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.iconImageView = Utils.findOptionalViewAsType(source, R.id.image_view_icon, "field 'iconImageView'", ImageView.class);
+    target.checkBox = Utils.findOptionalViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

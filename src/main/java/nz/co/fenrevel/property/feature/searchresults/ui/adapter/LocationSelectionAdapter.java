@@ -11,9 +11,7 @@ import nz.co.fenrevel.common.adapter.CustomRecyclerAdapter;
 import nz.co.fenrevel.property.feature.search.model.District;
 import nz.co.fenrevel.property.feature.search.model.Region;
 import nz.co.fenrevel.property.feature.search.model.Suburb;
-import nz.co.fenrevel.property.feature.searchresults.R$drawable;
-import nz.co.fenrevel.property.feature.searchresults.R$layout;
-import nz.co.fenrevel.property.feature.searchresults.R$string;
+import nz.co.fenrevel.property.feature.searchresults.R;
 import nz.co.fenrevel.property.feature.searchresults.ui.LocationSelectionActivity;
 import nz.co.fenrevel.property.feature.searchresults.ui.fragment.LocationSelectionFragment;
 
@@ -60,26 +58,26 @@ public class LocationSelectionAdapter extends CustomRecyclerAdapter<LocationHold
         switch (type) {
             case TYPE_META: {
                 if (mode == LocationSelectionFragment.Mode.REGION) {
-                    layoutResource = R$layout.row_location_item_72dp;
+                    layoutResource = R.layout.row_location_item_72dp;
                 } else {
-                    layoutResource = R$layout.row_location_item;
+                    layoutResource = R.layout.row_location_item;
                 }
             }
             break;
             case TYPE_GROUP: {
                 if (mode == LocationSelectionFragment.Mode.REGION) {
-                    layoutResource = R$layout.row_location_item_group_72dp;
+                    layoutResource = R.layout.row_location_item_group_72dp;
                 } else {
-                    layoutResource = R$layout.row_location_item_group;
+                    layoutResource = R.layout.row_location_item_group;
                 }
             }
             break;
             case TYPE_SINGLE_SELECTION:
             case TYPE_MULTI_SELECTION: {
                 if (mode == LocationSelectionFragment.Mode.REGION) {
-                    layoutResource = R$layout.row_location_item_72dp;
+                    layoutResource = R.layout.row_location_item_72dp;
                 } else {
-                    layoutResource = R$layout.row_location_item;
+                    layoutResource = R.layout.row_location_item;
                 }
             }
             break;
@@ -252,25 +250,25 @@ public class LocationSelectionAdapter extends CustomRecyclerAdapter<LocationHold
      */
     public static class AllNZ extends LocationItem {
         public AllNZ(Context context) {
-            super(context.getString(R$string.all_newzealand));
+            super(context.getString(R.string.all_newzealand));
         }
     }
 
     public static class AllDistricts extends LocationItem {
         public AllDistricts(Context context) {
-            super(context.getString(R$string.all_districts));
+            super(context.getString(R.string.all_districts));
         }
     }
 
     public static class AllSuburbs extends LocationItem {
         public AllSuburbs(Context context) {
-            super(context.getString(R$string.all_suburbs));
+            super(context.getString(R.string.all_suburbs));
         }
     }
 
     public static class MyLocationItem extends LocationItem {
         public MyLocationItem(Context context) {
-            super(R$drawable.ic_maps_my_location, context.getString(R$string.use_current_location));
+            super(R.drawable.ic_maps_my_location, context.getString(R.string.use_current_location));
         }
     }
 }

@@ -11,8 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.gms.maps.MapView;
 
 import nz.co.fenrevel.property.feature.base.ui.widget.MapTouchDetectorFrameLayout;
-import nz.co.fenrevel.property.feature.searchresults.R$dimen;
-import nz.co.fenrevel.property.feature.searchresults.R$id;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * Binds the map fragment's views and padding dimensions from the inflated layout; a missing
@@ -24,18 +23,18 @@ public class AbstractMapFragment_ViewBinding implements Unbinder {
   public AbstractMapFragment_ViewBinding(AbstractMapFragment target, View source) {
     this.target = target;
 
-    target.mapView = Utils.findRequiredViewAsType(source, R$id.propertyMapView, "field 'mapView'", MapView.class);
-    target.overlayContainer = Utils.findRequiredViewAsType(source, R$id.overlayContainer, "field 'overlayContainer'", ViewGroup.class);
-    target.mapContainer = Utils.findRequiredViewAsType(source, R$id.mapContainer, "field 'mapContainer'", MapTouchDetectorFrameLayout.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.propertyMapView, "field 'mapView'", MapView.class);
+    target.overlayContainer = Utils.findRequiredViewAsType(source, R.id.overlayContainer, "field 'overlayContainer'", ViewGroup.class);
+    target.mapContainer = Utils.findRequiredViewAsType(source, R.id.mapContainer, "field 'mapContainer'", MapTouchDetectorFrameLayout.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
 
     // All three paddings start from the same map_padding dimension, and setGoogleMapBottomPadding
     // may later change the bottom one.
-    target.googleMapBottomPadding = res.getDimensionPixelSize(R$dimen.map_padding);
-    target.googleMapTopPadding = res.getDimensionPixelSize(R$dimen.map_padding);
-    target.googleMapDefaultPadding = res.getDimensionPixelSize(R$dimen.map_padding);
+    target.googleMapBottomPadding = res.getDimensionPixelSize(R.dimen.map_padding);
+    target.googleMapTopPadding = res.getDimensionPixelSize(R.dimen.map_padding);
+    target.googleMapDefaultPadding = res.getDimensionPixelSize(R.dimen.map_padding);
   }
 
   @Override

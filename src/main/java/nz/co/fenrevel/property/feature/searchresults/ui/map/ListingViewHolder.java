@@ -20,9 +20,7 @@ import nz.co.fenrevel.property.feature.base.data.model.ListingCompact;
 import nz.co.fenrevel.property.feature.base.ui.widget.AnimatableViewHolder;
 import nz.co.fenrevel.property.feature.base.util.GlideApp;
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
-import nz.co.fenrevel.property.feature.searchresults.R$color;
-import nz.co.fenrevel.property.feature.searchresults.R$drawable;
-import nz.co.fenrevel.property.feature.searchresults.R$layout;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * View holder for a listing card in the map's cluster list. A null listing clears the shown text
@@ -87,7 +85,7 @@ public final class ListingViewHolder extends AnimatableViewHolder {
     protected ListingCompact listing;
 
     public static ListingViewHolder newInstanceOfCardView(Context context, ViewGroup parent) {
-        final View view = LayoutInflater.from(context).inflate(R$layout.layout_cluster_item, parent, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.layout_cluster_item, parent, false);
         return new ListingViewHolder(context, view);
     }
 
@@ -103,7 +101,7 @@ public final class ListingViewHolder extends AnimatableViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         itemView.setClickable(false);
-        int iconTintColor = context.getResources().getColor(R$color.icon_tint_color);
+        int iconTintColor = context.getResources().getColor(R.color.icon_tint_color);
         TintUtil.tintImageView(imageViewMore, iconTintColor);
     }
 
@@ -114,7 +112,7 @@ public final class ListingViewHolder extends AnimatableViewHolder {
     public void setListing(ListingCompact listing) {
         if (listing != null) {
             this.listing = listing;
-            int resultTextColor = ContextCompat.getColor(itemView.getContext(), R$color.listing_card_amenities_foreground);
+            int resultTextColor = ContextCompat.getColor(itemView.getContext(), R.color.listing_card_amenities_foreground);
 
             ListingViewHolderExtensionsKt.bindToListingViewHolder(this.listing, this, resultTextColor);
             loadImage(imageViewMain, this.listing);
@@ -127,7 +125,7 @@ public final class ListingViewHolder extends AnimatableViewHolder {
             textViewLocation.setText(null);
             textViewBedCount.setText(null);
             textViewBathroomCount.setText(null);
-            imageViewMain.setImageResource(R$drawable.list_photo_placeholder);
+            imageViewMain.setImageResource(R.drawable.list_photo_placeholder);
         }
     }
 
@@ -138,7 +136,7 @@ public final class ListingViewHolder extends AnimatableViewHolder {
         String url = photos.isEmpty() ? null : photos.get(0);
 
         if (TextUtils.isEmpty(url)) {
-            imageView.setImageResource(R$drawable.list_photo_placeholder);
+            imageView.setImageResource(R.drawable.list_photo_placeholder);
             return;
         }
 
@@ -146,7 +144,7 @@ public final class ListingViewHolder extends AnimatableViewHolder {
         // the old one.
         GlideApp.with(imageView)
                             .load(url)
-                            .placeholder(R$drawable.list_photo_placeholder)
+                            .placeholder(R.drawable.list_photo_placeholder)
                             .centerCrop()
                             .into(imageView);
     }

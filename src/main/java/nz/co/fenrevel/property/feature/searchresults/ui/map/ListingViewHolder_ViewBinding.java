@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.searchresults.R$id;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * Binds all views of the listing card and sends debounced clicks on the more icon to moreClicked.
@@ -21,12 +21,12 @@ public final class ListingViewHolder_ViewBinding implements Unbinder {
     public ListingViewHolder_ViewBinding(ListingViewHolder target, View source) {
         this.target = target;
 
-        target.imageTriangleIcon = Utils.findRequiredViewAsType(source, R$id.triangle_imageview, "field 'imageTriangleIcon'", ImageView.class);
-        target.imageWatchlistIcon = Utils.findRequiredViewAsType(source, R$id.watchlist_imageview, "field 'imageWatchlistIcon'", ImageView.class);
+        target.imageTriangleIcon = Utils.findRequiredViewAsType(source, R.id.triangle_imageview, "field 'imageTriangleIcon'", ImageView.class);
+        target.imageWatchlistIcon = Utils.findRequiredViewAsType(source, R.id.watchlist_imageview, "field 'imageWatchlistIcon'", ImageView.class);
         // Looked up as a plain View first so the error names both the field and the click method
         // if the id is missing.
-        View imageViewMore = Utils.findRequiredView(source, R$id.more_imageview, "field 'imageViewMore' and method 'moreClicked'");
-        target.imageViewMore = Utils.castView(imageViewMore, R$id.more_imageview, "field 'imageViewMore'", ImageView.class);
+        View imageViewMore = Utils.findRequiredView(source, R.id.more_imageview, "field 'imageViewMore' and method 'moreClicked'");
+        target.imageViewMore = Utils.castView(imageViewMore, R.id.more_imageview, "field 'imageViewMore'", ImageView.class);
         // Kept so unbind can detach the click listener after the target's fields have been
         // cleared.
         moreView = imageViewMore;
@@ -37,21 +37,21 @@ public final class ListingViewHolder_ViewBinding implements Unbinder {
                                              }
                                          }
         );
-        target.alarmIconImageview = Utils.findRequiredViewAsType(source, R$id.alarm_icon_imageview, "field 'alarmIconImageview'", ImageView.class);
-        target.imageViewMain = Utils.findRequiredViewAsType(source, R$id.imageview_main, "field 'imageViewMain'", ImageView.class);
-        target.textViewTitle = Utils.findRequiredViewAsType(source, R$id.textview_title, "field 'textViewTitle'", TextView.class);
-        target.textViewPrice = Utils.findRequiredViewAsType(source, R$id.textview_price, "field 'textViewPrice'", TextView.class);
-        target.textViewLocation = Utils.findRequiredViewAsType(source, R$id.textview_location, "field 'textViewLocation'", TextView.class);
-        target.textViewBedCount = Utils.findRequiredViewAsType(source, R$id.textview_bed_count, "field 'textViewBedCount'", TextView.class);
-        target.textViewBathroomCount = Utils.findRequiredViewAsType(source, R$id.textview_bathroom_count, "field 'textViewBathroomCount'", TextView.class);
-        target.textViewFlatmatesCount = Utils.findRequiredViewAsType(source, R$id.textview_flatmates_count, "field 'textViewFlatmatesCount'", TextView.class);
-        target.textViewFloorArea = Utils.findRequiredViewAsType(source, R$id.textview_floor_area, "field 'textViewFloorArea'", TextView.class);
-        target.textViewLandArea = Utils.findRequiredViewAsType(source, R$id.textview_land_area, "field 'textViewLandArea'", TextView.class);
-        target.textViewOverlay = Utils.findRequiredViewAsType(source, R$id.textview_overlay, "field 'textViewOverlay'", TextView.class);
-        target.imageViewOverlay = Utils.findRequiredViewAsType(source, R$id.imageview_overlay, "field 'imageViewOverlay'", ImageView.class);
-        target.extraTextView = Utils.findRequiredViewAsType(source, R$id.overlay_extra_text, "field 'extraTextView'", TextView.class);
-        target.extraDivider = Utils.findRequiredView(source, R$id.extra_divider, "field 'extraDivider'");
-        target.overlayTextGroup = Utils.findRequiredView(source, R$id.overlay_text_group, "field 'overlayTextGroup'");
+        target.alarmIconImageview = Utils.findRequiredViewAsType(source, R.id.alarm_icon_imageview, "field 'alarmIconImageview'", ImageView.class);
+        target.imageViewMain = Utils.findRequiredViewAsType(source, R.id.imageview_main, "field 'imageViewMain'", ImageView.class);
+        target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textview_title, "field 'textViewTitle'", TextView.class);
+        target.textViewPrice = Utils.findRequiredViewAsType(source, R.id.textview_price, "field 'textViewPrice'", TextView.class);
+        target.textViewLocation = Utils.findRequiredViewAsType(source, R.id.textview_location, "field 'textViewLocation'", TextView.class);
+        target.textViewBedCount = Utils.findRequiredViewAsType(source, R.id.textview_bed_count, "field 'textViewBedCount'", TextView.class);
+        target.textViewBathroomCount = Utils.findRequiredViewAsType(source, R.id.textview_bathroom_count, "field 'textViewBathroomCount'", TextView.class);
+        target.textViewFlatmatesCount = Utils.findRequiredViewAsType(source, R.id.textview_flatmates_count, "field 'textViewFlatmatesCount'", TextView.class);
+        target.textViewFloorArea = Utils.findRequiredViewAsType(source, R.id.textview_floor_area, "field 'textViewFloorArea'", TextView.class);
+        target.textViewLandArea = Utils.findRequiredViewAsType(source, R.id.textview_land_area, "field 'textViewLandArea'", TextView.class);
+        target.textViewOverlay = Utils.findRequiredViewAsType(source, R.id.textview_overlay, "field 'textViewOverlay'", TextView.class);
+        target.imageViewOverlay = Utils.findRequiredViewAsType(source, R.id.imageview_overlay, "field 'imageViewOverlay'", ImageView.class);
+        target.extraTextView = Utils.findRequiredViewAsType(source, R.id.overlay_extra_text, "field 'extraTextView'", TextView.class);
+        target.extraDivider = Utils.findRequiredView(source, R.id.extra_divider, "field 'extraDivider'");
+        target.overlayTextGroup = Utils.findRequiredView(source, R.id.overlay_text_group, "field 'overlayTextGroup'");
     }
 
     @Override

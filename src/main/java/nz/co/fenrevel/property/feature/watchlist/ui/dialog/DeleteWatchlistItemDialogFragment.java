@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.fenrevel.property.feature.base.ui.dialog.AbstractDialogFragment;
-import nz.co.fenrevel.property.feature.watchlist.R$plurals;
-import nz.co.fenrevel.property.feature.watchlist.R$string;
+import nz.co.fenrevel.property.feature.watchlist.R;
 
 public final class DeleteWatchlistItemDialogFragment extends AbstractDialogFragment {
 
@@ -59,8 +58,8 @@ public final class DeleteWatchlistItemDialogFragment extends AbstractDialogFragm
         watchlistItems = (ArrayList<String>) getArguments().getSerializable("watchlist_items");
         // The count picks the plural form, such as 1 item versus 3 items. The same count is also a
         // format argument of the message.
-        String watchlistTypeName = getResources().getQuantityString(R$plurals.watchlist_items, watchlistItems.size());
-        String message = getString(R$string.delete_watchlist_items, watchlistItems.size(), watchlistTypeName);
+        String watchlistTypeName = getResources().getQuantityString(R.plurals.watchlist_items, watchlistItems.size());
+        String message = getString(R.string.delete_watchlist_items, watchlistItems.size(), watchlistTypeName);
 
         return new MaterialDialog.Builder(getActivity())
                 .negativeText(android.R.string.cancel)

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import nz.co.fenrevel.property.feature.base.ui.widget.ZeroStateView;
-import nz.co.fenrevel.property.feature.watchlist.R$id;
+import nz.co.fenrevel.property.feature.watchlist.R;
 
 /**
  * Looks up the fragment's views by id when constructed and nulls them again in unbind.
@@ -23,9 +23,9 @@ public class WatchlistViewingTimesFragment_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or the view has another type, so the layout
     // must contain all three.
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R$id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.watchlistRecyclerView = Utils.findRequiredViewAsType(source, R$id.list_watchlist, "field 'watchlistRecyclerView'", RecyclerView.class);
-    target.zeroStateView = Utils.findRequiredViewAsType(source, R$id.zero_state_view, "field 'zeroStateView'", ZeroStateView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.watchlistRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_watchlist, "field 'watchlistRecyclerView'", RecyclerView.class);
+    target.zeroStateView = Utils.findRequiredViewAsType(source, R.id.zero_state_view, "field 'zeroStateView'", ZeroStateView.class);
   }
 
   @Override

@@ -14,9 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
-import nz.co.fenrevel.property.feature.searchresults.R$color;
-import nz.co.fenrevel.property.feature.searchresults.R$drawable;
-import nz.co.fenrevel.property.feature.searchresults.R$layout;
+import nz.co.fenrevel.property.feature.searchresults.R;
 import nz.co.fenrevel.property.feature.searchresults.ui.adapter.SearchParameterViewHolderState;
 import nz.co.fenrevel.wrapper.model.SearchParameter;
 
@@ -59,22 +57,22 @@ public class SearchParameterPickerViewHolder extends RecyclerView.ViewHolder {
         // Only these parameter names get an icon; any other name hides it.
         switch (param.getName()) {
             case "bedrooms":
-                iconImageView.setImageResource(R$drawable.ic_bedroom);
+                iconImageView.setImageResource(R.drawable.ic_bedroom);
                 iconImageView.setVisibility(View.VISIBLE);
                 break;
 
             case "bathrooms":
-                iconImageView.setImageResource(R$drawable.ic_bathroom);
+                iconImageView.setImageResource(R.drawable.ic_bathroom);
                 iconImageView.setVisibility(View.VISIBLE);
                 break;
 
             case "land_area":
-                iconImageView.setImageResource(R$drawable.ic_house_land_area);
+                iconImageView.setImageResource(R.drawable.ic_house_land_area);
                 iconImageView.setVisibility(View.VISIBLE);
                 break;
 
             case "existing-flatmates":
-                iconImageView.setImageResource(R$drawable.ic_existing_flatmates);
+                iconImageView.setImageResource(R.drawable.ic_existing_flatmates);
                 iconImageView.setVisibility(View.VISIBLE);
                 break;
 
@@ -109,9 +107,9 @@ public class SearchParameterPickerViewHolder extends RecyclerView.ViewHolder {
         // Enabled rows are full white and disabled rows 30 percent white, for both icon and value
         // text.
         if (newState.equals(SearchParameterViewHolderState.ENABLED)) {
-            color = ContextCompat.getColor(itemView.getContext(), R$color.white_100pc);
+            color = ContextCompat.getColor(itemView.getContext(), R.color.white_100pc);
         } else {
-            color = ContextCompat.getColor(itemView.getContext(), R$color.white_30pc);
+            color = ContextCompat.getColor(itemView.getContext(), R.color.white_30pc);
         }
 
         TintUtil.tintImageView(iconImageView, color);
@@ -121,7 +119,7 @@ public class SearchParameterPickerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static SearchParameterPickerViewHolder newInstance(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R$layout.row_parameter_picker, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_parameter_picker, parent, false);
         return new SearchParameterPickerViewHolder(view);
     }
 }

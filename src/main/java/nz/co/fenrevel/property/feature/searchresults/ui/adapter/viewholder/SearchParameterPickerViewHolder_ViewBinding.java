@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.searchresults.R$id;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * Wires the picker row views by id; all three are required, so a layout missing any of them throws
@@ -19,10 +19,10 @@ public class SearchParameterPickerViewHolder_ViewBinding implements Unbinder {
     public SearchParameterPickerViewHolder_ViewBinding(SearchParameterPickerViewHolder target, View source) {
         this.target = target;
 
-        target.attributeNameTextView = Utils.findRequiredViewAsType(source, R$id.text_view_parameter_name, "field 'attributeNameTextView'", TextView.class);
-        target.attributeValueTextView = Utils.findRequiredViewAsType(source, R$id.text_view_attribute_value, "field 'attributeValueTextView'", TextView.class);
+        target.attributeNameTextView = Utils.findRequiredViewAsType(source, R.id.text_view_parameter_name, "field 'attributeNameTextView'", TextView.class);
+        target.attributeValueTextView = Utils.findRequiredViewAsType(source, R.id.text_view_attribute_value, "field 'attributeValueTextView'", TextView.class);
         // The icon is required here, so bind can set its visibility without a null check.
-        target.iconImageView = Utils.findRequiredViewAsType(source, R$id.icon, "field 'iconImageView'", ImageView.class);
+        target.iconImageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'iconImageView'", ImageView.class);
     }
 
     @Override

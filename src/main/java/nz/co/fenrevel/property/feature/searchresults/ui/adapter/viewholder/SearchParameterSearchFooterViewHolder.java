@@ -18,7 +18,7 @@ import butterknife.OnEditorAction;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import nz.co.fenrevel.property.feature.searchresults.R$layout;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * Footer row with the keyword field; text changes are reported through the supplied watcher.
@@ -76,7 +76,7 @@ public class SearchParameterSearchFooterViewHolder extends RecyclerView.ViewHold
     }
 
     public static SearchParameterSearchFooterViewHolder newInstance(Context context, ViewGroup parent, TextWatcher textWatcher, SearchParameterKeywordActionListener keywordActionListener) {
-        View row = LayoutInflater.from(context).inflate(R$layout.row_search_footer, parent, false);
+        View row = LayoutInflater.from(context).inflate(R.layout.row_search_footer, parent, false);
         return new SearchParameterSearchFooterViewHolder(row, textWatcher, keywordActionListener);
     }
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import nz.co.fenrevel.property.feature.searchresults.R$id;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * Binds the keyword field and the reset button and keeps both views so unbind can remove their
@@ -27,8 +27,8 @@ public class SearchParameterSearchFooterViewHolder_ViewBinding implements Unbind
 
         View view;
         // One lookup serves both the field and its editor action listener.
-        view = Utils.findRequiredView(source, R$id.text_view_keyword, "field 'keywordTextView' and method 'onKeywordEditorAction'");
-        target.keywordTextView = Utils.castView(view, R$id.text_view_keyword, "field 'keywordTextView'", TextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.text_view_keyword, "field 'keywordTextView' and method 'onKeywordEditorAction'");
+        target.keywordTextView = Utils.castView(view, R.id.text_view_keyword, "field 'keywordTextView'", TextInputEditText.class);
         keywordEditorView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -36,7 +36,7 @@ public class SearchParameterSearchFooterViewHolder_ViewBinding implements Unbind
                 return target.onKeywordEditorAction(p0, p1, p2);
             }
         });
-        view = Utils.findRequiredView(source, R$id.text_view_reset, "method 'onResetClick'");
+        view = Utils.findRequiredView(source, R.id.text_view_reset, "method 'onResetClick'");
         resetView = view;
         // Debounced, so taps in quick succession trigger the reset only once.
         view.setOnClickListener(new DebouncingOnClickListener() {

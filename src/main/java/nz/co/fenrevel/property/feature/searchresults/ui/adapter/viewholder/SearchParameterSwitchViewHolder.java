@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import nz.co.fenrevel.property.feature.searchresults.R$layout;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * Row with a labelled switch; the bottom divider is fixed when the holder is created.
@@ -65,7 +65,7 @@ public final class SearchParameterSwitchViewHolder extends RecyclerView.ViewHold
     }
 
     public static SearchParameterSwitchViewHolder newInstance(Context context, ViewGroup parent, boolean shouldShowDivider) {
-        View view = LayoutInflater.from(context).inflate(R$layout.row_parameter_switch, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_parameter_switch, parent, false);
         return new SearchParameterSwitchViewHolder(view, shouldShowDivider);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nz.co.fenrevel.property.feature.searchresults.R$id;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 /**
  * Wires the switch row views by id; all are required, so a missing id throws during binding.
@@ -20,10 +20,10 @@ public final class SearchParameterSwitchViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.parameterNameTextView = Utils.findRequiredViewAsType(source, R$id.text_view_parameter_name, "field 'parameterNameTextView'", TextView.class);
-    target.parameterValueSwitch = Utils.findRequiredViewAsType(source, R$id.switch_parameter_value, "field 'parameterValueSwitch'", SwitchCompat.class);
+    target.parameterNameTextView = Utils.findRequiredViewAsType(source, R.id.text_view_parameter_name, "field 'parameterNameTextView'", TextView.class);
+    target.parameterValueSwitch = Utils.findRequiredViewAsType(source, R.id.switch_parameter_value, "field 'parameterValueSwitch'", SwitchCompat.class);
     // The divider is bound as a plain View because only its visibility is changed.
-    target.switchRowBottomDivider = Utils.findRequiredView(source, R$id.switchRowBottomDivider, "field 'switchRowBottomDivider'");
+    target.switchRowBottomDivider = Utils.findRequiredView(source, R.id.switchRowBottomDivider, "field 'switchRowBottomDivider'");
   }
 
   @Override
