@@ -44,3 +44,8 @@ fun interface Logger {
         }
     }
 }
+
+/**
+ * Logs through [Logger.instance].
+ */
+fun log(priority: Int, tag: String, message: String) = Logger.instance.log(priority, tag, message)

@@ -52,4 +52,7 @@ interface AdvertisingApi {
      */
     @GET("v1/Advertising/Sponsor.json")
     suspend fun retrieveSponsor(): Response<SponsorResponse>
+
+    @GET("v1/Advertising/Sponsor.json")
+    fun retrieveSponsorRx(): Observable<Response<SponsorResponse>>
 }

@@ -15,6 +15,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import nz.co.fenrevel.wrapper.model.ComplaintSubject
 
 /**
  * The call, Rx and suspend forms share endpoints. Retrofit omits null query parameters and
@@ -141,4 +142,10 @@ interface CatalogueApi {
         @Query("page") page: Int? = 1,
         @Query("rows") rows: Int? = 50
     ): Observable<Response<CollectionContainer<CountrySuggestion>>>
+
+    /**
+     * The subjects a listing can be reported under.
+     */
+    @GET("v1/ComplaintSubjects.json")
+    fun retrieveComplaintSubjectRx(): Observable<Response<List<ComplaintSubject>>>
 }

@@ -15,6 +15,9 @@ import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import nz.co.fenrevel.wrapper.model.FavouriteSearchesContainer
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * Enum path values are written with toString(), so renaming a FavouriteType or EmailFrequency
@@ -90,4 +93,23 @@ interface FavouriteApi {
         @Path("type") type: FavouriteType,
         @Body params: SaveSearchUpdateRequest
     ): Response<FavouritesUpdateResponse>
+
+    /**
+     * The member's saved searches; filter is the search type, e.g. "All".
+     */
+    @GET("v1/Favourites/Searches/{filter}.json")
+    fun retrieveSearchesRx(
+        @Path("filter") filter: String,
+        @QueryMap query: Map<String, @JvmSuppressWildcards Any>
+    ): Observable<Response<FavouriteSearchesContainer>>
+
+    @POST("v1/Favourites/Search.json")
+    fun saveSearchRx(@Body params: SaveSearchRequest): Observable<Response<FavouritesUpdateResponse>>
+
+    @POST("v1/Favourites/{favourite_id}/{type}/{frequency}.json")
+    fun updateRx(
+        @Path("favourite_id") favouriteId: Int,
+        @Path("type") type: FavouriteType,
+        @Path("frequency") frequency: EmailFrequency
+    ): Observable<Response<FavouritesUpdateResponse>>
 }

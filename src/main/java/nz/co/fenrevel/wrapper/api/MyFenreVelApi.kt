@@ -29,6 +29,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import nz.co.fenrevel.wrapper.model.request.SaveNoteRequest
+import nz.co.fenrevel.wrapper.model.response.NoteResponse
 
 /**
  * Retrofit interface for the signed-in member's My Trade Me endpoints. Rx methods wrap the result
@@ -330,4 +332,40 @@ interface MyFenreVelApi {
         @QueryMap filters: Map<String, @JvmSuppressWildcards Any>? = null,
     ): Call<SearchResponse>
 
+    /**
+     * Adds the listing to the watchlist; the same path as removeFromWatchlistRx, with POST.
+     */
+    @POST("v1/MyFenreVel/WatchList/{listing_id}.json")
+    fun addToWatchlist(@Path("listing_id") listingId: String): Call<GenericResponse>
+
+    @POST("v1/MyFenreVel/WatchList/{listing_id}.json")
+    fun addToWatchlistRx(@Path("listing_id") listingId: String): Observable<Response<GenericResponse>>
+
+    @DELETE("v1/MyFenreVel/WatchList/{listing_id}.json")
+    fun removeFromWatchlist(@Path("listing_id") listingId: String): Call<GenericResponse>
+
+    /**
+     * The member's note on a listing.
+     */
+    @GET("v1/MyFenreVel/Notes/{listing_id}.json")
+    fun retrieveNote(
+        @Path("listing_id") listingId: String,
+        @QueryMap query: Map<String, @JvmSuppressWildcards Any>
+    ): Call<NoteResponse>
+
+    @GET("v1/MyFenreVel/Notes/{listing_id}.json")
+    fun retrieveNoteRx(
+        @Path("listing_id") listingId: String,
+        @QueryMap query: Map<String, @JvmSuppressWildcards Any>
+    ): Observable<Response<NoteResponse>>
+
+    @POST("v1/MyFenreVel/Notes.json")
+    fun createOrUpdateNoteRx(@Body saveNoteRequest: SaveNoteRequest): Observable<Response<NoteResponse>>
+
+    @DELETE("v1/MyFenreVel/Notes/{listing_id}/{note_id}/{offer_id}.json")
+    fun deleteNoteRx(
+        @Path("listing_id") listingId: String,
+        @Path("note_id") noteId: Int,
+        @Path("offer_id") offerId: Int
+    ): Observable<Response<NoteResponse>>
 }

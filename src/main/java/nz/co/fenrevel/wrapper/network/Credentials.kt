@@ -1,9 +1,11 @@
 package nz.co.fenrevel.wrapper.network
 
 /**
- * Either value may be null, so callers must handle a missing key or secret.
+ * Any value may be null, so callers must handle a missing key, secret or member token.
  */
 abstract class Credentials {
     abstract val consumerKey: String?
     abstract val consumerSecret: String?
+    abstract val token: String?
+    abstract val tokenSecret: String?
 }

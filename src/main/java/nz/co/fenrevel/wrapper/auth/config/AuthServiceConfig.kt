@@ -5,7 +5,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Timeouts are in milliseconds; redirect defaults to 5000 and token retrieval to 30000.
- * debuggingEnabled and logLevel are private, so only code inside this class can read them.
  */
 @Instrumented
 data class AuthServiceConfig(
@@ -13,10 +12,10 @@ data class AuthServiceConfig(
     val redirectUri: String,
     val consumerKey: String,
     val consumerSecret: String,
-    private val debuggingEnabled: Boolean,
+    val debuggingEnabled: Boolean,
     val defaultRedirectTimeoutMillis: Long = 5000L, // default to 5 seconds
     val defaultRetrieveAccessTokenTimeoutMillis: Long = 30000L, // default to 30 seconds
     val endSessionUrl: String,
     val scopes: List<String>,
-    private val logLevel: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.NONE,
+    val logLevel: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.NONE,
 )

@@ -45,7 +45,7 @@ class AuthServiceAuthenticator(
             authService: AuthService,
             url: String = "",
             tag: String,
-            log: (priority: Int, tag: String?, message: String, error: Throwable?) -> Unit
+            log: (priority: Int, tag: String, message: String, error: Throwable?) -> Unit
         ): String? {
             // nanoTime is monotonic, so durations stay right even if the wall clock changes during
             // the login.
@@ -82,8 +82,8 @@ class AuthServiceAuthenticator(
 
                     authService.analytics.logEvent(
                         AuthServiceAnalytics.Event.LoginFailure(
-                            isSilentLogin = true,
-                            failureReason = failureReason
+                            isSilent = true,
+                            reason = failureReason
                         )
                     )
 
@@ -161,7 +161,7 @@ class AuthServiceAuthenticator(
 
             // Recorded only once a fresh token is in hand, so a successful login followed by a
             // failed refresh never counts as a login success.
-            authService.analytics.logEvent(AuthServiceAnalytics.Event.LoginSuccess(silentLogin = true))
+            authService.analytics.logEvent(AuthServiceAnalytics.Event.LoginSuccess(isSilent = true))
             val duration = System.nanoTime() - startTime
             val totalSeconds = TimeUnit.NANOSECONDS.toMillis(duration)
             authService.analytics.logNetworkEvent(

@@ -69,6 +69,9 @@ import org.json.JSONException
             }
         }
 
+    /** True once an auth state has been stored, i.e. the member signed in through the auth host. */
+    fun hasAuthState(): Boolean = sharedPreferences.contains(PREF_AUTH_STATE)
+
     /** Abbreviated tokens of the in-memory auth state, or null if none is loaded. */
     internal fun abbreviatedTokenSnapshot(): AbbreviatedTokenSnapshot? =
         authState?.let {

@@ -40,7 +40,7 @@ internal class AccessTokenProvider(
                     context = applicationContext,
                     authService = authService,
                     tag = tag,
-                    logger = logger
+                    log = logger
                 )
                 logger(Log.DEBUG, TAG, "[$tag] shouldForceLogout true. Token from attemptReauthentication = ${token.abbreviateToken()}", null)
                 return token

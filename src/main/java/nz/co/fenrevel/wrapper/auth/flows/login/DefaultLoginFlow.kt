@@ -54,14 +54,14 @@ class DefaultLoginFlow(
                                     // exception message, then a fixed text for analytics.
                                     val errorDescription = (result.exception as? AuthorizationException)
                                         ?.errorDescription ?: result.exception.message
-                                    authService.analytics.logEvent(AuthServiceAnalytics.Event.LoginFailure(anonymous = false,
+                                    authService.analytics.logEvent(AuthServiceAnalytics.Event.LoginFailure(isSilent = false,
                                         reason = errorDescription
                                             ?: "No message returned by exception"))
                                     authService.analytics.recordException(result.exception)
                                     LoginResult.Error(result.exception)
                                 }
                                 else -> {
-                                    authService.analytics.logEvent(AuthServiceAnalytics.Event.LoginSuccess(anonymous = false))
+                                    authService.analytics.logEvent(AuthServiceAnalytics.Event.LoginSuccess(isSilent = false))
                                     // State is stored before the token update, which reads the
                                     // same result.
                                     authService.updateAuthState(result)

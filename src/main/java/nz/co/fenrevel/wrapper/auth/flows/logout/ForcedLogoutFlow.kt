@@ -52,7 +52,7 @@ internal class ForcedLogoutFlow(
         authService.clearState()
         // Cleared only after both the web logout and the session end have completed, so a failure
         // leaves the forced logout still pending.
-        authService.forcedLogoutRequired = false
+        authService.setForcedLogoutRequired(false)
         progressDialog.dismiss()
 
         // The prompt appears only after the progress dialog is dismissed, so the two never

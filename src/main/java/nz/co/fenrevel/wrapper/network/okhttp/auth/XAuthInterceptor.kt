@@ -2,6 +2,7 @@ package nz.co.fenrevel.wrapper.network.okhttp.auth
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import nz.co.fenrevel.wrapper.auth.networking.buildOauthHeader
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -18,7 +19,7 @@ class XAuthInterceptor(
 
         // An existing Authorization header is kept, so a header set earlier wins. The providers
         // are invoked on every request, so the current token values are always used.
-        if (isUrlForCurrentEnvironment(chain.request().url().toString()) && chain.request().header("Authorization") == null) {
+        if (isUrlForCurrentEnvironment(chain.request().url.toString()) && chain.request().header("Authorization") == null) {
             val tokenKey = tokenKeyProvider.invoke()
             val tokenSecret = tokenSecretProvider.invoke()
             val authHeader = buildOauthHeader(consumerKey, consumerSecret, tokenKey, tokenSecret)
