@@ -191,7 +191,10 @@ abstract class AuthActivity : ComponentActivity(), LoginNavigationCallbacks {
         screenState = LoginScreenState.Login
     }
 
+    /**
+     * Failures after the login page has shown (of its images, say) leave the page usable.
+     */
     override fun onError(description: String?) {
-        showError(IOException(description))
+        if (screenState == LoginScreenState.Loading) showError(IOException(description))
     }
 }
