@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -55,6 +57,7 @@ import nz.co.fenrevel.wrapper.network.util.NetworkConnectionType;
 import nz.co.fenrevel.wrapper.network.util.NetworkHelperKt;
 import nz.co.fenrevel.wrapper.util.ObjectMapperUtil;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -92,6 +95,8 @@ public class FenreVelWrapper {
         OkHttpClient.Builder client = builder.clientBuilder != null ? builder.clientBuilder : new OkHttpClient.Builder();
         Function1<String, Boolean> isUrlForCurrentEnvironment = url -> url.startsWith(environment.getUrl());
         Context context = builder.context;
+        // The wrapper's own interceptors come first, so the app's interceptors see the signed request.
+        List<Interceptor> interceptors = new ArrayList<>();
         if (context != null) {
             Function4<Integer, String, String, Throwable, Unit> log = (priority, tag, message, throwable) -> {
                 Logger.Companion.getInstance().log(priority, tag,
@@ -100,26 +105,27 @@ public class FenreVelWrapper {
             };
             authService = new AuthService(context, authServiceConfig(builder), environment, builder.analytics,
                     new LegacyCredentialsProvider(credentials::getToken, credentials::getTokenSecret), log);
-            client.addInterceptor(chain -> {
+            interceptors.add(chain -> {
                 if (NetworkHelperKt.getConnectionType(context) == NetworkConnectionType.NONE) {
                     throw new NoConnectivityException();
                 }
                 return chain.proceed(chain.request());
             });
-            client.addInterceptor(new AuthServiceInterceptor(isUrlForCurrentEnvironment, authService,
+            interceptors.add(new AuthServiceInterceptor(isUrlForCurrentEnvironment, authService,
                     new AccessTokenProvider(authService, context, log), log));
             client.authenticator(new AuthServiceAuthenticator(authService, context, isUrlForCurrentEnvironment));
         } else {
             authService = null;
-            client.addInterceptor(new XAuthInterceptor(isUrlForCurrentEnvironment,
+            interceptors.add(new XAuthInterceptor(isUrlForCurrentEnvironment,
                     credentials.getConsumerKey(), credentials.getConsumerSecret(),
                     credentials::getToken, credentials::getTokenSecret));
         }
-        client.addInterceptor(new UserAgentInterceptor(builder.userAgent));
+        interceptors.add(new UserAgentInterceptor(builder.userAgent));
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new NetworkLogger());
         logging.setLevel(builder.logLevel);
         logging.redactHeader("Authorization");
-        client.addInterceptor(logging);
+        interceptors.add(logging);
+        client.interceptors().addAll(0, interceptors);
         okHttpClient = client.build();
 
         retrofit = new Retrofit.Builder()
