@@ -12,8 +12,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class AddressSuggestion @JsonCreator constructor(
-    @JsonProperty("AddressId") val addressId: String?,
-    @JsonProperty("FullAddress") val fullAddress: String?
+    @JsonProperty("AddressId") var addressId: String? = null,
+    @JsonProperty("FullAddress") var fullAddress: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
+import nz.co.fenrevel.wrapper.model.suggestions.AttributeAutocompleteSuggestion;
 import nz.co.fenrevel.wrapper.model.suggestions.DateAutocompleteSuggestion;
 
 /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Contains info on what is required to be minimum quality
@@ -22,7 +23,7 @@ data class JobProfileMinimumQuality @JsonCreator constructor(
             // value only when the flag is non-zero.
             override fun createFromParcel(source: Parcel) = JobProfileMinimumQuality(
                 isMinimumQualityAchieved = if (source.readInt() == 0) null else source.readInt() != 0,
-                minimumQualityRequiredItems = if (source.readInt() == 0) null else MinimumQualityRequiredItems.CREATOR.createFromParcel(source)
+                minimumQualityRequiredItems = if (source.readInt() == 0) null else parcelableCreator<MinimumQualityRequiredItems>().createFromParcel(source)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<JobProfileMinimumQuality>(size)

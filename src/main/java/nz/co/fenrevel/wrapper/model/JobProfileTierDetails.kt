@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 
 @Instrumented
 data class JobProfileTierDetails
@@ -58,7 +59,7 @@ constructor(
                             repeat(size) {
                                 // Each item consumes its own fields from the parcel, so items must
                                 // be written with the matching writeToParcel.
-                                list.add(TierItem.CREATOR.createFromParcel(parcel))
+                                list.add(parcelableCreator<TierItem>().createFromParcel(parcel))
                             }
                             list
                         }

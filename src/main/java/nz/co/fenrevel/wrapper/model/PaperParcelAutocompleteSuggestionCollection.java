@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import nz.co.fenrevel.wrapper.model.suggestions.AttributeAutocompleteSuggestion;
 import nz.co.fenrevel.wrapper.model.suggestions.DateAutocompleteSuggestion;
 
 import paperparcel.TypeAdapter;

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 data class PropertyListingInfo @JsonCreator constructor(
     @JsonProperty("PremiumPackageCode") val premiumPackageCode: String?,
@@ -40,7 +41,7 @@ data class PropertyListingInfo @JsonCreator constructor(
                     // Any nonzero flag counts as present, and the next int is then read as the tag
                     // count.
                     0 -> null
-                    else -> (0 until source.readInt()).map { PropertySearchListingTag.CREATOR.createFromParcel(source) }
+                    else -> (0 until source.readInt()).map { parcelableCreator<PropertySearchListingTag>().createFromParcel(source) }
                 }
             )
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 
 @Instrumented
 data class ShippingDetails
@@ -53,7 +54,7 @@ data class ShippingDetails
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        SuggestedShipping.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<SuggestedShipping>().createFromParcel(parcel)
                     }
             )
         }

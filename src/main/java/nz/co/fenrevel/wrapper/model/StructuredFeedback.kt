@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.parcelize.parcelableCreator
 
 @Instrumented
 public data class StructuredFeedback @JsonCreator constructor(
@@ -60,8 +61,8 @@ public data class StructuredFeedback @JsonCreator constructor(
                 success = parcel.readInt() != 0,
                 listingId = parcel.readString(),
                 description = parcel.readString(),
-                itemFeedback = if (parcel.readInt() == 0) null else ItemFeedback.CREATOR.createFromParcel(parcel),
-                memberFeedback = if (parcel.readInt() != 0) MemberFeedback.CREATOR.createFromParcel(parcel) else null
+                itemFeedback = if (parcel.readInt() == 0) null else parcelableCreator<ItemFeedback>().createFromParcel(parcel),
+                memberFeedback = if (parcel.readInt() != 0) parcelableCreator<MemberFeedback>().createFromParcel(parcel) else null
             )
         }
     }

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.parcelize.Parcelize
+import nz.co.fenrevel.wrapper.model.response.PhotoUrl
 
 @Instrumented
 @Parcelize

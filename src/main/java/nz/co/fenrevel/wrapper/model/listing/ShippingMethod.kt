@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.wrapper.model.offers.ShippingOption
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Shipping methods of listing
@@ -83,7 +84,7 @@ data class ShippingMethod @JsonCreator constructor(
                 val list = ArrayList<TaxRate>(size)
 
                 for (i in 0 until size) {
-                    list.add(TaxRate.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<TaxRate>().createFromParcel(source))
                 }
 
                 list

@@ -14,18 +14,18 @@ data class EditMembershipRequest
  * Every field defaults to null, so a request can carry only the fields being changed.
  */
 @JsonCreator constructor(
-        @JsonProperty("FirstName") val firstName: String? = null,
-        @JsonProperty("LastName") val lastName: String? = null,
-        @JsonProperty("Gender") val gender: Gender? = null,
-        @JsonProperty("PhoneNumbers") val phoneNumbers: List<String>? = null,
-        @JsonProperty("StreetAddress") val streetAddress: String? = null,
-        @JsonProperty("StreetAddress2") val streetAddress2: String? = null,
-        @JsonProperty("Suburb") val suburb: String? = null,
-        @JsonProperty("City") val city: String? = null,
-        @JsonProperty("Postcode") val postcode: String? = null,
-        @JsonProperty("Country") val country: String? = null,
-        @JsonProperty("ClosestTownId") val closestTownId: Int? = null,
-        @JsonProperty("AutoCompletedAddressId") val autoCompletedAddressId: String? = null,
+        @JsonProperty("FirstName") var firstName: String? = null,
+        @JsonProperty("LastName") var lastName: String? = null,
+        @JsonProperty("Gender") var gender: Gender? = null,
+        @JsonProperty("PhoneNumbers") var phoneNumbers: List<String>? = null,
+        @JsonProperty("StreetAddress") var streetAddress: String? = null,
+        @JsonProperty("StreetAddress2") var streetAddress2: String? = null,
+        @JsonProperty("Suburb") var suburb: String? = null,
+        @JsonProperty("City") var city: String? = null,
+        @JsonProperty("Postcode") var postcode: String? = null,
+        @JsonProperty("Country") var country: String? = null,
+        @JsonProperty("ClosestTownId") var closestTownId: Int? = null,
+        @JsonProperty("AutoCompletedAddressId") var autoCompletedAddressId: String? = null,
         @JsonProperty("UserName") val userName: String? = null,
         @JsonProperty("DateOfBirth") val dateOfBirth: Date? = null
 ) : Parcelable {

@@ -16,8 +16,8 @@ import paperparcel.PaperParcel
 @Instrumented
 @PaperParcel
 data class HourlyRateValue @JsonCreator constructor(
-    @JsonProperty("Label") override val label: String,
-    @JsonProperty("Value") override val value: Int
+    @JsonProperty("Label") val label: String,
+    @JsonProperty("Value") val value: Int
 ) : Parcelable, PayValue {
     companion object {
         @JvmField

@@ -2,6 +2,7 @@ package nz.co.fenrevel.wrapper.model.salaryinsights
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented

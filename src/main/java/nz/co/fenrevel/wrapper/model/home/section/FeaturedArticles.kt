@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.wrapper.model.motors.home.HomeScreenSection
+import kotlinx.parcelize.parcelableCreator
 
 @Instrumented
 data class FeaturedArticles @JsonCreator constructor(
@@ -40,7 +41,7 @@ data class FeaturedArticles @JsonCreator constructor(
                 val articles = ArrayList<Article>(articleCount)
 
                 for (i in 0 until articleCount) {
-                    articles.add(Article.CREATOR.createFromParcel(parcel))
+                    articles.add(parcelableCreator<Article>().createFromParcel(parcel))
                 }
 
                 return FeaturedArticles(title!!, articles)

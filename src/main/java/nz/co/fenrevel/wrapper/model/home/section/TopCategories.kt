@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.wrapper.model.motors.home.HomeScreenSection
+import kotlinx.parcelize.parcelableCreator
 
 @Instrumented
 data class TopCategories @JsonCreator constructor(
@@ -44,7 +45,7 @@ data class TopCategories @JsonCreator constructor(
                             // The count written by writeToParcel drives how many categories are
                             // read; a zero count gives an empty list.
                             repeat(readInt()) {
-                                add(Category.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Category>().createFromParcel(parcel))
                             }
                         }
                 )

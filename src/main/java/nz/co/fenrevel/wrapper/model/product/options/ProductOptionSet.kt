@@ -47,7 +47,7 @@ data class ProductOptionSet @JsonCreator constructor(
                         repeat(size) { array.add(OptionPair.createFromParcel(parcel)) }
                     }
                 },
-                item = ProductInventoryItem.createFromParcel(parcel)
+                item = ProductInventoryItem.CREATOR.createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<ProductOptionSet?> = arrayOfNulls(size)

@@ -10,6 +10,7 @@ import paperparcel.PaperParcel
 data class DealerRatingResponse @JsonCreator constructor(
     @param:JsonProperty("TotalCount")
     @field:JsonProperty("TotalCount")
+    @get:JvmName("getTotalCount\$wrapper_release")
     internal var totalCount: Int,
     @param:JsonProperty("TotalCountTruncated")
     @field:JsonProperty("TotalCountTruncated")

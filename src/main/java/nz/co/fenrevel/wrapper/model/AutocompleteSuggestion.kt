@@ -1,13 +1,14 @@
-package nz.co.fenrevel.wrapper.model.suggestions
+package nz.co.fenrevel.wrapper.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-data class AutocompleteSuggestion
+open class AutocompleteSuggestion
 @JsonCreator
 constructor(
     @param:JsonProperty("Value") private val value: String? = null,

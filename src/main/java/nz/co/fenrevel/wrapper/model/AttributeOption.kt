@@ -1,4 +1,4 @@
-package nz.co.fenrevel.wrapper.model.category
+package nz.co.fenrevel.wrapper.model
 
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.wrapper.model.listing
+package nz.co.fenrevel.wrapper.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,16 +12,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class Promotion @JsonCreator constructor(
-    @JsonProperty("Id") val id: Int,
-    @JsonProperty("Name") val name: String? = null,
-    @JsonProperty("Description") val description: String? = null,
-    @JsonProperty("LongDescription") val longDescription: String? = null,
-    @JsonProperty("Price") val price: Double = 0.0,
-    @JsonProperty("Recommended") val recommended: Boolean = false,
-    @JsonProperty("OriginalPrice") val originalPrice: Double? = null,
-    @JsonProperty("MinimumPhotoCount") val minimumPhotoCount: Int? = 0,
-    @JsonProperty("GoodFor2RelistsFee") val goodFor2RelistsFee: Double? = 0.0
+    @JsonProperty("Id") var id: Int = 0,
+    @JsonProperty("Name") var name: String? = null,
+    @JsonProperty("Description") var description: String? = null,
+    @JsonProperty("LongDescription") var longDescription: String? = null,
+    @JsonProperty("Price") var price: Double = 0.0,
+    @JsonProperty("Recommended") var recommended: Boolean = false,
+    @JsonProperty("OriginalPrice") var originalPrice: Double? = null,
+    @JsonProperty("MinimumPhotoCount") var minimumPhotoCount: Int? = 0,
+    @JsonProperty("GoodFor2RelistsFee") var goodFor2RelistsFee: Double? = 0.0
 ) : Parcelable {
+    fun isRecommended(): Boolean = recommended
+
     override fun describeContents(): Int {
         return 0
     }
@@ -48,19 +50,19 @@ data class Promotion @JsonCreator constructor(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeDouble(this.originalPrice)
+            dest.writeDouble(this.originalPrice!!)
         }
         if (this.minimumPhotoCount == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(this.minimumPhotoCount)
+            dest.writeInt(this.minimumPhotoCount!!)
         }
         if (this.goodFor2RelistsFee == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeDouble(this.goodFor2RelistsFee)
+            dest.writeDouble(this.goodFor2RelistsFee!!)
         }
     }
 

@@ -1,0 +1,6 @@
+package nz.co.fenrevel.wrapper.model.response
+
+/**
+ * A search response that search info can be read from.
+ */
+interface BaseSearchResponse

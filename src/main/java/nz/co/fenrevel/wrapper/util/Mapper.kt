@@ -1,0 +1,8 @@
+package nz.co.fenrevel.wrapper.util
+
+/**
+ * Maps one model to another, e.g. a domain list to its UI data.
+ */
+interface Mapper<I, O> {
+    fun map(input: I): O
+}
