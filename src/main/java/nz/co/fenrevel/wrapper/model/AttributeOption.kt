@@ -7,7 +7,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.parcelize.Parcelize
 
 /**
- * One allowed value for an attribute; value is required, display is an optional label.
+ * One allowed value for an attribute; value is required, display is an optional label, count the
+ * number of listings with that value where the API sends it.
  */
 @Instrumented
 @Parcelize
@@ -19,5 +20,8 @@ constructor(
     val value: String,
     @field:JsonProperty("Display")
     @param:JsonProperty("Display")
-    val display: String? = null
+    val display: String? = null,
+    @field:JsonProperty("Count")
+    @param:JsonProperty("Count")
+    val count: Int = 0
 ) : Parcelable

@@ -18,6 +18,7 @@ import nz.co.fenrevel.wrapper.model.response.SearchVisualProminence;
 public class Listing extends RootModel implements Parcelable {
     public static final Parcelable.Creator<Listing> CREATOR = PaperParcelListing.CREATOR;
 
+    protected boolean isViewingTrackerSupported;
     protected String premiumPackageCode;
     protected List<PropertySearchListingTag> propertySearchListingTags;
     protected String listingId;
@@ -675,6 +676,61 @@ public class Listing extends RootModel implements Parcelable {
     @Override
     public void writeToParcel(android.os.Parcel dest, int flags) {
         PaperParcelListing.writeToParcel(this, dest, flags);
+    }
+
+    /**
+     * A listing id is a whole number, e.g. "4512345678"; a search term that is one opens that
+     * listing instead of running a search.
+     */
+    public static boolean isValidListingId(String listingId) {
+        return listingId != null && listingId.matches("\\d{1,19}");
+    }
+
+    public String getPremiumPackageCode() { return premiumPackageCode; }
+
+    public List<PropertySearchListingTag> getPropertySearchListingTags() { return propertySearchListingTags; }
+
+    /**
+     * The title without the location the card or screen already shows: a leading "suburb, " (or
+     * "region, ") is cut, e.g. "Ponsonby, Sunny room" with suburb Ponsonby gives "Sunny room".
+     */
+    public String getTrimmedTitle() {
+        if (title == null) return null;
+        String trimmed = title.trim();
+        for (String place : new String[]{suburb, district, region}) {
+            if (place != null && !place.isEmpty() && trimmed.regionMatches(true, 0, place + ",", 0, place.length() + 1)) {
+                return trimmed.substring(place.length() + 1).trim();
+            }
+        }
+        return trimmed;
+    }
+
+    /**
+     * The land area in hectares (10,000 square metres each), e.g. 12,000 gives 1.2.
+     */
+    public double getLandAreaHa() { return landArea / 10_000.0; }
+
+    /**
+     * The highest price offered or asked so far: the current bid when there is one, else the start
+     * or asking price.
+     */
+    public double getHighestPrice() { return Math.max(maxBidAmount, startPrice); }
+
+    public boolean isViewingTrackerSupported() { return isViewingTrackerSupported; }
+    public void setIsViewingTrackerSupported(boolean isViewingTrackerSupported) { this.isViewingTrackerSupported = isViewingTrackerSupported; }
+
+    public boolean isStartDateToday() { return startedDaysAgo() == 0; }
+
+    public boolean isStartDateYesterday() { return startedDaysAgo() == 1; }
+
+    /**
+     * Whole calendar days, in the device's zone, between the start date and today; -1 when there
+     * is no start date.
+     */
+    private long startedDaysAgo() {
+        if (startDate == null) return -1;
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        return java.time.temporal.ChronoUnit.DAYS.between(startDate.toInstant().atZone(zone).toLocalDate(), java.time.LocalDate.now(zone));
     }
 
     /**

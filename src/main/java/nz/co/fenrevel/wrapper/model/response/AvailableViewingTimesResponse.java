@@ -16,6 +16,8 @@ public class AvailableViewingTimesResponse extends RootModel implements Parcelab
 
     protected List<ViewingTrackerViewingTime> availableViewingTimes;
 
+    public List<ViewingTrackerViewingTime> getAvailableViewingTimes() { return availableViewingTimes; }
+
 
     @Override
     public int describeContents() {

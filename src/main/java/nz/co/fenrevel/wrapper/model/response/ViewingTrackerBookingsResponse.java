@@ -16,6 +16,8 @@ public class ViewingTrackerBookingsResponse extends RootModel implements Parcela
 
     protected List<ViewingTrackerBooking> bookings;
 
+    public List<ViewingTrackerBooking> getBookings() { return bookings; }
+
 
     @Override
     public int describeContents() {
