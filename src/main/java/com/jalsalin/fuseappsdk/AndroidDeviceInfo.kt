@@ -15,7 +15,7 @@ class AndroidDeviceInfo(
     private val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics,
 ) : DeviceInfo {
     override val gamVersion: String
-        get() = MobileAds.getVersion().toString()
+        get() = MobileAds.getVersionString()
     override val platform: String
         get() = "Android"
     override val platformVersion: String
@@ -29,9 +29,9 @@ class AndroidDeviceInfo(
      * Reported in dp via pxToDp, not in raw pixels.
      */
     override val screenHeight: Int
-        get() = pxToDp(displayMetrics.heightPixels)
+        get() = displayMetrics.heightPixels.pxToDp()
     override val screenWidth: Int
-        get() = pxToDp(displayMetrics.widthPixels)
+        get() = displayMetrics.widthPixels.pxToDp()
     override val sdkVersion: String
         get() = "1.6.1"
 }

@@ -292,10 +292,10 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier, FuseScreenIdSupplie
                     // default for that case is not set here.
                     instanceSupplier = PreloadAdViewInstanceSupplier(
                         requestManager = requestManager,
-                        screenIdSupplier = screenSupplier,
-                        cacheStrategies = cacheStrategies,
+                        familySupplier = screenSupplier,
+                        strategies = cacheStrategies,
                         maxCacheSize = lastConfig?.cache?.size,
-                        expiryOffset = lastConfig?.cache?.expiryDuration
+                        expiryDuration = lastConfig?.cache?.expiryDuration
                     )
                     FuseLoggingUtil.d("Enabled preloading cache (size: ${lastConfig?.cache?.size}, expiry: ${lastConfig?.cache?.expiryDuration})")
                 } else {
@@ -346,7 +346,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier, FuseScreenIdSupplie
         PrebidMobile.setPrebidServerHost(Host.createCustomHost(config.url))
 
         // Check compatibility with the Google Mobile Ads SDK
-        PrebidMobile.checkGoogleMobileAdsCompatibility(MobileAds.getVersion().toString())
+        PrebidMobile.checkGoogleMobileAdsCompatibility(MobileAds.getVersionString())
 
         // This runs before initializeSdk, and setPrebidTestMode returns early while the SDK is
         // uninitialised, so on first setup test mode and log level are not applied here.

@@ -88,7 +88,7 @@ class FuseAdView @JvmOverloads constructor(
         }
     }
 
-    private val viewModelListener = object : FuseAdViewInstanceListener<GamAdView> {
+    private val viewModelListener = object : FuseAdViewInstanceListener<GamAdView>() {
         override fun onStateChanged(state: FuseAdRequestState<GamAdView>) {
             processStateChanged(state)
         }
@@ -173,7 +173,7 @@ class FuseAdView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
         progressBar = ProgressBar(context, null, android.R.attr.progressBarStyle).apply {
-            setPadding(dpToPx(16))
+            setPadding(16.dpToPx())
             layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
@@ -190,7 +190,7 @@ class FuseAdView @JvmOverloads constructor(
         // This tries a lazy init from the Application. The second check is needed because
         // getApplication may return null or init may not succeed.
         if (!FuseSDK.isInitialised) {
-            getApplication(context)?.let { FuseSDK.init(it) }
+            context.getApplication()?.let { FuseSDK.init(it) }
         }
         if (!FuseSDK.isInitialised) {
             viewModel = null
@@ -202,8 +202,7 @@ class FuseAdView @JvmOverloads constructor(
             viewModel = FuseAdViewModel(
                 /* adViewDimensionsSupplier = */ AndroidAdViewDimensionsSupplier(
                     view = this,
-                    logPrinter = logPrinter,
-                    isFullScreen = false
+                    printer = logPrinter,
                 ),
                 /* windowDimensionsSupplier = */ AndroidWindowDimensionsSupplier(
                     applicationContext
@@ -321,8 +320,8 @@ class FuseAdView @JvmOverloads constructor(
             is FuseAdViewDimension.Unrestricted -> setHeight(LayoutParams.WRAP_CONTENT)
             is FuseAdViewDimension.Fixed -> {
                 // A fixed height of 0 is ignored and the previous height is kept.
-                if (height.value != 0) {
-                    setHeight(dpToPx(height.value))
+                if (height.value != 0u) {
+                    setHeight(height.value.toInt().dpToPx())
                 }
             }
         }
@@ -371,6 +370,7 @@ class FuseAdView @JvmOverloads constructor(
                 hideProgressBar()
                 showAdView(state.adViewInstance, state.ad)
             }
+            is FuseAdRequestState.NotLoaded -> hideProgressBar()
         }
     }
 

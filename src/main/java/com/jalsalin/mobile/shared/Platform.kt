@@ -6,6 +6,6 @@ import kotlinx.coroutines.Dispatchers
 /**
  * IO suits blocking store access, while Default suits CPU-bound application work.
  */
-val StoreDispatcher: CoroutineDispatcher = Dispatchers.IO
+val storeDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-val ApplicationDispatcher: CoroutineDispatcher = Dispatchers.Default
+val applicationDispatcher: CoroutineDispatcher = Dispatchers.Default

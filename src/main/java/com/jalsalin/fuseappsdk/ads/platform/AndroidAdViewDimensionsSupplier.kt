@@ -35,7 +35,7 @@ internal class AndroidAdViewDimensionsSupplier(
             // Padding larger than the laid-out size would give a negative width, so it is clamped
             // to zero before the dp conversion and toUInt.
             val widthPx = (right - left - changedView.paddingStart - changedView.paddingEnd).coerceAtLeast(0)
-            val width = FuseAdViewDimension.Fixed(pxToDp(widthPx).toUInt())
+            val width = FuseAdViewDimension.Fixed(widthPx.pxToDp().toUInt())
             if (currentWidth != width) {
                 currentWidth = width
                 dimensionsChanged = true
@@ -43,7 +43,7 @@ internal class AndroidAdViewDimensionsSupplier(
         }
         if (heightRestricted) {
             val heightPx = (bottom - top - changedView.paddingTop - changedView.paddingBottom).coerceAtLeast(0)
-            val height = FuseAdViewDimension.Fixed(pxToDp(heightPx).toUInt())
+            val height = FuseAdViewDimension.Fixed(heightPx.pxToDp().toUInt())
             if (currentHeight != height) {
                 currentHeight = height
                 dimensionsChanged = true
@@ -65,8 +65,8 @@ internal class AndroidAdViewDimensionsSupplier(
         view.addOnLayoutChangeListener(layoutChangeListener)
     }
 
-    override fun getWidth(): FuseAdViewDimension? = currentWidth
-    override fun getHeight(): FuseAdViewDimension? = currentHeight
+    override val width: FuseAdViewDimension? get() = currentWidth
+    override val height: FuseAdViewDimension? get() = currentHeight
 
     override fun addListener(listener: FuseAdViewDimensionsSupplier.Listener) {
         listeners.add(listener)

@@ -23,15 +23,15 @@ class AndroidGamSize(
     override val width: UInt
         get() = widthOverride ?: adSize.width.toUInt()
 
-    override val isFluid: Boolean
-        get() = adSize.isFluid
+    override fun isFluid(): Boolean =
+        adSize.isFluid
 
     /**
      * Only the INVALID sentinel counts as invalid, which the transformer returns when no usable
      * width is available.
      */
-    override val isValid: Boolean
-        get() = adSize != AdSize.INVALID
+    override fun isValid(): Boolean =
+        adSize != AdSize.INVALID
 
     override fun toString(): String {
         return "AndroidGamSize($adSize)"

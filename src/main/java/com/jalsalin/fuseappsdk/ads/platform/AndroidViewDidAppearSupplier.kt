@@ -28,7 +28,7 @@ internal class AndroidViewDidAppearSupplier(view: View) : View.OnAttachStateChan
         visibilityListenerJob = CoroutineScope(Dispatchers.Default)
             .launch(start = CoroutineStart.LAZY) {
                 while (isActive) {
-                    if (isPossiblyVisible(view)) {
+                    if (view.isPossiblyVisible()) {
                         // Cancelling the job here makes isActive false, so the loop exits after
                         // this pass and listeners run only once.
                         stopVisibilityListener()

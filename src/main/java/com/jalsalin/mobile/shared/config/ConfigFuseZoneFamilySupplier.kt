@@ -35,7 +35,7 @@ internal class ConfigFuseZoneFamilySupplier : ConfigListener,
         trie.findGroups(2)
             .forEach { group ->
                 val family = FuseZoneFamily(
-                    familyName = group.key,
+                    name = group.key,
                     zones =
                         group.value.mapNotNull { config.findZone(it) },
                 )

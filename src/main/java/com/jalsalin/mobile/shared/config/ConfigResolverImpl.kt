@@ -72,8 +72,8 @@ internal class ConfigResolverImpl(
             val appConfig = manualConfig?.mergedWith(currentConfig) ?: currentConfig
             config =
                 appConfig?.toFuseConfig(
-                    experiments = currentExperiments,
-                    testZones = testZones,
+                    experimentAssignments = currentExperiments,
+                    extraZones = testZones,
                 )
             config?.logExperiments()
         } catch (e: Exception) {
@@ -87,7 +87,7 @@ internal class ConfigResolverImpl(
     private var isFirstRun: Boolean = true
 
     private fun updateCurrentConfig(
-        newConfig: FuseAppConfig,
+        newConfig: FuseAppConfig?,
         forceRefresh: Boolean,
     ): FuseConfig? {
         // Listeners are notified only when a refresh is forced, on the first load, or when the
@@ -106,102 +106,96 @@ internal class ConfigResolverImpl(
 
     companion object {
         /**
-         * Fixed zones used only while test mode is on; they are passed as testZones when the
+         * Fixed zones used only while test mode is on; they are passed as extraZones when the
          * config is built.
          */
         private val TEST_ZONES: List<FuseZone> =
             listOf(
                 // AppOpen
                 FuseZone(
-                    zoneId = "example_appopen",
-                    relevant = false,
-                    gamPath = "/21775744923/example/app-open",
-                    sizes =
+                    code = "example_appopen",
+                    isSticky = false,
+                    gamAdUnitId = "/21775744923/example/app-open",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    base = 0,
+                                    minWidth = 0u,
                                     sizes = emptyList(),
-                                    overrides = null,
                                 ),
                         ),
                 ),
                 // AdaptiveBanner
                 FuseZone(
-                    zoneId = "example_adaptive_banner",
-                    relevant = false,
-                    gamPath = "/21775744923/example/adaptive-banner",
-                    sizes =
+                    code = "example_adaptive_banner",
+                    isSticky = false,
+                    gamAdUnitId = "/21775744923/example/adaptive-banner",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    base = 0,
+                                    minWidth = 0u,
                                     sizes = listOf(FuseSize.GamAdaptiveInline()),
-                                    overrides = null,
                                 ),
                         ),
                 ),
                 // FixedSizeBanner
                 FuseZone(
-                    zoneId = "example_fixed_size_banner",
-                    relevant = false,
-                    gamPath = "/21775744923/example/fixed-size-banner",
-                    sizes =
+                    code = "example_fixed_size_banner",
+                    isSticky = false,
+                    gamAdUnitId = "/21775744923/example/fixed-size-banner",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    base = 0,
-                                    sizes = listOf(FuseSize.Fixed(width = 300, height = 250, extSize = null)),
-                                    overrides = null,
+                                    minWidth = 0u,
+                                    sizes = listOf(FuseSize.Fixed(width = 300u, height = 250u)),
                                 ),
                         ),
                 ),
                 // Interstitial
                 FuseZone(
-                    zoneId = "example_interstitial",
-                    relevant = false,
-                    gamPath = "/21775744923/example/interstitial",
-                    sizes =
+                    code = "example_interstitial",
+                    isSticky = false,
+                    gamAdUnitId = "/21775744923/example/interstitial",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    base = 0,
+                                    minWidth = 0u,
                                     sizes = emptyList(),
-                                    overrides = null,
                                 ),
                         ),
                 ),
                 // Native
                 FuseZone(
-                    zoneId = "example_native",
-                    relevant = false,
-                    gamPath = "/21775744923/example/native",
-                    sizes =
+                    code = "example_native",
+                    isSticky = false,
+                    gamAdUnitId = "/21775744923/example/native",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    base = 0,
+                                    minWidth = 0u,
                                     sizes = emptyList(),
-                                    overrides = null,
                                 ),
                         ),
-                    responsiveMatch = true,
+                    isNative = true,
                 ),
                 // NativeVideo
                 FuseZone(
-                    zoneId = "example_native_video",
-                    relevant = false,
-                    gamPath = "/21775744923/example/native-video",
-                    sizes =
+                    code = "example_native_video",
+                    isSticky = false,
+                    gamAdUnitId = "/21775744923/example/native-video",
+                    breakpointMap =
                         BreakpointMap(
-                            default =
+                            xs =
                                 BreakpointArray(
-                                    base = 0,
+                                    minWidth = 0u,
                                     sizes = emptyList(),
-                                    overrides = null,
                                 ),
                         ),
-                    responsiveMatch = true,
+                    isNative = true,
                 ),
             )
     }

@@ -17,7 +17,7 @@ public class ConfigValidator(private val tenantCode: String, private val tagId: 
      * @param config The configuration to validate.
      * @return True if the configuration is valid, false otherwise.
      */
-    public fun validate(config: FuseAppConfig?): Boolean {
+    internal fun validate(config: FuseAppConfig?): Boolean {
         // A null config and a config without fusegen are both rejected under the same warning.
         val fusegen: FuseGenConfig? = config?.fusegen
         return if (fusegen != null) {

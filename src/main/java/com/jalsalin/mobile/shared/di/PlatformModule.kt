@@ -6,7 +6,7 @@ import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.android.Android
 import kotlinx.serialization.json.Json
 
-class PlatformModule {
+internal class PlatformModule {
     companion object {
         var cachedConfigManager: CachedConfigManager? = null
         var httpClientEngine: HttpClientEngine? = null

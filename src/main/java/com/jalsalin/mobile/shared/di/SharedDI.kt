@@ -92,7 +92,7 @@ object SharedDI {
             deviceInfo = deviceInfo,
             configResolver = configResolver!!,
             userConsentSupplier = userConsentSupplier,
-            setupStartTime = setupStartTime
+            startTimeMs = setupStartTime
         )
 
         // Set last, so if any step above throws, a later setup call runs the whole graph again.

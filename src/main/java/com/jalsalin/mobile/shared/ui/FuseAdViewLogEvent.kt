@@ -8,7 +8,7 @@ public class FuseAdViewLogEvent(
     private val instance: FuseBaseAdViewInstance<*>?
 ) : FuseAdViewLogEventPrinter {
 
-    public companion object
+    public companion object {}
 
     /**
      * msgBuilder runs only when level passes the logger's threshold, so costly messages are

@@ -1,3 +1,5 @@
+@file:Suppress("OPTIONAL_DECLARATION_USAGE_IN_NON_COMMON_SOURCE", "WRONG_ANNOTATION_TARGET_WITH_USE_SITE_TARGET")
+
 package com.jalsalin.mobile.shared.ui
 
 import com.jalsalin.mobile.shared.config.models.FuseZone
@@ -12,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 
 @OptIn(ExperimentalObjCRefinement::class)
-abstract class FuseBaseAdViewInstance<V : Any>(
+abstract class FuseBaseAdViewInstance<V>(
     val zone: FuseZone,
     private val adUnitId: String,
     private val params: FuseAdViewParamsInternal?,

@@ -14,7 +14,7 @@ interface FuseZoneSupplier {
     /**
      * The zone object.
      */
-    val zone: FuseZone
+    val zone: FuseZone?
 
     /**
      * Listener for changes of the [FuseZone] object.

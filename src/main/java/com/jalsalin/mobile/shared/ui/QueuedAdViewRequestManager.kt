@@ -1,3 +1,5 @@
+@file:Suppress("OPTIONAL_DECLARATION_USAGE_IN_NON_COMMON_SOURCE")
+
 package com.jalsalin.mobile.shared.ui
 
 import com.jalsalin.mobile.shared.di.CoroutineDispatchers
@@ -25,7 +27,7 @@ class QueuedAdViewRequestManager(
      * One queued request for an ad view instance; it holds a semaphore permit from start until it
      * sees Loaded or Error.
      */
-    class RequestTask<V : Any>(
+    class RequestTask<V>(
         val adViewInstance: FuseBaseAdViewInstance<V>,
         private val requestLimiter: Semaphore
     ) : FuseAdViewInstanceListener<V>() {

@@ -1,8 +1,8 @@
 package com.jalsalin.mobile.shared.user
 
 interface UserConsentSupplier {
-    val isCCPA: Boolean
-    val isGDPR: Boolean
+    fun isCCPA(): Boolean
+    fun isGDPR(): Boolean
 
     /**
      * Single-method interface, so a listener can be passed as a lambda.

@@ -23,14 +23,14 @@ class CatalogueUpdater(private val environmentUrl: String,
         val request = okHttpClient.newCall(buildRequest(url))
 
         val response = request.execute()
-        val body = response.body()
-        if (response.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
+        val body = response.body
+        if (response.code == HttpURLConnection.HTTP_NOT_MODIFIED) {
             return null
         } else if (response.isSuccessful && body != null) {
             val downloadFinished = System.nanoTime()
             val downloadDuration = downloadFinished - startTime
 
-            val categories = Category.fromJsonStream(body.byteStream()).sqlQuery
+            val categories = Category.fromJsonStream(body.byteStream()).getSqlQuery()
             // Parse time excludes download time, because both are measured from the same start.
             val parseDuration = System.nanoTime() - startTime - downloadDuration
 
@@ -41,7 +41,7 @@ class CatalogueUpdater(private val environmentUrl: String,
                     parseDuration = parseDuration)
         }
 
-        throw Exception("Failed to download categories: ${response.message()}")
+        throw Exception("Failed to download categories: ${response.message}")
     }
 
     private fun buildRequest(url: String): Request =

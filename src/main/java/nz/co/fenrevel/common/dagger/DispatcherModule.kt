@@ -13,4 +13,6 @@ object DispatcherModule {
     fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
+
+    fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.TransitionDrawable
+import android.view.View
 
 import com.bumptech.glide.request.transition.Transition
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -16,6 +17,8 @@ class PaddingViewAdapter(private val realAdapter: Transition.ViewAdapter,
      * Width over height, such as 400 / 300 ≈ 1.33. A zero height gives infinity or NaN.
      */
     private val targetRatio = targetWidth.toDouble() / targetHeight
+
+    override fun getView(): View = realAdapter.view
 
     override fun getCurrentDrawable(): Drawable? {
         // The outgoing drawable is padded to the incoming ratio, so the cross-fade keeps its size.

@@ -2,7 +2,7 @@ package com.jalsalin.mobile.shared.config.data
 
 import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
 
-interface ConfigLoader {
+internal interface ConfigLoader {
     /**
      * A true forceRemote skips the cache and always downloads, returning null when the download is
      * invalid.

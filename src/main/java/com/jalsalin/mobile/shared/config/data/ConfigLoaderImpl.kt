@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
-class ConfigLoaderImpl(
+internal class ConfigLoaderImpl(
     private val cachedConfigManager: CachedConfigManager,
     private val remoteConfigClient: RemoteConfigClient,
     private val configValidator: ConfigValidator,

@@ -18,10 +18,10 @@ internal data class AmazonConfig(
             // A null sizesMapping becomes an empty map, not null.
             val mappingMap = sizesMapping?.mapKeys {
                 // Keys are always converted as non-responsive sizes.
-                it.key.toFuseSize(isResponsive = false)
+                it.key.toFuseSize(shouldUseGamAnchoredAdaptive = false)
             } ?: emptyMap()
 
-            FuseAmazonConfig(appId = it, sizesMapping = mappingMap)
+            FuseAmazonConfig(appKey = it, sizes = mappingMap)
         }
     } else {
         null

@@ -16,7 +16,7 @@ internal data class CacheConfig(
     internal fun toFuseCacheConfig(): FuseCacheConfig {
         return FuseCacheConfig(
             size = size,
-            ttl = ttl?.toDuration(DurationUnit.MINUTES)
+            expiryDuration = ttl?.toDuration(DurationUnit.MINUTES)
         )
     }
 }

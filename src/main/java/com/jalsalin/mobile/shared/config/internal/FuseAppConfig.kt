@@ -21,7 +21,7 @@ internal data class FuseAppConfig(val fusegen: FuseGenConfig) {
         accountCode = fusegen.generation.accountCode,
         tenantCode = fusegen.generation.tenantCode,
         experiments = fusegen.experiments,
-        productionCacheConfig = fusegen.cache?.toFuseCacheConfig(),
+        cache = fusegen.cache?.toFuseCacheConfig(),
     )
         .applyExperiments(experimentAssignments, experimentRegistry)
         .addExtraZones(extraZones)

@@ -16,7 +16,7 @@ internal data class PrebidConfig(
             FusePrebidConfig(
                 url = url,
                 accountId = accountId,
-                sizesMapping = sizesMapping?.mapKeys { toFuseSize(it.key, false) } ?: emptyMap(),
+                sizes = sizesMapping?.mapKeys { it.key.toFuseSize(false) } ?: emptyMap(),
             )
         } else {
             null

@@ -23,7 +23,7 @@ import kotlinx.serialization.Serializable
  * @param preload Whether to preload this Ad Unit
  */
 @Serializable
-data class ZoneConfig(
+internal data class ZoneConfig(
     private val enabled: Boolean = true,
     val code: String,
     private val gamAdUnitId: String,
@@ -44,14 +44,14 @@ data class ZoneConfig(
         code = code,
         enabled = enabled,
         isSticky = isSticky,
-        gamPath = gamPath,
+        gamAdUnitId = gamPath,
         gamPathTemplates = gamPaths?.toGamPathTemplates(),
         breakpointMap = toBreakpointMap(breakpoints),
         targeting = targeting,
         isNative = isNative,
-        templateId = native?.template,
-        customFormatId = customNative?.formatId,
-        customSizes = sizes?.map { it.toFuseSize() },
+        nativeTemplate = native?.template,
+        customNativeAdFormatId = customNative?.formatId,
+        fullWidthBannerSizes = sizes?.map { it.toFuseSize() },
         preload = preload,
     )
 

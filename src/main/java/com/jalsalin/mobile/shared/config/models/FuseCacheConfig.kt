@@ -3,9 +3,9 @@ package com.jalsalin.mobile.shared.config.models
 import kotlin.time.Duration
 
 /**
- * Private constructor means instances come only from inside this class.
+ * Internal constructor means instances come only from the SDK, built from the app config.
  */
-public class FuseCacheConfig private constructor(
+public class FuseCacheConfig internal constructor(
     public val size: Int?,
     public val expiryDuration: Duration?,
 ) {

@@ -64,7 +64,7 @@ public data class FuseConfig(
         // Numbering starts at 1 in the log output.
         activatedExperiments?.forEachIndexed { index, experiment ->
             FuseLogger.debug(
-                "Experiment ${index + 1}: ${experiment.name}, key: ${experiment.key}, weight: ${experiment.weight}, activated: ${experiment.isActive()}",
+                "Experiment ${index + 1}: ${experiment.name}, key: ${experiment.key}, weight: ${experiment.weight}, activated: ${experiment.isActive}",
             )
         } ?: FuseLogger.debug("No experiments found in the config")
     }

@@ -4,7 +4,7 @@ import com.jalsalin.mobile.shared.config.internal.experiments.AdaptiveInlineExpe
 import com.jalsalin.mobile.shared.config.internal.experiments.Experiment
 import com.jalsalin.mobile.shared.config.internal.experiments.PreloadingExperiment
 
-public class FuseExperimentRegistry {
+internal class FuseExperimentRegistry {
     private val experiments = mutableMapOf<String, Experiment>()
 
     fun register(name: String, experiment: Experiment) {
@@ -18,7 +18,7 @@ public class FuseExperimentRegistry {
             val experimentConfig = experimentConfigs.firstOrNull { it.name == name }
             if (experimentConfig != null) {
                 // A beta flag for this name overrides the config's own shouldApply result.
-                experimentConfig.setActive(betaExperiments?.get(name) ?: experimentConfig.shouldApply())
+                experimentConfig.isActive = betaExperiments?.get(name) ?: experimentConfig.shouldApply()
                 return@mapNotNull experimentConfig to experiment
             }
 
@@ -26,8 +26,8 @@ public class FuseExperimentRegistry {
 
             // Weight -1 marks an experiment absent from the config; it is active only if the beta
             // flag says so.
-            val newConfig = ExperimentConfig(code = name, name = name, weight = -1)
-            newConfig.setActive(betaActive)
+            val newConfig = ExperimentConfig(name = name, key = name, weight = -1)
+            newConfig.isActive = betaActive
             newConfig to experiment
         }.toMap()
     }

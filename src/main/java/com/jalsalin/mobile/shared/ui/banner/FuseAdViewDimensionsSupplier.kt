@@ -4,8 +4,8 @@ package com.jalsalin.mobile.shared.ui.banner
  * Source of the width and height limits; listeners hear when either changes.
  */
 interface FuseAdViewDimensionsSupplier {
-    val width: FuseAdViewDimension
-    val height: FuseAdViewDimension
+    val width: FuseAdViewDimension?
+    val height: FuseAdViewDimension?
 
     fun addListener(listener: Listener)
 

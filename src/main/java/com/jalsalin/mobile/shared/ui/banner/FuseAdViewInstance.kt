@@ -66,7 +66,7 @@ abstract class FuseAdViewInstance<V>(
     protected fun updateAdHeight() {
         val sizes = requestParams.adSizes
         for (size in sizes) {
-            if (size.isFluid) {
+            if (size.isFluid()) {
                 currentAdHeight = FuseAdViewDimension.Unrestricted
                 return
             }

@@ -11,6 +11,6 @@ abstract class FuseAdViewInstanceFactory<V> {
     abstract fun createInstance(
         zone: FuseZone,
         sizes: List<GamSize>,
-        params: FuseAdViewParamsInternal
+        params: FuseAdViewParamsInternal?
     ): FuseAdViewInstance<V>
 }

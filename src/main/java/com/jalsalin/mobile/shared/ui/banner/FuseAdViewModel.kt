@@ -70,8 +70,8 @@ internal class FuseAdViewModel<V>(
         // to a placeholder.
         val infoProviders = listOfNotNull(adViewInstance, this, leakDetector)
         adViewInspector.show(
-            requestParams = adViewInstance?.requestParams,
-            instanceId = adViewInstance?.instanceId ?: "No instance",
+            params = adViewInstance?.requestParams,
+            title = adViewInstance?.instanceId ?: "No instance",
             infoProviders = infoProviders,
         )
     }
@@ -103,7 +103,7 @@ internal class FuseAdViewModel<V>(
     override fun provideInfo(): Map<String, String> =
         mutableMapOf(
             "Available Size" to adViewDimensionsSupplier.prettyPrint(),
-            "Window Size" to windowDimensionsSupplier.dimensions.prettyPrint(),
+            "Window Size" to windowDimensionsSupplier.getDimensions().prettyPrint(),
         )
 
     override fun onLeakDetected(
@@ -115,10 +115,10 @@ internal class FuseAdViewModel<V>(
         adViewInstance?.let { instance ->
             CoroutineScope(dispatchers.io).launch {
                 telemetry.recordImpressionLeak(
-                    viewDidAppearTimeMillis = viewDidAppearTimeMillis,
-                    adDidLoadTimeMillis = adDidLoadTimeMillis,
+                    impStartTime = viewDidAppearTimeMillis,
+                    impHandledTime = adDidLoadTimeMillis,
                     zoneCode = instance.code,
-                    instanceId = instance.instanceId,
+                    zoneInstanceId = instance.instanceId,
                 )
             }
         }
@@ -164,11 +164,11 @@ internal class FuseAdViewModel<V>(
         adViewInstance =
             instanceSupplier.findViewInstance(
                 factory = adViewInstanceFactory,
-                dimensionsTransformer = reloadHandler.currentBreakpointMapTransformer,
+                breakpointMapTransformer = reloadHandler.currentBreakpointMapTransformer,
                 zone = zone,
                 sizes = sizes,
-                params = params,
-                screenId = screenIdSupplier.screenId,
+                adParams = params,
+                screenId = screenIdSupplier.getScreenId(),
             ).apply {
                 // The model registers itself on the new instance so its state and height changes
                 // flow through onStateChanged and onAdHeightChanged to the model's own listeners.

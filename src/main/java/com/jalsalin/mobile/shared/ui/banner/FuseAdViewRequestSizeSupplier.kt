@@ -129,8 +129,8 @@ class FuseAdViewRequestSizeSupplier(
 
     private fun generateRequestSizes(
         windowDimensions: WindowDimensions,
-        width: FuseAdViewDimension,
-        height: FuseAdViewDimension,
+        width: FuseAdViewDimension?,
+        height: FuseAdViewDimension?,
         breakpointMap: BreakpointMap,
         cause: String
     ): List<GamSize>? {

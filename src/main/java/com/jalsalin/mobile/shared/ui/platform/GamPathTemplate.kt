@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.platform
 
-internal class GamPathTemplate(private val path: String) {
+class GamPathTemplate(private val path: String) {
 
     /**
      * Names found between '{' and '}' in the path.

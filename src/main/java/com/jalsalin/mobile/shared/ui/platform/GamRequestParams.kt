@@ -41,7 +41,7 @@ class GamRequestParams(
      * The stored adUnitId has custom targeting applied only here.
      */
     fun getRealAdUnitId(): String {
-        return applyTargetingToAdUnitId(adUnitId, params?.customTargeting)
+        return adUnitId.applyTargetingToAdUnitId(params?.customTargeting)
     }
 
     override fun toString(): String {

@@ -6,10 +6,8 @@ package com.jalsalin.mobile.shared.ui.platform
 abstract class GamSize {
     abstract val width: UInt
     abstract val height: UInt
-    var amazonSlotUuid: String? = null
-        private set
-    var prebidConfigId: String? = null
-        private set
+    open val amazonSlotUuid: String? = null
+    open val prebidConfigId: String? = null
 
     abstract fun isFluid(): Boolean
 

@@ -5,7 +5,7 @@ import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
 /**
  * Stores and loads the app config locally so a copy survives between runs.
  */
-interface CachedConfigManager {
+internal interface CachedConfigManager {
     suspend fun save(config: FuseAppConfig)
     suspend fun getConfig(): FuseAppConfig?
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
-class CachedConfigManagerImpl(
+internal class CachedConfigManagerImpl(
     private val dirPath: String,
     private val json: Json
 ) : CachedConfigManager {

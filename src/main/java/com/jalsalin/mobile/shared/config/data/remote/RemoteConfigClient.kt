@@ -5,6 +5,6 @@ import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
 /**
  * Fetches the app config from the network; null means it could not be obtained.
  */
-interface RemoteConfigClient {
+internal interface RemoteConfigClient {
     suspend fun getConfig(forceUpdate: Boolean): FuseAppConfig?
 }

@@ -16,7 +16,7 @@ import io.ktor.serialization.ContentConvertException
 import java.io.IOException
 import kotlinx.coroutines.withContext
 
-class RemoteConfigClientImpl(
+internal class RemoteConfigClientImpl(
     private val tenantCode: String,
     private val tagId: String,
     internal val httpClient: HttpClient

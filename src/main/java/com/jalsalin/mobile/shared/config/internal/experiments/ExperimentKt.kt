@@ -10,6 +10,7 @@ internal fun FuseConfig.applyExperimentTargeting(experiment: ExperimentConfig): 
     // Produces one key with a value like "42_on" or "42_off" for publication 42, depending on
     // isActive.
     val targeting = experiment.targeting(publicationId, experiment.isActive)
-    // Duplicate targeting keys are allowed only when weight is zero or more.
-    return copy(zones = zones.addTargeting(targeting, canDuplicateTargetingKeys = experiment.weight >= 0))
+    // Targeting is applied only when weight is zero or more; weight -1 marks an experiment that
+    // the config does not list.
+    return copy(zones = zones.addTargeting(targeting, applyTargeting = experiment.weight >= 0))
 }

@@ -82,7 +82,7 @@ class ForYouContentCardView(
             val context = viewHolder.itemView.context
             handleCardClick(context, card, uriActionForCard)
             // Tracking runs after the card's own click handling, passing only the title.
-            onTrackCardClick.invoke(card.title)
+            onTrackCardClick.invoke(card.title.orEmpty())
         }
     }
 }

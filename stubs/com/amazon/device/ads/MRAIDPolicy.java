@@ -1,0 +1,6 @@
+package com.amazon.device.ads;
+
+/** Stand-in for the APS SDK (see {@link AdRegistration}). */
+public enum MRAIDPolicy {
+    CUSTOM
+}
