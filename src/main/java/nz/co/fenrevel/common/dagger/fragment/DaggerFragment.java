@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -28,6 +29,14 @@ public abstract class DaggerFragment extends Fragment implements DaggerCallback,
         // Injection runs after super.onAttach so the fragment is already attached to its context
         // when the delegate resolves dependencies.
         daggerFragmentDelegate.onAttach(context);
+    }
+
+    /**
+     * Available once the fragment is attached.
+     */
+    @Nullable
+    public DaggerComponent getComponent() {
+        return daggerFragmentDelegate.getComponent();
     }
 
     @Override
