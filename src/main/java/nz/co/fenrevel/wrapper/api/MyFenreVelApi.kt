@@ -10,7 +10,7 @@ import nz.co.fenrevel.wrapper.model.DeliveryAddress
 import nz.co.fenrevel.wrapper.model.Discount
 import nz.co.fenrevel.wrapper.model.PaymentInstructionsTemplate
 import nz.co.fenrevel.wrapper.model.Summary
-import nz.co.fenrevel.wrapper.model.listing.sell.response.MemberLedger
+import nz.co.fenrevel.wrapper.model.MemberLedger
 import nz.co.fenrevel.wrapper.model.request.BlacklistRequest
 import nz.co.fenrevel.wrapper.model.request.InTradeRequest
 import nz.co.fenrevel.wrapper.model.request.PasswordResetEmailRequest
