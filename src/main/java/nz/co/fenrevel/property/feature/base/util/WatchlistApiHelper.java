@@ -3,7 +3,7 @@ package nz.co.fenrevel.property.feature.base.util;
 import nz.co.fenrevel.property.feature.base.data.model.WatchlistModel;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.response.GenericResponse;
-import nz.co.fenrevel.wrapper.util.Retrofit1Callback;
+import nz.co.fenrevel.eventcallback.retrofit.Retrofit1Callback;
 
 import retrofit2.Response;
 

@@ -52,7 +52,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.request.SaveNoteRequest;
 import nz.co.fenrevel.wrapper.model.response.GenericResponse;
 import nz.co.fenrevel.wrapper.model.response.NoteResponse;
-import nz.co.fenrevel.wrapper.util.Retrofit1Callback;
+import nz.co.fenrevel.eventcallback.retrofit.Retrofit1Callback;
 
 import org.greenrobot.eventbus.EventBus;
 

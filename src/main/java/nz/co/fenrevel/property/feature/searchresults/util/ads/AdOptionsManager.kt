@@ -10,7 +10,7 @@ import nz.co.fenrevel.wrapper.model.KeyValuePairItem
 import nz.co.fenrevel.wrapper.model.request.AllowAdDataSharingRequest
 import nz.co.fenrevel.wrapper.model.response.AdDataSharingPreferencesResponse
 import nz.co.fenrevel.wrapper.model.response.GenericResponse
-import nz.co.fenrevel.wrapper.util.Retrofit1Callback
+import nz.co.fenrevel.eventcallback.retrofit.Retrofit1Callback
 import retrofit2.Response
 import timber.log.Timber
 
