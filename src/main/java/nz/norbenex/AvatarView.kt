@@ -15,6 +15,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.Dimension
 import androidx.annotation.Px
 import androidx.cardview.widget.CardView
+import nz.co.fenrevel.property.feature.base.ui.widget.InterceptingFrameLayout
 
 /**
  * An avatar view with [MemberDetails].

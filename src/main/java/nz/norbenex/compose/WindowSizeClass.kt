@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.window.layout.WindowMetricsCalculator
 
@@ -44,4 +45,14 @@ fun Activity.rememberWindowSizeClass(): WindowSizeClass {
         widthDp = widthDp.width,
         heightDp = widthDp.height
     )
+}
+
+/** Width and height classes of a window (see rememberWindowSizeClass) with its size in dp. */
+data class WindowSizeClass(
+    val widthType: WindowType,
+    val heightType: WindowType,
+    val widthDp: Dp,
+    val heightDp: Dp,
+) {
+    enum class WindowType { COMPACT, MEDIUM, EXPANDED }
 }

@@ -89,7 +89,7 @@ fun TGButtonDefaultWithIcon(
         TGBodyBold(
             text = label,
             modifier = Modifier.align(Alignment.CenterVertically),
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             color = buttonTextColor,
             maxLines = maxLines,
             overflow = overflow,

@@ -1,5 +1,6 @@
 package nz.norbenex.compose.sliders
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.RangeSlider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,6 +9,7 @@ import androidx.compose.ui.Modifier
  * Material RangeSlider keeps both thumbs inside valueRange. With steps = 0 values are continuous;
  * steps = 3 over 0f..1f gives stops at 0, 0.25, 0.5, 0.75, 1.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TGSlider(
     modifier: Modifier = Modifier,
@@ -20,7 +22,7 @@ fun TGSlider(
 ) {
     // Colors always come from TGSliderProperties, so callers cannot override them.
     RangeSlider(
-        values = values,
+        value = values,
         onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,

@@ -35,6 +35,6 @@ object `ComposableSingletons$SchoolsScreenKt` {
      * Wraps the preview in the design system surface so it renders with the themed background.
      */
     private val surfacePreview: @Composable () -> Unit = {
-        TGSurface(composable = schoolsScreenPreview)
+        TGSurface(content = schoolsScreenPreview)
     }
 }

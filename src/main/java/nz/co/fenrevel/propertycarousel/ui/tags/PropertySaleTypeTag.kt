@@ -32,7 +32,7 @@ fun PropertySaleTypeTag(
         Surface(
             modifier = modifier.shadow(6.dp, RoundedCornerShape(8.dp)),
             color = when (tagType) {
-                PropertySaleTypeTagType.SOLD_ON -> TangramTheme.colors.tGDanger
+                PropertySaleTypeTagType.SOLD_ON -> TangramTheme.colors.TGDanger
                 PropertySaleTypeTagType.FOR_SALE -> blurple400
                 PropertySaleTypeTagType.FOR_RENT -> blurple400
                 else -> bluffoyster800

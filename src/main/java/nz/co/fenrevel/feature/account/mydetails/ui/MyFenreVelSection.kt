@@ -15,6 +15,6 @@ internal fun MyFenreVelSection(
     values: PaddingValues = DefaultPaddingValues.myFenreVelSectionHeaderPadding,
     content: (@Composable () -> Unit)? = null
 ) {
-    TGHeader3(name = sectionName, modifier = Modifier.padding(values))
+    TGHeader3(text = sectionName, modifier = Modifier.padding(values))
     content?.invoke()
 }

@@ -26,8 +26,8 @@ internal fun CollectionListingSwipeActions(
     SwipecardActionIcon(
         icon = R.drawable.ic_edit,
         onClick = { onAddNoteClicked(listing) },
-        backgroundTint = TangramTheme.colors.tGBackgroundColor,
-        iconColor = TangramTheme.colors.tGPrimary,
+        backgroundTint = TangramTheme.colors.TGBackgroundColor,
+        iconColor = TangramTheme.colors.TGPrimary,
         contentDescription = if (listing.note.isNullOrEmpty()) {
             stringResource(id = R.string.add_note)
         } else {
@@ -40,7 +40,7 @@ internal fun CollectionListingSwipeActions(
         SwipecardActionIcon(
             icon = nz.norbenex.R.drawable.tg_more_vert,
             onClick = { onManageListingClicked(listing) },
-            backgroundTint = TangramTheme.colors.tGPrimary,
+            backgroundTint = TangramTheme.colors.TGPrimary,
             iconColor = Color.White,
             contentDescription = stringResource(id = R.string.manage),
         )
@@ -48,7 +48,7 @@ internal fun CollectionListingSwipeActions(
     SwipecardActionIcon(
         icon = R.drawable.ic_bin,
         onClick = { onRemoveListingClicked(listing) },
-        backgroundTint = TangramTheme.colors.tGvalidationFail,
+        backgroundTint = TangramTheme.colors.TGvalidationFail,
         iconColor = Color.White,
         contentDescription = stringResource(id = R.string.delete),
     )

@@ -53,7 +53,7 @@ fun DeleteCollectionDialog(
                     backgroundColor = Color.Transparent,
                     contentColor = WatchlistTheme.colors.dialogContentColor,
                     disabledBackgroundColor = Color.Transparent,
-                    disabledContentColor = TangramTheme.colors.tGPrimaryButtonBgDisabled
+                    disabledContentColor = TangramTheme.colors.TGPrimaryButtonBgDisabled
                 )
             )
             Spacer(modifier = Modifier.height(8.dp))

@@ -100,7 +100,7 @@ fun CollectionCard(
                             .clip(RoundedCornerShape(TangramTheme.cardProperties.contentRadius))
                             .weight(1f)
                             .background(
-                                if (TangramTheme.colors.isDark()) {
+                                if (TangramTheme.colors.isDark) {
                                     Bluffoyster700
                                 } else {
                                     Bluffoyster20

@@ -53,7 +53,7 @@ fun HomeownerTabLayout(
                     topStart = cornerRadiusPx,
                     topEnd = cornerRadiusPx
                 ),
-                color = TangramTheme.colors.tgTabColour
+                color = TangramTheme.colors.TGTabColour
             )
         },
         divider = {}

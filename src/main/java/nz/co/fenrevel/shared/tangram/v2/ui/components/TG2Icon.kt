@@ -7,6 +7,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
@@ -45,6 +46,17 @@ fun TG2Icon(
             tint = tint,
         )
     }
+}
+
+/** A vector icon, 24dp unless its modifier sizes it. */
+@Composable
+fun TG2Icon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) {
+    Icon(imageVector = imageVector, contentDescription = contentDescription, modifier = modifier.size(defaultIconSize), tint = tint)
 }
 
 private val defaultIconSize: Dp = 24.dp

@@ -16,8 +16,8 @@ object TG2Gradients {
     val primaryExpressive: Brush
         get() = Brush.linearGradient(
             0.0f to Tasman400,
-            0.4f to blurple400,
-            1.0f to blurple800
+            0.4f to Blurple400,
+            1.0f to Blurple800
         )
 
     /**
@@ -26,8 +26,8 @@ object TG2Gradients {
     val enhanced: Brush
         get() = Brush.linearGradient(
             0.0f to Tasman400,
-            0.4f to blurple800,
-            1.0f to barbie200
+            0.4f to Blurple800,
+            1.0f to Barbie200
         )
     /**
      * Private to this object, so gradients outside it cannot reuse this stop color.

@@ -33,7 +33,7 @@ val buttonTransparentColors: ButtonColors
  */
 @Composable
 fun TG2IconButtonTransparent(
-    icon: TG2IconRes,
+    iconRes: TG2IconRes,
     size: ButtonSize,
     shape: ButtonShape,
     modifier: Modifier = Modifier,
@@ -44,10 +44,10 @@ fun TG2IconButtonTransparent(
     // Only the colors differ from a plain icon button; size, shape, enablement and the click are
     // passed through unchanged.
     TG2IconButton(
-        icon = icon,
-        colors = buttonTransparentColors,
-        buttonSize = size,
-        buttonShape = shape,
+        icon = iconRes,
+        buttonColors = buttonTransparentColors,
+        size = size,
+        shape = shape,
         modifier = modifier,
         contentDescription = contentDescription,
         enabled = enabled,
