@@ -30,7 +30,7 @@ fun UserMessage(
     ) {
         Surface(
             shape = MaterialTheme.shapes.medium,
-            color = TG2Elevation.Elevation1Alt.getTonalElevationColor(),
+            color = TG2Elevation.Elevation1Alt.tonalElevationColor,
         ) {
             // Only vertical padding is set here; horizontal inset is left to the blocks
             // themselves.

@@ -43,7 +43,7 @@ object WatchlistColors {
      * checkboxFilled, so they stay fixed across modes.
      */
     private val darkColorPalette = WatchlistColorPalette(
-        dropDownBackground = CommonColors.DireWolf,
+        dropDownBackground = CommonColors.direWolf,
         borderColor = Silverfern900,
         imageBackground = Silverfern900,
         dialogContentColor = Pohutukawa600,
