@@ -111,7 +111,8 @@ abstract class AuthActivity : ComponentActivity(), LoginNavigationCallbacks {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        lifecycleScope.launch { loginProgress.collectLatest(AuthActivityOnPostCreate1(this@AuthActivity)) }
+        val processLogin = AuthActivityOnPostCreate1(this)
+        lifecycleScope.launch { loginProgress.collectLatest { processLogin(it) } }
     }
 
     private var sharedSession: SharedSession.Available? = null
