@@ -6,13 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
@@ -92,7 +92,7 @@ abstract class AuthActivity : ComponentActivity(), LoginNavigationCallbacks {
                     )
                     Box(Modifier.fillMaxSize()) {
                         when (val state = screenState) {
-                            LoginScreenState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                            LoginScreenState.Loading -> AndroidView(factory = { ProgressBar(it) }, modifier = Modifier.align(Alignment.Center))
                             LoginScreenState.Login -> AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
                             is LoginScreenState.SharedLogin -> SharedLoginContent(
                                 logoId = null,
