@@ -12,6 +12,17 @@ import dagger.internal.Preconditions;
  */
 @Instrumented
 public final class BetaModule_ProvideAlphaTestingSubConfigFactoryFactory implements Factory<SubConfigFactory> {
+  private final BetaModule module;
+
+  public BetaModule_ProvideAlphaTestingSubConfigFactoryFactory(BetaModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SubConfigFactory get() {
+    return provideAlphaTestingSubConfigFactory(module);
+  }
+
   public static SubConfigFactory provideAlphaTestingSubConfigFactory(BetaModule instance) {
     // A null return throws instead of being bound.
     return Preconditions.checkNotNullFromProvides(instance.provideAlphaTestingSubConfigFactory());

@@ -24,12 +24,12 @@ fun ConfigRegistry.featureFlag(
     // Declared locally because it is only built here; the cleanup ticket is kept but not read in
     // this function.
     class FeatureFlagMetadata(
-        override val requiresRestart: Boolean,
+        val requiresRestart: Boolean,
         override val title: String,
         override val description: String,
         registry: ConfigRegistry,
-        private val cleanupTicket: String,
-        private val expiryDate: ExpiryDate
+        override val cleanupTicket: String,
+        override val expiryDate: ExpiryDate
     ) : DisplayMetadata, ExpirableMetadata {
         /**
          * Falls back to "Feature Flag" when the registry has no qualified group.
@@ -72,7 +72,7 @@ fun ConfigRegistry.killSwitch(
     ) : DisplayMetadata {
         override val title: String = displayTitle
         override val description: String = displayDescription
-        override val requiresRestart: Boolean = isRestartRequired
+        val requiresRestart: Boolean = isRestartRequired
         /**
          * Falls back to "Kill Switch" when the registry has no qualified group.
          */

@@ -24,3 +24,5 @@ interface RemoteConfig {
         }
     }
 }
+
+inline fun <reified T : FenreVelSubConfig> RemoteConfig.getSubConfig(): T? = getSubConfig(T::class)
