@@ -37,7 +37,7 @@ public abstract class ChassisViewModel<S : ChassisState>(initialState: S) : View
     debugEnabled: Boolean = false
   ): Job {
     dbgDumpTruck(property, debugEnabled)
-    return subscribeToSingleProperty(this, this, owner, property, dumpTruck = null, subscriber = { subscriber(it) })
+    return subscribeToSingleProperty(this, owner, property, debug = null, action = { subscriber(it) })
   }
 
   public fun <PropType> subscribeToState(
@@ -48,7 +48,7 @@ public abstract class ChassisViewModel<S : ChassisState>(initialState: S) : View
     subscriber: (PropType) -> Unit
   ): Job {
     dbgDumpTruck(property, debugEnabled)
-    return subscribeToSingleProperty(this, this, owner, property, transform, null, subscriber)
+    return subscribeToSingleProperty(this, owner, property, transform, null, subscriber)
   }
 
   public fun subscribeToState(owner: LifecycleOwner, subscriber: (S) -> Unit): Job =

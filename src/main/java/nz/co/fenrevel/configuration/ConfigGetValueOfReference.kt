@@ -5,8 +5,8 @@ import java.util.Date
 /**
  * Reads a config item with local overrides winning over remote config.
  */
-internal class ConfigGetValueOfReference(private val receiver: Config) : (ConfigItem) -> Any? {
-    override operator fun invoke(item: ConfigItem): Any? {
+internal class ConfigGetValueOfReference(private val receiver: Config) : (ConfigItem<*>) -> Any? {
+    override operator fun invoke(item: ConfigItem<*>): Any? {
         return with(receiver) {
             // Values are stored as strings, so the String transform is always selected
             val transform = when (String::class) {

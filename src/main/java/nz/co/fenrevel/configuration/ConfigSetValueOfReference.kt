@@ -8,8 +8,8 @@ import java.util.Date
  * the value it replaces.
  */
 internal class ConfigSetValueOfReference(private val receiver: Config) :
-    (ConfigItem, Any) -> Unit {
-    override operator fun invoke(item: ConfigItem, value: Any) {
+    (ConfigItem<*>, Any) -> Unit {
+    override operator fun invoke(item: ConfigItem<*>, value: Any) {
         with(receiver) {
             // Values are stored as strings, so the String transforms are always selected
             val transform = when (String::class) {

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 
 class SetValueOfReference(receiver: Any?) :
     FunctionReferenceImpl(2, receiver, Config::class.java, "setValueOf", "setValueOf(Lnz/co/fenrevel/configuration/ConfigItem;Ljava/lang/Object;)V", 0),
-    Function2<ConfigItem<Any?>, Any, Unit> {
+    Function2<ConfigItem<Any?>, Any, Any?> {
     /**
      * Reads the stored value before overwriting it, so the change event can carry both the
      * previous and the new value.

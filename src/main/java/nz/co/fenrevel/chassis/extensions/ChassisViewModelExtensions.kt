@@ -28,9 +28,9 @@ fun <VM : ChassisViewModel<StateType>, StateType : ChassisState, PropType> VM.su
     viewModel: VM,
     owner: LifecycleOwner?, // When null, the subscription runs in the view model's scope
     prop: KProperty1<StateType, PropType>,
-    transform: (Flow<PropType?>) -> Flow<PropType?> = { flow -> flow }, // Optionally apply operators to the distinct property flow
+    transform: (Flow<PropType>) -> Flow<PropType> = { flow -> flow }, // Optionally apply operators to the distinct property flow
     debug: DumpTruck? = null,
-    action: suspend (PropType?) -> Unit
+    action: suspend (PropType) -> Unit
 ): Job {
     // Map state to the requested property and only emit on change
     return transform(
@@ -44,10 +44,10 @@ fun <VM : ChassisViewModel<StateType>, StateType : ChassisState, PropType> VM.su
         .resolveSubscription(viewModel, owner, action)
 }
 
-private fun <VM : ChassisViewModel<StateType>, StateType : ChassisState, PropType> Flow<PropType?>.resolveSubscription(
+private fun <VM : ChassisViewModel<StateType>, StateType : ChassisState, PropType> Flow<PropType>.resolveSubscription(
     viewModel: VM,
     lifecycleOwner: LifecycleOwner?,
-    action: suspend (PropType?) -> Unit
+    action: suspend (PropType) -> Unit
 ): Job {
     return when (lifecycleOwner) {
         // With no owner, collection lasts until the view model's scope is cancelled.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class ConfigActivityOnPostCreate2(receiver: Any) :
       FunctionReferenceImpl(1, receiver, ConfigActivity::class.java, "onConfigStateChanged", "onConfigStateChanged(Lnz/co/fenrevel/configuration/ui/ConfigRecyclerView\$State;)V", 0),
-      Function1<ConfigRecyclerView.State, Unit> {
+      Function1<ConfigRecyclerView.State, Any?> {
    /**
     * The receiver is cast to ConfigActivity, so constructing this with any other receiver fails
     * when it is invoked.

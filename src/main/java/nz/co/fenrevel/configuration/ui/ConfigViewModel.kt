@@ -6,6 +6,7 @@ import java.util.Date
 import nz.co.fenrevel.configuration.Config
 import nz.co.fenrevel.configuration.ConfigChangeEvent
 import nz.co.fenrevel.configuration.ConfigItem
+import nz.co.fenrevel.configuration.getValueOf
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel.BooleanConfig
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel.DateConfig
@@ -74,22 +75,22 @@ internal class ConfigViewModel(store: Store<ConfigModel, ConfigEvent>, private v
         // each branch.
         return when (defaultValue) {
             is Long -> {
-                val value = config.getValueOf<Long>(this)
+                val value = config.getValueOf(this as ConfigItem<Long>)
                 val isOverride = config.modifiedItems.contains(this)
                 LongConfig(this as ConfigItem<Long>, value, isOverride)
             }
             is String -> {
-                val value = config.getValueOf<String>(this)
+                val value = config.getValueOf(this as ConfigItem<String>)
                 val isOverride = config.modifiedItems.contains(this)
                 StringConfig(this as ConfigItem<String>, value, isOverride)
             }
             is Date -> {
-                val value = config.getValueOf<Date>(this)
+                val value = config.getValueOf(this as ConfigItem<Date>)
                 val isOverride = config.modifiedItems.contains(this)
                 DateConfig(this as ConfigItem<Date>, value, isOverride)
             }
             is Boolean -> {
-                val value = config.getValueOf<Boolean>(this)
+                val value = config.getValueOf(this as ConfigItem<Boolean>)
                 val isOverride = config.modifiedItems.contains(this)
                 BooleanConfig(this as ConfigItem<Boolean>, value, isOverride)
             }

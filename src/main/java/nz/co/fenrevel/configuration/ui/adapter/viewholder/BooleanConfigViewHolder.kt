@@ -4,7 +4,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.view_holder_boolean.view.*
+import android.view.View
+import android.widget.TextView
 import nz.co.fenrevel.configuration.ConfigChangeEvent
 import nz.co.fenrevel.configuration.R
 import nz.co.fenrevel.configuration.ui.getConfig
@@ -48,3 +49,11 @@ internal class BooleanConfigViewHolder(parent: ViewGroup) : RecyclerView.ViewHol
         }
     }
 }
+
+// The row's views, looked up by id.
+private val View.titleTextView: TextView
+    get() = findViewById(R.id.titleTextView)
+private val View.descriptionTextView: TextView
+    get() = findViewById(R.id.descriptionTextView)
+private val View.valueSwitch: SwitchCompat
+    get() = findViewById(R.id.valueSwitch)

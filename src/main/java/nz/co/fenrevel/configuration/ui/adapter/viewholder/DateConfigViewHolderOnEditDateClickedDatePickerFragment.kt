@@ -10,6 +10,8 @@ import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
 import nz.co.fenrevel.configuration.Config
+import nz.co.fenrevel.configuration.getValueOf
+import nz.co.fenrevel.configuration.setValueOf
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel
 
 /**

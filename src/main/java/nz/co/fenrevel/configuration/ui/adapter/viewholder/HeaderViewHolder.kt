@@ -2,7 +2,8 @@ package nz.co.fenrevel.configuration.ui.adapter.viewholder
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.view_holder_header.view.*
+import android.view.View
+import android.widget.TextView
 import nz.co.fenrevel.configuration.R
 
 /**
@@ -15,3 +16,7 @@ internal class HeaderViewHolder(
         itemView.titleTextView.text = title
     }
 }
+
+// The row's views, looked up by id.
+private val View.titleTextView: TextView
+    get() = findViewById(R.id.titleTextView)

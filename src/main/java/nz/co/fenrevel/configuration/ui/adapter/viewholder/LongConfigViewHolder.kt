@@ -3,7 +3,8 @@ package nz.co.fenrevel.configuration.ui.adapter.viewholder
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.view_holder_long.view.*
+import android.view.View
+import android.widget.TextView
 import nz.co.fenrevel.configuration.R
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel
 import nz.co.fenrevel.configuration.ui.dialog.EditConfigDialogFragment
@@ -38,3 +39,11 @@ class LongConfigViewHolder(
         }
     }
 }
+
+// The row's views, looked up by id.
+private val View.titleTextView: TextView
+    get() = findViewById(R.id.titleTextView)
+private val View.descriptionTextView: TextView
+    get() = findViewById(R.id.descriptionTextView)
+private val View.currentValueTextView: TextView
+    get() = findViewById(R.id.currentValueTextView)

@@ -3,7 +3,9 @@ package nz.co.fenrevel.configuration.ui.adapter.viewholder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.view_holder_reset_to_default.view.*
+import android.view.View
+import android.widget.TextView
+import android.widget.Button
 import nz.co.fenrevel.configuration.R
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel
 
@@ -22,3 +24,9 @@ class ResetToDefaultFooterViewHolder(
         itemView.resetToDefaultButton.setOnClickListener { resetCallback() }
     }
 }
+
+// The row's views, looked up by id.
+private val View.descriptionTextView: TextView
+    get() = findViewById(R.id.descriptionTextView)
+private val View.resetToDefaultButton: Button
+    get() = findViewById(R.id.resetToDefaultButton)

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.configuration
+
+/**
+ * Reads a stored string as a Date value before it is overwritten.
+ */
+internal object ConfigSetReadDate : (String) -> Any? {
+    override fun invoke(it: String): Any? = configDateFormat.parse(it)
+}

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.configuration
+
+/**
+ * Formats a Long value as its stored string.
+ */
+object FormatLong : (Any) -> String {
+    override fun invoke(it: Any): String = (it as Long).toString()
+}
