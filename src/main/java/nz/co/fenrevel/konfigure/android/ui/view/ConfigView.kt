@@ -8,9 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -35,12 +33,11 @@ class ConfigView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    private sealed class Row(val id: String) {
-        data class Header(val name: String) : Row("header:$name")
-        data class Divider(val before: String) : Row("divider:$before")
-        data class Item(val item: ConfigItem<*>, val title: String, val description: String, val value: Any?, val isOverridden: Boolean) :
-            Row("item:${item.key}")
-        object ResetFooter : Row("reset")
+    private sealed class Row {
+        data class Header(val name: String) : Row()
+        object Divider : Row()
+        data class Item(val item: ConfigItem<*>, val title: String, val description: String, val value: Any?, val isOverridden: Boolean) : Row()
+        object ResetFooter : Row()
     }
 
     var config: Config? = null
@@ -89,14 +86,14 @@ class ConfigView @JvmOverloads constructor(
             }
         val rows = mutableListOf<Row>()
         items.groupBy { (_, metadata, _) -> metadata?.group.orEmpty() }.forEach { (group, groupItems) ->
-            if (rows.isNotEmpty()) rows += Row.Divider(group)
+            if (rows.isNotEmpty()) rows += Row.Divider
             rows += Row.Header(group)
             groupItems.forEach { (item, metadata, title) ->
                 rows += Row.Item(item, title, metadata?.description.orEmpty(), config?.valueOf(item), config?.isOverridden(item) == true)
             }
         }
         if (rows.any { it is Row.Item && it.isOverridden }) rows += Row.ResetFooter
-        rowAdapter.submitList(rows)
+        rowAdapter.rows = rows
         onEmptyChanged?.invoke(rows.isEmpty())
     }
 
@@ -133,13 +130,20 @@ class ConfigView @JvmOverloads constructor(
 
     private class BindingHolder(val binding: ViewBinding) : ViewHolder(binding.root)
 
-    private inner class RowAdapter : ListAdapter<Row, BindingHolder>(object : DiffUtil.ItemCallback<Row>() {
-        override fun areItemsTheSame(oldItem: Row, newItem: Row) = oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: Row, newItem: Row) = oldItem == newItem
-    }) {
+    private inner class RowAdapter : Adapter<BindingHolder>() {
+        var rows: List<Row> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        private fun getItem(position: Int) = rows[position]
+
+        override fun getItemCount() = rows.size
+
         override fun getItemViewType(position: Int): Int = when (getItem(position)) {
             is Row.Header -> R.layout.view_holder_header
-            is Row.Divider -> R.layout.view_holder_divider
+            Row.Divider -> R.layout.view_holder_divider
             is Row.Item -> R.layout.view_holder_editable_config
             Row.ResetFooter -> R.layout.view_holder_reset_to_default
         }
@@ -162,7 +166,7 @@ class ConfigView @JvmOverloads constructor(
                 is Row.Item -> bindItem(holder.binding as ViewHolderEditableConfigBinding, row)
                 Row.ResetFooter -> (holder.binding as ViewHolderResetToDefaultBinding).resetToDefaultButton
                     .setOnClickListener { config?.clearLocalOverrides() }
-                is Row.Divider -> Unit
+                Row.Divider -> Unit
             }
         }
 
