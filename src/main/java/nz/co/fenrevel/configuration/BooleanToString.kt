@@ -10,3 +10,10 @@ object BooleanToString : (Any) -> String {
      */
     override fun invoke(it: Any): String = (it as Boolean).toString()
 }
+
+/**
+ * Writes "true" or "false", which is what the Boolean parser accepts.
+ */
+fun Config.setValueOfBooleanToString(value: Any): String {
+    return (value as Boolean).toString()
+}

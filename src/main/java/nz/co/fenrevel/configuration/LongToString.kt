@@ -10,3 +10,10 @@ object LongToString : (Any) -> String {
      */
     override fun invoke(it: Any): String = (it as Long).toString()
 }
+
+/**
+ * Writes decimal text, for example 42 becomes "42", which the Long parser reads back.
+ */
+fun Config.setValueOfLongToString(value: Any): String {
+    return (value as Long).toString()
+}

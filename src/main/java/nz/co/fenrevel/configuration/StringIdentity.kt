@@ -9,3 +9,10 @@ object StringIdentity : (String) -> Any {
      */
     override fun invoke(it: String): String = it
 }
+
+/**
+ * Stored unchanged. A non-String value throws ClassCastException.
+ */
+fun Config.setValueOfStringIdentity(value: Any): String {
+    return value as String
+}

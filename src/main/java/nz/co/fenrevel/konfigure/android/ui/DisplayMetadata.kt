@@ -12,7 +12,7 @@ import nz.co.fenrevel.konfigure.model.ConfigMetadata
 interface DisplayMetadata : ConfigMetadata {
     val group: String
     val title: String
-    val description: String
+    val description: String?
 
     companion object {
         /**
