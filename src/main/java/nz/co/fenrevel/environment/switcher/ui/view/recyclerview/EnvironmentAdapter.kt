@@ -12,7 +12,7 @@ import nz.co.fenrevel.environment.switcher.data.DisplayableEnvironment
 import nz.co.fenrevel.wrapper.network.ApiEnvironment
 
 @Instrumented
-class EnvironmentAdapter(
+internal class EnvironmentAdapter(
     private val onEnvironmentSelected: (ApiEnvironment) -> Unit
 ) : ListAdapter<EnvironmentAdapter.Model, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
