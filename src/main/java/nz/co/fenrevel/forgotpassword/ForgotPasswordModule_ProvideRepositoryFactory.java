@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 @Instrumented
-public final class ForgotPasswordModule_ProvideRepositoryFactory implements Factory<ForgotPasswordRepository> {
+public final class ForgotPasswordModule_ProvideRepositoryFactory {
   /**
    * Calls the static module method and throws if it yields null instead of passing null on.
    */

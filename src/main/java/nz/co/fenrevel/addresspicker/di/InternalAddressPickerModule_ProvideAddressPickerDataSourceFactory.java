@@ -13,7 +13,7 @@ import nz.co.fenrevel.addresspicker.network.client.RetrofitService;
  * without a factory instance.
  */
 @Instrumented
-public final class InternalAddressPickerModule_ProvideAddressPickerDataSourceFactory implements Factory<AddressPickerDataSource> {
+public final class InternalAddressPickerModule_ProvideAddressPickerDataSourceFactory {
   public static AddressPickerDataSource provideAddressPickerDataSource(
       InternalAddressPickerModule instance, RetrofitService retrofitService) {
     // A null return from the module method fails here with an exception instead of being injected.

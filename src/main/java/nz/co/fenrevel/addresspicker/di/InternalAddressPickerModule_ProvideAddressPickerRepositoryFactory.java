@@ -13,7 +13,7 @@ import nz.co.fenrevel.addresspicker.data.AddressPickerRepository;
  * factory.
  */
 @Instrumented
-public final class InternalAddressPickerModule_ProvideAddressPickerRepositoryFactory implements Factory<AddressPickerRepository> {
+public final class InternalAddressPickerModule_ProvideAddressPickerRepositoryFactory {
   public static AddressPickerRepository provideAddressPickerRepository(
       InternalAddressPickerModule instance, AddressPickerDataSource addressPickerDataSource) {
     // The module's provider must not return null. This check throws at provision time if it does.

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  * client.
  */
 @Instrumented
-public final class InternalAddressPickerModule_ProvideRetrofitServiceFactory implements Factory<RetrofitService> {
+public final class InternalAddressPickerModule_ProvideRetrofitServiceFactory {
   public static RetrofitService provideRetrofitService(InternalAddressPickerModule instance,
       ApiEnvironment apiEnvironment, OkHttpClient okHttpClient) {
     // A null service from the module throws here, so it never reaches the data source factory.

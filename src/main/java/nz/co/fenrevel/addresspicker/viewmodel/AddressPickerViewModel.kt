@@ -5,6 +5,7 @@ import nz.co.fenrevel.addresspicker.data.AddressPickerRepository
 import nz.co.fenrevel.addresspicker.data.model.AddressDetails
 import nz.co.fenrevel.addresspicker.data.model.AddressItem
 import nz.co.fenrevel.addresspicker.data.model.UserAddress
+import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.Async.Error
 import nz.co.fenrevel.chassis.Async.Loading
 import nz.co.fenrevel.chassis.Async.Success
@@ -130,6 +131,9 @@ class AddressPickerViewModel internal constructor(
             }
         )
     }
+
+    private fun <T> execute(block: suspend () -> T, dispatcher: CoroutineDispatcher, onSuccess: (AddressPickerState, Async<T>) -> AddressPickerState) =
+        block.execute(dispatcher) { onSuccess(this, it) }
 
     /**
      * Both flags default to false, so a call with no arguments hides the picker and the progress

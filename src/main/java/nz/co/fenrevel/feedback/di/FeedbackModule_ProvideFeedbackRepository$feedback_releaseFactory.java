@@ -9,7 +9,7 @@ import nz.co.fenrevel.feedback.data.repo.FeedbackRepository;
 import nz.co.fenrevel.feedback.data.repo.SlackApi;
 
 @Instrumented
-public final class FeedbackModule_ProvideFeedbackRepository$feedback_releaseFactory implements Factory<FeedbackRepository> {
+public final class FeedbackModule_ProvideFeedbackRepository$feedback_releaseFactory {
   /**
    * Delegates to the module and rejects a null result, so a null repository fails at injection
    * rather than later.

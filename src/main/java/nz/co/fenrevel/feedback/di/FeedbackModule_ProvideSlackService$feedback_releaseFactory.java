@@ -10,7 +10,7 @@ import nz.co.fenrevel.feedback.data.repo.SlackApi;
 import okhttp3.OkHttpClient;
 
 @Instrumented
-public final class FeedbackModule_ProvideSlackService$feedback_releaseFactory implements Factory<SlackApi> {
+public final class FeedbackModule_ProvideSlackService$feedback_releaseFactory {
   /**
    * Builds the SlackApi from the given client and throws if the module returns null.
    */
