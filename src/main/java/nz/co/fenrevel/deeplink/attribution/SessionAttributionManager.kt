@@ -52,7 +52,7 @@ internal class SessionAttributionManager {
         }
 
         // No rule matched: fall back to attributing the session to the referrer.
-        val referrerDomain = referrer?.host?.toLowerCase(Locale.ROOT) ?: return
+        val referrerDomain = referrer?.host?.lowercase(Locale.ROOT) ?: return
         // Checked after the null referrer return, so a missing referrer host ends processing
         // either way.
         if (!shouldSendCampaignDetails) return
@@ -98,9 +98,9 @@ internal class SessionAttributionManager {
         url: Uri,
         sessionAttributionRules: SessionAttributionRules
     ) = url.queryParameterNames.isEmpty() || (
-        url.queryParameterNames.map { it.toLowerCase(Locale.ROOT) }.none {
+        url.queryParameterNames.map { it.lowercase(Locale.ROOT) }.none {
             sessionAttributionRules.globalQueryStringExclusions
-                .map { exclusion -> exclusion.toLowerCase(Locale.ROOT) }
+                .map { exclusion -> exclusion.lowercase(Locale.ROOT) }
                 .contains(it)
         }
         )

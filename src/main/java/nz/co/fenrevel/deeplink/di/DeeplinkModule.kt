@@ -12,6 +12,7 @@ object DeeplinkModule {
     /**
      * The factory builds a fresh DeeplinkAnalyticsSubConfig for each debug state it is handed.
      */
+    @JvmName("provideDeeplinkAnalyticsSubConfigFactory\$deeplink_release")
     internal fun provideDeeplinkAnalyticsSubConfigFactory(): SubConfigFactory {
         return SubConfigFactory { debugState ->
             DeeplinkAnalyticsSubConfig(debugState)

@@ -13,7 +13,7 @@ fun AttributionRule.matches(url: Uri, referrer: Uri?) = when {
     referrer != null && referrer.host != null && referrer.scheme?.startsWith("http") == true -> {
         referrer?.let {
             referrerDomain?.let { domain ->
-                it.host?.contains(domain.toLowerCase(Locale.ROOT)) == true
+                it.host?.contains(domain.lowercase(Locale.ROOT)) == true
             } ?: false &&
                 targetQueryParameter.isNullOrBlank()
         } ?: false
@@ -25,13 +25,13 @@ fun AttributionRule.matches(url: Uri, referrer: Uri?) = when {
         targetQueryParameter?.let {
             // Only the rule's parameter is lowercased; the url's parameter names are compared as
             // they appear.
-            actualQueryParams.contains(it.toLowerCase(Locale.ROOT)).let { containsQueryParam ->
+            actualQueryParams.contains(it.lowercase(Locale.ROOT)).let { containsQueryParam ->
                 containsQueryParam && (targetQueryUrl?.let { targetUrl ->
                     // Search the values of every query parameter for the target URL instead of
                     // looking it up by the target parameter key.
                     actualQueryParams.fold(false) { acc, queryKey ->
                         url.getQueryParameters(queryKey)
-                            .contains(targetUrl.toLowerCase(Locale.ROOT)).let {
+                            .contains(targetUrl.lowercase(Locale.ROOT)).let {
                                 // Folding with or keeps checking every key after a match; any key
                                 // whose values include the lowercased target counts.
                                 acc.or(it)
