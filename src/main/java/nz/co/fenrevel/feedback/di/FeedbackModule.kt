@@ -22,6 +22,7 @@ class FeedbackModule(
 ) {
 
     @Provides
+    @JvmName("provideSlackService\$feedback_release")
     internal fun provideSlackService(client: OkHttpClient): SlackApi =
         SlackService(client).slackApi
 
@@ -29,6 +30,7 @@ class FeedbackModule(
      * The Slack API is still provided when the stub is chosen; only the real repository uses it.
      */
     @Provides
+    @JvmName("provideFeedbackRepository\$feedback_release")
     internal fun provideFeedbackRepository(slackApi: SlackApi): FeedbackRepository =
         when {
             // Test Lab runs get a stub repository so automated runs never post feedback through

@@ -23,7 +23,7 @@ internal class AppFeedbackRepository(
     override suspend fun sendFeedback(message: String): FeedbackResult {
         val response = feedbackApi.sendFeedback(
             apiKey= "Bearer $apiKey",
-            request= SlackSendMessageRequest(channelId = "YOUR_SLACK_CHANNEL_ID", text = message),
+            request= SlackSendMessageRequest(channel = "YOUR_SLACK_CHANNEL_ID", text = message),
         )
         // Slack can answer HTTP 200 with ok=false, so a good status code alone is not treated as
         // success.
@@ -71,7 +71,7 @@ internal class AppFeedbackRepository(
                 throw FeedbackException("Could not upload file")
             }
             CompleteUploadExternalRequest.File(
-                fileId = fileId,
+                id = fileId,
                 title = it.fileName,
             )
         }

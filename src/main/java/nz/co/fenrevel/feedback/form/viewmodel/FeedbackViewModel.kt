@@ -16,7 +16,7 @@ class FeedbackViewModel(private val repo: FeedbackRepository, private val ioDisp
         ChassisViewModel<FeedbackState>(FeedbackState()) {
 
     fun sendMessage(title: String, body: String, media: List<ByteMedia>) {
-        withState { state ->
+        withState { val state = this
             val userName = "Name: ${state.userName}"
             val appName = "App name: ${state.appName}"
             val appVersion = "App version: ${state.appVersion}"
@@ -30,14 +30,14 @@ class FeedbackViewModel(private val repo: FeedbackRepository, private val ioDisp
             // Only a successful upload with images clears the picked URIs; on failure or while
             // loading they stay so the user can retry.
             if (media.isEmpty()) {
-                execute({ repo.sendFeedback(message) }, ioDispatcher) {
-                    copy(sendFeedbackRequest = it)
+                suspend { repo.sendFeedback(message) }.execute(ioDispatcher) {
+                    copy(feedbackResult = it)
                 }
             } else {
-                execute({ repo.sendFeedbackWithImages(media, message) }, ioDispatcher) {
+                suspend { repo.sendFeedbackWithImages(media, message) }.execute(ioDispatcher) {
                     copy(
                         uris = if (it is Async.Success) emptyList() else state.uris,
-                        sendFeedbackRequest = it
+                        feedbackResult = it
                     )
                 }
             }
@@ -54,7 +54,7 @@ class FeedbackViewModel(private val repo: FeedbackRepository, private val ioDisp
 
     fun removeMedia(img: Uri) {
         // Every copy of a URI equal to img is removed; an unknown URI leaves the list unchanged.
-        withState { state ->
+        withState { val state = this
             setState {
                 copy(
                     uris =  state.uris.filterNot { it == img }
