@@ -32,7 +32,7 @@ class ForgotPasswordConfirmEmailViewModel : ViewModel(),
      * The store starts with the empty default state, so the subtitle shows a blank email until
      * provideSuggestedEmail is called.
      */
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<ForgotPasswordConfirmEmailState, ForgotPasswordConfirmEmailEvent, ForgotPasswordConfirmEmailViewState, ForgotPasswordConfirmEmailViewEvent>(
             Store(ForgotPasswordConfirmEmailState()),
             ::stateMapper
     )
@@ -41,8 +41,14 @@ class ForgotPasswordConfirmEmailViewModel : ViewModel(),
         get() = delegate.store
     override val viewEventLiveData: LiveData<Event<ForgotPasswordConfirmEmailViewEvent>>
         get() = delegate.viewEventLiveData
-    override val viewStateStatefulLiveData: LiveData<Pair<ForgotPasswordConfirmEmailViewState, ForgotPasswordConfirmEmailViewState?>>
+    override val viewStateStatefulLiveData: LiveData<Pair<ForgotPasswordConfirmEmailViewState, ForgotPasswordConfirmEmailViewState>>
         get() = delegate.viewStateStatefulLiveData
+    override val viewStateLiveData: LiveData<ForgotPasswordConfirmEmailViewState>
+        get() = delegate.viewStateLiveData
+
+    override fun sendViewEvent(event: ForgotPasswordConfirmEmailViewEvent) = delegate.sendViewEvent(event)
+
+    override fun setStateMapper(mapper: (ForgotPasswordConfirmEmailState) -> ForgotPasswordConfirmEmailViewState) = delegate.setStateMapper(mapper)
 
     /**
      * Every call sends an event; duplicate values still trigger a reduce.

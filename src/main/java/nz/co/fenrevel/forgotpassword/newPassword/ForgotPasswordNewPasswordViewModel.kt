@@ -25,7 +25,7 @@ internal class ForgotPasswordNewPasswordViewModel(
 ) : ViewModel(), ScaffoldStoreViewModel<ForgotPasswordNewPasswordState, ForgotPasswordNewPasswordEvent,
         ForgotPasswordNewPasswordViewState, ForgotPasswordNewPasswordViewEvent> {
 
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate = ScaffoldStoreViewModelDelegate<ForgotPasswordNewPasswordState, ForgotPasswordNewPasswordEvent, ForgotPasswordNewPasswordViewState, ForgotPasswordNewPasswordViewEvent>(
         Store(
             initialState = ForgotPasswordNewPasswordState("", "", false)
         ),
@@ -81,7 +81,7 @@ internal class ForgotPasswordNewPasswordViewModel(
                         store.send(ForgotPasswordNewPasswordEvent.StopLoading)
                         // An HTTP success alone is not enough; the body must also report success,
                         // otherwise the response is turned into an alert.
-                        if (it.isSuccessful && it.body()!!.isSuccess()) {
+                        if (it.isSuccessful && it.body()!!.isSuccess) {
                             sendViewEvent(
                                 ForgotPasswordNewPasswordViewEvent.FinishScreen(
                                     email,
@@ -109,9 +109,14 @@ internal class ForgotPasswordNewPasswordViewModel(
     override val viewStateStatefulLiveData: LiveData<Pair<ForgotPasswordNewPasswordViewState, ForgotPasswordNewPasswordViewState>>
         get() = delegate.viewStateStatefulLiveData
 
+    override val viewStateLiveData: LiveData<ForgotPasswordNewPasswordViewState>
+        get() = delegate.viewStateLiveData
+
     override fun sendViewEvent(event: ForgotPasswordNewPasswordViewEvent) {
         delegate.sendViewEvent(event)
     }
+
+    override fun setStateMapper(mapper: (ForgotPasswordNewPasswordState) -> ForgotPasswordNewPasswordViewState) = delegate.setStateMapper(mapper)
 
     companion object {
         /**

@@ -86,7 +86,7 @@ class ForgotPasswordRequestEmailViewModel(
          * Maps the store state to what the view renders; isMissingEmail becomes
          * showMissingEmailError.
          */
-        fun stateMapper(modelState: ForgotPasswordRequestEmailState) =
+        internal fun stateMapper(modelState: ForgotPasswordRequestEmailState) =
                 ForgotPasswordRequestEmailViewState(
                         suggestedEmail = modelState.suggestedEmail,
                         isLoading = modelState.isLoading,
