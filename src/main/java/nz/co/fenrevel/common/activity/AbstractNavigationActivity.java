@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.samples.apps.iosched.widget.ScrimInsetsFrameLayout;
+import nz.co.fenrevel.common.widget.ScrimInsetsFrameLayout;
 
 import nz.co.fenrevel.common.interfaces.protocol.NavigationHubProtocol;
 import nz.co.fenrevel.common.navigation.R;

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 object MediaViewerModule {
 
     @JvmStatic
+    @JvmName("provideVimeoApiWrapper\$mediaviewer_release")
     internal fun provideVimeoApiWrapper(
         okHttpClientBuilder: OkHttpClient.Builder,
         wrapper: FenreVelWrapper
@@ -23,6 +24,7 @@ object MediaViewerModule {
     /**
      * Each call builds a new ExoPlayer, which the caller must release.
      */
+    @JvmName("provideVideoPlayer\$mediaviewer_release")
     internal fun provideVideoPlayer(context: Context) : Player {
         return ExoPlayer.Builder(context)
             .build()

@@ -5,6 +5,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import nz.co.fenrevel.common.mediaviewer.data.vimeo.VimeoAPIWrapper;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
@@ -12,6 +14,26 @@ import okhttp3.OkHttpClient;
 
 @Instrumented
 public final class MediaViewerModule_ProvideVimeoApiWrapper$mediaviewer_releaseFactory implements Factory<VimeoAPIWrapper> {
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+
+  private final Provider<FenreVelWrapper> wrapperProvider;
+
+  public MediaViewerModule_ProvideVimeoApiWrapper$mediaviewer_releaseFactory(
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<FenreVelWrapper> wrapperProvider) {
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.wrapperProvider = wrapperProvider;
+  }
+
+  @Override
+  public VimeoAPIWrapper get() {
+    return provideVimeoApiWrapper$mediaviewer_release(okHttpClientBuilderProvider.get(), wrapperProvider.get());
+  }
+
+  public static MediaViewerModule_ProvideVimeoApiWrapper$mediaviewer_releaseFactory create(
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<FenreVelWrapper> wrapperProvider) {
+    return new MediaViewerModule_ProvideVimeoApiWrapper$mediaviewer_releaseFactory(okHttpClientBuilderProvider, wrapperProvider);
+  }
+
   /**
    * Builds the wrapper from an HTTP client builder and the shared wrapper instance.
    */

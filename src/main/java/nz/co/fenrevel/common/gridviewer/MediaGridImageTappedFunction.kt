@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to MediaGridFragment.onGridImageTapped, taking the tapped grid position.
 private class MediaGridImageTappedFunction(fragment: MediaGridFragment) :
     FunctionReferenceImpl(1, fragment, MediaGridFragment::class.java, "onGridImageTapped", "onGridImageTapped(I)V", 0),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
     /**
      * The receiver is always the fragment passed to the constructor, so the cast holds; p1 is the
      * tapped grid position.

@@ -36,3 +36,14 @@ fun Context.resolveColorStateList(@AttrRes attr: Int): ColorStateList {
     }
     return colorStateList
 }
+
+/**
+ * The helpers above as static calls, e.g. ColourAttributeUtil.getColorFromAttribute(context, attr).
+ */
+object ColourAttributeUtil {
+    @JvmStatic
+    fun getColorFromAttribute(context: Context, @AttrRes attrColor: Int): Int = context.getColorFromAttribute(attrColor)
+
+    @JvmStatic
+    fun resolveColorStateList(context: Context, @AttrRes attr: Int): ColorStateList = context.resolveColorStateList(attr)
+}

@@ -85,8 +85,8 @@ fun String.toYouTubeVideoMedia(): VideoMedia {
     val videoKey = this
     return VideoMedia(
         videoUrl = VideoUtil.YouTube.createVideoUrl(videoKey),
-        fullSizeUrl = VideoUtil.YouTube.createFullSizeUrl(videoKey),
-        thumbUrl = VideoUtil.YouTube.createThumbnailUrl(videoKey),
+        fullSizeImageUrl = VideoUtil.YouTube.createFullSizeUrl(videoKey),
+        thumbnailImageUrl = VideoUtil.YouTube.createThumbnailUrl(videoKey),
         videoPortal = VideoMedia.VideoPortal.YOUTUBE
     )
 }
@@ -107,7 +107,7 @@ private fun String.toCloudFlareVideoMedia(): VideoMedia {
     // Cloudflare video is shown with the EMBEDDED portal type.
     return VideoMedia(
         videoUrl = VideoUtil.CloudFlare.createVideoUrl(videoUrl),
-        thumbUrl = VideoUtil.CloudFlare.createThumbnailUrl(videoUrl),
+        thumbnailImageUrl = VideoUtil.CloudFlare.createThumbnailUrl(videoUrl),
         videoPortal = VideoMedia.VideoPortal.EMBEDDED
     )
 }

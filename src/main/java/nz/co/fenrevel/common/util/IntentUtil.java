@@ -1,9 +1,11 @@
 package nz.co.fenrevel.common.util;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
@@ -169,6 +171,26 @@ public final class IntentUtil {
      */
     public static Intent getIntentForUri(Uri geoUri) {
         return new Intent(Intent.ACTION_VIEW, geoUri);
+    }
+
+    /**
+     * A view intent for the maps app, built by {@link #buildMapsUri}.
+     */
+    public static Intent getMapsIntent(Double geoLatitude, Double geoLongitude, String q, String qLabel) {
+        return getIntentForUri(buildMapsUri(geoLatitude, geoLongitude, q, qLabel));
+    }
+
+    /**
+     * Makes an explicit copy of an implicit service intent, aimed at the one service that handles
+     * it; null when no service or more than one service handles it.
+     */
+    public static Intent createExplicitFromImplicitIntent(@NonNull Context context, @NonNull Intent implicitIntent) {
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(implicitIntent, 0);
+        if (services == null || services.size() != 1) {
+            return null;
+        }
+        ServiceInfo serviceInfo = services.get(0).serviceInfo;
+        return new Intent(implicitIntent).setComponent(new ComponentName(serviceInfo.packageName, serviceInfo.name));
     }
 
 }

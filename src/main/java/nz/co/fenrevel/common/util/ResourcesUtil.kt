@@ -17,3 +17,14 @@ fun Resources.getFloatValue(id: Int): Float {
  */
 fun Resources.isDarkMode(): Boolean =
     configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+/**
+ * The helpers above as static calls, e.g. ResourcesUtil.isDarkMode(resources).
+ */
+object ResourcesUtil {
+    @JvmStatic
+    fun isDarkMode(resources: Resources): Boolean = resources.isDarkMode()
+
+    @JvmStatic
+    fun getFloatValue(resources: Resources, id: Int): Float = resources.getFloatValue(id)
+}

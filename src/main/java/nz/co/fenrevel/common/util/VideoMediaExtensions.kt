@@ -6,6 +6,6 @@ import nz.co.fenrevel.common.mediaviewer.data.VideoMedia
  * Returns a copy with both flags replaced; the receiver is not changed.
  */
 fun VideoMedia.withUseEmbeddedPlayer(useEmbeddedPlayer: Boolean, autoPlay: Boolean): VideoMedia = copy(
-    useEmbeddedPlayer = useEmbeddedPlayer,
-    autoPlay = autoPlay
+    isUseEmbeddedPlayer = useEmbeddedPlayer,
+    isAutoPlay = autoPlay
 )

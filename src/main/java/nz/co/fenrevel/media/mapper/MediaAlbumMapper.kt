@@ -18,12 +18,12 @@ import nz.co.fenrevel.media.data.YouTubeVideo
 object MediaAlbumMapper {
 
     /**
-     * The default of -1 matches no index, so no video starts restricted unless a selection is
+     * The default of -1 matches no index, so no video starts playing by itself unless a selection is
      * given.
      */
-    fun assembleAlbum(mediaList: List<Media>, selectedItem: Int = -1): MediaAlbum {
+    fun assembleAlbum(mediaItems: List<Media>, selectedItem: Int = -1): MediaAlbum {
         // Output keeps the input order and size; an empty list gives an empty album.
-        return MediaAlbum(media = mediaList.mapIndexed { index, media ->
+        return MediaAlbum(mediaList = mediaItems.mapIndexed { index, media ->
             toListingMedia(listingMedia = media, index, selectedItem)
         })
     }
@@ -35,39 +35,37 @@ object MediaAlbumMapper {
     ): ListingMedia {
 
         // Only videos use index and selectedItem: the video at the selected position starts
-        // restricted, e.g. selectedItem 2 affects only the item at index 2. Photos, spins and
+        // playing by itself, e.g. selectedItem 2 affects only the item at index 2. Photos, spins and
         // tours ignore the selection. This when is exhaustive over the sealed Media, so it needs
         // no else branch.
         return when (listingMedia) {
             is Photo -> PhotoMedia(
-                displayUrl = listingMedia.photoUrl,
-                thumbnailUrl = listingMedia.thumbnailUrl,
-                fullSizeUrl = listingMedia.photoUrl
+                photoId = listingMedia.photoUrl,
+                thumbnail = listingMedia.thumbnailUrl,
+                fullSize = listingMedia.photoUrl
             )
             is YouTubeVideo -> VideoMedia(
                 videoUrl = VideoUtil.YouTube.createVideoUrl(listingMedia.youTubeVideoKey),
-                photoUrl = listingMedia.photoUrl,
-                videoThumbnailUrl = VideoUtil.YouTube.createThumbnailUrl(listingMedia.youTubeVideoKey),
+                fullSizeImageUrl = listingMedia.photoUrl,
+                thumbnailImageUrl = VideoUtil.YouTube.createThumbnailUrl(listingMedia.youTubeVideoKey),
                 videoPortal = VideoPortal.YOUTUBE,
-                shouldCoverAlbum = true,
-                startWithMediaRestricted = index == selectedItem,
+                isAutoPlay = index == selectedItem,
             )
             is EmbeddedVideo -> VideoMedia(
                 videoUrl = listingMedia.videoUrl,
-                photoUrl = listingMedia.photoUrl,
-                videoThumbnailUrl = listingMedia.thumbnailUrl,
+                fullSizeImageUrl = listingMedia.photoUrl,
+                thumbnailImageUrl = listingMedia.thumbnailUrl,
                 videoPortal = VideoPortal.EMBEDDED,
-                shouldCoverAlbum = true,
-                startWithMediaRestricted = index == selectedItem,
+                isAutoPlay = index == selectedItem,
             )
             is InstavidSpin -> Instavid360Media(
-                id = listingMedia.id,
-                instavid360Website = listingMedia.instavid360Website,
-                thumbnailUrl = listingMedia.thumbnailUrl
+                instavidId = listingMedia.id,
+                instavidWebsite = listingMedia.instavid360Website,
+                thumbnailImageUrl = listingMedia.thumbnailUrl
             )
             is ThreeDTour -> ThreeDTourMedia(
                 photoUrl = listingMedia.photoUrl,
-                url = listingMedia.url
+                threeDTourUrl = listingMedia.url
             )
         }
     }

@@ -10,7 +10,7 @@ abstract class PhoneNumberCallAction(private val context: Context, private val p
      * Reports analytics only after the dialer intent has been started. Returns false, with no
      * event, when no app can handle it.
      */
-    open fun performAction(): Boolean {
+    override fun performAction(): Boolean {
         val phoneIntent = IntentUtil.getPhoneIntent(phoneNumber)
 
         if (IntentUtil.isIntentAvailable(context, phoneIntent)) {

@@ -9,6 +9,9 @@ class PhoneNumberCallOrClipboardAction(private val context: Context,
 
     private var _isPhoneCallHandled: Boolean = false
 
+    // The call or clipboard action that runs reports its own event.
+    override fun sendAnalyticsEvent() = Unit
+
 
     fun isPhoneCallHandled(): Boolean {
         return _isPhoneCallHandled
@@ -18,7 +21,7 @@ class PhoneNumberCallOrClipboardAction(private val context: Context,
      * Tries a phone call first and falls back to copying the number to the clipboard when no
      * dialer is available.
      */
-    fun performAction(): Boolean {
+    override fun performAction(): Boolean {
         _isPhoneCallHandled = object : PhoneNumberCallAction(context, phoneNumber) {
             override fun sendAnalyticsEvent() {
                 sendAnalyticsEventPhoneNumberCallAction()

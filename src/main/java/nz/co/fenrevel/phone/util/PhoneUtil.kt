@@ -24,8 +24,8 @@ object PhoneUtil {
         // must match the delegate's parameter order.
         return handleCallOrTextPhoneNumberOrCopyToClipboard(
             context,
-            call = call,
-            sms = sms,
+            callLabel = call,
+            smsLabel = sms,
             smsBody = smsBody,
             phoneNumbers = phoneNumbers,
             sendAnalyticsEventPhoneNumberCallAction,

@@ -14,7 +14,7 @@ data class VideoMedia(
     val isUseEmbeddedPlayer: Boolean = false,
     val isAutoPlay: Boolean = false,
     val playerControlsStyle: PlayerControlsStyle = PlayerControlsStyle.FULL
-) : ListingMedia(type = ListingMedia.Type.VIDEO, thumbnailImageUrl = thumbnailImageUrl, fullSizeImageUrl = fullSizeImageUrl), Parcelable {
+) : ListingMedia(type = ListingMedia.Type.VIDEO, thumbnailUrl = thumbnailImageUrl, fullSizeUrl = fullSizeImageUrl), Parcelable {
 
     enum class VideoPortal {
         EMBEDDED,

@@ -26,7 +26,7 @@ internal class VimeoVideoMediaUrlResolver(
     private suspend fun fetchVimeoVideoMedia(videoId: String): VideoMediaUrls = coroutineScope {
         val thumbnail = withContext(Dispatchers.IO) {
             vimeoAPIWrapper
-                    .vimeoApiRx
+                    .getVimeoApiRx()
                     .flatMap {
                         it.videoThumbnailRx(videoId)
                     }

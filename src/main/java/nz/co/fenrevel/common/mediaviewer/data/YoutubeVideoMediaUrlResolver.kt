@@ -9,12 +9,11 @@ internal class YoutubeVideoMediaUrlResolver(
 ) : VideoMediaUrlsResolver {
 
     override suspend fun resolve(): VideoMediaUrls {
-        // Both video URLs come from the same full-size YouTube URL, so the compatibility and
-        // medium streams are always identical here.
+        // The video page, its full-size preview image and its thumbnail, all from the id.
         return VideoMediaUrls(
-            compatibilityVideoUrl = YouTube.createFullSizeUrl(videoId),
-            mediumVideoUrl = YouTube.createFullSizeUrl(videoId),
-            previewImageUrl = YouTube.createThumbnailUrl(videoId)
+            videoUrl = YouTube.createVideoUrl(videoId),
+            fullSizeImageUrl = YouTube.createFullSizeUrl(videoId),
+            thumbnailImageUrl = YouTube.createThumbnailUrl(videoId)
         )
     }
 }

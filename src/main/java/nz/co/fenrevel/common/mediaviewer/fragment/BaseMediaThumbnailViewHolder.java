@@ -15,7 +15,7 @@ import nz.co.fenrevel.common.mediaviewer.data.vimeo.VimeoAPIWrapper;
  * Common thumbnail holder: a selection marker and a loading spinner looked up once per item view.
  */
 @Instrumented
-abstract class BaseMediaThumbnailViewHolder extends RecyclerView.ViewHolder {
+public abstract class BaseMediaThumbnailViewHolder extends RecyclerView.ViewHolder {
 
     private final View thumbnailSelectorView;
     private final View progressBarView;

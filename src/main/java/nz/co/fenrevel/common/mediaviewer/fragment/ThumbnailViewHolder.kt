@@ -35,7 +35,7 @@ class ThumbnailViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
     private var coroutineJob: Job? = null
     private var isInstavid: Boolean = false
 
-    override fun bind(listingMedia: ListingMedia, vimeoAPIWrapper: VimeoAPIWrapper) {
+    public override fun bind(listingMedia: ListingMedia, vimeoAPIWrapper: VimeoAPIWrapper) {
         super.bind(listingMedia, vimeoAPIWrapper)
         // Clear the previous image before binding the new media
         thumbnailImage.setImageDrawable(null)
@@ -89,6 +89,7 @@ class ThumbnailViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
                 // loads in that holder also show the overlay.
                 isInstavid = true
             }
+            Type.UNSUPPORTED -> hideLoadingIndicator()
             Type.COMPOSE_VIEW -> {
                 thumbnailImage.setForegroundDrawable(null)
                 listingMedia.thumbnailUrl?.let { thumbnailUrl ->

@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 
 @Instrumented
-internal class VimeoAPIWrapper(
+class VimeoAPIWrapper(
 
     okHttpClientBuilder: OkHttpClient.Builder,
     objectMapper: ObjectMapper

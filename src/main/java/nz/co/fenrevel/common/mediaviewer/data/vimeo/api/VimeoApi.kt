@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 @Instrumented
-internal interface VimeoApi {
+interface VimeoApi {
 
     /**
      * The key is substituted into the path, so "123" requests v2/video/123.json. The body is

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal data class VimeoVideoThumbnails @JsonCreator constructor(
+data class VimeoVideoThumbnails @JsonCreator constructor(
     @JsonProperty("thumbnail_large") val thumbnailLarge: String? = null,
     @JsonProperty("thumbnail_medium") val thumbnailMedium: String? = null,
     @JsonProperty("thumbnail_small") val thumbnailSmall: String? = null
