@@ -37,6 +37,6 @@ object AccessibilityExtensions {
         (layoutParams as? CoordinatorLayout.LayoutParams)
             ?.behavior
             ?.let { it as? HideRefinementBarOnScrollBehavior }
-            ?.run { isAnimationEnabled = false }
+            ?.run { animationEnabled = false }
     }
 }
