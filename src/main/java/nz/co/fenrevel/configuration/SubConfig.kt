@@ -47,4 +47,11 @@ abstract class SubConfig(
         @Suppress("UNCHECKED_CAST")
         return (configApi.provideDelegate as (ConfigItem<T>, KClass<T>) -> ReadWriteProperty<Any?, T>)(configItem, T::class)
     }
+
+    /**
+     * Adds an item built beforehand (its own group, title, key...), as [config] above does.
+     */
+    inline fun <reified T : Any> config(item: ConfigItem<T>): ReadWriteProperty<Any?, T> = with(item) {
+        config(group, title, description, key, defaultValue, isExperimentalFeature, requiresRestart)
+    }
 }

@@ -42,6 +42,8 @@ sealed class Button(override val key: String? = null) : PropertyAnalyticsEvent {
 
         data class RequestAViewing(val listing: Listing) : Button(null)
 
+        data class BookViewing(val listing: Listing) : Button(null)
+
         data class OpenHomeAddToCalendar(val listing: Listing) : Button(null)
 
         object NavigationDrawerFeedback : Button(null)

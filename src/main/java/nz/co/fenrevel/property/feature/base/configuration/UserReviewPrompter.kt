@@ -2,7 +2,7 @@ package nz.co.fenrevel.property.feature.base.configuration
 
 import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementLog
 import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementManager
-import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementManagerUtil
+import nz.co.fenrevel.property.feature.base.userreviewprompt.isUserHighlyEngaged
 import nz.co.fenrevel.property.feature.base.util.RemoteConfigEnabled
 
 /**
@@ -15,7 +15,7 @@ class UserReviewPrompter(
     private val applicationConfig = userEngagementManager.applicationConfig
     private var sharedPreferences = userEngagementManager.sharedPreferences
 
-    override fun isEnabled(): Boolean = applicationConfig.engagement.userReviewPromptEnabled
+    override val isEnabled: Boolean get() = applicationConfig.engagement.userReviewPromptEnabled
 
     /**
      * Synchronized on the instance together with setPrompted.
@@ -23,11 +23,11 @@ class UserReviewPrompter(
     @Synchronized
     fun shouldPrompt(userAction: RemoteConfigEnabled): Boolean {
 
-        if (!this.isEnabled()) {
+        if (!this.isEnabled) {
             return false
         }
 
-        if (!userAction.isEnabled()) {
+        if (!userAction.isEnabled) {
             return false
         }
 
@@ -35,7 +35,7 @@ class UserReviewPrompter(
 
         // Engagement is judged against a log stamped with the same now used for the cooldown
         // check.
-        if (!UserEngagementManagerUtil.isUserHighlyEngaged(userEngagementManager, UserEngagementLog(now))) {
+        if (!userEngagementManager.isUserHighlyEngaged(UserEngagementLog(now))) {
 
             return false
         }

@@ -11,6 +11,7 @@ import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialSale
 import nz.co.fenrevel.property.feature.base.data.SearchTypeRural
 import nz.co.fenrevel.property.feature.base.data.model.ListingCompact
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo
+import nz.co.fenrevel.common.util.insideViewUrl
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.ListingAttribute
 import timber.log.Timber
@@ -219,7 +220,7 @@ fun Listing.getCategoryLevels(): List<String> {
     val category = this.categoryPath
     // Lower-cased and split on "/", with empty segments from leading, trailing or doubled slashes
     // dropped, e.g. "/Trade-Me-Property/Residential/" gives ["trade-me-property", "residential"].
-    val categories = category.toLowerCase(Locale.ROOT).split("/")
+    val categories = category.lowercase(Locale.ROOT).split("/")
     val categoryLevels: MutableList<String> = ArrayList()
     for (str in categories) {
         if (str.isNotEmpty()) {
@@ -231,10 +232,10 @@ fun Listing.getCategoryLevels(): List<String> {
 
 val Listing.hasInsideView: Boolean
     get() = has3DTour() ||
-        embeddedContent?.hasInsideViewKey ?: false
+        embeddedContent?.insideViewUrl() != null
 
 fun Listing.insideViewUrl(onWifi: Boolean): String {
-    return if (hasInsideView) embeddedContent.insideViewUrl(onWifi).orEmpty() else ""
+    return if (hasInsideView) embeddedContent.insideViewUrl().orEmpty() else ""
 }
 
 fun Listing.getHasVideo(): Boolean {

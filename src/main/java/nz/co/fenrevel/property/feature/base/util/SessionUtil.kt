@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 object SessionUtil {
 
     private fun Activity.isNotLoggedIn() : Boolean {
-        return getComponent().session.isNotLoggedIn
+        return BaseInjectUtil.getComponent(this).session.isNotLoggedIn
     }
 
     /**

@@ -29,14 +29,14 @@ private fun Listing.createListingShareIntent(): Intent {
  */
 val Listing.propertyUrl: String
     get() = when {
-        isForSale -> "https://www.property-listings.example/property/residential-property-for-sale/auction-$listingId.htm"
-        isResidentialToRent -> "https://www.property-listings.example/property/residential-property-to-rent/auction-$listingId.htm"
-        isResidentialCarPark -> "https://www.property-listings.example/property/residential/car-parks/auction-$listingId.htm"
-        isResidentialSectionForSale -> "https://www.property-listings.example/property/residential/sections-for-sale/auction-$listingId.htm"
-        isRural -> "https://www.property-listings.example/property/rural/auction-$listingId.htm"
-        isCommercialForSale -> "https://www.property-listings.example/property/commercial-property-for-sale/auction-$listingId.htm"
-        isCommercialForLease -> "https://www.property-listings.example/property/commercial-property-for-lease/auction-$listingId.htm"
-        isCommercialCarPark -> "https://www.property-listings.example/property/commercial-property/car-parks/auction-$listingId.htm"
+        isForSale() -> "https://www.property-listings.example/property/residential-property-for-sale/auction-$listingId.htm"
+        isResidentialToRent() -> "https://www.property-listings.example/property/residential-property-to-rent/auction-$listingId.htm"
+        isResidentialCarPark() -> "https://www.property-listings.example/property/residential/car-parks/auction-$listingId.htm"
+        isResidentialSectionForSale() -> "https://www.property-listings.example/property/residential/sections-for-sale/auction-$listingId.htm"
+        isRural() -> "https://www.property-listings.example/property/rural/auction-$listingId.htm"
+        isCommercialForSale() -> "https://www.property-listings.example/property/commercial-property-for-sale/auction-$listingId.htm"
+        isCommercialForLease() -> "https://www.property-listings.example/property/commercial-property-for-lease/auction-$listingId.htm"
+        isCommercialCarPark() -> "https://www.property-listings.example/property/commercial-property/car-parks/auction-$listingId.htm"
         else -> shortUrl
     }
 
@@ -67,14 +67,14 @@ fun startInsightsShareActivity(context: Context, url: String) {
  */
 fun String.getPropertyUrlFromCategory(listingId: String, campaignMeasurement: CampaignMeasurement?): String {
     return when {
-        isForSale -> "https://www.property-listings.example/property/residential-property-for-sale/auction-$listingId.htm"
-        isResidentialToRent -> "https://www.property-listings.example/property/residential-property-to-rent/auction-$listingId.htm"
-        isResidentialCarPark -> "https://www.property-listings.example/property/residential/car-parks/auction-$listingId.htm"
-        isResidentialSectionForSale -> "https://www.property-listings.example/property/residential/sections-for-sale/auction-$listingId.htm"
-        isRural -> "https://www.property-listings.example/property/rural/auction-$listingId.htm"
-        isCommercialForSale -> "https://www.property-listings.example/property/commercial-property-for-sale/auction-$listingId.htm"
-        isCommercialForLease -> "https://www.property-listings.example/property/commercial-property-for-lease/auction-$listingId.htm"
-        isCommercialCarPark -> "https://www.property-listings.example/property/commercial-property/car-parks/auction-$listingId.htm"
+        isForSale() -> "https://www.property-listings.example/property/residential-property-for-sale/auction-$listingId.htm"
+        isResidentialToRent() -> "https://www.property-listings.example/property/residential-property-to-rent/auction-$listingId.htm"
+        isResidentialCarPark() -> "https://www.property-listings.example/property/residential/car-parks/auction-$listingId.htm"
+        isResidentialSectionForSale() -> "https://www.property-listings.example/property/residential/sections-for-sale/auction-$listingId.htm"
+        isRural() -> "https://www.property-listings.example/property/rural/auction-$listingId.htm"
+        isCommercialForSale() -> "https://www.property-listings.example/property/commercial-property-for-sale/auction-$listingId.htm"
+        isCommercialForLease() -> "https://www.property-listings.example/property/commercial-property-for-lease/auction-$listingId.htm"
+        isCommercialCarPark() -> "https://www.property-listings.example/property/commercial-property/car-parks/auction-$listingId.htm"
         else -> "https://www.property-listings.example/$listingId"
     }.let { propertyUrl ->
         if (campaignMeasurement != null) {

@@ -8,10 +8,10 @@ import nz.co.fenrevel.wrapper.model.Listing
  * Only these listing categories can be added to the watchlist; any other category returns false.
  */
 val Listing.isSupportedWatchlistListing: Boolean
-    get() = isForSale
-            || isResidentialToRent
-            || isResidentialCarPark
-            || isRural
-            || isNewHomes
-            || isCommercial
-            || isFlatmatesWanted
+    get() = isForSale()
+            || isResidentialToRent()
+            || isResidentialCarPark()
+            || isRural()
+            || isNewHomes()
+            || isCommercial()
+            || isFlatmatesWanted()

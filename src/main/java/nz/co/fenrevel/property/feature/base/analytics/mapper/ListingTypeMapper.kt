@@ -2,7 +2,10 @@ package nz.co.fenrevel.property.feature.base.analytics.mapper
 
 import nz.co.fenrevel.common.analytics.api.TypeMapper
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo
-import nz.co.fenrevel.property.feature.base.util.ListingUtil
+import nz.co.fenrevel.property.feature.base.util.getCategoryLevels
+import nz.co.fenrevel.property.feature.base.util.getHasVideo
+import nz.co.fenrevel.property.feature.base.util.hasInsideView
+import nz.co.fenrevel.property.feature.base.util.isPremium
 import nz.co.fenrevel.property.feature.base.util.MapUtil
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -21,7 +24,7 @@ class ListingTypeMapper : TypeMapper {
         val listing = value as Listing
         // Only the first five levels are reported; a listing with three levels reports null for
         // category_level4 and category_level5.
-        val categoryLevels = ListingUtil.getCategoryLevels(listing)
+        val categoryLevels = listing.getCategoryLevels()
         // Keys match ListingCompactTypeMapper so both listing shapes produce the same parameter
         // names.
         return MapUtil.mapOf(
@@ -34,11 +37,11 @@ class ListingTypeMapper : TypeMapper {
             "region", ListingInfo.getRegion(listing),
             "district", ListingInfo.getDistrict(listing),
             "suburb", ListingInfo.getSuburb(listing),
-            "has_inside_view", ListingUtil.getHasInsideView(listing),
-            "has_video", ListingUtil.getHasVideo(listing),
+            "has_inside_view", listing.hasInsideView,
+            "has_video", listing.getHasVideo(),
             "listing_id", listing.listingId,
             "isFeatured", listing.isFeatured,
-            "isPremium", ListingUtil.isPremium(listing),
+            "isPremium", listing.isPremium(),
             "isSuperFeatured", listing.isSuperFeatured,
             "isViewingTrackerSupported", listing.isViewingTrackerSupported,
             "isWatchlisted", listing.isOnWatchList,

@@ -14,7 +14,7 @@ import org.json.JSONObject
 class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     var kruxTrackingEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Krux",
             "Whether or not Krux tracking is enabled",
             "krux_tracking_enabled",
@@ -29,7 +29,7 @@ class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var searchBottomAdType: String by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Search Bottom Ad Types",
             "Categorised bottom ad type in search",
             "ads_search_bottom_type",
@@ -45,7 +45,7 @@ class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var searchFirstPageAds: String by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Search First Page Ads",
             "JSON defining the positions for each ad type, for each vertical, for the first page of search results",
             "ads_first_page_all_dynamic",
@@ -57,7 +57,7 @@ class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
 
     var searchBottomAdEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Search Bottom Ad Switch",
             "Determines if the bottom search ad is enabled for all verticles",
             "config_ad_mrec_enabled_search_results",
@@ -72,7 +72,7 @@ class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var searchDynamicRestrictedTypes: String by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Search Restricted Dynamic Ads",
             "A comma-delimited list of ad types (eg \"4,5,6\") restricted by the dynamic ad type.",
             "ads_search_dynamic_restricted_types",
@@ -84,7 +84,7 @@ class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
 
     var prebidEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Enable Prebid",
             "Enables header bidding via the Prebid SDK",
             "ads_prebid_enabled",
@@ -100,7 +100,7 @@ class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var prebidConfigIdVerticals: String by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Prebid Config ID for each Vertical",
             "The Prebid config ID for each vertical as JSON",
             "ads_prebid_config_id_verticals",
@@ -112,7 +112,7 @@ class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
 
     var prebidConfigIdDefault: String by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Prebid Config ID",
             "The Prebid config ID for header bidding",
             "ads_prebid_config_id",
@@ -138,8 +138,8 @@ class AdsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     }
 
     /**
-     * Every ConfigItem in this class is created with getGroup(), so all of them share the "Ads"
+     * Every ConfigItem in this class is created with group, so all of them share the "Ads"
      * group.
      */
-    override fun getGroup() = "Ads"
+    override val group get() = "Ads"
 }

@@ -10,7 +10,7 @@ import nz.co.fenrevel.configuration.SubConfig
 class AnalyticsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     var newRelicInstrumentationEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "NewRelic Enabled",
             "Global switch for NewRelic integration",
             "new_relic_enabled",
@@ -25,7 +25,7 @@ class AnalyticsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     val newRelicInteractionTracingEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Enable interaction tracing on New Relic",
             "Traces user interactions in the app",
             "new_relic_interaction_tracing_enabled",
@@ -37,7 +37,7 @@ class AnalyticsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
 
     val newRelicNetworkTracingEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Enable network tracing on New Relic",
             "Traces network interactions in the app",
             "new_relic_network_tracing_enabled",
@@ -49,7 +49,7 @@ class AnalyticsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
 
     var nielsenSdkDebugModeEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Nielsen Debug Mode",
             "Whether debug mode is enabled for Nielsen SDK",
             "nielsen_debug_mode_enabled",
@@ -65,7 +65,7 @@ class AnalyticsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var nielsenSdkEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Nielsen Enabled \uD83C\uDF9A",
             "Global kill-switch for Nielsen SDK",
             "nielsen_kill_switch_on",
@@ -81,7 +81,7 @@ class AnalyticsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var nielsenPrivacyDescription: String by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Nielsen Privacy Description",
             "Description text for Nielsen Measurement for Privacy screen",
             "nielsen_privacy_description",
@@ -98,5 +98,5 @@ class AnalyticsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    override fun getGroup() = "Analytics"
+    override val group get() = "Analytics"
 }

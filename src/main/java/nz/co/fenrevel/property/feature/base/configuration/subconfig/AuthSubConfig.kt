@@ -10,7 +10,7 @@ import nz.co.fenrevel.configuration.SubConfig
 class AuthSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     var authServiceSharedLoginEnabled: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Enable Login Sharing",
             "When enabled, login will try to fetch credentials from YAP",
             "auth_service_shared_login_enabled",
@@ -20,5 +20,5 @@ class AuthSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    override fun getGroup() = "Auth"
+    override val group get() = "Auth"
 }

@@ -11,7 +11,7 @@ class DebugSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var crashOnRxUncaughtException: Boolean by config(
         ConfigItem(
-            getGroup(),
+            group,
             "Crash on non-fatal",
             "This flag determines if non-fatal exceptions should manifest as crashes",
             "crash_on_rx_uncaught_exception",
@@ -21,5 +21,5 @@ class DebugSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    override fun getGroup() = "Debug"
+    override val group get() = "Debug"
 }

@@ -17,7 +17,7 @@ class HomeSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     override val group: String
         get() = "Home"
 
-    val alertBannerEnabled by configApi.boolean(
+    val alertBannerEnabled by config(
         item = ConfigItem(
             group,
             Name.HOME_ALERT_BANNER_ENABLED,
@@ -31,82 +31,82 @@ class HomeSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * Alert banner texts and URL only take effect when alertBannerEnabled is true, which defaults
      * to false.
      */
-    val alertBannerTitle by configApi.string(
+    val alertBannerTitle by config(
         item = ConfigItem(
             group = group,
-            name = Name.HOME_ALERT_BANNER_TITLE,
+            title = Name.HOME_ALERT_BANNER_TITLE,
             description = "Title text for the home page alert banner",
             key = Key.ALERT_BANNER_TITLE,
-            default = "COVID-19 update"
+            defaultValue = "COVID-19 update"
         )
     )
 
-    val alertBannerSubtitle by configApi.string(
+    val alertBannerSubtitle by config(
         item = ConfigItem(
             group = group,
-            name = Name.HOME_ALERT_BANNER_SUBTITLE,
+            title = Name.HOME_ALERT_BANNER_SUBTITLE,
             description = "Subtitle text for the home page alert banner",
             key = Key.ALERT_BANNER_SUBTITLE,
-            default = "Guidelines for your safety"
+            defaultValue = "Guidelines for your safety"
         )
     )
 
-    val alertBannerDetailsUrl by configApi.string(
+    val alertBannerDetailsUrl by config(
         item = ConfigItem(
             group = group,
-            name = Name.HOME_ALERT_BANNER_DETAILS_URL,
+            title = Name.HOME_ALERT_BANNER_DETAILS_URL,
             description = "Url to show when home page alert banner is tapped",
             key = Key.ALERT_BANNER_DETAILS_URL,
-            default = "https://www.homefinder.example/c/property/article/your-guide-to-real-estate-in-the-covid-19-level-4-lockdown"
+            defaultValue = "https://www.homefinder.example/c/property/article/your-guide-to-real-estate-in-the-covid-19-level-4-lockdown"
         )
     )
 
     /**
      * The two empty state texts pair with the recent searches list being empty.
      */
-    val recentSearchEmptyTitle by configApi.string(
+    val recentSearchEmptyTitle by config(
         item = ConfigItem(
             group = group,
-            name = Name.HOME_RECENT_SEARCH_EMPTY_STATE_TITLE,
+            title = Name.HOME_RECENT_SEARCH_EMPTY_STATE_TITLE,
             description = "The title to show when recent searches are empty",
             key = Key.HOME_RECENT_SEARCH_EMPTY_STATE_TITLE,
-            default = "Welcome to Homefinder"
+            defaultValue = "Welcome to Homefinder"
         )
     )
 
-    val recentSearchEmptySubtitle by configApi.string(
+    val recentSearchEmptySubtitle by config(
         item = ConfigItem(
             group = group,
-            name = Name.HOME_RECENT_SEARCH_EMPTY_STATE_SUBTITLE,
+            title = Name.HOME_RECENT_SEARCH_EMPTY_STATE_SUBTITLE,
             description = "The subtitle to show when recent searches are empty",
             key = Key.HOME_RECENT_SEARCH_EMPTY_STATE_SUBTITLE,
-            default = "Start searching above or use one of your saved searches below"
+            defaultValue = "Start searching above or use one of your saved searches below"
         )
     )
 
     /**
      * Declared as a long, so the default of 3 is widened to a long value.
      */
-    val maxFavouritesCount by configApi.long(
+    val maxFavouritesCount by config(
         item = ConfigItem(
             group = group,
-            name = Name.TITLE_MAX_FAVOURITES_COUNT,
+            title = Name.TITLE_MAX_FAVOURITES_COUNT,
             description = "As in title",
             key = Key.MAX_FAVOURITES_COUNT,
-            default = 3
+            defaultValue = 3L
         )
     )
 
     /**
      * On by default, unlike the alert banner and Platinum flags, which start off.
      */
-    val favouritesIndicatorOnboardingEnabled by configApi.boolean(
+    val favouritesIndicatorOnboardingEnabled by config(
         item = ConfigItem(
             group = group,
-            name = Name.TITLE_FAVOURITES_INDICATOR_ONBOARDING_ENABLED,
+            title = Name.TITLE_FAVOURITES_INDICATOR_ONBOARDING_ENABLED,
             description = "Whether or not Favourites indicator onboarding is enabled",
             key = Key.FAVOURITES_INDICATOR_ONBOARDING_ENABLED,
-            default = true
+            defaultValue = true
         )
     )
 
@@ -114,23 +114,23 @@ class HomeSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * The title and description below pair with the favourites indicator onboarding that
      * favouritesIndicatorOnboardingEnabled switches on.
      */
-    val favouritesUpdatesIndicatorOnBoardingTitle by configApi.string(
+    val favouritesUpdatesIndicatorOnBoardingTitle by config(
         item = ConfigItem(
             group = group,
-            name = Name.TITLE_FAVOURITES_UPDATES_INDICATOR_ON_BOARDING_TITLE,
+            title = Name.TITLE_FAVOURITES_UPDATES_INDICATOR_ON_BOARDING_TITLE,
             description = "As in title",
             key = Key.FAVOURITES_UPDATES_INDICATOR_ON_BOARDING_TITLE,
-            default = "New listings"
+            defaultValue = "New listings"
         )
     )
 
-    val favouritesUpdatesIndicatorOnBoardingDescription by configApi.string(
+    val favouritesUpdatesIndicatorOnBoardingDescription by config(
         item = ConfigItem(
             group = group,
-            name = Name.TITLE_FAVOURITES_UPDATES_INDICATOR_ON_BOARDING_DESCRIPTION,
+            title = Name.TITLE_FAVOURITES_UPDATES_INDICATOR_ON_BOARDING_DESCRIPTION,
             description = "As in title",
             key = Key.FAVOURITES_UPDATES_INDICATOR_ON_BOARDING_DESCRIPTION,
-            default = "This badge will appear when there are new listings in your search."
+            defaultValue = "This badge will appear when there are new listings in your search."
         )
     )
 
@@ -141,23 +141,23 @@ class HomeSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * This is the only var here and the only setting written back at runtime; the extension
      * functions rely on its default being exactly defaultFavouritesLastSearchedDate.
      */
-    var favouritesLastSearchedDate by configApi.date(
+    var favouritesLastSearchedDate by config(
         item = ConfigItem(
             group = group,
-            name = Name.TITLE_FAVOURITES_LAST_SEARCHED_DATE,
+            title = Name.TITLE_FAVOURITES_LAST_SEARCHED_DATE,
             description = "The date all favourites were marked as last searched",
             key = Key.FAVOURITES_LAST_SEARCHED_DATE,
-            default = defaultFavouritesLastSearchedDate
+            defaultValue = defaultFavouritesLastSearchedDate
         )
     )
 
-    val platinumRecommendationEnabled by configApi.boolean(
+    val platinumRecommendationEnabled by config(
         item = ConfigItem(
             group = group,
-            name = Name.TITLE_PLATINUM_RECOMMENDATION_ENABLED,
+            title = Name.TITLE_PLATINUM_RECOMMENDATION_ENABLED,
             description = "Whether the Platinum recommendations is enabled",
             key = Key.PLATINUM_RECOMMENDATION_ENABLED,
-            default = false
+            defaultValue = false
         )
     )
 

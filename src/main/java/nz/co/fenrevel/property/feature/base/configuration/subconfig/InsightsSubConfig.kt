@@ -9,9 +9,9 @@ import nz.co.fenrevel.configuration.SubConfig
  * value.
  */
 class InsightsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
-    override fun getGroup(): String = "Insights"
+    override val group: String get() = "Insights"
 
-    var isInsightsEnabled: Boolean by boolean(
+    var isInsightsEnabled: Boolean by config(
         title = "Insights Enabled",
         description = "The feature enabled flag for Insights",
         key = "insights_enabled",
@@ -23,7 +23,7 @@ class InsightsSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * markers before parsing, or they show up as literal text. A remote value under this key
      * should keep the same shape.
      */
-    var insightsEstimateDisclaimer: String by text(
+    var insightsEstimateDisclaimer: String by config(
         title = "Insight Estimate Disclaimer",
         description = "The text to use for the sold data disclaimer",
         key = "insights_estimate_disclaimer",
@@ -51,21 +51,21 @@ The Acme Market Property Estimate should only be a part of your research and we 
      * accepts. Its text also fixes the recent-sale window at six months, so changing the window
      * means changing this text too.
      */
-    var insightsAboutRecentSaleText: String by text(
+    var insightsAboutRecentSaleText: String by config(
         title = "About Recent Sale Text",
         description = "The text for Recent Sales in Insights \"About data\" page",
         key = "insights_about_recent_sale_text",
         defaultValue = """<![CDATA[<b>Recent sale price</b><br><font color="#88888888">Properties sold within the last 6 months</font>]]>"""
     )
 
-    var insightsAboutEstimateText: String by text(
+    var insightsAboutEstimateText: String by config(
         title = "About Estimate Text",
         description = "The text for Estimate in Insights \"About data\" page",
         key = "insights_about_estimate_text",
         defaultValue = """<![CDATA[<b>Estimate price</b><br><font color="#88888888">Acme Market Property Estimate</font>]]>"""
     )
 
-    var insightsAboutRVText: String by text(
+    var insightsAboutRVText: String by config(
         title = "About RV Text",
         description = "The text for RV in Insights \"About data\" page",
         key = "insights_about_rv_text",
@@ -77,7 +77,7 @@ The Acme Market Property Estimate should only be a part of your research and we 
      * terms list that is built from <br> tags, not list elements. The renderer therefore has to
      * support anchors to keep those links usable.
      */
-    var soldDataDisclaimer: String by text(
+    var soldDataDisclaimer: String by config(
         title = "Sold Data Disclaimer",
         description = "HTML text to be used for the sold data disclaimer",
         key = "sold_data_disclaimer",
@@ -113,7 +113,7 @@ The Acme Market Property Estimate should only be a part of your research and we 
      * combination is possible. Both default to false, which leaves the tab in its usual state
      * until remote config turns them on.
      */
-    var insightsDecommissioningEnabled: Boolean by boolean(
+    var insightsDecommissioningEnabled: Boolean by config(
         title = "Insights tab enabled",
         description = "When enabled, Property insights tab now links to homes website",
         key = "insights_decommissioning_enabled",
@@ -125,7 +125,7 @@ The Acme Market Property Estimate should only be a part of your research and we 
      * default stops at "on" with no trailing space and relies on the link text coming right after
      * it; for example, "…property data on" followed by "homes.co.nz".
      */
-    var insightsTabTitle: String by text(
+    var insightsTabTitle: String by config(
         title = "Insights tab title",
         description = "The title text for the Insights tab",
         key = "insights_tab_title_text",
@@ -136,28 +136,28 @@ The Acme Market Property Estimate should only be a part of your research and we 
      * The title here says "dialog" but the key is insights_tab_description_text, so this setting
      * belongs to the tab.
      */
-    var insightsTabDescription: String by text(
+    var insightsTabDescription: String by config(
         title = "Insights dialog description",
         description = "The description text for the Insights dialog",
         key = "insights_tab_description_text",
         defaultValue = "Property Insights by Acme Market is no longer available. But good news! You can continue to find rich and up-to-date property data on"
     )
 
-    var insightsTabDescriptionUrlText: String by text(
+    var insightsTabDescriptionUrlText: String by config(
         title = "Insights tab description url text",
         description = "The description url text for the Insights tab",
         key = "insights_tab_url_text",
         defaultValue = "homes.co.nz"
     )
 
-    var insightsTabButton: String by text(
+    var insightsTabButton: String by config(
         title = "Insights tab button text",
         description = "The button text for the Insights tab",
         key = "insights_tab_button_text",
         defaultValue = "Open homes.co.nz"
     )
 
-    var insightsDialogEnabled: Boolean by boolean(
+    var insightsDialogEnabled: Boolean by config(
         title = "Insights dialog enabled",
         description = "The insights dialog is displayed when this is enabled",
         key = "insights_dialog_enabled",
@@ -168,28 +168,28 @@ The Acme Market Property Estimate should only be a part of your research and we 
      * These are the dialog's versions of the tab strings. Its description also ends at "on" and is
      * finished by insightsDialogDescriptionUrlText.
      */
-    var insightsDialogTitle: String by text(
+    var insightsDialogTitle: String by config(
         title = "Insights dialog title",
         description = "The title text for the Insights dialog",
         key = "insights_dialog_title_text",
         defaultValue = "Property Insights is changing"
     )
 
-    var insightsDialogDescription: String by text(
+    var insightsDialogDescription: String by config(
         title = "Insights dialog description",
         description = "The description text for the Insights dialog",
         key = "insights_dialog_description_text",
         defaultValue = "Property Insights by Acme Market will soon be unavailable. But good news! You can continue to find rich and up-to-date property data on"
     )
 
-    var insightsDialogDescriptionUrlText: String by text(
+    var insightsDialogDescriptionUrlText: String by config(
         title = "Insights dialog description url text",
         description = "The description url text for the Insights dialog",
         key = "insights_dialog_url_text",
         defaultValue = "homes.co.nz"
     )
 
-    var insightsDialogButton: String by text(
+    var insightsDialogButton: String by config(
         title = "Insights dialog button text",
         description = "The button text for the Insights dialog",
         key = "insights_dialog_button_text",
@@ -200,7 +200,7 @@ The Acme Market Property Estimate should only be a part of your research and we 
      * Its description text is the same as the dialog description's, but this key holds a full URL.
      * Its default goes to a sold-property map filter.
      */
-    var insightsUrl: String by text(
+    var insightsUrl: String by config(
         title = "Insights url",
         description = "The description text for the Insights dialog",
         key = "insights_url",

@@ -8,12 +8,12 @@ import nz.co.fenrevel.configuration.SubConfig
  * this class.
  */
 class LDPSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
-    override fun getGroup(): String = "LDP"
+    override val group: String get() = "LDP"
 
     /**
      * The default is false, so the accreditation section stays hidden until this key is set.
      */
-    val ldpPartnerAccreditationEnabled: Boolean by boolean(
+    val ldpPartnerAccreditationEnabled: Boolean by config(
         title = "Whether the Property Partner Accreditation is enabled",
         description = "If enabled, the property listing details page should show a partner accreditation section",
         key = "ldp_partner_accreditation_enabled",

@@ -16,7 +16,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * The video goes in at this index in the media pager. With the default 1, it comes after the
      * first item.
      */
-    val listingVideoIndex by updateConfig(
+    val listingVideoIndex by config(
         ConfigItem(
             group,
             "Listing Video Index",
@@ -28,7 +28,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val youtubeSdkApiKey by updateConfig(
+    val youtubeSdkApiKey by config(
         ConfigItem(
             group,
             "GCP API Key for YouTube (Don't change this)",
@@ -40,7 +40,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val isInsideViewEnabled by updateConfig(
+    val isInsideViewEnabled by config(
         ConfigItem(
             group,
             "3D Tour Enabled",
@@ -52,7 +52,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val shouldDisplayBroadbandInformation by updateConfig(
+    val shouldDisplayBroadbandInformation by config(
         ConfigItem(
             group,
             "Display Broadband Information",
@@ -64,7 +64,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val areSchoolsEnabled by updateConfig(
+    val areSchoolsEnabled by config(
         ConfigItem(
             group,
             "Schools Enabled",
@@ -76,7 +76,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val addFavouriteDialogTitle by updateConfig(
+    val addFavouriteDialogTitle by config(
         ConfigItem(
             group,
             "Add Favourite Title",
@@ -88,7 +88,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val addFavouriteDialogDescription by updateConfig(
+    val addFavouriteDialogDescription by config(
         ConfigItem(
             group,
             "Add Favourite Description",
@@ -100,7 +100,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val modifyFavouriteDialogTitle by updateConfig(
+    val modifyFavouriteDialogTitle by config(
         ConfigItem(
             group,
             "Modify Favourite Title",
@@ -112,7 +112,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val modifyFavouriteDialogDescription by updateConfig(
+    val modifyFavouriteDialogDescription by config(
         ConfigItem(
             group,
             "Modify Favourite Description",
@@ -124,7 +124,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val isWatchlistForAllCategoriesEnabled by updateConfig(
+    val isWatchlistForAllCategoriesEnabled by config(
         ConfigItem(
             group,
             "Watchlist for All Categories Enabled",
@@ -136,7 +136,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val isSavedSearchesForAllCategoiresEnabled by updateConfig(
+    val isSavedSearchesForAllCategoiresEnabled by config(
         ConfigItem(
             group,
             "Saved Search for All Categories Enabled",
@@ -151,7 +151,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     /**
      * The unit is milliseconds, so the default 4_000 allows 4 seconds for each redirect.
      */
-    val marketingRedirectThrottleMs by updateConfig(
+    val marketingRedirectThrottleMs by config(
         ConfigItem(
             group,
             "Marketing Redirect Throttle",
@@ -167,7 +167,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * These comma-separated names are exposed as a list through crashlyticsExceptionsToIgnore.
      * Names must match exactly, with no spaces around the commas.
      */
-    private val ignoredCrashlyticsExceptions by updateConfig(
+    private val ignoredCrashlyticsExceptions by config(
         ConfigItem(
             group,
             "Ignored Exceptions",
@@ -182,7 +182,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
     /**
      * This holds one comma-separated string, read through getEnabledListingAddons as a list.
      */
-    private val enabledListingAddons by updateConfig(
+    private val enabledListingAddons by config(
         ConfigItem(
             group,
             "Enabled Listing Addons",
@@ -198,7 +198,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * This is a comma-separated list of parameter names. The new homes search also reads it
      * through searchNewHomesWhitelistedParameter, so editing it changes both searches.
      */
-    private val searchForSaleWhitelisted by updateConfig(
+    private val searchForSaleWhitelisted by config(
         ConfigItem(
             group,
             "Search for Sale - Whitelisted params",
@@ -210,7 +210,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    private val searchForRentWhitelisted by updateConfig(
+    private val searchForRentWhitelisted by config(
         ConfigItem(
             group,
             "Search for Rent - Whitelisted params",
@@ -222,7 +222,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    private val searchRuralWhitelisted by updateConfig(
+    private val searchRuralWhitelisted by config(
         ConfigItem(
             group,
             "Search for Rural - Whitelisted params",
@@ -234,7 +234,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    private val searchCommercialForSaleWhitelisted by updateConfig(
+    private val searchCommercialForSaleWhitelisted by config(
         ConfigItem(
             group,
             "Search for Commercial for Sale - Whitelisted params",
@@ -246,7 +246,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    private val searchCommercialForLeaseWhitelisted by updateConfig(
+    private val searchCommercialForLeaseWhitelisted by config(
         ConfigItem(
             group,
             "Search for Commercial for Lease - Whitelisted params",
@@ -258,7 +258,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    private val searchFlatmatesWantedWhitelisted by updateConfig(
+    private val searchFlatmatesWantedWhitelisted by config(
         ConfigItem(
             group,
             "Search for Flatmates Wanted - Whitelisted params",
@@ -275,7 +275,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * favouriteBackgroundRefreshTimes parses it. Every entry must be a whole number, or parsing
      * fails for the entire list.
      */
-    var favouritesBackgroundRefreshTimesMilliSecondsOfDay by updateConfig(
+    var favouritesBackgroundRefreshTimesMilliSecondsOfDay by config(
         ConfigItem(
             group,
             "Run Favourites Background Refresh at these times",
@@ -291,7 +291,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      * Each scheduled refresh time may move by up to this many minutes. With 30, a 06:00 slot can
      * run anywhere up to 30 minutes from that time.
      */
-    val favouritesBackgroundRefreshTimesBiasMinutes by updateConfig(
+    val favouritesBackgroundRefreshTimesBiasMinutes by config(
         ConfigItem(
             group,
             "Favourite Background Refresh Times Bias",
@@ -303,7 +303,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val closeAccountUrl by updateConfig(
+    val closeAccountUrl by config(
         ConfigItem(
             group,
             "Close Account URL",

@@ -16,13 +16,13 @@ class NotificationSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var backgroundRefreshEnabled: Boolean by ConfigItem(
         group = group,
-        name = "Saved search background refresh enabled",
+        title = "Saved search background refresh enabled",
         description = "Whether background refresh for checking home page saved search updates is enabled",
-        sharedPrefsKey = "notification_background_refresh_enabled",
+        key = "notification_background_refresh_enabled",
         defaultValue = true,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Boolean>, ReadWriteProperty<Any?, Boolean>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
     }
@@ -33,13 +33,13 @@ class NotificationSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     val newListingNotificationOnBackgroundingEnabled: Boolean by ConfigItem(
         group = group,
-        name = "New listing notification shown on backgrounding enabled",
+        title = "New listing notification shown on backgrounding enabled",
         description = "Whether new listing notification is displayed when app goes into the background",
-        sharedPrefsKey = "notification_new_listing_on_backgrounding_enabled",
+        key = "notification_new_listing_on_backgrounding_enabled",
         defaultValue = false,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Boolean>, ReadWriteProperty<Any?, Boolean>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
     }
@@ -50,26 +50,26 @@ class NotificationSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     var savedSearchWithNewListingCount: Long by ConfigItem(
         group = group,
-        name = "Saved search with new listings",
+        title = "Saved search with new listings",
         description = "Number of saved searches with new listings on the homepage",
-        sharedPrefsKey = "notification_saved_search_with_new_listing_count",
+        key = "notification_saved_search_with_new_listing_count",
         defaultValue = 0L,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Long>, ReadWriteProperty<Any?, Long>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Long::class) as ReadWriteProperty<Any?, Long>
     }
 
     var totalNewListingCount: Long by ConfigItem(
         group = group,
-        name = "New listings in saved searches",
+        title = "New listings in saved searches",
         description = "Number of new listings for displayed saved searches on the home page",
-        sharedPrefsKey = "notification_total_new_listing_count",
+        key = "notification_total_new_listing_count",
         defaultValue = 0L,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Long>, ReadWriteProperty<Any?, Long>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Long::class) as ReadWriteProperty<Any?, Long>
     }

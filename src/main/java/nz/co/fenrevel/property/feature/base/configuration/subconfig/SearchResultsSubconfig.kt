@@ -16,13 +16,13 @@ class SearchResultsSubconfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     val favouriteOnboardingEnabled: Boolean by ConfigItem(
         group = group,
-        name = "Favourite Onboarding",
+        title = "Favourite Onboarding",
         description = "Feature toggle for favourites onboarding",
-        sharedPrefsKey = "search_results_favourite_onboarding_enabled",
+        key = "search_results_favourite_onboarding_enabled",
         defaultValue = false,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Boolean>, ReadWriteProperty<Any?, Boolean>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
     }
@@ -33,65 +33,65 @@ class SearchResultsSubconfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     val favouriteOnboardingTitle: String by ConfigItem(
         group = group,
-        name = "Favourite Onboarding Title",
+        title = "Favourite Onboarding Title",
         description = "Title used in Favourite Onboarding",
-        sharedPrefsKey = "search_results_favourite_onboarding_title",
+        key = "search_results_favourite_onboarding_title",
         defaultValue = "Save search",
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<String>, ReadWriteProperty<Any?, String>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
     }
 
     val favouriteOnboardingDescription: String by ConfigItem(
         group = group,
-        name = "Favourite Onboarding Description",
+        title = "Favourite Onboarding Description",
         description = "Description used in Favourite Onboarding",
-        sharedPrefsKey = "search_results_favourite_onboarding_description",
+        key = "search_results_favourite_onboarding_description",
         defaultValue = "Get new search results emailed straight to you",
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<String>, ReadWriteProperty<Any?, String>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
     }
 
     val refineOnboardingEnabled: Boolean by ConfigItem(
         group = group,
-        name = "Refine Onboarding",
+        title = "Refine Onboarding",
         description = "Feature toggle for refine onboarding",
-        sharedPrefsKey = "search_results_refine_onboarding_enabled",
+        key = "search_results_refine_onboarding_enabled",
         defaultValue = true,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Boolean>, ReadWriteProperty<Any?, Boolean>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
     }
 
     val refineOnboardingTitle: String by ConfigItem(
         group = group,
-        name = "Refine Onboarding Title",
+        title = "Refine Onboarding Title",
         description = "Title used in Refine Onboarding",
-        sharedPrefsKey = "search_results_refine_onboarding_title",
+        key = "search_results_refine_onboarding_title",
         defaultValue = "Refine",
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<String>, ReadWriteProperty<Any?, String>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
     }
 
     val refineOnboardingDescription: String by ConfigItem(
         group = group,
-        name = "Refine Onboarding Description",
+        title = "Refine Onboarding Description",
         description = "Description used in Refine Onboarding",
-        sharedPrefsKey = "search_results_refine_onboarding_description",
+        key = "search_results_refine_onboarding_description",
         defaultValue = "Refine your search straight from the search results",
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<String>, ReadWriteProperty<Any?, String>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
     }
@@ -102,39 +102,39 @@ class SearchResultsSubconfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     val imageCarouselOnboardCount: Long by ConfigItem(
         group = group,
-        name = "Image Carousel Count",
+        title = "Image Carousel Count",
         description = "Number of images in the onboarding carousel",
-        sharedPrefsKey = "search_results_image_carousel_onboard_count",
+        key = "search_results_image_carousel_onboard_count",
         defaultValue = 5L,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Long>, ReadWriteProperty<Any?, Long>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Long::class) as ReadWriteProperty<Any?, Long>
     }
 
     val mapSuburbBoundaryEnabled: Boolean by ConfigItem(
         group = group,
-        name = "Map Suburb Selection Boundary Enabled",
+        title = "Map Suburb Selection Boundary Enabled",
         description = "Whether to show map boundary on selecting a search result",
-        sharedPrefsKey = "search_results_suburb_selection_map_boundary_enabled",
+        key = "search_results_suburb_selection_map_boundary_enabled",
         defaultValue = false,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Boolean>, ReadWriteProperty<Any?, Boolean>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
     }
 
     val sortOrderEarliestOpenHomeEnabled: Boolean by ConfigItem(
         group = group,
-        name = "Earliest Open Home Sort Order Enabled",
+        title = "Earliest Open Home Sort Order Enabled",
         description = "Whether to show Earliest Open Home sort order",
-        sharedPrefsKey = "search_results_sort_order_earliest_open_home_enabled",
+        key = "search_results_sort_order_earliest_open_home_enabled",
         defaultValue = false,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Boolean>, ReadWriteProperty<Any?, Boolean>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
     }
@@ -145,13 +145,13 @@ class SearchResultsSubconfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     val searchResultsRecommendationsEnabled: Boolean by ConfigItem(
         group = group,
-        name = "Search Results Recommendations",
+        title = "Search Results Recommendations",
         description = "Whether to show Platinum Listings recommendations in the search results",
-        sharedPrefsKey = "search_results_recommendations_enabled",
+        key = "search_results_recommendations_enabled",
         defaultValue = false,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Boolean>, ReadWriteProperty<Any?, Boolean>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
     }
@@ -163,13 +163,13 @@ class SearchResultsSubconfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     val searchResultsRecommendationsPositions: String by ConfigItem(
         group = group,
-        name = "Search Results Recommendations positions",
+        title = "Search Results Recommendations positions",
         description = "Where to show Platinum Listings recommendations in the search results. Comma separated list of positions.",
-        sharedPrefsKey = "search_results_recommendations_positions",
+        key = "search_results_recommendations_positions",
         defaultValue = "17,34",
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<String>, ReadWriteProperty<Any?, String>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
     }

@@ -15,26 +15,26 @@ class TravelTimesSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     val areTravelTimesEnabled: Boolean by ConfigItem(
         group = group,
-        name = "Travel Times Enabled",
+        title = "Travel Times Enabled",
         description = "Is the travel time section in listing details enabled",
-        sharedPrefsKey = "travel_times_enabled",
+        key = "travel_times_enabled",
         defaultValue = true,
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Boolean>, ReadWriteProperty<Any?, Boolean>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Boolean::class) as ReadWriteProperty<Any?, Boolean>
     }
 
     val travelTimesGeoApiContextApiKey: String by ConfigItem(
         group = group,
-        name = "Travel Times GeoApiContext API Key",
+        title = "Travel Times GeoApiContext API Key",
         description = "API key for GeoApiContext used by Travel Times",
-        sharedPrefsKey = "travel_times_geoapicontext_apikey",
+        key = "travel_times_geoapicontext_apikey",
         defaultValue = "",
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<String>, ReadWriteProperty<Any?, String>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, String::class) as ReadWriteProperty<Any?, String>
     }
@@ -45,13 +45,13 @@ class TravelTimesSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
      */
     private val travelTimesRefreshDuration: Long by ConfigItem(
         group = group,
-        name = "Travel Times Refresh duration",
+        title = "Travel Times Refresh duration",
         description = "Duration of time (in ms) before a refresh of the travel time place ID should be triggered",
-        sharedPrefsKey = "travel_times_refresh_duration",
+        key = "travel_times_refresh_duration",
         defaultValue = TimeUnit.DAYS.toMillis(180L),
         false,
         false
-    ).let { item ->
+    ).let<ConfigItem<Long>, ReadWriteProperty<Any?, Long>> { item ->
         configApi.updateConfig(item)
         (configApi.provideDelegate as (Any, Any) -> Any)(item, Long::class) as ReadWriteProperty<Any?, Long>
     }

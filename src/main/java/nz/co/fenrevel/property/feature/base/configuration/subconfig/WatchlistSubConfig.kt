@@ -15,23 +15,23 @@ class WatchlistSubConfig(
         get() = "Watchlist"
 
     /**
-     * The item is registered through configApi.updateConfig as soon as it is built, so the
-     * delegate below reads a key the config already knows; the default is enabled.
+     * The item is registered by config() below, which hands out its delegate; the default is
+     * enabled.
      */
     private val selectWatchlistActionOnboarder = ConfigItem(
         group = group,
-        name = "Select Watchlist Action Onboarding",
+        title = "Select Watchlist Action Onboarding",
         description = "Whether or not the related Onboarder is enabled",
         key = "select_watchlist_action_onboarder",
         defaultValue = true,
         false,
         false
-    ).also(configApi.updateConfig)
+    )
 
     /**
      * The setter is private, so only this class can change the value and other code can only read
      * it.
      */
-    var selectWatchlistActionOnboarderEnabled by configApi(selectWatchlistActionOnboarder)
+    var selectWatchlistActionOnboarderEnabled by config(selectWatchlistActionOnboarder)
         private set
 }

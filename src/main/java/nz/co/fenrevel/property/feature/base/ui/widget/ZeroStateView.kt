@@ -17,7 +17,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
-import com.binaryfork.spanny.Spanny
+import nz.co.fenrevel.property.feature.search.ui.util.Spanny
 import com.cantrowitz.rxbroadcast.RxBroadcast
 
 import io.reactivex.disposables.Disposable

@@ -5,8 +5,8 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.annotation.ColorInt
 import nz.co.fenrevel.property.feature.search.util.createVector
-import nz.co.fenrevel.property.feature.search.util.formattedFloorAreaText
-import nz.co.fenrevel.property.feature.search.util.formattedLandAreaText
+import nz.co.fenrevel.property.feature.base.util.formattedFloorAreaText
+import nz.co.fenrevel.property.feature.base.util.formattedLandAreaText
 import nz.co.fenrevel.property.feature.search.util.tint
 import nz.co.fenrevel.property.search.R
 import nz.co.fenrevel.wrapper.model.Listing

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import nz.co.fenrevel.property.feature.search.ui.widget.AnimatableViewHolder
-import nz.co.fenrevel.property.feature.search.util.ContextUtil
+import nz.co.fenrevel.property.feature.base.util.ContextUtil
 import nz.co.fenrevel.property.search.R
 
 /**

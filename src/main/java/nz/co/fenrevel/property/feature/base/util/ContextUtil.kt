@@ -1,12 +1,13 @@
 @file:JvmName("ContextUtil")
 
-package nz.co.fenrevel.property.feature.search.util
+package nz.co.fenrevel.property.feature.base.util
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.google.android.gms.maps.MapsInitializer
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import java.io.IOException
-import nz.co.fenrevel.property.search.R
+import nz.co.fenrevel.property.feature.base.R
 
 fun Context.layoutInflater(): LayoutInflater {
     return LayoutInflater.from(this)
@@ -41,4 +42,11 @@ fun Context.formattedLandAreaText(landArea: Int): String {
     } else {
         getString(R.string.result_data_square_metre_format, landArea)
     }
+}
+
+/**
+ * Readies the Maps SDK with the given renderer before a map view is made.
+ */
+fun Context.initializeGoogleMaps(renderer: MapsInitializer.Renderer) {
+    MapsInitializer.initialize(this, renderer, null)
 }
