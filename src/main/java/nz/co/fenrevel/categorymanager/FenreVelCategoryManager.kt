@@ -33,7 +33,7 @@ internal class FenreVelCategoryManager(
         // A null mcat has already returned null, so only a lookup miss that throws
         // NoSuchElementException is turned into null; other exceptions propagate to the caller.
         return try {
-            categoryDao.get().getCategory(mcat).blockingGetMainThread()
+            Category(categoryDao.get().getCategory(mcat).blockingGetMainThread())
         } catch (e: NoSuchElementException) {
             logger.logException(5, "CategoryManager", e)
             null
@@ -70,7 +70,7 @@ internal class FenreVelCategoryManager(
         // Unlike the mcat lookup, this catches only EmptyResultSetException and logs its cause
         // when present, so other failures still reach the caller.
         return try {
-            categoryDao.get().getCategory(categoryId).blockingGetMainThread()
+            Category(categoryDao.get().getCategory(categoryId).blockingGetMainThread())
         } catch (e: EmptyResultSetException) {
             logger.e(e.cause ?: e, "CategoryManager")
             null

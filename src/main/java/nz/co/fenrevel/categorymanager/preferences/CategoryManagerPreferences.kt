@@ -1,7 +1,8 @@
 package nz.co.fenrevel.categorymanager.preferences
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import nz.co.fenrevel.preferences.api.AppPreferences
@@ -9,8 +10,8 @@ import nz.co.fenrevel.preferences.api.AppPreferences
 public class CategoryManagerPreferences(private val appPreferences: AppPreferences) {
 
     public companion object {
-        private val KEY_CATEGORY_ETAG: Preferences.Key<String> = PreferencesKeys.stringKey("CATEGORY_ETAG")
-        private val KEY_CATEGORY_LAST_CHECKED_TIME: Preferences.Key<Long> = PreferencesKeys.longKey("CATEGORY_LAST_CHECKED_TIME_LONG")
+        private val KEY_CATEGORY_ETAG: Preferences.Key<String> = stringPreferencesKey("CATEGORY_ETAG")
+        private val KEY_CATEGORY_LAST_CHECKED_TIME: Preferences.Key<Long> = longPreferencesKey("CATEGORY_LAST_CHECKED_TIME_LONG")
     }
 
     public suspend fun setCategoryETAG(tag: String?) {

@@ -14,7 +14,7 @@ interface AppPreferences {
      * Emits the stored value for key, with defaultValue standing in when nothing is stored under
      * it.
      */
-    fun <T> getValueFlow(key: Preferences.Key<T>, defaultValue: T?): Flow<T>
+    fun <T> getValueFlow(key: Preferences.Key<T>, defaultValue: T?): Flow<T?>
 
     /**
      * Return a named object, saved using setObject
@@ -22,7 +22,7 @@ interface AppPreferences {
     suspend fun <T> getObject(
         key: Preferences.Key<String>,
         valueType: Class<T>
-    ): T
+    ): T?
 
     /**
      * Save an object

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.preferences.legacydelegates
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.preferences.api.AppPreferences
 
@@ -16,6 +16,6 @@ class BooleanAppPreference(
     defaultValue: Boolean = false
 ) : AppPreference<Boolean>(
     appPreferences,
-    PreferencesKeys.booleanKey(keyValue),
+    booleanPreferencesKey(keyValue),
     defaultValue
 )

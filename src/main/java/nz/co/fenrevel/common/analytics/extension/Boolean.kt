@@ -1,8 +1,7 @@
 package nz.co.fenrevel.common.analytics.extension
 
 /**
- * The JVM getter is named yesOrNo instead of getYesOrNo for Java callers.
+ * Gives "yes" or "no".
  */
-@get:JvmName("yesOrNo")
-val Boolean.yesOrNo: String
-    get() = if (this) "yes" else "no"
+fun Boolean.yesOrNo(): String =
+    if (this) "yes" else "no"

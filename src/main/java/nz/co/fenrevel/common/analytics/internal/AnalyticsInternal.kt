@@ -39,6 +39,6 @@ internal class AnalyticsInternal(
             } ?: TypeMapper.default(key))
         }.map { (value, mapper) -> mapper.toParameterMap(value) }
             .flatMap { it.entries }
-            .associate { it.key to it.value }
+            .filter { it.value != null }.associate { it.key to it.value!! }
     }
 }

@@ -10,6 +10,6 @@ import nz.co.fenrevel.common.analytics.api.LoggableEvent
  */
 internal fun AnalyticsEvent.asLoggable(): LoggableEvent? =
     LoggableEvents.findLoggableAnalyticsForClass(javaClass)?.toLoggableEvent(this).let { loggable ->
-        key?.let { loggable?.copy(key = it) }
+        key?.let { loggable?.copy(name = it) }
             ?: loggable
     }

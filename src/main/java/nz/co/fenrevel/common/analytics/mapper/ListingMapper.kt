@@ -109,6 +109,7 @@ class ListingMapper(private val categoryManager: CategoryManager) : TypeMapper {
                         }
                     }
                 }
+                else -> {}
             }
             return parameters
         }

@@ -10,7 +10,7 @@ class WatchlistOriginMapperDelegate : TypeMapper {
      * Throws ClassCastException if given anything other than a WatchlistOrigin, so callers must
      * match on type first.
      */
-    override suspend fun toParameterMap(value: Any): Map<String, Any> {
+    override suspend fun toParameterMap(value: Any?): Map<String, Any> {
         val castedValue = value as WatchlistOrigin
         return mapOf("action_origin" to castedValue.value)
     }

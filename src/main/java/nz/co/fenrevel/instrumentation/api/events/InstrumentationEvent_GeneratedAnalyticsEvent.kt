@@ -25,240 +25,240 @@ class InstrumentationEvent_GeneratedAnalyticsEvent: LoggableEventProvider {
         /* AppStarted */
             is InstrumentationEvent.AppStarted.HomeScreen ->
                 LoggableEvent(
-                    key = event.key ?: "app_started_home_screen",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "app_started_home_screen",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AppStarted.SellShortcut ->
                 LoggableEvent(
-                    key = event.key ?: "app_started_sell_shortcut",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "app_started_sell_shortcut",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AppStarted.UsingDeeplink ->
                 LoggableEvent(
-                    key = event.key ?: "app_started_using_deeplink",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "app_started_using_deeplink",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AppStarted.UsingNotification ->
                 LoggableEvent(
-                    key = event.key ?: "app_started_using_notification",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "app_started_using_notification",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
         /* AuthService */
             is InstrumentationEvent.AuthService.AuthEvent ->
                 LoggableEvent(
-                    key = event.key ?: "auth_service_auth_event",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "auth_service_auth_event",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "reason" to event.reason
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AuthService.ForceLogout ->
                 LoggableEvent(
-                    key = event.key ?: "auth_service_force_logout",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "auth_service_force_logout",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "reason" to event.reason
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AuthService.LoginFailure ->
                 LoggableEvent(
-                    key = event.key ?: "auth_service_login_failure",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "auth_service_login_failure",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "is_silent" to event.isSilent, 
                     "reason" to event.reason
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AuthService.LoginSuccess ->
                 LoggableEvent(
-                    key = event.key ?: "auth_service_login_success",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "auth_service_login_success",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "is_silent" to event.isSilent
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AuthService.TokenExchangeFailure ->
                 LoggableEvent(
-                    key = event.key ?: "auth_service_token_exchange_failure",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "auth_service_token_exchange_failure",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "reason" to event.reason
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AuthService.TokenSwapFailure ->
                 LoggableEvent(
-                    key = event.key ?: "auth_service_token_swap_failure",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "auth_service_token_swap_failure",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "reason" to event.reason
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.AuthService.TokenSwapSuccess ->
                 LoggableEvent(
-                    key = event.key ?: "auth_service_token_swap_success",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "auth_service_token_swap_success",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
         /* Collections */
             is InstrumentationEvent.Collections.GroupedItemsFetched ->
                 LoggableEvent(
-                    key = event.key ?: "collections_grouped_items_fetched",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "collections_grouped_items_fetched",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "collection_id" to event.collectionId
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Collections.GroupedItemsRequested ->
                 LoggableEvent(
-                    key = event.key ?: "collections_grouped_items_requested",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "collections_grouped_items_requested",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "collection_id" to event.collectionId
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
         /* Crash */
             is InstrumentationEvent.Crash ->
                 LoggableEvent(
-                    key = event.key ?: "crash",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "crash",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
         /* Network */
             is InstrumentationEvent.Network.Failure ->
                 LoggableEvent(
-                    key = event.key ?: "network_failure",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "network_failure",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "reason" to event.reason
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Network.Finished ->
                 LoggableEvent(
-                    key = event.key ?: "network_finished",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "network_finished",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "message" to event.message
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Network.Started ->
                 LoggableEvent(
-                    key = event.key ?: "network_started",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "network_started",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "message" to event.message
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Network.Success ->
                 LoggableEvent(
-                    key = event.key ?: "network_success",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "network_success",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "message" to event.message
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
         /* Registration */
             is InstrumentationEvent.Registration.BasicSignupAsyncError ->
                 LoggableEvent(
-                    key = event.key ?: "registration_basic_signup_async_error",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_basic_signup_async_error",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.BasicSignupFailed ->
                 LoggableEvent(
-                    key = event.key ?: "registration_basic_signup_failed",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_basic_signup_failed",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.BasicSignupStarted ->
                 LoggableEvent(
-                    key = event.key ?: "registration_basic_signup_started",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_basic_signup_started",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.BasicSignupSuccess ->
                 LoggableEvent(
-                    key = event.key ?: "registration_basic_signup_success",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_basic_signup_success",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.ClientConnected ->
                 LoggableEvent(
-                    key = event.key ?: "registration_client_connected",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_client_connected",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.ClientNotConnected ->
                 LoggableEvent(
-                    key = event.key ?: "registration_client_not_connected",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_client_not_connected",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.ClientNotVerified ->
                 LoggableEvent(
-                    key = event.key ?: "registration_client_not_verified",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_client_not_verified",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.ClientVerified ->
                 LoggableEvent(
-                    key = event.key ?: "registration_client_verified",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_client_verified",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.RegistrationFailed ->
                 LoggableEvent(
-                    key = event.key ?: "registration_registration_failed",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_registration_failed",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.RegistrationSuccess ->
                 LoggableEvent(
-                    key = event.key ?: "registration_registration_success",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_registration_success",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.UpgradeFailed ->
                 LoggableEvent(
-                    key = event.key ?: "registration_upgrade_failed",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_upgrade_failed",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.UpgradeStarted ->
                 LoggableEvent(
-                    key = event.key ?: "registration_upgrade_started",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_upgrade_started",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             is InstrumentationEvent.Registration.UpgradeSuccess ->
                 LoggableEvent(
-                    key = event.key ?: "registration_upgrade_success",
-                    parameters = listOfNotNull<Pair<String, Any?>>().toMap(),
-                    event = event
+                    name = event.key ?: "registration_upgrade_success",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
         /* SellProcess */
             is InstrumentationEvent.SellProcess.ListFailure ->
                 LoggableEvent(
-                    key = event.key ?: "sell_process_list_failure",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "sell_process_list_failure",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     event.memberId?.let { "member_id" to it }, 
                     event.parentListingId?.let { "parent_listing_id" to it }, 
                     "selling_mode" to event.sellingMode, 
                     event.reason?.let { "reason" to it }
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             is InstrumentationEvent.SellProcess.QuickRelistFailure ->
                 LoggableEvent(
-                    key = event.key ?: "sell_process_quick_relist_failure",
-                    parameters = listOfNotNull<Pair<String, Any?>>(
+                    name = event.key ?: "sell_process_quick_relist_failure",
+                    parameters = listOfNotNull<Pair<String, Any>>(
                     "listing_id" to event.listingId, 
                     "reason" to event.reason
                     ).toMap(),
-                    event = event
+                    originatingEvent = event
                 )
             else -> throw IllegalArgumentException("Unrecognized event: $event")
         }
