@@ -83,11 +83,11 @@ class TrackHomesRepository(
                                     city = it.displayCity,
                                     suburb = it.displaySuburb,
                                     price = it.displayPrice,
-                                    beds = it.displayBedrooms,
-                                    baths = it.displayBathrooms,
-                                    imageUrl = it.coverImage?.large ?: it.coverImage?.list,
-                                    propertyTrackingStatus = PropertyTrackingStatus.UNTRACKED,
-                                    trackingReasonKey = trackingReason ?: "owner"
+                                    bedrooms = it.displayBedrooms,
+                                    bathrooms = it.displayBathrooms,
+                                    photoUrl = it.coverImage?.large ?: it.coverImage?.list,
+                                    trackingStatus = PropertyTrackingStatus.UNTRACKED,
+                                    suggestedTrackingReasonKey = trackingReason ?: "owner"
                                 )
                             } else null
                         }
@@ -105,13 +105,13 @@ class TrackHomesRepository(
 
             TrackingReasons(
                 propertyId = propertyId,
-                options = (options?.trackingReasons ?: emptyList()).map {
+                reasons = (options?.trackingReasons ?: emptyList()).map {
                     TrackingReason(
-                        trackingOptionKey = it.reasonKey ?: "",
-                        trackingOptionDescription = it.displayDescription ?: ""
+                        key = it.reasonKey ?: "",
+                        name = it.displayDescription ?: ""
                     )
                 },
-                defaultSelectedReasonKey = options?.defaultSelectedTrackingReason
+                selectedReasonKey = options?.defaultSelectedTrackingReason
             )
         }
     }
@@ -157,21 +157,21 @@ class TrackHomesRepository(
                 it.list?.isNotEmpty() == true
             }.map {
                 TrackedHomeGroup(
-                    reasonDescription = it.reason?.displayDescription ?: "",
-                    reasonDescriptionShort = it.reason?.displayShortDescription,
+                    displayTitle = it.reason?.displayDescription ?: "",
+                    shortDisplayReason = it.reason?.displayShortDescription,
                     reasonKey = it.reason?.reasonKey ?: "",
-                    list = it.list.orEmpty().map {
+                    trackedHomes = it.list.orEmpty().map {
                         TrackedHome(
                             propertyId = requireNotNull(it.propertyId),
                             listingId = it.listingId,
-                            propertySaleType = when (it.state) {
+                            listingType = when (it.state) {
                                 0 -> PropertySaleType.FOR_SALE
                                 1 -> PropertySaleType.SOLD
                                 3 -> PropertySaleType.FOR_RENT
                                 else -> PropertySaleType.ESTIMATE
                             },
-                            imageUrl = it.coverImage?.large,
-                            lastSoldDate = it.date?.parseDate(),
+                            photoUrl = it.coverImage?.large,
+                            date = it.date?.parseDate(),
                             displayAddressShort = it.displayAddressShort ?: "",
                             displayBathrooms = it.displayBathrooms,
                             displayPrice = it.displayPrice,

@@ -9,7 +9,7 @@ import nz.co.fenrevel.propertytrackhome.data.model.TrackedHomeSuggestions
  * Holds one suggestions value. Reads and writes go through the mutex.
  */
 @Instrumented
-internal class TrackSuggestionsCache {
+class TrackSuggestionsCache {
 
     private var suggestions: TrackedHomeSuggestions? = null
     private val lock: Mutex = Mutex()

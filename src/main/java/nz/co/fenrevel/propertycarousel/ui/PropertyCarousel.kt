@@ -105,23 +105,23 @@ fun PropertyCarousel(
                         .animateItem()
                         .width(width)
                         .onSizeChanged { maxCardHeight = max(maxCardHeight, it.height) },
-                    image = card.image,
-                    title = card.title,
-                    address = card.subtitle,
+                    imageUrl = card.image,
+                    displayPrice = card.title,
+                    displayAddress = card.subtitle,
                     bedrooms = card.bedrooms,
                     bathrooms = card.bathrooms,
-                    soldDate = card.soldDate,
-                    badgeText = card.tagType,
-                    index = cardIndex,
+                    salePrice = card.soldDate,
+                    tag = card.tagType,
+                    position = cardIndex,
                     onCardClicked = onClick,
                     agents = card.agents,
                     agency = card.agency,
-                    trackMyListingStatus = card.homeTrackingStatus,
-                    onTrackClicked = onTrackChanged,
+                    homeTrackingStatus = card.homeTrackingStatus,
+                    onToggle = onTrackChanged,
                     cardRadius = cardRadius,
-                    photoHeight = photoHeight,
+                    cardHeight = photoHeight,
                     elevation = 0.dp,
-                    backgroundColor = contentBackgroundColor(),
+                    containerColor = contentBackgroundColor(),
                 )
             }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.util.fastForEachIndexed
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -62,6 +63,7 @@ fun SoldPropertyCard(
     homeTrackingStatus: PropertyTrackingStatus,
     onToggle: (Boolean) -> Unit = {},
     contentPadding: Dp = 16.dp,
+    cardRadius: Dp = TangramTheme.cardProperties.cornerRadius,
     cardHeight: Dp = 150.dp,
     elevation: Dp = TangramTheme.cardProperties.elevation,
     containerColor: Color = TangramTheme.colors.TGSurface
@@ -76,6 +78,7 @@ fun SoldPropertyCard(
     Box(modifier = modifier) {
         TGCard(
             containerColor = containerColor,
+            cornerRadius = cardRadius,
             elevation = elevation,
             padding = contentPadding,
             onClick = { onCardClicked(position) }
@@ -89,7 +92,8 @@ fun SoldPropertyCard(
                         // The empty-photo state is always drawn first, so it shows through while
                         // the image loads, or when the URL is null or blank.
                         SoldPropertyEmptyPhotoState(
-                            modifier = Modifier.fillMaxSize().padding(top = 16.dp, bottom = 32.dp)
+                            modifier = Modifier.fillMaxSize(),
+                            contentModifier = Modifier.fillMaxSize().padding(top = 16.dp, bottom = 32.dp)
                         )
                         // A null or blank URL skips the request entirely, which leaves only the
                         // empty state visible.
@@ -114,8 +118,8 @@ fun SoldPropertyCard(
                             when (tag) {
                                 is PropertyCarouselTag.SaleTag -> PropertySaleTypeTag(
                                     modifier = Modifier.padding(8.dp),
-                                    displayPrice = salePrice,
-                                    saleType = tag.saleType
+                                    dateSoldOn = salePrice,
+                                    tagType = tag.saleType
                                 )
 
                                 is PropertyCarouselTag.TextTag -> {

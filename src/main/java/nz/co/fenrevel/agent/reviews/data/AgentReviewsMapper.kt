@@ -35,7 +35,7 @@ fun mapReviewsAndTestimonials(
     // totalCountOverride beats the response count. Without a response, pageSize falls back to 1
     // and the other paging fields to 0.
     return AgentReviews(
-        slug = slug,
+        urlSlug = slug,
         totalCount = totalCountOverride ?: response?.totalCount ?: 0,
         pageSize = response?.pageSize ?: 1,
         totalPage = response?.totalPage ?: 0,
@@ -51,11 +51,11 @@ fun mapReviewsAndTestimonials(
 private fun toUiModel(review: RMAListItem): AgentReviewUIData =
     AgentReviewUIData(
         title = review.title,
-        content = review.content?.trim().orEmpty(),
-        time = timeAgo(parseServerDate(review.createdDate)),
-        originUrl = review.originUrl,
+        description = review.content?.trim().orEmpty(),
+        createdDate = review.createdDate.parseServerDate().timeAgo(),
+        originalUrl = review.originUrl,
         fullName = review.fullName,
-        rating = review.starRating,
+        starRating = review.starRating,
         type = when (review.type) {
             "buyer_review" -> ReviewType.BUYER_REVIEW
             "seller_review" -> ReviewType.SELLER_REVIEW
@@ -65,14 +65,14 @@ private fun toUiModel(review: RMAListItem): AgentReviewUIData =
         origin = review.origin,
         bedrooms = review.bedrooms,
         bathrooms = review.bathrooms,
-        carparks = review.carparks,
+        carParks = review.carparks,
         price = review.resultPrice?.let { formatPrice(it.toInt()) },
-        address = listOfNotNull(
+        streetAddress = listOfNotNull(
             review.streetAddress,
             review.suburb,
             review.state
         ).joinToString(", "),
-        listingImageUrl = review.originTrixelImgUrl
+        originTrixelImgUrl = review.originTrixelImgUrl
     )
 
 // Dollar amount with a comma between each group of three digits.

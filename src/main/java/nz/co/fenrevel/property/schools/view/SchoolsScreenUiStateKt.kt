@@ -34,13 +34,13 @@ private fun toSchoolInfo(school: School) = SchoolInfo(
     address = listOf(school.streetAddress, school.suburb)
         .filter { !it.isNullOrBlank() }
         .joinToString(),
-    distanceFromProperty = formatDistance(school.distanceFromProperty),
+    distance = school.distanceFromProperty.formatDistance(),
     inZone = school.zones.toUiObject(),
-    institutionType = school.institution(),
-    numberOfStudents = school.roll(),
-    schoolTrustCode = school.authority ?: "",
+    institution = school.institution(),
+    roll = school.roll(),
+    authority = school.authority ?: "",
     decile = school.decile.formatDecile(),
-    schoolTypes = school.ageGroups.toSchoolTypes()
+    types = school.ageGroups.toSchoolTypes()
 )
 
 /**

@@ -7,7 +7,7 @@ import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus
  * Listing data for one carousel card. Nullable fields mean the value may be absent, and soldDate,
  * tagType, agency and listingId default to null.
  */
-internal data class PropertyCard(
+data class PropertyCard(
     val propertyId: String,
     val title: String,
     val subtitle: String,

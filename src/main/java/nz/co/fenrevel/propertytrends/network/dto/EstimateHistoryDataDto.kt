@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Date and Estimate are required and non-null; only the display strings may be null.
  */
 @Serializable
-internal data class EstimateHistoryDataDto(
+data class EstimateHistoryDataDto(
     @SerialName("Date") val date: Long,
     @SerialName("Estimate") val estimate: Float,
     @SerialName("EstimateDisplay") val estimateDisplay: String?,

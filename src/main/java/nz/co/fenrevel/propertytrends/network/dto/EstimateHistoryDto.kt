@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Entries keep their JSON order; an absent Data key fails decoding.
  */
 @Serializable
-internal data class EstimateHistoryDto(@SerialName("Data") val data: List<EstimateHistoryDataDto>)
+data class EstimateHistoryDto(@SerialName("Data") val data: List<EstimateHistoryDataDto>)

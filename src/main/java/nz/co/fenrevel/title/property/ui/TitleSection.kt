@@ -62,7 +62,7 @@ fun TitleSection(
                 if (data.latestPriceDropTag.tag == ListingTagType.PRICE_DROP) {
                     // A null label becomes an empty string so the chip still renders.
                     ListingInfoTag(
-                        tag = ListingInfoTagType.PriceDrop(
+                        type = ListingInfoTagType.PriceDrop(
                             label = data.latestPriceDropTag.label ?: ""
                         ),
                         modifier = Modifier.padding(vertical = 4.dp)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response that omits "Reason" or "List" still decodes.
  */
 @Serializable
-internal data class GroupedTrackedHomeDto(
+data class GroupedTrackedHomeDto(
     @SerialName("Reason")
     val reason: TrackingReasonDto? = null,
 

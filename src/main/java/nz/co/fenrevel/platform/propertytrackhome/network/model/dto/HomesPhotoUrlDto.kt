@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both URLs are optional; a missing "List" or "Large" key decodes as null.
  */
 @Serializable
-internal data class HomesPhotoUrlDto(
+data class HomesPhotoUrlDto(
     @SerialName("List")
     val list: String? = null,
 

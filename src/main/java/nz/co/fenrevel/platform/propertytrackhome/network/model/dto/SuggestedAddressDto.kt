@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * readers must handle both empty and null strings.
  */
 @Serializable
-internal data class SuggestedAddressDto(
+data class SuggestedAddressDto(
     @SerialName("PropertyId")
     val propertyId: String? = "",
 

@@ -29,7 +29,7 @@ internal class PropertyEstimatesDataSource(
      * Retrofit instance.
      */
     suspend fun retrievePropertyEstimates(propertyId: String): Response<PropertyEstimates> =
-        insightsAPI.value.value.retrievePropertyEstimates(propertyId)
+        insightsAPI.value.retrievePropertyEstimates(propertyId)
 
     companion object
 }

@@ -7,6 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.util.Date
 
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -48,10 +49,10 @@ data class PropertyEventDTO(
     ) : this(
         PropertyEventType.valueOf(parcel.readString()!!),
         parcel.readSerializable() as Date?,
-        if (parcel.readInt() != 0) PropertySale.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) PropertyValuation.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) PropertyBuilt.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) PropertConsentIssue.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<PropertySale>().createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<PropertyValuation>().createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<PropertyBuilt>().createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<PropertConsentIssue>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.propertytrackhome.network.model
+package nz.co.fenrevel.platform.propertytrackhome.network.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
