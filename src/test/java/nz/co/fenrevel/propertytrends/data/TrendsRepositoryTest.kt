@@ -12,9 +12,13 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
+/** Robolectric: the area names are lowercased in the device locale. */
+@RunWith(RobolectricTestRunner::class)
 class TrendsRepositoryTest {
 
     private var sent: Request? = null
