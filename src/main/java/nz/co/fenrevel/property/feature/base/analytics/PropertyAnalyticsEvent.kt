@@ -1,7 +1,7 @@
 package nz.co.fenrevel.property.feature.base.analytics
 
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
-import nz.co.fenrevel.common.analytics.middleware.parameter.BusinessLineProvider
+import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
 import nz.co.fenrevel.wrapper.model.AreaOfBusiness
 
 /**

@@ -28,7 +28,7 @@ class MoreLessView(context: Context, attrs: AttributeSet) : LinearLayout(context
         val padding = resources.getDimensionPixelSize(R.dimen.cards_content_margin_small)
         setPadding(padding, padding, padding, padding)
 
-        ContextUtil.layoutInflater(context).inflate(R.layout.more_less_view, this, true)
+        context.layoutInflater().inflate(R.layout.more_less_view, this, true)
         ButterKnife.bind(this)
         setOnClickListener {
             if (isExpanded()) {

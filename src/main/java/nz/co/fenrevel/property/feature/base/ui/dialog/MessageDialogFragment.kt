@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 
 @Instrumented
 class MessageDialogFragment : DialogFragment(), TraceFieldInterface {
@@ -38,6 +39,10 @@ class MessageDialogFragment : DialogFragment(), TraceFieldInterface {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    // Required by TraceFieldInterface; this fragment keeps no trace.
+    override fun _nr_setTrace(trace: Trace?) {
     }
 
     companion object {

@@ -28,8 +28,9 @@ import nz.co.fenrevel.property.feature.base.auth.LoginActivity
 import nz.co.fenrevel.property.feature.base.ui.event.MemberLoggedInEvent
 import nz.co.fenrevel.property.feature.base.ui.event.MemberLoggedOutEvent
 import nz.co.fenrevel.property.feature.base.util.BaseInjectUtil
-import nz.co.fenrevel.property.feature.base.util.ContextUtil
-import nz.co.fenrevel.property.feature.base.util.VectorDrawableUtil
+import nz.co.fenrevel.property.feature.base.util.bitmap
+import nz.co.fenrevel.property.feature.base.util.createVector
+import nz.co.fenrevel.property.feature.base.util.tint
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -362,17 +363,17 @@ class ZeroStateView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
     }
 
     private fun buildWatchlistMessage(): Spannable {
-        val drawable = ContextUtil.createVector(context, R.drawable.ic_watchlist_add)
+        val drawable = context.createVector(R.drawable.ic_watchlist_add)
         // The cast requires tint to return a VectorDrawableCompat; any other drawable type throws
         // ClassCastException.
-        val tintedDrawable = VectorDrawableUtil.tint(drawable, ContextCompat.getColor(context, R.color.zero_state_text_color)) as VectorDrawableCompat
+        val tintedDrawable = drawable.tint(ContextCompat.getColor(context, R.color.zero_state_text_color)) as VectorDrawableCompat
 
         // The plain space separates the text from the icon, and the ImageSpan then replaces the
         // second space so the icon shows inline. For example, the result reads "<tap on>
         // [icon]<suffix>".
         return Spanny(resources.getString(R.string.zero_state_tap_on))
                 .append(" ")
-                .append(" ", ImageSpan(context, VectorDrawableUtil.bitmap(tintedDrawable)))
+                .append(" ", ImageSpan(context, tintedDrawable.bitmap()))
                 .append(resources.getString(R.string.zero_state_message_watchlist_logged_in_suffix))
     }
 
