@@ -4,5 +4,5 @@ package nz.co.fenrevel.common.analytics.api
  * Gives the name of the action that a GA4Event returns.
  */
 interface GA4Action {
-    fun getActionName(): String
+    val actionName: String
 }

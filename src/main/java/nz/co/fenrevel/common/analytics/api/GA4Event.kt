@@ -1,8 +1,8 @@
 package nz.co.fenrevel.common.analytics.api
 
 /**
- * Each event hands back one GA4Action, read through getActionName.
+ * Each event hands back one GA4Action, whose actionName names it.
  */
 interface GA4Event {
-    fun getAction(): GA4Action
+    val action: GA4Action
 }

@@ -13,7 +13,7 @@ class RegistrationEvents_GeneratedAnalyticsEvent : LoggableEventProvider {
           parameters = listOfNotNull(
               "action" to event.action.actionName
           ).toMap(),
-          metadata = event
+          originatingEvent = event
       )
      else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

@@ -3,11 +3,24 @@ package nz.co.fenrevel.common.registration.basicprofile
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.newrelic.agent.android.instrumentation.Instrumented
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 import nz.co.fenrevel.common.dagger.application.DaggerApplication
 import nz.co.fenrevel.common.registration.R
 import nz.co.fenrevel.common.registration.basicprofile.presentation.BackPress
+import nz.co.fenrevel.common.registration.basicprofile.presentation.CreateBasicProfileViewModel
 import nz.co.fenrevel.common.registration.basicprofile.presentation.DismissCreate
 import nz.co.fenrevel.common.registration.basicprofile.presentation.LoginClicked
 import nz.co.fenrevel.common.registration.basicprofile.presentation.NavigationEvent
@@ -15,7 +28,9 @@ import nz.co.fenrevel.common.registration.basicprofile.presentation.OpenPrivacyP
 import nz.co.fenrevel.common.registration.basicprofile.presentation.OpenTermsUrl
 import nz.co.fenrevel.common.registration.basicprofile.presentation.ProfileDataEntered
 import nz.co.fenrevel.common.registration.basicprofile.presentation.ViewResetEvent
+import nz.co.fenrevel.common.registration.basicprofile.ui.CreateBasicProfileScaffold
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
+import nz.co.fenrevel.theme.FenreVelTheme
 
 /**
  * Throws IllegalArgumentException when the application context is not a DaggerApplication; a new
@@ -82,5 +97,54 @@ fun FragmentActivity.navigate(
         DismissCreate -> {
             finish()
         }
+    }
+}
+
+/**
+ * The basic sign-up: email, name and password, then a note to confirm the email address. It ends
+ * with RESULT_OK and the launching extras, or RESULT_FIRST_USER when the member chose to log in.
+ */
+@Instrumented
+class CreateBasicProfileActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var webViewProvider: WebViewProvider
+
+    @Inject
+    lateinit var viewModelFactory: CreateBasicProfileViewModel.Factory
+
+    private val viewModel: CreateBasicProfileViewModel by ViewModelLazy(
+        CreateBasicProfileViewModel::class,
+        ViewModelStoreProducer(this),
+        { viewModelFactory },
+        CreationExtrasProducer(null, this),
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        registrationComponent.inject(this)
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.onViewOpened(application)
+        }
+        setContent {
+            FenreVelTheme {
+                val navController = rememberNavController()
+                val navigationEvent = remember(viewModel) { viewModel.stateFlow.map(navigationEventSelector) }
+                    .collectAsState(initial = ViewResetEvent)
+                NavigateOnEvent(this, navController, navigationEvent)()
+                CreateBasicProfileScaffold(viewModel, navController)
+            }
+        }
+    }
+
+    /**
+     * Navigates on each new event until the scope ends.
+     */
+    internal suspend fun navigateOnEvent(navController: NavHostController, navigationEvent: State<NavigationEvent>) {
+        snapshotFlow { navigationEvent.value }.collect { navigate(it, navController, webViewProvider) }
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, CreateBasicProfileActivity::class.java)
     }
 }

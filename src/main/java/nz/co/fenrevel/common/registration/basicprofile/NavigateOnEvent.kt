@@ -21,8 +21,7 @@ internal class NavigateOnEvent(
     operator fun invoke() {
         // Navigation runs as a side effect each time a new event is emitted.
         LaunchedEffect(navigationEvent.value) {
-            navigate(
-                activity,
+            activity.navigate(
                 navigationEvent.value,
                 navController,
                 activity.webViewProvider

@@ -7,4 +7,4 @@ import nz.co.fenrevel.common.registration.basicprofile.presentation.NavigationEv
  * Lets observers pick only the navigation event out of the full state, so other state changes need
  * not be handled here.
  */
-internal val navigationEventSelector: (CreateBasicProfileState) -> NavigationEvent = CreateBasicProfileState::navigationEvent
+internal val navigationEventSelector: (CreateBasicProfileState) -> NavigationEvent = CreateBasicProfileState::event

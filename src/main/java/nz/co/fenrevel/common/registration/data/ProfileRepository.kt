@@ -35,7 +35,7 @@ internal class ProfileRepository(
      * Reloads the summary through the session manager on the injected dispatcher rather than the
      * caller's context.
      */
-    suspend fun refreshProfile(): Summary =
+    suspend fun refreshProfile(): Summary? =
         withContext(dispatcher) {
             sessionManager.reloadSummary()
         }

@@ -75,8 +75,8 @@ class PersonalRegistrationLocationFragment :
     @LayoutRes
     override fun getLayoutRes() = R.layout.personal_registration_location_content
 
-    override val MVPView: PersonalRegistrationLocationView
-        get(): PersonalRegistrationLocationView {
+    override fun getMVPView(): PersonalRegistrationLocationView
+        {
             return this
         }
 

@@ -27,8 +27,8 @@ class PersonalRegistrationNameFragment :
     private var _binding: PersonalRegistrationNameContentBinding? = null
     private val binding get() = _binding
 
-    override val layoutRes: Int
-        get() = R.layout.personal_registration_name_content
+    override fun getLayoutRes(): Int =
+        R.layout.personal_registration_name_content
 
     override fun getMVPView(): PersonalRegistrationNamePresenter.PersonalRegistrationNameView = this
 
@@ -83,20 +83,20 @@ class PersonalRegistrationNameFragment :
     }
 
     override fun requestFields() {
-        presenter.phoneNumber = binding?.phoneTextInputLayout?.getTextInputText()
+        presenter.setPhoneNumber(binding?.phoneTextInputLayout?.getTextInputText()
             ?.replace(PHONE_NUMBER_PATTERN
-                .toRegex(), "")
+                .toRegex(), ""))
 
-        presenter.firstName = binding?.firstNameTextInputLayout?.getTextInputText()
-        presenter.lastName = binding?.lastNameTextInputLayout?.getTextInputText()
+        presenter.setFirstName(binding?.firstNameTextInputLayout?.getTextInputText())
+        presenter.setLastName(binding?.lastNameTextInputLayout?.getTextInputText())
 
         binding?.apply {
-            presenter.month = monthTextInputLayout.getIntegerField()
-            presenter.year = yearTextInputLayout.getIntegerField()
-            presenter.day = dayTextInputLayout.getIntegerField()
+            presenter.setMonth(monthTextInputLayout.getIntegerField())
+            presenter.setYear(yearTextInputLayout.getIntegerField())
+            presenter.setDay(dayTextInputLayout.getIntegerField())
         }
 
-        presenter.genderSelection = genderSelection
+        presenter.setGenderSelection(genderSelection)
     }
 
     // Only the name and phone fields are listed; the date fields and gender buttons are left out.

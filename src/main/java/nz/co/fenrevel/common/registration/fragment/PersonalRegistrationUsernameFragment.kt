@@ -70,7 +70,7 @@ public class PersonalRegistrationUsernameFragment public constructor() :
      * Null when the view is not bound, which leaves the presenter's username null.
      */
     override fun requestFields() {
-        presenter.username = binding?.usernameTextInputLayout?.getTextInputText()
+        presenter.setUsername(binding?.usernameTextInputLayout?.getTextInputText())
     }
 
     /**

@@ -12,13 +12,13 @@ private fun EditUsernameScreenColumn() {
         // Fixed sample state shows the invalid case, with the proposed username rejected and an
         // error message displayed.
         EditUsernameScreen(
-            newUsernameIsValid = false,
-            currentUsername = "Tom",
-            proposedUsername = "Tom1",
-            onUsernameChange = {},
-            onActionClicked = {},
-            previousScreenClicked = {},
-            leadingErrorMessage = "This is existing"
+            enabled = false,
+            username = "Tom",
+            suggestion = "Tom1",
+            onUsernameEntry = {},
+            onUsernameSelection = {},
+            nextPressed = {},
+            errorMessage = "This is existing"
         )
     }
 }

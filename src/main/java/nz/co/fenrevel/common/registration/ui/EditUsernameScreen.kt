@@ -134,17 +134,17 @@ fun EditUsernameScreen(
                     text = TextFieldValue(suggestion)
                     onUsernameSelection()
                 },
-                type = InfoBoxTypes.TYPE_NORMAL,
-                heading = stringResource(id = R.string.username_suggestion),
-                subHeading = suggestion,
+                types = InfoBoxTypes.TYPE_NORMAL,
+                title = stringResource(id = R.string.username_suggestion),
+                subtitle = suggestion,
             )
         }
         TGButtonPrimary(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = R.dimen.tg_spacing_base)),
-            text = stringResource(id = R.string.next),
-            isEnabled = enabled,
+            label = stringResource(id = R.string.next),
+            enabled = enabled,
             onClick = {
                 username?.let {
                     // Validates the `username` parameter, not the field's `text`. When `username`

@@ -3,9 +3,26 @@ package nz.co.fenrevel.common.registration.upgrade
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.toArgb
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.newrelic.agent.android.instrumentation.Instrumented
+import javax.inject.Inject
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -14,8 +31,15 @@ import java.time.MonthDay
 import java.time.YearMonth
 import java.util.Calendar
 
+import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.co.fenrevel.common.dagger.application.DaggerApplication
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
+import nz.co.fenrevel.common.registration.ui.StepsAppBar
+import nz.co.fenrevel.common.registration.upgrade.presentation.UpgradeProfileState
+import nz.co.fenrevel.common.registration.upgrade.presentation.UpgradeProfileViewModel
+import nz.co.fenrevel.common.registration.upgrade.ui.UpgradeScreenContent
+import nz.co.fenrevel.theme.FenreVelTheme
+import nz.norbenex.compose.theme.TangramTheme
 import nz.co.fenrevel.common.registration.upgrade.presentation.BackPress
 import nz.co.fenrevel.common.registration.upgrade.presentation.DatePickerOpened
 import nz.co.fenrevel.common.registration.upgrade.presentation.DismissUpgrade
@@ -40,7 +64,7 @@ fun FragmentActivity.navigate(
                 setResult(Activity.RESULT_OK, Intent().putExtras(intent))
                 finish()
             } else {
-                NavigationController.navigate(navController, event.step.name)
+                navController.navigate(event.step.name)
             }
         }
         is DatePickerOpened -> {
@@ -100,3 +124,71 @@ val Context.registrationComponent: RegistrationComponent
             )
         }
     }
+
+/**
+ * Upgrades a basic profile to a full one (address, username, date of birth, mobile number), after
+ * the member agrees to have the details checked. Ends with RESULT_OK and the launching extras.
+ */
+@Instrumented
+class UpgradeProfileActivity : AppCompatActivity() {
+
+    @Inject
+    internal lateinit var viewModelFactory: UpgradeProfileViewModel.Factory
+
+    internal val viewModel: UpgradeProfileViewModel by ViewModelLazy(
+        UpgradeProfileViewModel::class,
+        { viewModelStore },
+        { viewModelFactory },
+        UpgradeProfileActivityExtrasProducer(null, this),
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        registrationComponent.inject(this)
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            showUpgradeDialog(this, viewModel.analytics, { viewModel.onViewOpened() }, { viewModel.dismiss() })
+        }
+        setContent {
+            FenreVelTheme {
+                val navController = rememberNavController()
+                val navigationEvent = viewModel.collectAsStateWithLifecycle(navigationEventAccessor)
+                val step = viewModel.collectAsStateWithLifecycle(UpgradeProfileState::step)
+                val primaryColor = TangramTheme.colors.TGPrimary.toArgb()
+                val darkTheme = isSystemInDarkTheme()
+                LaunchedEffect(navigationEvent.value) {
+                    launchNavigation(navController, primaryColor, darkTheme, navigationEvent)
+                }
+                val onBack: () -> Unit = {
+                    viewModel.backPress()
+                    navController.popBackStack()
+                }
+                Scaffold(
+                    topBar = {
+                        StepsAppBar(
+                            stepNumber = step.value?.step,
+                            showBackIcon = (step.value?.step ?: 1) > 1,
+                            onBack = onBack,
+                            onClosePressed = viewModel::dismiss,
+                        )
+                    },
+                    backgroundColor = TangramTheme.colors.TGSurface,
+                ) { padding ->
+                    Box(Modifier.padding(padding)) {
+                        UpgradeScreenContent(
+                            viewModel = viewModel,
+                            titleState = remember { mutableStateOf(false) },
+                            openUrl = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(POSTCODE_FINDER_URL))) },
+                            navController = navController,
+                            onBackPress = onBack,
+                            onDismiss = viewModel::dismiss,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val POSTCODE_FINDER_URL = "https://www.nzpost.co.nz/tools/address-postcode-finder"
+    }
+}

@@ -78,7 +78,7 @@ fun showUpgradeDialog(
 }
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     onConfirm: () -> Unit,
     onCancel: () -> Unit
 ) {

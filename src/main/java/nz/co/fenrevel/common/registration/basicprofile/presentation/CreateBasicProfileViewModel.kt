@@ -107,7 +107,7 @@ class CreateBasicProfileViewModel(
                 withState {
                     // Nothing happens when no email has been typed, so pressing next on an empty
                     // field is ignored.
-                    with(it.emailState.emailAddress) {
+                    with(emailState.emailAddress) {
                         if (this != null) {
                             checkEmailAvailability(this)
                         }
@@ -245,21 +245,21 @@ class CreateBasicProfileViewModel(
 
             // All four fields must have been entered at least once; if any is null, no request is
             // sent and only the loading flag is cleared.
-            if (it.emailState.emailAddress != null
-                && it.password != null
-                && it.firstName != null
-                && it.lastName != null
+            if (emailState.emailAddress != null
+                && password != null
+                && firstName != null
+                && lastName != null
             ) {
 
                 // Surrounding whitespace is trimmed from every field, the password included, so "
                 // secret " is submitted as "secret".
                 with(
                     CreateBasicMembershipRequest(
-                        email = it.emailState.emailAddress.trim(),
-                        password = it.password.trim(),
-                        firstName = it.firstName.trim(),
-                        lastName = it.lastName.trim(),
-                        signupVerificationToken = token
+                        emailAddress = emailState.emailAddress.trim(),
+                        password = password.trim(),
+                        firstName = firstName.trim(),
+                        lastName = lastName.trim(),
+                        verificationToken = token
                     )
                 ) {
                     suspend {

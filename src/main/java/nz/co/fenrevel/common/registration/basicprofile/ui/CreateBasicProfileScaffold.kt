@@ -37,9 +37,9 @@ internal fun CreateBasicProfileScaffold(
     var hasPreviousBackStackEntry by remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    val errorSnackbar = model.collectAsStateWithLifecycle(CreateBasicProfileState::registrationFailed)
+    val errorSnackbar = model.collectAsStateWithLifecycle(CreateBasicProfileState::errorEvent)
 
-    val errorSnackbarMessage = model.collectAsStateWithLifecycle(CreateBasicProfileState::confirmError)
+    val errorSnackbarMessage = model.collectAsStateWithLifecycle(CreateBasicProfileState::errorMessage)
 
     val onBack: () -> Unit = {
         model.backPress()
@@ -94,7 +94,7 @@ internal fun CreateBasicProfileScaffold(
         },
         backgroundColor = TangramTheme.colors.TGSurface,
     ) {
-        CreateBasicProfileScreen(model, controller, onBack, onClose)
+        CreateBasicProfileScreen(model, controller!!, onBack, onClose)
         if (errorSnackbar.value) {
             val errorSnackbarMessageDefault = stringResource(id = R.string.registration_failed)
             // Keyed on Unit, this runs once each time errorSnackbar turns true; it re-runs only

@@ -30,13 +30,13 @@ fun CreateBasicProfileScreen(
 ) {
     // Each field is collected as its own state, so a change to one field recomposes only what
     // reads that field.
-    val emailState by viewModel.collectAsStateWithLifecycle(state = CreateBasicProfileState::emailState)
-    val firstNameState by viewModel.collectAsStateWithLifecycle(state = CreateBasicProfileState::firstName)
-    val lastNameState by viewModel.collectAsStateWithLifecycle(state = CreateBasicProfileState::lastName)
-    val passwordState by viewModel.collectAsStateWithLifecycle(state = CreateBasicProfileState::password)
+    val emailState by viewModel.collectAsStateWithLifecycle(CreateBasicProfileState::emailState)
+    val firstNameState by viewModel.collectAsStateWithLifecycle(CreateBasicProfileState::firstName)
+    val lastNameState by viewModel.collectAsStateWithLifecycle(CreateBasicProfileState::lastName)
+    val passwordState by viewModel.collectAsStateWithLifecycle(CreateBasicProfileState::password)
     // Only the password step reads isUpdating, while the email step takes its loading flag from
     // emailState.
-    val loadingState by viewModel.collectAsStateWithLifecycle(state = CreateBasicProfileState::isUpdating)
+    val loadingState by viewModel.collectAsStateWithLifecycle(CreateBasicProfileState::recaptchaLoading)
     // The scroll modifier wraps the whole NavHost, so every step shares one scroll state and a
     // tall step scrolls inside the same container.
     val modifier = Modifier
@@ -67,9 +67,9 @@ fun CreateBasicProfileScreen(
             // instead of popping the stack.
             BackHandler(true) { onDismiss() }
             CreateEmailScreen(
-                isLoading = emailState.isLoading,
+                isLoading = emailState.emailAddressLoading,
                 emailAddress = emailState.emailAddress,
-                emailIsAvailable = emailState.isAvailable,
+                emailIsAvailable = emailState.emailEverEntered,
                 onAddressEntered = { address -> viewModel.onEmailEntered(address) },
                 onNextButtonPressed = { viewModel.onNextPressed(BasicProfileSteps.EMAIL) },
                 onSignIn = { viewModel.login() }

@@ -26,7 +26,7 @@ import nz.co.fenrevel.common.registration.upgrade.presentation.UpgradeProfileVie
  * only wired into that screen.
  */
 @Composable
-fun UpgradeScreenContent(
+internal fun UpgradeScreenContent(
     viewModel: UpgradeProfileViewModel,
     titleState: MutableState<Boolean>,
     openUrl: () -> Unit,
@@ -136,13 +136,13 @@ fun UpgradeScreenContent(
                 onBack = remember(onBackPress) { { onBackPress() } }
             )
             EditUsernameScreen(
-                isLoading = usernameState.value.isLoading,
-                userName = usernameState.value.userName,
-                suggestedUserNames = usernameState.value.suggestedName,
-                onUsernameEntered = remember(viewModel) { viewModel::onUsernameEntered },
-                onUsernameSelected = remember(viewModel) { viewModel::onUsernameSelected },
-                update = remember(viewModel) { { viewModel.updateUserName() } },
-                onSubmitError = usernameState.value.fieldError
+                enabled = !usernameState.value.isLoading,
+                username = usernameState.value.userName,
+                suggestion = usernameState.value.suggestedName,
+                onUsernameEntry = remember(viewModel) { viewModel::onUsernameEntered },
+                onUsernameSelection = remember(viewModel) { viewModel::onUsernameSelected },
+                nextPressed = remember(viewModel) { { viewModel.updateUserName() } },
+                errorMessage = usernameState.value.fieldError
             )
         }
 
