@@ -34,7 +34,6 @@ import java.net.URL;
 import nz.co.fenrevel.common.util.IntentUtil;
 import nz.co.fenrevel.common.util.VersionUtil;
 import nz.co.fenrevel.property.feature.base.R;
-import nz.co.fenrevel.property.feature.base.R2;
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.AbstractFragment;
 import nz.co.fenrevel.property.feature.base.ui.widget.ZeroStateView;
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
@@ -61,11 +60,11 @@ public class WebViewFragment extends AbstractFragment
 	 */
 	State state = State.LOADING;
 
-	@BindView(R2.id.webview) WebView webView;
-	@BindView(R2.id.progress_bar) ProgressBar progressBar;
-	@BindView(R2.id.webview_container) ViewGroup webViewContainer;
-	@BindView(R2.id.zero_state_view) ZeroStateView zeroStateView;
-	@BindView(R2.id.toolbar) Toolbar toolbar;
+	@BindView(R.id.webview) WebView webView;
+	@BindView(R.id.progress_bar) ProgressBar progressBar;
+	@BindView(R.id.webview_container) ViewGroup webViewContainer;
+	@BindView(R.id.zero_state_view) ZeroStateView zeroStateView;
+	@BindView(R.id.toolbar) Toolbar toolbar;
 
 	/**
 	 * The toolbar colour is always stored, so setupToolbar always recolours the toolbar and status
