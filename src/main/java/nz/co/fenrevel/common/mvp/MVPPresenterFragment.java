@@ -64,5 +64,5 @@ public abstract class MVPPresenterFragment extends DaggerFragment {
    * @return {@link MVPPresenter}
    */
   @NonNull
-  public abstract MVPPresenter<MVPView> getPresenter();
+  public abstract MVPPresenter getPresenter();
 }

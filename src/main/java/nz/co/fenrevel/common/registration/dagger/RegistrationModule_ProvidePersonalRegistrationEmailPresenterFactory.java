@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationEmailPresenter;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
@@ -13,6 +14,19 @@ import org.greenrobot.eventbus.EventBus;
 @Instrumented
 public final class RegistrationModule_ProvidePersonalRegistrationEmailPresenterFactory
     implements Factory<PersonalRegistrationEmailPresenter> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<FenreVelWrapper> wrapperProvider;
+
+  public RegistrationModule_ProvidePersonalRegistrationEmailPresenterFactory(Provider<EventBus> eventBusProvider, Provider<FenreVelWrapper> wrapperProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.wrapperProvider = wrapperProvider;
+  }
+
+  @Override
+  public PersonalRegistrationEmailPresenter get() {
+    return providePersonalRegistrationEmailPresenter(eventBusProvider.get(), wrapperProvider.get());
+  }
+
   /**
    * Arguments go straight through with no null checks; only the result is checked.
    */

@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import nz.co.fenrevel.common.registration.presenter.PersonalRegistrationNamePresenter;
 
@@ -12,6 +13,17 @@ import org.greenrobot.eventbus.EventBus;
 @Instrumented
 public final class RegistrationModule_ProvidePersonalRegistrationNamePresenterFactory
     implements Factory<PersonalRegistrationNamePresenter> {
+  private final Provider<EventBus> eventBusProvider;
+
+  public RegistrationModule_ProvidePersonalRegistrationNamePresenterFactory(Provider<EventBus> eventBusProvider) {
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public PersonalRegistrationNamePresenter get() {
+    return providePersonalRegistrationNamePresenter(eventBusProvider.get());
+  }
+
   /**
    * The bus is the only input, so this presenter talks to the rest of the flow only over the bus.
    */

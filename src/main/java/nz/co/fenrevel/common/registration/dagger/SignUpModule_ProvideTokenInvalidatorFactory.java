@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -14,6 +15,23 @@ import nz.co.fenrevel.wrapper.auth.token.TokenInvalidator;
 @Instrumented
 public final class SignUpModule_ProvideTokenInvalidatorFactory
     implements Factory<TokenInvalidator> {
+  private final SignUpModule module;
+  private final Provider<FenreVelWrapper> fenreVelWrapperProvider;
+  private final Provider<Logger> loggerProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  public SignUpModule_ProvideTokenInvalidatorFactory(SignUpModule module, Provider<FenreVelWrapper> fenreVelWrapperProvider, Provider<Logger> loggerProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.fenreVelWrapperProvider = fenreVelWrapperProvider;
+    this.loggerProvider = loggerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public TokenInvalidator get() {
+    return provideTokenInvalidator(module, fenreVelWrapperProvider.get(), loggerProvider.get(), dispatcherProvider.get());
+  }
+
   /**
    * Needs a module instance, unlike the static registration providers, because this provider is an
    * instance method.
