@@ -56,6 +56,10 @@ public class MemberResponse extends RootModel implements Parcelable {
         return photo;
     }
 
+    public boolean hasPhoto() {
+        return photo != null && !photo.isEmpty();
+    }
+
     public String getFavouriteId() {
         return favouriteId;
     }

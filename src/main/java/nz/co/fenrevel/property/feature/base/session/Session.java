@@ -283,7 +283,7 @@ public class Session {
     public void retrieveAuthenticatedProfile(FenreVelWrapper fenreVelWrapper) {
         Disposable authenticatedProfileDisposable = fenreVelWrapper.getMyFenreVelApiRx()
                 .subscribeOn(Schedulers.io())
-                .flatMap(MyFenreVelApi::retrieveProfileRx)
+                .flatMap(api -> api.retrieveProfileRx(true))
                 .map(Response::body)
                 .retry(2L)
                 .onErrorResumeNext(Observable.empty())

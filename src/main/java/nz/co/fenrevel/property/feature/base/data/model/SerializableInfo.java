@@ -187,9 +187,9 @@ public class SerializableInfo<T extends Serializable> {
             @Override
             protected void onPostExecute(Exception exception) {
                 if (exception != null) {
-                    callback.onFailure(exception);
+                    callback.failure(exception);
                 } else {
-                    callback.onSuccess(null);
+                    callback.success(null);
                 }
             }
         });
@@ -240,9 +240,9 @@ public class SerializableInfo<T extends Serializable> {
             @Override
             protected void onPostExecute(Serializable object) {
                 if (error != null) {
-                    callback.onFailure(error);
+                    callback.failure(error);
                 } else {
-                    callback.onSuccess(object);
+                    callback.success(object);
                 }
             }
         });
