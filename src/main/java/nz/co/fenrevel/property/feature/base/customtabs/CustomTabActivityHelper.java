@@ -17,7 +17,7 @@ import nz.co.fenrevel.property.feature.base.BasePropertyApplication;
 
 /**
  * Keeps one connection to the custom tabs browser for the app, so pages can be pre-loaded and tabs open fast. It
- * connects on the first {@link #mayLaunchUrl}; until the browser answers there is no session and tabs open plainly.
+ * connects on first use; until the browser answers there is no session and tabs open plainly.
  */
 public class CustomTabActivityHelper {
     private CustomTabsSession session;

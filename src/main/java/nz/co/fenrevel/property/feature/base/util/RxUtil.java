@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.base.util;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,12 +31,15 @@ public final class RxUtil {
      * Tracks the nanoseconds from subscription to the first item as an "api_response" timing under the given name.
      */
     public static <T> ObservableTransformer<T, T> applyTimingMeasurement(Analytics analytics, String timingName) {
-        return upstream -> {
-            long[] start = new long[1];
-            return upstream
-                    .doOnSubscribe(disposable -> start[0] = System.nanoTime())
-                    .take(1)
-                    .doOnNext(item -> analytics.track(new Event.Timing("api_response", timingName, System.nanoTime() - start[0])));
-        };
+        return upstream -> Observable.defer(() -> {
+            long start = System.nanoTime();
+            boolean[] tracked = {false};
+            return upstream.doOnNext(item -> {
+                if (!tracked[0]) {
+                    tracked[0] = true;
+                    analytics.track(new Event.Timing("api_response", timingName, System.nanoTime() - start));
+                }
+            });
+        });
     }
 }
