@@ -7,7 +7,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Set;
 
-import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -43,8 +42,8 @@ public class NetworkModule {
      */
     @Provides
     @Singleton
-    FenreVelWrapper.ClientConfiguration provideClientConfiguration(Context context, @Named("user_agent") String userAgent,
-                                                                   @Named("unique_client_id") String uniqueClientId) {
+    FenreVelWrapper.ClientConfiguration provideClientConfiguration(Context context, String userAgent,
+                                                                   String uniqueClientId) {
         return new FenreVelWrapper.ClientConfiguration(userAgent, EnvironmentPreferences.Companion.invoke(context).getSelectedEnvironment());
     }
 
@@ -65,7 +64,7 @@ public class NetworkModule {
 
     @Provides
     @Singleton
-    OkHttpClient.Builder provideOkHttpClientBuilder(@Named("network_interceptors") Set<Interceptor> networkInterceptors,
+    OkHttpClient.Builder provideOkHttpClientBuilder(Set<Interceptor> networkInterceptors,
                                                     Set<Interceptor> interceptors) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         for (Interceptor interceptor : networkInterceptors) {
