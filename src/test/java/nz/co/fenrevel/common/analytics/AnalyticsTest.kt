@@ -11,6 +11,7 @@ import nz.co.fenrevel.common.analytics.middleware.parameter.BusinessLineMiddlewa
 import nz.co.fenrevel.common.analytics.middleware.withMiddleware
 import nz.co.fenrevel.common.registration.analytics.RegistrationEventAction
 import nz.co.fenrevel.common.registration.analytics.RegistrationEvents.RegistrationInteractions
+import nz.co.fenrevel.property.feature.base.analytics.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,10 +51,11 @@ class AnalyticsTest {
         // a subclass falls back to its superclass's provider; a key renames the event
         analytics.track(PinEventSubclass(Pin(0.0, 0.0)))
         analytics.track(PinEvent(Pin(0.0, 0.0), note = null, key = "pin_renamed"))
-        // an event without a provider is dropped
+        // the app's own events are named by its app-wide provider; an event nobody knows is dropped
+        analytics.track(Button.ButtonClick.LogOut)
         analytics.track(object : AnalyticsEvent {})
 
-        assertEquals(listOf("pin_dropped", "pin_dropped", "pin_renamed"), logged.map { it.name })
+        assertEquals(listOf("pin_dropped", "pin_dropped", "pin_renamed", "button_click_log_out"), logged.map { it.name })
         // the mapper's null value is left out; values without a mapper are sent as text
         assertEquals(mapOf("lat" to 1.5, "lng" to 2.5, "note" to "4"), logged[0].parameters)
         assertEquals(mapOf("lat" to 0.0, "lng" to 0.0), logged[2].parameters)
