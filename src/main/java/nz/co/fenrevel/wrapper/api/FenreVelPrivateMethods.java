@@ -2,6 +2,13 @@ package nz.co.fenrevel.wrapper.api;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import io.reactivex.Observable;
+
+import nz.co.fenrevel.wrapper.model.request.TokenRequest;
+import nz.co.fenrevel.wrapper.model.request.TokenRequestException;
+
+import okhttp3.Call;
+
 /**
  * Trade Me API for private methods.
  */
@@ -22,5 +29,27 @@ public class FenreVelPrivateMethods {
      */
     public FenreVelPrivateApi getApi() {
         return api;
+    }
+
+    /**
+     * Logs the member in with their email and password: the token request is sent on each subscription, and
+     * disposing cancels it. A refusal comes as a token response carrying the error.
+     */
+    public Observable<TokenRequest.TokenResponse> login(String email, String password, TokenRequest tokenRequest) {
+        return Observable.create(emitter -> {
+            Call call = tokenRequest.requestToken(email, password, new TokenRequest.TokenRequestCallback() {
+                @Override
+                public void onTokenResponse(TokenRequest.TokenResponse response) {
+                    emitter.onNext(response);
+                    emitter.onComplete();
+                }
+
+                @Override
+                public void onFailure(TokenRequestException exception) {
+                    emitter.tryOnError(exception);
+                }
+            });
+            emitter.setCancellable(call::cancel);
+        });
     }
 }

@@ -7,4 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public class TokenRequestException extends Exception {
+  public TokenRequestException(String message) {
+    super(message);
+  }
 }

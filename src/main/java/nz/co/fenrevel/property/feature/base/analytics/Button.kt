@@ -37,6 +37,7 @@ sealed class Button(override val key: String? = null) : PropertyAnalyticsEvent {
         object InsightsFindAgent : Button(null)
 
         object LogOut : Button(null)
+        object LoginContinueSharedLogin : Button(null)
 
         data class EnquireHeader(val listing: Listing) : Button(null)
 

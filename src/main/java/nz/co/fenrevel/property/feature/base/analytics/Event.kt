@@ -37,6 +37,8 @@ sealed class Event(override val key: String? = null) : PropertyAnalyticsEvent {
 
     object UnhandledDeeplink : Event()
 
+    object SmartLockLogin : Event()
+
     data class MultiWindowMode(val screenName: String) : Event()
 
     data class InsightsMapViewed(val guid: String) : Event()

@@ -22,6 +22,7 @@ open class Screen(override val key: String? = null) : PropertyAnalyticsEvent {
         object MortgageCalculator : Screen()
         data class Home(val origin: String? = null) : Screen()
         object SearchForm : Screen()
+        object Login : Screen()
 
         data class SearchResultsListView(val origin: String? = null) : Screen()
         data class SearchResultsMapView(val origin: String? = null) : Screen()

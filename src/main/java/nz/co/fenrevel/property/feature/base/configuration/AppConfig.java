@@ -15,4 +15,10 @@ public interface AppConfig {
     boolean shouldCheckForPlayServices();
     List<Integer> disabledCrashlyticsReportingLogLevels();
     @NonNull String packageName();
+    /**
+     * Smart Lock for passwords is a Play services API, so it is used where the build checks for Play services.
+     */
+    default boolean isGoogleSmartLockEnabled() {
+        return shouldCheckForPlayServices();
+    }
 }

@@ -27,6 +27,7 @@ public class AppPreferences {
     private static final String KEY_PREFERRED_SCHOOL_TYPE = "preferred_school_type";
     private static final String KEY_PREFERRED_TRAVEL_MODE = "preferred_travel_mode";
     private static final String KEY_LAST_SEARCH_TYPE = "last_search_type";
+    private static final String KEY_SHARED_LOGIN_ENABLED = "shared_login_enabled";
 
     private final SharedPreferences sharedPreferences;
 
@@ -138,6 +139,12 @@ public class AppPreferences {
 
     public SharedPreferences getSharedPreferences() {
         return sharedPreferences;
+    }
+
+    // Shared login: offering the login of another of the company's apps; on unless turned off
+
+    public boolean isSharedLoginEnabled() {
+        return sharedPreferences.getBoolean(KEY_SHARED_LOGIN_ENABLED, true);
     }
 
     // Clear

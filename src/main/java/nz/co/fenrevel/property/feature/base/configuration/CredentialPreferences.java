@@ -18,14 +18,20 @@ public class CredentialPreferences {
 
     @Nullable
     public String getToken() {
-        // There is no setter for this token or its secret in this class, so they are only read
-        // here.
         return sharedPreferences.getString("nz.co.fenrevel.property.SHARED_PREFERENCES_CREDENTIALS_TOKEN", null);
+    }
+
+    public void setToken(final String token) {
+        sharedPreferences.edit().putString("nz.co.fenrevel.property.SHARED_PREFERENCES_CREDENTIALS_TOKEN", token).apply();
     }
 
     @Nullable
     public String getTokenSecret() {
         return sharedPreferences.getString("nz.co.fenrevel.property.SHARED_PREFERENCES_CREDENTIALS_TOKEN_SECRET", null);
+    }
+
+    public void setTokenSecret(final String tokenSecret) {
+        sharedPreferences.edit().putString("nz.co.fenrevel.property.SHARED_PREFERENCES_CREDENTIALS_TOKEN_SECRET", tokenSecret).apply();
     }
 
     @Nullable

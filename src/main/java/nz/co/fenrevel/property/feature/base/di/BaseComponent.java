@@ -11,6 +11,7 @@ import nz.co.fenrevel.property.feature.base.configuration.AppPreferences;
 import nz.co.fenrevel.property.feature.base.customtabs.CustomTabActivityHelper;
 import nz.co.fenrevel.property.feature.base.session.Session;
 import nz.co.fenrevel.property.feature.base.ui.dialog.AbstractDialogFragment;
+import nz.co.fenrevel.property.feature.base.ui.fragment.LoginFragment;
 import nz.co.fenrevel.property.feature.base.ui.fragment.UserReviewDialogFragment;
 import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementLogger;
 import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementManager;
@@ -30,6 +31,9 @@ public interface BaseComponent extends DaggerComponent {
 
     //Activity/ fragment injection
     void inject(LoginActivity activity);
+    // The older password sign-in
+    void inject(nz.co.fenrevel.property.feature.base.ui.LoginActivity activity);
+    void inject(LoginFragment fragment);
     /**
      * Field injection targets; each type needs its own method because Dagger injects by declared
      * type.

@@ -23,6 +23,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.api.MyFenreVelApi;
 import nz.co.fenrevel.wrapper.model.Summary;
 import nz.co.fenrevel.wrapper.model.response.MemberResponse;
+import nz.co.fenrevel.wrapper.network.Authorization;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -221,9 +222,25 @@ public class Session {
     }
 
     /**
+     * Starts the session of a member who logged in with a token of their own (the older password sign-in): the
+     * token and its secret are stored where the wrapper's credentials read them, so they sign its requests.
+     */
+    public void create(Context context, Authorization authorization) {
+        initialiseIfNeeded();
+        credentialPreferences.setToken(authorization.getToken());
+        credentialPreferences.setTokenSecret(authorization.getTokenSecret());
+        credentialPreferences.setMemberUserId(authorization.getUserId());
+        credentialPreferences.setMemberNickname(authorization.getNickname());
+        memberUserId = authorization.getUserId();
+        memberNickname = authorization.getNickname();
+        isLoggedIn = true;
+        loggedInStatusChangedObservable.onNext(true);
+    }
+
+    /**
      * Leaves the stored photo untouched when the profile has none.
      */
-    private void savePublicProfile(MemberResponse profile) {
+    public void savePublicProfile(MemberResponse profile) {
         if (profile.hasPhoto()) {
             String photoUrl = profile.getPhoto();
             credentialPreferences.setPhotoUrl(photoUrl);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.fragment.BaseLoginFragment;
 import nz.co.fenrevel.property.feature.base.R;
-import nz.co.fenrevel.property.feature.base.analytics.Screen$ScreenView$Login;
+import nz.co.fenrevel.property.feature.base.analytics.Screen;
 import nz.co.fenrevel.property.feature.base.ui.fragment.LoginFragment;
 import nz.co.fenrevel.property.feature.base.util.BaseInjectUtil;
 import nz.co.fenrevel.property.feature.base.util.SessionUtil;
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         // Tracks the login screen on every onCreate, including recreation after rotation.
-        analytics.track(Screen$ScreenView$Login.INSTANCE);
+        analytics.track(Screen.ScreenView.Login.INSTANCE);
     }
 
     @Override

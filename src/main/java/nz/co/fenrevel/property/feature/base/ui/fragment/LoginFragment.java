@@ -32,15 +32,15 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.fragment.BaseLoginFragment;
 import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity;
 import nz.co.fenrevel.common.service.TokenDetails;
+import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.common.util.KeyboardUtil;
 import nz.co.fenrevel.property.feature.base.R;
-import nz.co.fenrevel.property.feature.base.analytics.Button$ButtonClick$LoginContinueSharedLogin;
+import nz.co.fenrevel.property.feature.base.analytics.Button;
 import nz.co.fenrevel.property.feature.base.analytics.Event;
 import nz.co.fenrevel.property.feature.base.configuration.AppConfig;
 import nz.co.fenrevel.property.feature.base.configuration.AppPreferences;
 import nz.co.fenrevel.property.feature.base.session.Session;
 import nz.co.fenrevel.property.feature.base.util.BaseInjectUtil;
-import nz.co.fenrevel.property.feature.base.util.FragmentUtil;
 import nz.co.fenrevel.property.feature.base.util.RxUtil;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
 import nz.co.fenrevel.property.feature.base.wrapper.managers.LoginManager;
@@ -362,7 +362,7 @@ public class LoginFragment extends BaseLoginFragment implements GoogleApiClient.
             .subscribeWith(createLoginSubscriber())
         );
 
-        analytics.track(Button$ButtonClick$LoginContinueSharedLogin.INSTANCE);
+        analytics.track(Button.ButtonClick.LoginContinueSharedLogin.INSTANCE);
     }
 
     @Override

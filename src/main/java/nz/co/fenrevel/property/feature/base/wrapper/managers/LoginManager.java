@@ -282,7 +282,7 @@ public class LoginManager {
                         .map(Response::body)
                         .retry(1),
 
-                wrapper.getMyFenreVelApi().retrieveProfileRx()
+                wrapper.getMyFenreVelApi().retrieveProfileRx(true)
                         .map(Response::body)
                         .retry(1),
 
