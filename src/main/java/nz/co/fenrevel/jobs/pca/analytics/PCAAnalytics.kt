@@ -9,6 +9,8 @@ import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
  */
 sealed class PCAAnalytics : AnalyticsEvent, BusinessLineProvider {
 
+  override val lineOfBusiness: String = "jobs"
+
   data class JobsPcaSearchJobsTop(
       val region: String,
       val categoryLevel1: String,

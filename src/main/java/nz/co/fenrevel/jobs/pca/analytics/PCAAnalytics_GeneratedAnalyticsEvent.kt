@@ -12,44 +12,44 @@ public class PCAAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
   public override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent =
       when (event) {
         is PCAAnalytics.JobsPcaSearchJobsBottom -> LoggableEvent(
-            eventName = event.key ?: "jobs_pca_search_jobs_bottom",
-            properties = listOfNotNull(
+            name = event.key ?: "jobs_pca_search_jobs_bottom",
+            parameters = listOfNotNull(
                 event.region?.let { "region" to it },
                 event.categoryLevel1?.let { "category_level1" to it },
                 event.categoryLevel2?.let { "category_level2" to it },
                 event.screenName?.let { "screen_name" to it },
                 ).toMap(),
-            identifier = event
+            originatingEvent = event
         )
         is PCAAnalytics.JobsPcaSearchJobsTop -> LoggableEvent(
-            eventName = event.key ?: "jobs_pca_search_jobs_top",
-            properties = listOfNotNull(
+            name = event.key ?: "jobs_pca_search_jobs_top",
+            parameters = listOfNotNull(
                 event.region?.let { "region" to it },
                 event.categoryLevel1?.let { "category_level1" to it },
                 event.categoryLevel2?.let { "category_level2" to it },
                 event.screenName?.let { "screen_name" to it },
                 ).toMap(),
-            identifier = event
+            originatingEvent = event
         )
         is PCAAnalytics.JobsPcaSearchSalaries -> LoggableEvent(
-            eventName = event.key ?: "jobs_pca_search_salaries",
-            properties = listOfNotNull(
+            name = event.key ?: "jobs_pca_search_salaries",
+            parameters = listOfNotNull(
                 event.region?.let { "region" to it },
                 event.categoryLevel1?.let { "category_level1" to it },
                 event.categoryLevel2?.let { "category_level2" to it },
                 event.screenName?.let { "screen_name" to it },
                 ).toMap(),
-            identifier = event
+            originatingEvent = event
         )
         is PCAAnalytics.JobsPcaShare -> LoggableEvent(
-            eventName = event.key ?: "jobs_pca_share",
-            properties = listOfNotNull(
+            name = event.key ?: "jobs_pca_share",
+            parameters = listOfNotNull(
                 event.region?.let { "region" to it },
                 event.categoryLevel1?.let { "category_level1" to it },
                 event.categoryLevel2?.let { "category_level2" to it },
                 event.screenName?.let { "screen_name" to it },
                 ).toMap(),
-            identifier = event
+            originatingEvent = event
         )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
       }

@@ -1,0 +1,8 @@
+package nz.co.fenrevel.login
+
+/**
+ * Starts [LoginActivity] with sign-up through the basic profile.
+ */
+class BasicProfileLoginNavigator : FenreVelLoginNavigator() {
+    override val basicProfile: Boolean = true
+}
