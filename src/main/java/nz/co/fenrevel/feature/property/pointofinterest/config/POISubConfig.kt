@@ -214,3 +214,13 @@ class POISubConfig(
 
     companion object
 }
+
+
+/**
+ * Joined into one comma-separated string, e.g. "0350-5748-3399-,0350-5748-3400-,0350-5748-9120-".
+ */
+internal val categoriesForLDPComponent = listOf(
+    "0350-5748-3399-",
+    "0350-5748-3400-",
+    "0350-5748-9120-"
+).joinToString(",")

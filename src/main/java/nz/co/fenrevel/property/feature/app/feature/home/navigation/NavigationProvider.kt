@@ -8,6 +8,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDirections
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.HashMap
 import nz.co.fenrevel.categorymanager.api.model.Category
@@ -430,4 +431,18 @@ class NavigationProvider(
     }
 
     companion object
+}
+
+
+/**
+ * Navigates from any receiver through the base nav controller that findBaseNavController resolves
+ * for it; an IllegalArgumentException from navigate is swallowed.
+ */
+internal fun Any.navigateToDestination(navDirections: NavDirections) {
+    val baseNavController = findBaseNavController()
+    try {
+        baseNavController.navigate(navDirections)
+    } catch (illegalArgumentException: IllegalArgumentException) {
+        // Navigation failures (e.g. an unknown destination) are ignored.
+    }
 }
