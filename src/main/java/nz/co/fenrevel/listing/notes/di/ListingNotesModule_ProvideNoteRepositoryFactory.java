@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -12,6 +13,23 @@ import nz.co.fenrevel.listing.notes.network.RetrofitService;
 
 @Instrumented
 public final class ListingNotesModule_ProvideNoteRepositoryFactory implements Factory<NoteRepository> {
+  private final ListingNotesModule module;
+
+  private final Provider<RetrofitService> serviceProvider;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  public ListingNotesModule_ProvideNoteRepositoryFactory(ListingNotesModule module, Provider<RetrofitService> serviceProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public NoteRepository get() {
+    return provideNoteRepository(module, serviceProvider.get(), dispatcherProvider.get());
+  }
+
   /**
    * Builds the note repository from the service and the coroutine dispatcher it receives.
    */

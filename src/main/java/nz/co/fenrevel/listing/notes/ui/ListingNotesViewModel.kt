@@ -25,7 +25,7 @@ class ListingNotesViewModel(val listingNotesRepository: NoteRepository) :
             return
         }
 
-        val request = SaveNoteRequest(Note = note, ListingId = listingId)
+        val request = SaveNoteRequest(text = note, listingId = listingId)
         // Loading is reported first. Then a response arrives (Success) or the call throws (Error).
         suspend {
             listingNotesRepository.createOrUpdateNote(request)
