@@ -77,6 +77,17 @@ public abstract class ChassisViewModel<S : ChassisState>(initialState: S) : View
     return store.get(action)
   }
 
+  /**
+   * The same as the extension form, with the request as the first argument.
+   */
+  @JvmName("executeRequest")
+  protected fun <T> execute(
+    asyncRequest: suspend () -> T,
+    dispatcher: CoroutineDispatcher? = null,
+    retainValue: KProperty1<S, Async<T>>? = null,
+    reducer: S.(Async<T>) -> S
+  ): Job = asyncRequest.execute(dispatcher, retainValue, reducer)
+
   protected open fun <T> (suspend () -> T).execute(
     dispatcher: CoroutineDispatcher? = null,
     retainValue: KProperty1<S, Async<T>>? = null,

@@ -1,8 +1,8 @@
 package nz.co.fenrevel.property.notes.data
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import nz.co.fenrevel.property.notes.api.data.model.NoteResponse
-import nz.co.fenrevel.property.notes.api.data.model.SaveNoteRequest
+import nz.co.fenrevel.listing.notes.api.data.model.NoteResponse
+import nz.co.fenrevel.listing.notes.api.data.model.SaveNoteRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

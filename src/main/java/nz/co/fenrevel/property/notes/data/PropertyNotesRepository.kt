@@ -4,8 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.property.notes.api.data.NoteRepository
-import nz.co.fenrevel.property.notes.api.data.model.NoteResponse
-import nz.co.fenrevel.property.notes.api.data.model.SaveNoteRequest
+import nz.co.fenrevel.listing.notes.api.data.model.NoteResponse
+import nz.co.fenrevel.listing.notes.api.data.model.SaveNoteRequest
 import nz.co.fenrevel.property.notes.network.RetrofitService
 import retrofit2.Response
 

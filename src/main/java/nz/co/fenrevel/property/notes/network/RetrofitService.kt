@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-internal class RetrofitService(
+class RetrofitService(
     environment: PropertyNotesApiEnvironment,
     okHttpClient: OkHttpClient
 ) {

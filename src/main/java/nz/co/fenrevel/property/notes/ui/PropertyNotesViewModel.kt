@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.property.notes.api.data.NoteRepository
-import nz.co.fenrevel.property.notes.api.data.model.SaveNoteRequest
+import nz.co.fenrevel.listing.notes.api.data.model.SaveNoteRequest
 import nz.co.fenrevel.wrapper.network.okhttp.NoConnectivityException
 import retrofit2.Response
 
@@ -33,7 +33,7 @@ class PropertyNotesViewModel(
                 is Async.Success -> {
                     // A completed call can still be an HTTP error; only a 2xx response counts as
                     // saved.
-                    if(it().isSuccessful) {
+                    if (it()?.isSuccessful == true) {
                         copy(
                             notesMessage = Async.Success(
                                 PropertyNotesMessaging.CreateOrUpdateSuccess
@@ -80,7 +80,7 @@ class PropertyNotesViewModel(
                 is Async.Success -> {
                     // A non-2xx response is shown as a failed delete rather than an unspecified
                     // error.
-                    if(it().isSuccessful) {
+                    if (it()?.isSuccessful == true) {
                         copy(
                             notesMessage = Async.Success(
                                 PropertyNotesMessaging.DeleteNoteSuccess

@@ -2,8 +2,8 @@ package nz.co.fenrevel.property.notes.api.data
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import nz.co.fenrevel.property.notes.api.data.model.NoteResponse
-import nz.co.fenrevel.property.notes.api.data.model.SaveNoteRequest
+import nz.co.fenrevel.listing.notes.api.data.model.NoteResponse
+import nz.co.fenrevel.listing.notes.api.data.model.SaveNoteRequest
 
 import retrofit2.Response
 
