@@ -21,8 +21,8 @@ class SavedSearchDataStore(private val retrofitService: RetrofitService) {
     /**
      * Only the type's value string goes to the API; categoryId is not sent.
      */
-    suspend fun retrieveSearches(searchType: SavedSearchType, query: Map<String, Any>): Response<FavouriteSearchesContainer> =
-            api.retrieveSearches(searchType.value, query)
+    suspend fun retrieveSearches(type: SavedSearchType, query: Map<String, Any?>): Response<FavouriteSearchesContainer> =
+            api.retrieveSearches(type.value, query)
 
     suspend fun retrieveCategories(): Response<FavouriteCategoriesContainer> = api.retrieveCategories()
 

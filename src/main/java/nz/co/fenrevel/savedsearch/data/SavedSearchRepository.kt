@@ -29,7 +29,7 @@ class SavedSearchRepository(
     ): Flow<FavouriteSearchesContainer> {
         // Checked when this is called, not when the flow is collected, so an unauthenticated
         // caller gets the exception before any flow exists.
-        if (!sessionManager.isSessionInitialised())
+        if (!sessionManager.isSessionInitialised)
             throw IllegalStateException("User is not authenticated")
 
         // Cold flow: the request runs again on every collection.

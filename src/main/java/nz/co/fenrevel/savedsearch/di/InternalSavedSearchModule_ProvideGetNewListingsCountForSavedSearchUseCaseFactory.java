@@ -3,6 +3,7 @@ package nz.co.fenrevel.savedsearch.di;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.savedsearch.api.usecase.GetNewListingsCountForSavedSearchUseCase;
@@ -14,6 +15,20 @@ import nz.co.fenrevel.wrapper.model.SearchSupportAPI;
  */
 @Instrumented
 public final class InternalSavedSearchModule_ProvideGetNewListingsCountForSavedSearchUseCaseFactory implements Factory<GetNewListingsCountForSavedSearchUseCase> {
+  private final InternalSavedSearchModule module;
+
+  private final Provider<SearchSupportAPI> searchSupportAPIProvider;
+
+  public InternalSavedSearchModule_ProvideGetNewListingsCountForSavedSearchUseCaseFactory(InternalSavedSearchModule module, Provider<SearchSupportAPI> searchSupportAPIProvider) {
+    this.module = module;
+    this.searchSupportAPIProvider = searchSupportAPIProvider;
+  }
+
+  @Override
+  public GetNewListingsCountForSavedSearchUseCase get() {
+    return provideGetNewListingsCountForSavedSearchUseCase(module, searchSupportAPIProvider.get());
+  }
+
   public static GetNewListingsCountForSavedSearchUseCase provideGetNewListingsCountForSavedSearchUseCase(
       InternalSavedSearchModule instance, SearchSupportAPI searchSupportAPI) {
     // A null from the module throws immediately here instead of reaching the caller.

@@ -3,6 +3,7 @@ package nz.co.fenrevel.savedsearch.di;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
@@ -17,6 +18,29 @@ import nz.co.fenrevel.wrapper.model.SearchSupportAPI;
  */
 @Instrumented
 public final class InternalSavedSearchModule_ProvideRecentSearchUseCaseFactory implements Factory<SavedSearchUseCase> {
+  private final InternalSavedSearchModule module;
+
+  private final Provider<SavedSearchRepository> savedSearchRepositoryProvider;
+
+  private final Provider<SearchSupportAPI> searchSupportAPIProvider;
+
+  private final Provider<CategoryManager> categoryManagerProvider;
+
+  private final Provider<Logger> loggerProvider;
+
+  public InternalSavedSearchModule_ProvideRecentSearchUseCaseFactory(InternalSavedSearchModule module, Provider<SavedSearchRepository> savedSearchRepositoryProvider, Provider<SearchSupportAPI> searchSupportAPIProvider, Provider<CategoryManager> categoryManagerProvider, Provider<Logger> loggerProvider) {
+    this.module = module;
+    this.savedSearchRepositoryProvider = savedSearchRepositoryProvider;
+    this.searchSupportAPIProvider = searchSupportAPIProvider;
+    this.categoryManagerProvider = categoryManagerProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public SavedSearchUseCase get() {
+    return provideRecentSearchUseCase(module, savedSearchRepositoryProvider.get(), searchSupportAPIProvider.get(), categoryManagerProvider.get(), loggerProvider.get());
+  }
+
   public static SavedSearchUseCase provideRecentSearchUseCase(InternalSavedSearchModule instance,
       SavedSearchRepository savedSearchRepository, SearchSupportAPI searchSupportAPI,
       CategoryManager categoryManager, Logger logger) {

@@ -88,7 +88,7 @@ class DefaultSavedSearchUseCase(
         var searchResponse: SearchResponse? = null
         val result = supportAPI.executeSearch(mCat, params, rowCount)
         // Keeps the last response the flow emits; stays null if it emits nothing.
-        result.collectLatest { response -> searchResponse = response }
+        result?.collectLatest { response -> searchResponse = response }
         return searchResponse
     }
 

@@ -14,13 +14,13 @@ import kotlinx.parcelize.Parcelize
 @Instrumented
 @Parcelize
 data class FavouriteSearch(
-    var favouriteId: String? = null,
+    var favouriteId: String = "",
     var label: String? = null,
     var keywords: String? = null,
     var searchString: String? = null,
     var searchApi: String? = null,
     var category: String? = null,
-    var categoryId: String? = null,
+    var categoryId: String = "",
     var categoryName: String? = null,
     var categoryPath: String? = null,
     var option: String? = null,

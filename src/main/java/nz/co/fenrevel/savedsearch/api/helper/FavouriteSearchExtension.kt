@@ -6,6 +6,10 @@ import nz.co.fenrevel.wrapper.model.FavouriteSearch
 import nz.co.fenrevel.wrapper.util.propertyLocation
 import nz.co.fenrevel.wrapper.util.toRefinedDisplayText
 
+/** The search's parameters by name, as [getParameterState] reads them. */
+val FavouriteSearch.parameterState: HashMap<String, String>?
+    @JvmName("parameterState") get() = getParameterState()
+
 @Instrumented
 fun FavouriteSearch.getParameterState(): HashMap<String, String>? {
     return this.searchString?.split("&")

@@ -17,21 +17,21 @@ interface SavedSearchUseCase {
      */
     suspend fun retrieveSaveSearch(
         searchType: SavedSearchType,
-        query: Map<String, Any>
+        query: Map<String, Any?>
     ): List<SavedSearchItem>?
 
     /**
      * Gets Saved and Favourite Search
      */
     suspend fun retrieveSavedSearchWithInfoFlow(
-        searchType: SavedSearchType,
-        query: Map<String, Any> = mapOf(),
+        savedSearchType: SavedSearchType,
+        query: Map<String, Any?> = mapOf(),
         startIndex: Int = 0,
         endIndex: Int = 2,
         forceReload: Boolean = false,
         offset: Int = 0,
-        rowCount: Int = 3
-    ): Flow<List<SavedSearchItem>>?
+        resultCount: Int = 3
+    ): Flow<List<SavedSearchItem>?>
 
     /**
      * Gets the [SavedSearchItem], which can be a SaveSearch or FavouriteSearch

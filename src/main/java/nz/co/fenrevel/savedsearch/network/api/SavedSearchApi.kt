@@ -15,8 +15,8 @@ interface SavedSearchApi {
      * Returns the favourite categories as one container; there are no parameters.
      */
     @GET("v1/Favourites/Categories.json")
-    suspend fun retrieveCategories(): Response<FavouriteCategoriesContainer?>?
+    suspend fun retrieveCategories(): Response<FavouriteCategoriesContainer>
 
     @GET("v1/Favourites/Searches/{searchType}.json")
-    suspend fun retrieveSearches(@Path("searchType") searchType: String, @QueryMap query: Map<String?, Any?>): Response<FavouriteSearchesContainer?>?
+    suspend fun retrieveSearches(@Path("searchType") searchType: String, @QueryMap query: Map<String, Any?>): Response<FavouriteSearchesContainer>
 }

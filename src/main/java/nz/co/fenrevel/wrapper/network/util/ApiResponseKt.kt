@@ -3,9 +3,9 @@ package nz.co.fenrevel.wrapper.network.util
 import retrofit2.HttpException
 import retrofit2.Response
 
-suspend fun <T> getAPIResult(call: suspend () -> Response<T>): ApiResponse<T> {
+suspend fun <T> getAPIResult(execute: suspend () -> Response<T>): ApiResponse<T> {
     return try {
-        val response: Response<T> = call()
+        val response: Response<T> = execute()
         // A non-2xx status becomes an Error wrapping HttpException, so callers never see a failed
         // status as Success.
         return if (response.isSuccessful) {
