@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import nz.co.fenrevel.addresspicker.data.AddressPickerDataSource;
 import nz.co.fenrevel.addresspicker.network.client.RetrofitService;
@@ -13,7 +14,20 @@ import nz.co.fenrevel.addresspicker.network.client.RetrofitService;
  * without a factory instance.
  */
 @Instrumented
-public final class InternalAddressPickerModule_ProvideAddressPickerDataSourceFactory {
+public final class InternalAddressPickerModule_ProvideAddressPickerDataSourceFactory implements Factory<AddressPickerDataSource> {
+  private final InternalAddressPickerModule module;
+  private final Provider<RetrofitService> retrofitServiceProvider;
+
+  public InternalAddressPickerModule_ProvideAddressPickerDataSourceFactory(InternalAddressPickerModule module, Provider<RetrofitService> retrofitServiceProvider) {
+    this.module = module;
+    this.retrofitServiceProvider = retrofitServiceProvider;
+  }
+
+  @Override
+  public AddressPickerDataSource get() {
+    return provideAddressPickerDataSource(module, retrofitServiceProvider.get());
+  }
+
   public static AddressPickerDataSource provideAddressPickerDataSource(
       InternalAddressPickerModule instance, RetrofitService retrofitService) {
     // A null return from the module method fails here with an exception instead of being injected.
