@@ -7,13 +7,12 @@ import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
 
 /**
- * Display metadata for the feedback key setting. The two flags are kept private and are not
- * exposed.
+ * Display metadata for the feedback key setting.
  */
 @Instrumented
 class FeedbackApiKeyMetadata(
-    private val requiresRestart: Boolean,
-    private val isExperimentalFeature: Boolean,
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
     override val title: String,
     override val description: String,
     registry: ConfigRegistry

@@ -24,7 +24,7 @@ fun ConfigRegistry.featureFlag(
     // Declared locally because it is only built here; the cleanup ticket is kept but not read in
     // this function.
     class FeatureFlagMetadata(
-        val requiresRestart: Boolean,
+        override val requiresRestart: Boolean,
         override val title: String,
         override val description: String,
         registry: ConfigRegistry,
@@ -72,7 +72,7 @@ fun ConfigRegistry.killSwitch(
     ) : DisplayMetadata {
         override val title: String = displayTitle
         override val description: String = displayDescription
-        val requiresRestart: Boolean = isRestartRequired
+        override val requiresRestart: Boolean = isRestartRequired
         /**
          * Falls back to "Kill Switch" when the registry has no qualified group.
          */

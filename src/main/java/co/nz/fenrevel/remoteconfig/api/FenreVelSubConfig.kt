@@ -28,9 +28,8 @@ abstract class FenreVelSubConfig(parent: ConfigRegistry? = null) : ConfigRegistr
         ConfigRegistrar(key, defaultValue, { property -> metadata ?: DisplayMetadata.from(property, this, null, title, description) }, T::class)
 
     /**
-     * Display metadata under this sub-config's group. Whether a change needs a restart is not shown.
+     * Display metadata under this sub-config's group.
      */
-    @Suppress("UNUSED_PARAMETER")
     fun metaData(title: String, description: String, requiresRestart: Boolean = false): ConfigMetadata {
         val registry = this
         return object : DisplayMetadata {
@@ -38,6 +37,7 @@ abstract class FenreVelSubConfig(parent: ConfigRegistry? = null) : ConfigRegistr
                 get() = registry.qualifiedGroup.orEmpty()
             override val title = title
             override val description = description
+            override val requiresRestart = requiresRestart
         }
     }
 

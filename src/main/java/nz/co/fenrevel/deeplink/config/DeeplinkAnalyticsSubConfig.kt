@@ -19,8 +19,8 @@ class DeeplinkAnalyticsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(par
         override val description: String = "JSON that determines what rules are applied to track different url attributions"
         // An empty group is used when no qualified group can be resolved.
         override val group: String = getQualifiedGroup() ?: ""
-        val isExperimentalFeature: Boolean = false
-        val requiresRestart: Boolean = false
+        override val isExperimentalFeature: Boolean = false
+        override val requiresRestart: Boolean = false
     }
 
     /**
@@ -43,8 +43,8 @@ class DeeplinkAnalyticsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(par
         override val title: String = "Send CAMPAIGN_DETAILS event in Deeplink Session Attribution Manager"
         override val description: String = "Whether app should send CAMPAIGN_DETAILS event"
         override val group: String = getQualifiedGroup() ?: ""
-        val isExperimentalFeature: Boolean = false
-        val requiresRestart: Boolean = false
+        override val isExperimentalFeature: Boolean = false
+        override val requiresRestart: Boolean = false
     }
 
     /**

@@ -7,12 +7,15 @@ import nz.co.fenrevel.konfigure.model.ConfigMetadata
 
 /**
  * What the config screen shows of an item: the group it is listed under, its title and its
- * description.
+ * description; and whether a change takes effect only after a restart, and whether the item is an
+ * experimental feature (both false unless an item says so).
  */
 interface DisplayMetadata : ConfigMetadata {
     val group: String
     val title: String
     val description: String?
+    val requiresRestart: Boolean get() = false
+    val isExperimentalFeature: Boolean get() = false
 
     companion object {
         /**
