@@ -25,8 +25,8 @@ import retrofit2.Response
 
 /**
  * Keeps the signed-in member's summary: restored from preferences on init, reloaded from
- * My FenreVel (GET v1/MyFenreVel/Summary.json) and cleared on logout. The member counts as
- * logged in while a summary is held.
+ * My FenreVel (GET v1/MyFenreVel/Summary.json) and cleared on logout, together with every
+ * encrypted preference. The member counts as logged in while a summary is held.
  *
  * @param isAuthorized whether the auth service holds a member's tokens.
  * @param onLogout called once the session has been cleared.
@@ -82,9 +82,10 @@ internal class FenreVelSessionManager(
         get() = summary?.memberProfile
 
     /**
-     * The summary carries no coordinates, so there is no location to give.
+     * The location that the member set in the location settings, which their summary carries.
      */
-    override val userLocation: LatLng? = null
+    override val userLocation: LatLng?
+        get() = summary?.location?.let { LatLng(it.latitude, it.longitude) }
 
     override fun requireSummary(): Summary =
         summary ?: throw IllegalStateException("No member is logged in")
@@ -147,6 +148,7 @@ internal class FenreVelSessionManager(
         summary = null
         preferences.setUserSummary(null)
         preferences.clearMemberNickname()
+        preferences.clearAllOnLogout()
         viewedListingManager.clear()
         notifyObservers(null)
         onLogout()
