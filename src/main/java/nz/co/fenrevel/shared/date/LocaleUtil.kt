@@ -4,9 +4,8 @@ import java.util.Locale
 
 object LocaleUtil {
     /**
-     * The default locale when the device offers it, else en-NZ.
+     * Falls back to en-NZ when the default locale is not among the available locales.
      */
-    @JvmStatic
     fun getSafeDefault(): Locale = Locale.getAvailableLocales().let {
         if (it.contains(Locale.getDefault())) Locale.getDefault() else Locale("en", "nz")
     }

@@ -30,7 +30,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import nz.co.fenrevel.common.analytics.Analytics;
-import nz.co.fenrevel.common.util.DateFormatter;
+import nz.co.fenrevel.shared.date.DateFormatter;
 import nz.co.fenrevel.common.util.NetworkUtil;
 import nz.co.fenrevel.common.util.PatternUtil;
 import nz.co.fenrevel.common.util.VersionUtil;

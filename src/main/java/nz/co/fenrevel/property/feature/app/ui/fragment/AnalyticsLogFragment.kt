@@ -10,7 +10,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import nz.co.fenrevel.common.analytics.eventlogger.DebugEvent
 import nz.co.fenrevel.common.analytics.eventlogger.DebugEventLogger
-import nz.co.fenrevel.common.util.LocaleUtil
+import nz.co.fenrevel.shared.date.LocaleUtil
 import nz.co.fenrevel.property.feature.app.R
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.AbstractFragment
 

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.common.util;
+package nz.co.fenrevel.shared.date;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -14,5 +14,18 @@ public class DateFormatter {
 		dateStr = formatter.format(date);
 
 		return dateStr;
+	}
+
+	public static String formatUTC(Date utcDate, String format) {
+		DateFormat formatter = new SimpleDateFormat(format, LocaleUtil.INSTANCE.getSafeDefault());
+		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return formatter.format(utcDate);
+	}
+
+	/**
+	 * An open home time as a listing image shows it, e.g. "Sat 2:30 PM".
+	 */
+	public static String formatViewingTime(Date date) {
+		return format(date, "EEE h:mm a");
 	}
 }
