@@ -1,8 +1,16 @@
 package com.google.android.gms.ads.nativead;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 /**
  * Stand-in for the Google Mobile Ads native ad of the newer API (19.4+), which the served 19.0.1
- * lacks: the type of the native ads that the ad SDK's native handlers render.
+ * lacks: the type of the native ads that the ad SDK's native handlers render. It holds the served
+ * unified native ad, the same ad under the older API's name, which the ad loader of 19.0.1 gives.
  */
-public abstract class NativeAd {
+public class NativeAd {
+    private final UnifiedNativeAd unifiedNativeAd;
+
+    public NativeAd(UnifiedNativeAd unifiedNativeAd) {
+        this.unifiedNativeAd = unifiedNativeAd;
+    }
 }

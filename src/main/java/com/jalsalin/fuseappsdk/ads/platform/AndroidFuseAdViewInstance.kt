@@ -3,10 +3,17 @@ package com.jalsalin.fuseappsdk.ads.platform
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.amazon.device.ads.AdError
+import com.amazon.device.ads.DTBAdCallback
+import com.amazon.device.ads.DTBAdRequest
+import com.amazon.device.ads.DTBAdResponse
+import com.amazon.device.ads.DTBAdSize
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.google.android.gms.ads.doubleclick.PublisherAdView
+import com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.jalsalin.fuseappsdk.ads.GamAdView
@@ -24,27 +31,41 @@ import com.jalsalin.mobile.shared.ui.platform.GamRequestParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.prebid.mobile.BannerAdUnit
+import org.prebid.mobile.addendum.AdViewUtils
+import org.prebid.mobile.addendum.PbFindSizeError
 
 /**
- * One ad of a zone: an Ad Manager view with the request's ad unit id, sizes and targeting. When a
- * size carries a Prebid config id, Prebid demand is fetched into the request before it is sent;
- * a native zone asks for its sizes the same way (fluid when it lists none). The native handlers
- * render ads of the native ad API, which the Mobile Ads version in the build does not load.
+ * One ad of a zone: an Ad Manager view with the request's ad unit id, sizes and targeting. Sizes
+ * with an APS slot get APS bids into the request's targeting, then a size with a Prebid config id
+ * gets Prebid demand into it, before it is sent; a Prebid creative sets the banner's size when it
+ * is shown. A native zone loads through an ad loader, whose native and custom format ads the first
+ * native handlers draw; any other ad of it is a banner of its sizes (fluid when it lists none).
  */
 class AndroidFuseAdViewInstance(
     private val context: Context,
     zone: FuseZone,
     requestParams: GamRequestParams,
     uuidGenerator: FuseAdViewIdGenerator,
-    nativeAdHandlers: List<(Context, String, NativeAd) -> View>,
-    customNativeAdHandlers: List<(Context, String, NativeCustomFormatAd) -> View>,
+    private val nativeAdHandlers: List<(Context, String, NativeAd) -> View>,
+    private val customNativeAdHandlers: List<(Context, String, NativeCustomFormatAd) -> View>,
     dispatchers: CoroutineDispatchers = DefaultCoroutineDispatchers(),
 ) : FuseAdViewInstance<GamAdView>(zone, requestParams, uuidGenerator, dispatchers) {
 
     private val adView = PublisherAdView(context)
-    private var adRequest: PublisherAdRequest? = null
+    private var adRequest: PublisherAdRequest.Builder? = null
     private var prebidAdUnit: BannerAdUnit? = null
+    private var amazonAdRequest: DTBAdRequest? = null
+    private var nativeAdView: View? = null
     private var isLoaded = false
+
+    private val adSizes: Array<AdSize>
+        get() = requestParams.adSizes.map { it.toAdSize() }.ifEmpty { listOf(AdSize.FLUID) }.toTypedArray()
+
+    private val loadErrorListener = object : AdListener() {
+        override fun onAdFailedToLoad(errorCode: Int) {
+            processAdLoadError(errorCode, "GAM error code $errorCode")
+        }
+    }
 
     init {
         adView.adListener = object : AdListener() {
@@ -53,9 +74,7 @@ class AndroidFuseAdViewInstance(
                 processAdLoaded()
             }
 
-            override fun onAdFailedToLoad(errorCode: Int) {
-                processAdLoadError(errorCode, "GAM error code $errorCode")
-            }
+            override fun onAdFailedToLoad(errorCode: Int) = loadErrorListener.onAdFailedToLoad(errorCode)
         }
         doInit()
     }
@@ -68,25 +87,35 @@ class AndroidFuseAdViewInstance(
     }
 
     override fun createAmazonAdUnit() {
-        // APS bids need the APS ad request API, which the APS stand-in in the build does not have;
-        // requests go out without them.
+        // Each size with an APS slot is bid on; without one, the request goes out without APS.
+        val sizes = requestParams.adSizes.mapNotNull { size ->
+            size.amazonSlotUuid?.let { DTBAdSize(size.width.toInt(), size.height.toInt(), it) }
+        }
+        amazonAdRequest = sizes.takeIf { it.isNotEmpty() }?.let { DTBAdRequest().apply { setSizes(*it.toTypedArray()) } }
     }
 
     override fun applyRequestParams() {
         adView.adUnitId = requestParams.getRealAdUnitId()
-        val sizes = requestParams.adSizes.map { it.toAdSize() }.ifEmpty { listOf(AdSize.FLUID) }
-        adView.setAdSizes(*sizes.toTypedArray())
+        adView.setAdSizes(*adSizes)
 
         val params = requestParams.params
         adRequest = PublisherAdRequest.Builder().apply {
             params?.customTargeting?.forEach { (key, values) -> addCustomTargeting(key, values) }
             params?.contentUrls?.firstOrNull()?.let { setContentUrl(it) }
             params?.publisherProvidedId?.let { setPublisherProvidedId(it) }
-        }.build()
+        }
     }
 
+    /**
+     * A banner that shows a Prebid creative takes the creative's size.
+     */
     override fun applyPrebidSize() {
-        // Prebid creatives are sized by Prebid itself; the stand-in serves none, so the GAM size stays.
+        if (prebidAdUnit == null || nativeAdView != null) return
+        AdViewUtils.findPrebidCreativeSize(adView, object : AdViewUtils.PbFindSizeListener {
+            override fun success(width: Int, height: Int) = adView.setAdSizes(AdSize(width, height))
+
+            override fun failure(error: PbFindSizeError) = logEvent { "Prebid creative size not found: ${error.description}" }
+        })
     }
 
     override fun setViewWidth(width: FuseAdViewDimension) {
@@ -107,24 +136,68 @@ class AndroidFuseAdViewInstance(
             ?: requestParams.adSizes.maxSize().height
 
     override fun requestAd() {
-        // Called off the main thread by the request manager; the ad view wants the main thread.
-        CoroutineScope(dispatchers.main).launch {
-            val request = adRequest ?: return@launch
-            val prebid = prebidAdUnit
-            if (prebid != null) {
-                prebid.fetchDemand(request) { adView.loadAd(request) }
-            } else {
-                adView.loadAd(request)
+        val builder = adRequest ?: return
+        val amazon = amazonAdRequest ?: return requestWithPrebid(builder.build())
+        amazon.loadAd(object : DTBAdCallback {
+            override fun onSuccess(response: DTBAdResponse) {
+                response.defaultDisplayAdsRequestCustomParams.forEach { (key, values) -> builder.addCustomTargeting(key, values) }
+                requestWithPrebid(builder.build())
             }
+
+            override fun onFailure(error: AdError) {
+                logEvent { "No APS bids: ${error.message}" }
+                requestWithPrebid(builder.build())
+            }
+        })
+    }
+
+    private fun requestWithPrebid(request: PublisherAdRequest) {
+        val prebid = prebidAdUnit ?: return load(request)
+        prebid.fetchDemand(request) { load(request) }
+    }
+
+    private fun load(request: PublisherAdRequest) {
+        // Called off the main thread by the request manager; the ad views want the main thread.
+        CoroutineScope(dispatchers.main).launch {
+            if (zone.isNative) loadNative(request) else adView.loadAd(request)
         }
     }
 
-    override fun getAd(): GamAdView? = adView.takeIf { isLoaded }
+    /**
+     * A native ad is drawn by the first native handler, an ad of the zone's custom native format
+     * by the first custom handler (each given the zone's code), and a banner is shown as it is.
+     */
+    private fun loadNative(request: PublisherAdRequest) {
+        AdLoader.Builder(context, requestParams.getRealAdUnitId())
+            .forPublisherAdView(OnPublisherAdViewLoadedListener { showNative(it) }, *adSizes)
+            .apply {
+                nativeAdHandlers.firstOrNull()?.let { handler ->
+                    forUnifiedNativeAd { showNative(handler(context, code, NativeAd(it))) }
+                }
+                val formatId = zone.customNativeAdFormatId
+                val customHandler = customNativeAdHandlers.firstOrNull()
+                if (formatId != null && customHandler != null) {
+                    forCustomTemplateAd(formatId, { showNative(customHandler(context, code, NativeCustomFormatAd(it))) }, null)
+                }
+            }
+            .withAdListener(loadErrorListener)
+            .build()
+            .loadAd(request)
+    }
+
+    private fun showNative(view: View) {
+        nativeAdView = view
+        isLoaded = true
+        processAdLoaded()
+    }
+
+    override fun getAd(): GamAdView? = (nativeAdView ?: adView).takeIf { isLoaded }
 
     override fun adViewDebugInfo(): String = adView.debugInfo()
 
     override fun destroy() {
         super.destroy()
         adView.destroy()
+        (nativeAdView as? PublisherAdView)?.destroy()
     }
 }
