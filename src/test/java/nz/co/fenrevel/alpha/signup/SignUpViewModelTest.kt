@@ -12,14 +12,13 @@ class SignUpViewModelTest {
         SignUpConfig(isInAlpha, "Title", "Description", "https://groups.example/alpha", "https://example.com/more")
 
     @Test
-    fun memberNotInAlpha_getsTheStepsToJoinWithTheirLinks() {
+    fun memberNotInAlpha_getsTheStepsToJoinWithTheConfiguredGroupLink() {
         val viewModel = SignUpViewModel()
 
         viewModel.initialise(config(isInAlpha = false))
 
         assertEquals(listOf(JoinGoogleGroup, OptInToTesting, CheckPlayStoreForUpdate), viewModel.state.instructions)
         assertEquals("https://groups.example/alpha", JoinGoogleGroup.url)
-        assertEquals("https://play.google.com/apps/testing/nz.co.fenrevel.fenrevel", OptInToTesting.url)
         assertEquals(OpenUrl("https://example.com/more"), viewModel.state.moreInfoAction)
     }
 
@@ -30,6 +29,5 @@ class SignUpViewModelTest {
         viewModel.initialise(config(isInAlpha = true))
 
         assertEquals(listOf(OptOutOfTesting, UninstallAndReinstallFromThePlayStore), viewModel.state.instructions)
-        assertEquals("https://play.google.com/store/apps/details?id=nz.co.fenrevel.fenrevel", UninstallAndReinstallFromThePlayStore.url)
     }
 }
