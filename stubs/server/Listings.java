@@ -1,0 +1,322 @@
+package server;
+
+import static server.StandInServer.date;
+import static server.StandInServer.list;
+import static server.StandInServer.object;
+import static server.StandInServer.success;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+import server.StandInServer.Call;
+import server.StandInServer.Fault;
+
+/**
+ * The stand-in's listings (part of the stand-in server, see {@link StandInServer}): a listing's details in the
+ * API's form (with the member's watchlist flag and note), related listings, the property estimates, open homes as
+ * viewing times, and the enquiries, complaints, appraisal requests, viewing bookings and engagement events that are
+ * recorded and acknowledged; the photo host answers each photo with a plain image of one colour.
+ */
+final class Listings {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    /** Midnight of the day that the server started: data.json's day numbers count from it. */
+    private static final long TODAY = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    private static final String[] PHOTO_SIZES = {"Thumbnail", "List", "Medium", "Gallery", "Large", "FullSize"};
+
+    private final StandInServer server;
+    /** What the app sent that a person would act on: enquiries, complaints, appraisal and viewing requests. */
+    final List<ObjectNode> received = new ArrayList<>();
+
+    Listings(StandInServer server) {
+        this.server = server;
+    }
+
+    void routes(StandInServer routes) {
+        routes.route("GET", "/v1/Listings/(\\d+)\\.json", call -> api(listing(call.path(1)), call.member()));
+        routes.route("GET", "/v1/Listings/(\\d+)/related\\.json", this::related);
+        routes.route("GET", "/v1/Property/Research/Estimates/(\\d+)\\.json", this::estimates);
+        routes.route("POST", "/v1/Listings/(\\d+)/Complaint\\.json", call -> record(call, "Complaint", "SubjectId", "Body"));
+        routes.route("POST", "/v1/Listings/(\\d+)/EmailSeller\\.json", call -> record(call, "Enquiry", "Message"));
+        routes.route("POST", "/v1/Listings/(\\d+)/EmailPropertySeller\\.json", call -> record(call, "Enquiry", "Message"));
+        routes.route("POST", "/v1/Property/Agents/Appraisals\\.json", call -> record(call, "Appraisal", "PropertyAddress"));
+        routes.route("POST", "/v1/Listings/Engagement\\.json", this::engagement);
+        routes.route("GET", "/v1/Property/ViewingTracker/(\\d+)/AvailableViewingTimes\\.json",
+                call -> object("AvailableViewingTimes", viewingTimes(listing(call.path(1)))));
+        routes.route("POST", "/v1/Property/ViewingTracker/CreateViewingTrackerBooking\\.json", this::book);
+        routes.route("POST", "/v1/Property/ViewingTracker/CreateViewingTrackerEnquiry\\.json",
+                call -> record(call, "ViewingEnquiry", "ListingId", "EmailAddress"));
+        routes.route("POST", "/v1/Property/ViewingTracker/CancelViewingTrackerBooking\\.json", this::cancelBooking);
+        routes.route("GET", "/v1/Property/ViewingTracker/Bookings\\.json",
+                call -> object("Bookings", server.members.state(call.requireMember()).bookings));
+        routes.route("GET", "/v1/Listings/(\\d+)/Renti/ViewingTimes\\.json", this::rentiTimes);
+        routes.route("POST", "/v1/Listings/(\\d+)/Renti/Viewing\\.json", call -> record(call, "RentalViewing", "StartTime", "Email"));
+        routes.route("POST", "/v1/Listings/(\\d+)/Renti/Enquiry\\.json", call -> record(call, "RentalEnquiry", "Message", "Email"));
+        routes.route("GET", "/v1/Property/Listing/(\\d+)/AgentUpdate\\.json", this::agentUpdates);
+        routes.route("GET", "/v1/Property/Listings/(\\d+)/Files\\.json",
+                call -> object("Unlocked", true, "Files", listing(call.path(1)).path("Files")));
+        routes.route("GET", "/photos/([\\w-]+)/(\\w+)\\.png", this::photo);
+    }
+
+    // ---- days and listings ----
+
+    static long millis(double daysFromToday) {
+        return TODAY + Math.round(daysFromToday * DAY);
+    }
+
+    static double daysNow() {
+        return (System.currentTimeMillis() - TODAY) / (double) DAY;
+    }
+
+    ObjectNode listing(String listingId) {
+        for (ObjectNode listing : list(server.data.get("listings"))) {
+            if (listing.get("ListingId").asText().equals(listingId)) {
+                return listing;
+            }
+        }
+        throw new Fault(404, "ListingNotFound", "Listing #" + listingId + " was not found");
+    }
+
+    String photoUrl(String photoId, String size) {
+        return server.data.get("photoHost").asText() + "/photos/" + photoId + "/" + size + ".png";
+    }
+
+    /** A listing as the API gives it: dates, photos, agency and location in its form, with the member's watchlist and note. */
+    ObjectNode api(ObjectNode listing, ObjectNode member) {
+        ObjectNode out = listing.deepCopy();
+        for (String field : new String[]{"StartDate", "EndDate"}) {
+            out.put(field, date(millis(listing.get(field).asDouble())));
+        }
+        out.put("AsAt", date(System.currentTimeMillis()));
+        ArrayNode photos = out.putArray("Photos");
+        List<String> urls = new ArrayList<>();
+        for (JsonNode photoId : listing.path("Photos")) {
+            ObjectNode sizes = object("PhotoId", Math.abs(photoId.asText().hashCode()));
+            for (String size : PHOTO_SIZES) {
+                sizes.put(size, photoUrl(photoId.asText(), size.toLowerCase()));
+            }
+            photos.add(object("Key", photoId.asText(), "Value", sizes));
+            urls.add(photoUrl(photoId.asText(), "large"));
+        }
+        out.put("HasGallery", !urls.isEmpty());
+        out.set("PhotoUrls", StandInServer.JSON.valueToTree(urls));
+        if (!urls.isEmpty()) {
+            out.put("PictureHref", photoUrl(listing.get("Photos").get(0).asText(), "list"));
+        }
+        ArrayNode openHomes = out.putArray("OpenHomes");
+        for (JsonNode openHome : listing.path("OpenHomes")) {
+            if (openHome.get("End").asDouble() > daysNow()) {
+                openHomes.add(object("Start", date(millis(openHome.get("Start").asDouble())),
+                        "End", date(millis(openHome.get("End").asDouble()))));
+            }
+        }
+        out.set("GeographicLocation", object("Latitude", listing.path("Latitude").asDouble(),
+                "Longitude", listing.path("Longitude").asDouble(), "Accuracy", 1));
+        ObjectNode agency = agency(listing.path("AgencyId").asInt());
+        if (agency != null) {
+            out.set("Agency", agency);
+        }
+        out.put("IsClassified", true);
+        out.put("IsOnWatchList", member != null && server.members.state(member).watchlist.contains(listing.get("ListingId").asText()));
+        if (member != null) {
+            ObjectNode note = server.members.state(member).notes.get(listing.get("ListingId").asText());
+            if (note != null) {
+                out.put("Note", note.get("Text").asText());
+                out.put("NoteId", note.get("NoteId").asInt());
+                out.put("NoteDate", note.get("NoteDate").asText());
+            }
+        }
+        out.remove(List.of("AgencyId", "Latitude", "Longitude", "AgentUpdates", "Files"));
+        return out;
+    }
+
+    private ObjectNode agency(int agencyId) {
+        for (JsonNode agency : server.data.get("agencies")) {
+            if (agency.get("Id").asInt() == agencyId) {
+                ObjectNode out = agency.deepCopy();
+                out.put("Logo", photoUrl(agency.get("Logo").asText(), "thumbnail"));
+                out.get("Agents").forEach(agent -> ((ObjectNode) agent).put("Photo", photoUrl(agent.get("Photo").asText(), "thumbnail")));
+                return out;
+            }
+        }
+        return null;
+    }
+
+    /** Other listings of the same kind, nearest in price and place first. */
+    private Object related(Call call) {
+        ObjectNode listing = listing(call.path(1));
+        String kind = listing.get("Category").asText();
+        List<ObjectNode> others = list(server.data.get("listings")).stream()
+                .filter(other -> other != listing && other.get("Category").asText().equals(kind))
+                .sorted(Comparator.comparingDouble(other -> Math.abs(price(other) - price(listing))
+                        + (other.path("Region").asText().equals(listing.path("Region").asText()) ? 0 : 1e9)))
+                .limit(6).map(other -> api(other, call.member())).collect(Collectors.toList());
+        return object("TotalCount", others.size(), "List", others);
+    }
+
+    static double price(JsonNode listing) {
+        return listing.has("Price") ? listing.get("Price").asDouble() : listing.path("RentPerWeek").asDouble();
+    }
+
+    /** The estimates of the listing's property: market price, rent, council values and its history. */
+    private Object estimates(Call call) {
+        ObjectNode listing = listing(call.path(1));
+        JsonNode property = server.sold.property(listing.path("PropertyId").asText());
+        if (property == null) {
+            throw new Fault(404, "NotFound", "There are no estimates for listing #" + call.path(1));
+        }
+        long updated = millis(-1);
+        ObjectNode out = object("PropertyEstimates", object("IsUpdatedToday", false, "UpdatedDate", date(updated),
+                "IsAgentAppraised", false, "EstimatedMarketPriceRangeDisplay",
+                Sold.money(property.get("EstimateLow").asDouble()) + " - " + Sold.money(property.get("EstimateHigh").asDouble()),
+                "SuburbName", property.get("Suburb").asText(),
+                "SuburbNearbySalesUrl", server.data.get("photoHost").asText().replace("images.", "www.")
+                        + "/property/insights/" + property.get("Suburb").asText().toLowerCase().replace(' ', '-')),
+                "CapitalValue", object("UpdatedDate", date(millis(-300)),
+                        "CapitalValueDisplay", Sold.money(property.get("CapitalValue").asDouble()),
+                        "LandValueDisplay", Sold.money(property.get("LandValue").asDouble()),
+                        "ImprovementValueDisplay", Sold.money(property.get("CapitalValue").asDouble() - property.get("LandValue").asDouble())),
+                "Timeline", server.sold.timeline(property, true));
+        if (property.has("RentLow")) {
+            out.set("RentEstimates", object("UpdatedDate", date(updated), "EstimatedPricePerWeekRangeDisplay",
+                    "$" + property.get("RentLow").asInt() + " - $" + property.get("RentHigh").asInt() + " per week",
+                    "EstimatedRentalYieldDisplay", String.format("%.1f%%",
+                            property.get("RentLow").asDouble() * 52 * 100 / property.get("EstimateHigh").asDouble())));
+        }
+        return out;
+    }
+
+    /**
+     * Records what the app sent about a listing (an enquiry, complaint, appraisal or viewing request) once its
+     * required fields are there, and acknowledges it.
+     */
+    private Object record(Call call, String kind, String... required) {
+        if (call.path.groupCount() > 0) {
+            listing(call.path(1));
+        }
+        for (String field : required) {
+            call.required(field);
+        }
+        ObjectNode entry = call.json().deepCopy();
+        entry.put("Kind", kind);
+        entry.put("Received", date(System.currentTimeMillis()));
+        if (call.path.groupCount() > 0) {
+            entry.put("ListingId", call.path(1));
+        }
+        synchronized (received) {
+            received.add(entry);
+        }
+        return success(kind + " received");
+    }
+
+    private Object engagement(Call call) {
+        JsonNode events = call.json().path("ListingEngagementEvents");
+        if (!events.isArray()) {
+            throw new Fault(400, "MissingField", "ListingEngagementEvents is required");
+        }
+        return object("SuccessfulEvents", events.size(), "Errors", List.of());
+    }
+
+    /** The listing's coming open homes, each a viewing time with its own id. */
+    private List<ObjectNode> viewingTimes(ObjectNode listing) {
+        List<ObjectNode> times = new ArrayList<>();
+        JsonNode openHomes = listing.path("OpenHomes");
+        for (int i = 0; i < openHomes.size(); i++) {
+            if (openHomes.get(i).get("End").asDouble() > daysNow()) {
+                times.add(object("ViewingId", listing.get("ListingId").asInt() % 100000 * 10 + i,
+                        "ViewingTime", date(millis(openHomes.get(i).get("Start").asDouble()))));
+            }
+        }
+        return times;
+    }
+
+    private Object book(Call call) {
+        ObjectNode member = call.requireMember();
+        String listingId = call.required("ListingId");
+        int viewingId = call.json().path("ViewingId").asInt();
+        for (ObjectNode time : viewingTimes(listing(listingId))) {
+            if (time.get("ViewingId").asInt() == viewingId) {
+                List<ObjectNode> bookings = server.members.state(member).bookings;
+                bookings.removeIf(booking -> booking.get("ListingId").asText().equals(listingId));
+                bookings.add(object("ViewingId", viewingId, "ViewingTime", time.get("ViewingTime").asText(), "ListingId", listingId));
+                return object("Success", true, "Description", "Your viewing is booked", "ValidationErrors", List.of());
+            }
+        }
+        return object("Success", false, "Description", "That viewing time is not available",
+                "ValidationErrors", List.of(object("Message", "Choose one of the listing's viewing times")));
+    }
+
+    private Object cancelBooking(Call call) {
+        String listingId = call.required("ListingId");
+        boolean removed = server.members.state(call.requireMember()).bookings
+                .removeIf(booking -> booking.get("ListingId").asText().equals(listingId));
+        if (!removed) {
+            throw new Fault(404, "NotFound", "There is no booking for listing #" + listingId);
+        }
+        return object("Success", true, "Description", "Your booking is cancelled", "ValidationErrors", List.of());
+    }
+
+    private Object rentiTimes(Call call) {
+        ObjectNode listing = listing(call.path(1));
+        List<ObjectNode> times = new ArrayList<>();
+        for (JsonNode openHome : listing.path("OpenHomes")) {
+            if (openHome.get("End").asDouble() > daysNow()) {
+                times.add(object("StartTime", date(millis(openHome.get("Start").asDouble())),
+                        "EndTime", date(millis(openHome.get("End").asDouble()))));
+            }
+        }
+        boolean rental = listing.has("RentPerWeek");
+        return object("WaitlistSupported", rental, "ViewingRequestsSupported", rental, "ViewingTimes", times);
+    }
+
+    private Object agentUpdates(Call call) {
+        ObjectNode listing = listing(call.path(1));
+        ObjectNode agency = agency(listing.path("AgencyId").asInt());
+        List<ObjectNode> updates = new ArrayList<>();
+        int id = 1;
+        for (JsonNode update : listing.path("AgentUpdates")) {
+            updates.add(object("AgentUpdateId", id++, "Message", update.get("Message").asText(),
+                    "Date", Sold.iso(update.get("Date").asDouble()),
+                    "AgentPhotoUrl", agency == null ? null : agency.get("Agents").get(0).get("Photo").asText()));
+        }
+        return object("Updates", updates, "Limit", 10);
+    }
+
+    /** A plain image of one colour, taken from the photo's id, in place of the photo. */
+    private Object photo(Call call) throws IOException {
+        int size = switch (call.path(2)) {
+            case "thumbnail" -> 80;
+            case "list", "medium" -> 320;
+            default -> 640;
+        };
+        BufferedImage image = new BufferedImage(size, size * 2 / 3, BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x406080 | (call.path(1).hashCode() & 0x3f3f3f);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        call.exchange.getResponseHeaders().set("Content-Type", "image/png");
+        call.exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = call.exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+        return StandInServer.WRITTEN;
+    }
+}

@@ -1,0 +1,665 @@
+package server;
+
+import static server.StandInServer.date;
+import static server.StandInServer.list;
+import static server.StandInServer.object;
+import static server.StandInServer.success;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import server.StandInServer.Call;
+import server.StandInServer.Fault;
+
+/**
+ * The stand-in's member side (part of the stand-in server, see {@link StandInServer}): the signed-in member's
+ * summary and public profile, account changes (name, phone, email, password, password reset), statement, watchlist
+ * and collections, notes and notification preferences; sign-up with the email availability check. Each member's
+ * state starts from data.json and lives in memory for the run.
+ */
+final class Member {
+
+    /** What a member changes during the run. */
+    static final class State {
+        final Set<String> watchlist = new LinkedHashSet<>();
+        final Map<String, String> watchlistAdded = new ConcurrentHashMap<>();
+        final Map<String, ObjectNode> notes = new ConcurrentHashMap<>();
+        final List<ObjectNode> savedSearches = new ArrayList<>();
+        final List<ObjectNode> recentSearches = new ArrayList<>();
+        final Set<Integer> favouriteSellers = new LinkedHashSet<>();
+        final Map<String, String> trackedHomes = new LinkedHashMap<>();
+        final Map<String, ArrayNode> notificationPreferences = new ConcurrentHashMap<>();
+        final List<ObjectNode> bookings = new ArrayList<>();
+        final Set<Integer> blacklist = new LinkedHashSet<>();
+    }
+
+    private final StandInServer server;
+    private final Map<String, State> states = new ConcurrentHashMap<>();
+    private final Map<String, String> resetTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> shareTokens = new ConcurrentHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(60000);
+    private final Collections collections = new Collections();
+
+    Member(StandInServer server) {
+        this.server = server;
+    }
+
+    State state(ObjectNode member) {
+        return states.computeIfAbsent(member.get("MemberId").asText(), id -> {
+            State state = new State();
+            member.path("Watchlist").forEach(listingId -> {
+                state.watchlist.add(listingId.asText());
+                state.watchlistAdded.put(listingId.asText(), date(Listings.millis(-4)));
+            });
+            list(member.get("SavedSearches")).forEach(search -> state.savedSearches.add(search.deepCopy()));
+            member.path("TrackedHomes").forEach(home -> state.trackedHomes.put(home.get("PropertyId").asText(), home.get("Reason").asText()));
+            return state;
+        });
+    }
+
+    void routes(StandInServer routes) {
+        routes.route("GET", "/v1/MyFenreVel/Summary\\.json", call -> summary(call.requireMember()));
+        routes.route("GET", "/v1/Member/(\\d+)/Profile\\.json", this::profile);
+        routes.route("GET", "/v1/Member/Id\\.json", this::memberId);
+        routes.route("POST", "/v1/member/email/availabilitycheck\\.json",
+                call -> object("IsEmailAvailable", byEmail(call.required("Email")) == null));
+        routes.route("POST", "/v1/Validation/Email\\.json",
+                call -> object("Success", call.required("EmailAddress").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")));
+        routes.route("POST", "/v1/Member/CreateBasic\\.json", this::createMember);
+        routes.route("POST", "/v1/Member/Edit\\.json", this::edit);
+        routes.route("POST", "/v1/MyFenreVel/UpdateEmailAddress\\.json", this::updateEmail);
+        routes.route("POST", "/v1/MyFenreVel/UpdatePassword\\.json", this::updatePassword);
+        routes.route("POST", "/v1/MyFenreVel/SendPasswordReset\\.json", this::sendPasswordReset);
+        routes.route("POST", "/v1/MyFenreVel/ResetPassword\\.json", this::resetPassword);
+        routes.route("GET", "/v1/MyFenreVel/MemberLedger/(\\w+)\\.json", this::ledger);
+        routes.route("POST", "/v1/MyFenreVel/Blacklist/Add\\.json", call -> {
+            state(call.requireMember()).blacklist.add(Integer.valueOf(call.required("MemberId")));
+            return success("The member was added to your blacklist");
+        });
+        routes.route("POST", "/v1/MyFenreVel/WatchList/Add\\.json", call -> watch(call, call.required("ListingId")));
+        routes.route("POST", "/v1/MyFenreVel/WatchList/(\\d+)\\.json", call -> watch(call, call.path(1)));
+        routes.route("DELETE", "/v1/MyFenreVel/WatchList/(\\d+)\\.json", this::unwatch);
+        routes.route("GET", "/v1/MyFenreVel/Watchlist/(\\w+)\\.json", this::watchlist);
+        routes.route("GET", "/v1/MyFenreVel/Notes/(\\d+)\\.json", this::note);
+        routes.route("POST", "/v1/MyFenreVel/Notes\\.json", this::saveNote);
+        routes.route("DELETE", "/v1/MyFenreVel/Notes/(\\d+)/(\\d+)/(\\d+)\\.json", this::deleteNote);
+        routes.route("GET", "/v1/PushNotification/Preferences/(\\w+)\\.json", call -> preferences(call, call.path(1)));
+        routes.route("POST", "/v1/PushNotification/Preferences/Register\\.json", call -> {
+            call.requireMember();
+            return success("Registered for push notifications");
+        });
+        routes.route("POST", "/v1/PushNotification/Preferences/(\\w+)\\.json", this::updatePreferences);
+        collections.routes(routes);
+    }
+
+    // ---- the member ----
+
+    private ObjectNode byEmail(String email) {
+        for (ObjectNode member : list(server.data.get("members"))) {
+            if (member.get("Email").asText().equalsIgnoreCase(email.trim())) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode summary(ObjectNode member) {
+        return object("MemberId", member.get("MemberId").asLong(), "Nickname", member.get("Nickname").asText(),
+                "Email", member.get("Email").asText(), "FirstName", member.path("FirstName").asText(),
+                "LastName", member.path("LastName").asText(), "MobilePhoneNumber", member.path("MobilePhoneNumber").asText(null),
+                "DateJoined", date(Listings.millis(member.path("DateJoined").asDouble())),
+                "ClosestLocality", member.path("ClosestLocality").asText(null),
+                "ClosestDistrict", member.path("ClosestDistrict").asText(null),
+                "ClosestDistrictId", member.path("ClosestDistrictId").asInt(), "Balance", member.path("Balance").asDouble(),
+                "WatchListCount", state(member).watchlist.size(), "IsAuthenticated", true,
+                "Member", publicMember(member));
+    }
+
+    private ObjectNode publicMember(ObjectNode member) {
+        return object("MemberId", member.get("MemberId").asText(), "Nickname", member.get("Nickname").asText(),
+                "DateJoined", date(Listings.millis(member.path("DateJoined").asDouble())),
+                "Suburb", member.path("Suburb").asText(null), "Region", member.path("ClosestLocality").asText(null),
+                "IsAuthenticated", true);
+    }
+
+    private Object profile(Call call) {
+        ObjectNode member = server.auth.memberById(call.path(1));
+        if (member == null) {
+            throw new Fault(404, "MemberNotFound", "There is no member " + call.path(1));
+        }
+        return object("Member", publicMember(member), "FirstName", member.path("FirstName").asText(null));
+    }
+
+    private Object memberId(Call call) {
+        String nickname = call.query("nickname", "");
+        for (ObjectNode member : list(server.data.get("members"))) {
+            if (member.get("Nickname").asText().equalsIgnoreCase(nickname)) {
+                return object("Id", member.get("MemberId").asInt(), "Suggestion",
+                        "true".equals(call.query.get("return_suggestion")) ? nickname + (ids.incrementAndGet() % 1000) : null);
+            }
+        }
+        return object("Id", 0);
+    }
+
+    private Object createMember(Call call) {
+        String email = call.required("EmailAddress");
+        String password = call.required("Password");
+        if (byEmail(email) != null) {
+            throw new Fault(400, "EmailTaken", "There is already a member with the email " + email);
+        }
+        if (password.length() < 8) {
+            throw new Fault(400, "PasswordTooShort", "Your password needs at least 8 characters");
+        }
+        int memberId = ids.incrementAndGet() + 4000000;
+        ObjectNode member = object("MemberId", memberId, "Nickname", email.substring(0, email.indexOf('@')) + memberId % 1000,
+                "Email", email, "Password", password, "FirstName", call.required("FirstName"),
+                "LastName", call.required("LastName"), "DateJoined", Listings.daysNow());
+        synchronized (server.data) {
+            ((ArrayNode) server.data.get("members")).add(member);
+        }
+        return object("NewMemberId", memberId);
+    }
+
+    private Object edit(Call call) {
+        ObjectNode member = call.requireMember();
+        JsonNode body = call.json();
+        for (String field : new String[]{"FirstName", "LastName"}) {
+            if (body.hasNonNull(field)) {
+                if (body.get(field).asText().isBlank()) {
+                    throw new Fault(400, "MissingField", field + " can't be blank");
+                }
+                member.put(field, body.get(field).asText().trim());
+            }
+        }
+        if (body.has("PhoneNumbers") && body.get("PhoneNumbers").size() > 0) {
+            member.put("MobilePhoneNumber", body.get("PhoneNumbers").get(0).asText());
+        }
+        return success("Your details have been updated");
+    }
+
+    private Object updateEmail(Call call) {
+        ObjectNode member = call.requireMember();
+        String email = call.required("EmailAddress");
+        if (!member.get("Password").asText().equals(call.json().path("Password").asText())) {
+            throw new Fault(400, "IncorrectPassword", "The password is incorrect");
+        }
+        ObjectNode holder = byEmail(email);
+        if (holder != null && holder != member) {
+            throw new Fault(400, "EmailTaken", "There is already a member with the email " + email);
+        }
+        member.put("Email", email.trim());
+        return success("Your email address has been updated");
+    }
+
+    private Object updatePassword(Call call) {
+        ObjectNode member = call.requireMember();
+        JsonNode body = call.json();
+        if (!member.get("Password").asText().equals(body.path("OldPassword").asText())) {
+            throw new Fault(400, "IncorrectPassword", "Your current password is incorrect");
+        }
+        String password = call.required("NewPassword");
+        if (password.length() < 8) {
+            throw new Fault(400, "PasswordTooShort", "Your password needs at least 8 characters");
+        }
+        member.put("Password", password);
+        return success("Your password has been updated");
+    }
+
+    /** Issues a reset token for a member's email; the answer doesn't tell whether the email is a member's. */
+    private Object sendPasswordReset(Call call) {
+        String email = call.required("EmailAddress");
+        if (byEmail(email) != null) {
+            resetTokens.put(email.trim().toLowerCase(), UUID.randomUUID().toString());
+        }
+        return success("If " + email + " belongs to a member, we've emailed instructions to reset the password");
+    }
+
+    String resetToken(String email) {
+        return resetTokens.get(email.toLowerCase());
+    }
+
+    private Object resetPassword(Call call) {
+        String email = call.required("EmailAddress").trim().toLowerCase();
+        String token = resetTokens.get(email);
+        if (token == null || !token.equals(call.required("Token"))) {
+            throw new Fault(400, "InvalidToken", "This password reset link is not valid any more");
+        }
+        String password = call.required("NewPassword");
+        if (password.length() < 8) {
+            throw new Fault(400, "PasswordTooShort", "Your password needs at least 8 characters");
+        }
+        byEmail(email).put("Password", password);
+        resetTokens.remove(email);
+        return success("Your password has been reset");
+    }
+
+    private Object ledger(Call call) {
+        ObjectNode member = call.requireMember();
+        String type = call.query("type", call.path(1));
+        int rows = Math.max(1, call.queryInt("rows", 50));
+        int page = Math.max(1, call.queryInt("page", 1));
+        List<ObjectNode> items = new ArrayList<>();
+        for (ObjectNode item : list(member.get("Ledger"))) {
+            boolean debit = item.path("Debit").asDouble() > 0;
+            if (type.equals("All") || type.equals("AllDebits") && debit || type.equals("AllCredits") && !debit
+                    || type.equals("AccountCredits") && !debit) {
+                ObjectNode copy = item.deepCopy();
+                copy.put("Date", date(Listings.millis(item.get("Date").asDouble())));
+                items.add(copy);
+            }
+        }
+        java.util.Collections.reverse(items);
+        List<ObjectNode> shown = items.subList(Math.min(items.size(), (page - 1) * rows), Math.min(items.size(), page * rows));
+        return object("TotalCount", items.size(), "Page", page, "PageSize", shown.size(), "List", shown);
+    }
+
+    // ---- watchlist ----
+
+    private Object watch(Call call, String listingId) {
+        ObjectNode member = call.requireMember();
+        server.listings.listing(listingId);
+        State state = state(member);
+        if (!state.watchlist.add(listingId)) {
+            return success("This listing is already on your watchlist");
+        }
+        state.watchlistAdded.put(listingId, date(System.currentTimeMillis()));
+        return success("The listing was added to your watchlist");
+    }
+
+    private Object unwatch(Call call) {
+        State state = state(call.requireMember());
+        String listingId = call.path(1);
+        if (!state.watchlist.remove(listingId)) {
+            throw new Fault(404, "NotOnWatchlist", "Listing #" + listingId + " is not on your watchlist");
+        }
+        collections.unwatch(call.requireMember().get("MemberId").asText(), listingId);
+        return success("The listing was removed from your watchlist");
+    }
+
+    private Object watchlist(Call call) {
+        ObjectNode member = call.requireMember();
+        String filter = call.path(1);
+        List<ObjectNode> listings = new ArrayList<>();
+        for (String listingId : state(member).watchlist) {
+            ObjectNode listing = server.listings.api(server.listings.listing(listingId), member);
+            if (!filter.equalsIgnoreCase("OpenHomes") || listing.get("OpenHomes").size() > 0) {
+                listings.add(listing);
+            }
+        }
+        if (!filter.matches("(?i)All|OpenHomes|Current")) {
+            throw new Fault(400, "InvalidParameter", "Unknown watchlist filter " + filter);
+        }
+        return object("TotalCount", listings.size(), "Page", 1, "PageSize", listings.size(), "List", listings);
+    }
+
+    // ---- notes ----
+
+    private Object note(Call call) {
+        ObjectNode note = state(call.requireMember()).notes.get(call.path(1));
+        server.listings.listing(call.path(1));
+        return note != null ? note : object("ListingId", call.path(1), "Text", "", "OfferId", 0);
+    }
+
+    private Object saveNote(Call call) {
+        ObjectNode member = call.requireMember();
+        String listingId = call.required("ListingId");
+        server.listings.listing(listingId);
+        String text = call.json().path("Text").asText("");
+        if (text.isBlank()) {
+            throw new Fault(400, "MissingField", "A note needs some text");
+        }
+        Map<String, ObjectNode> notes = state(member).notes;
+        ObjectNode existing = notes.get(listingId);
+        int noteId = existing != null ? existing.get("NoteId").asInt() : ids.incrementAndGet();
+        ObjectNode note = object("NoteId", noteId, "ListingId", listingId, "Text", text, "OfferId", 0,
+                "NoteDate", date(System.currentTimeMillis()), "Success", true, "Description", "Note saved");
+        notes.put(listingId, note);
+        return note;
+    }
+
+    private Object deleteNote(Call call) {
+        Map<String, ObjectNode> notes = state(call.requireMember()).notes;
+        ObjectNode note = notes.get(call.path(1));
+        if (note == null || note.get("NoteId").asInt() != Integer.parseInt(call.path(2))) {
+            throw new Fault(404, "NoteNotFound", "There is no note " + call.path(2) + " on listing #" + call.path(1));
+        }
+        notes.remove(call.path(1));
+        return object("NoteId", note.get("NoteId").asInt(), "Success", true, "Description", "Note deleted");
+    }
+
+    // ---- notification preferences ----
+
+    private ArrayNode channel(ObjectNode member, String channel) {
+        return state(member).notificationPreferences.computeIfAbsent(channel.toLowerCase(),
+                name -> member.path("NotificationPreferences").deepCopy());
+    }
+
+    private Object preferences(Call call, String channel) {
+        return channel(call.requireMember(), channel);
+    }
+
+    /** Turns the named preferences on or off; the body lists them, each with its id and whether it is on. */
+    private Object updatePreferences(Call call) {
+        ArrayNode preferences = channel(call.requireMember(), call.path(1));
+        JsonNode body = call.json();
+        JsonNode updates = body.isArray() ? body : null;
+        for (JsonNode field : body) {
+            if (field.isArray()) {
+                updates = field;
+            }
+        }
+        if (updates == null) {
+            throw new Fault(400, "MissingField", "The preferences to change are missing");
+        }
+        int changed = 0;
+        for (JsonNode update : updates) {
+            String id = update.has("Id") ? update.get("Id").asText() : update.path("id").asText();
+            JsonNode enabled = update.has("IsEnabled") ? update.get("IsEnabled") : update.has("isEnabled")
+                    ? update.get("isEnabled") : update.path("Enabled");
+            for (JsonNode preference : preferences) {
+                if (preference.get("Id").asText().equals(id)) {
+                    ((ObjectNode) preference).put("IsEnabled", enabled.asBoolean());
+                    changed++;
+                }
+            }
+        }
+        if (changed == 0) {
+            throw new Fault(400, "UnknownPreference", "None of those notification preferences exist");
+        }
+        return success(changed + " notification preferences updated");
+    }
+
+    // ---- collections ----
+
+    /**
+     * Listing collections: the watchlist as the collection of all saved listings, and collections that members make
+     * and share by link; whoever joins by the link sees and fills the collection too.
+     */
+    private final class Collections {
+        static final String ALL_SAVED = "all";
+        private final Map<String, ObjectNode> collections = new LinkedHashMap<>();
+
+        void routes(StandInServer routes) {
+            routes.route("GET", "/v1/ListingCollections\\.json", this::summaries);
+            routes.route("POST", "/v1/ListingCollections\\.json", this::create);
+            routes.route("GET", "/v1/ListingCollections/ShareSummary\\.json", this::shareSummary);
+            routes.route("POST", "/v1/ListingCollections/Join\\.json", this::join);
+            routes.route("GET", "/v1/ListingCollections/([\\w-]+)\\.json", this::collection);
+            routes.route("POST", "/v1/ListingCollections/([\\w-]+)\\.json", call -> {
+                ObjectNode collection = owned(call);
+                collection.put("Name", name(call));
+                collection.put("LastModified", date(System.currentTimeMillis()));
+                return success("Collection renamed");
+            });
+            routes.route("DELETE", "/v1/ListingCollections/([\\w-]+)\\.json", call -> {
+                collections.remove(owned(call).get("Id").asText());
+                return success("Collection deleted");
+            });
+            routes.route("DELETE", "/v1/ListingCollections/([\\w-]+)/Access\\.json", call -> {
+                ObjectNode collection = shared(call);
+                if (isOwner(call, collection)) {
+                    throw new Fault(400, "CollectionOwner", "You own this collection: delete it instead of leaving it");
+                }
+                String memberId = call.requireMember().get("MemberId").asText();
+                StandInServer.removeIf((ArrayNode) collection.get("Members"), member -> member.asText().equals(memberId));
+                return success("You have left the collection");
+            });
+            routes.route("POST", "/v1/ListingCollections/([\\w-]+)/ShareLink\\.json", this::shareLink);
+            routes.route("POST", "/v1/ListingCollections/([\\w-]+)/Listings\\.json", call -> {
+                ObjectNode collection = shared(call);
+                add(call, collection, call.required("ListingId"));
+                return summary(collection);
+            });
+            routes.route("POST", "/v1/ListingCollections/([\\w-]+)/Listings/BulkAdd\\.json", call -> {
+                ObjectNode collection = shared(call);
+                ids(call).forEach(listingId -> add(call, collection, listingId));
+                return success("Listings added");
+            });
+            routes.route("POST", "/v1/ListingCollections/([\\w-]+)/Listings/BulkRemove\\.json", call -> {
+                ObjectNode collection = shared(call);
+                List<String> ids = ids(call);
+                StandInServer.removeIf((ArrayNode) collection.get("Listings"), item -> ids.contains(item.get("ListingId").asText()));
+                return success("Listings removed");
+            });
+            routes.route("DELETE", "/v1/ListingCollections/([\\w-]+)/Listings/(\\d+)\\.json", call -> {
+                boolean removed = StandInServer.removeIf((ArrayNode) shared(call).get("Listings"), item -> item.get("ListingId").asText().equals(call.path(2)));
+                if (!removed) {
+                    throw new Fault(404, "NotFound", "Listing #" + call.path(2) + " is not in this collection");
+                }
+                return success("Listing removed from the collection");
+            });
+        }
+
+        /** Takes a listing off every collection, as it leaves the member's watchlist. */
+        void unwatch(String memberId, String listingId) {
+            collections.values().forEach(collection -> StandInServer.removeIf((ArrayNode) collection.get("Listings"), item -> item.get("ListingId").asText().equals(listingId)
+                            && item.path("AddedByMemberId").asText().equals(memberId)));
+        }
+
+        private String name(Call call) {
+            String name = call.required("Name").trim();
+            if (name.length() > 50) {
+                throw new Fault(400, "NameTooLong", "A collection name can have at most 50 characters");
+            }
+            return name;
+        }
+
+        private List<String> ids(Call call) {
+            List<String> ids = new ArrayList<>();
+            for (JsonNode field : call.json()) {
+                if (field.isArray()) {
+                    field.forEach(id -> ids.add(id.asText()));
+                }
+            }
+            if (ids.isEmpty()) {
+                throw new Fault(400, "MissingField", "The listing ids are missing");
+            }
+            return ids;
+        }
+
+        private boolean isOwner(Call call, ObjectNode collection) {
+            return collection.get("CreatedByMemberId").asText().equals(call.requireMember().get("MemberId").asText());
+        }
+
+        private boolean isMember(Call call, ObjectNode collection) {
+            String memberId = call.requireMember().get("MemberId").asText();
+            for (JsonNode member : collection.get("Members")) {
+                if (member.asText().equals(memberId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** The collection named in the path, which the member owns or has joined. */
+        private ObjectNode shared(Call call) {
+            ObjectNode collection = collections.get(call.path(1));
+            if (collection == null || !isMember(call, collection)) {
+                throw new Fault(404, "CollectionNotFound", "There is no collection " + call.path(1));
+            }
+            return collection;
+        }
+
+        private ObjectNode owned(Call call) {
+            ObjectNode collection = shared(call);
+            if (!isOwner(call, collection)) {
+                throw new Fault(403, "NotCollectionOwner", "Only the owner of the collection can do this");
+            }
+            return collection;
+        }
+
+        private void add(Call call, ObjectNode collection, String listingId) {
+            server.listings.listing(listingId);
+            ObjectNode member = call.requireMember();
+            State state = state(member);
+            if (state.watchlist.add(listingId)) {
+                state.watchlistAdded.put(listingId, date(System.currentTimeMillis()));
+            }
+            ArrayNode listings = (ArrayNode) collection.get("Listings");
+            for (JsonNode item : listings) {
+                if (item.get("ListingId").asText().equals(listingId)) {
+                    return;
+                }
+            }
+            listings.add(object("ListingId", listingId, "DateAdded", date(System.currentTimeMillis()),
+                    "AddedByMemberId", member.get("MemberId").asText()));
+            collection.put("LastModified", date(System.currentTimeMillis()));
+        }
+
+        private ObjectNode allSaved(ObjectNode member) {
+            State state = state(member);
+            ArrayNode listings = StandInServer.JSON.createArrayNode();
+            state.watchlist.forEach(listingId -> listings.add(object("ListingId", listingId,
+                    "DateAdded", state.watchlistAdded.get(listingId), "AddedByMemberId", member.get("MemberId").asText())));
+            return object("Id", ALL_SAVED, "Name", "All saved listings", "CollectionType", 2, "Status", "Active",
+                    "CreatedByMemberId", member.get("MemberId").asText(), "Members", List.of(member.get("MemberId").asText()),
+                    "Listings", listings);
+        }
+
+        private ObjectNode sharing(ObjectNode collection, ObjectNode member) {
+            boolean owner = collection.get("CreatedByMemberId").asText().equals(member.get("MemberId").asText());
+            return object("IsShared", collection.get("Members").size() > 1, "MemberCount", collection.get("Members").size(),
+                    "AccessRole", owner ? "Owner" : "Editor");
+        }
+
+        private ObjectNode summary(ObjectNode collection) {
+            ObjectNode out = collection.deepCopy();
+            ArrayNode listings = out.putArray("Listings");
+            for (JsonNode item : collection.get("Listings")) {
+                ObjectNode listing = server.listings.listing(item.get("ListingId").asText());
+                listings.add(object("ListingId", item.get("ListingId").asText(), "DateAdded", item.get("DateAdded").asText(),
+                        "AreaOfBusiness", 2, "ImageUrl", listing.path("Photos").size() == 0 ? null
+                                : server.listings.photoUrl(listing.get("Photos").get(0).asText(), "list")));
+            }
+            out.remove("Members");
+            return out;
+        }
+
+        private Object summaries(Call call) {
+            ObjectNode member = call.requireMember();
+            List<ObjectNode> summaries = new ArrayList<>();
+            if (!"false".equals(call.query.get("provide_watchlist"))) {
+                summaries.add(summary(allSaved(member)));
+            }
+            for (ObjectNode collection : collections.values()) {
+                if (isMember(call, collection)) {
+                    ObjectNode summary = summary(collection);
+                    summary.set("Sharing", sharing(collection, member));
+                    summaries.add(summary);
+                }
+            }
+            return object("Collections", summaries);
+        }
+
+        private Object create(Call call) {
+            ObjectNode member = call.requireMember();
+            String id = UUID.randomUUID().toString();
+            ObjectNode collection = object("Id", id, "Name", name(call), "CollectionType", 0, "Status", "Active",
+                    "CreatedDate", date(System.currentTimeMillis()), "LastModified", date(System.currentTimeMillis()),
+                    "CreatedByMemberId", member.get("MemberId").asText(), "Members", List.of(member.get("MemberId").asText()),
+                    "Listings", List.of());
+            collections.put(id, collection);
+            return summary(collection);
+        }
+
+        /** A collection with one page of its listings, filtered and sorted as asked. */
+        private Object collection(Call call) {
+            ObjectNode member = call.requireMember();
+            ObjectNode collection = call.path(1).equals(ALL_SAVED) ? allSaved(member) : shared(call);
+            List<ObjectNode> items = new ArrayList<>();
+            String filter = call.query("filter_by", "All");
+            for (JsonNode item : collection.get("Listings")) {
+                ObjectNode listing = server.listings.api(server.listings.listing(item.get("ListingId").asText()), member);
+                if (filter.equalsIgnoreCase("OpenHomes") && listing.get("OpenHomes").size() == 0) {
+                    continue;
+                }
+                items.add(object("ListingId", listing.get("ListingId").asText(), "DateAdded", item.get("DateAdded").asText(),
+                        "AddedByMemberId", item.path("AddedByMemberId").asText(null), "AreaOfBusiness", 2,
+                        "Title", listing.get("Title").asText(), "Subtitle", listing.path("Address").asText(null),
+                        "PricePrimary", listing.path("PriceDisplay").asText(null), "ImageUrl", listing.path("PictureHref").asText(null),
+                        "Location", listing.path("Suburb").asText() + ", " + listing.path("District").asText(),
+                        "Category", listing.get("Category").asText(), "OpenHomes", listing.get("OpenHomes"),
+                        "Note", listing.path("Note").asText(null), "NoteId", listing.has("NoteId") ? listing.get("NoteId").asInt() : null,
+                        "Attributes", List.of(object("Name", "bedrooms", "Icon", "bedroom", "DisplayValue", listing.path("Bedrooms").asText()),
+                                object("Name", "bathrooms", "Icon", "bathroom", "DisplayValue", listing.path("Bathrooms").asText())),
+                        "EndDate", listing.get("EndDate").asText(), "StartDate", listing.get("StartDate").asText()));
+            }
+            String sort = call.query("sort_by", "ClosingSoon");
+            Comparator<ObjectNode> order = switch (sort) {
+                case "LatestAdded" -> Comparator.comparing((ObjectNode item) -> millis(item, "DateAdded")).reversed();
+                case "LatestListed" -> Comparator.comparing((ObjectNode item) -> millis(item, "StartDate")).reversed();
+                case "Category" -> Comparator.comparing(item -> item.get("Category").asText());
+                case "Location" -> Comparator.comparing(item -> item.get("Location").asText());
+                case "ClosingSoon" -> Comparator.comparing(item -> millis(item, "EndDate"));
+                default -> throw new Fault(400, "InvalidParameter", "Unknown sort " + sort);
+            };
+            items.sort(order);
+            int size = Math.max(1, call.queryInt("listing_page_size", 50));
+            int page = Math.max(1, call.queryInt("listing_page", 1));
+            List<ObjectNode> shown = items.subList(Math.min(items.size(), (page - 1) * size), Math.min(items.size(), page * size));
+            ObjectNode out = collection.deepCopy();
+            out.remove("Members");
+            out.set("Listings", object("TotalCount", items.size(), "Page", page, "PageSize", shown.size(), "List", shown));
+            out.set("FilterOptions", StandInServer.JSON.valueToTree(List.of(
+                    object("Name", "All", "Value", "All", "Count", collection.get("Listings").size()),
+                    object("Name", "Open homes", "Value", "OpenHomes"))));
+            out.set("SortOptions", StandInServer.JSON.valueToTree(List.of(object("Name", "Closing soon", "Value", "ClosingSoon"),
+                    object("Name", "Latest added", "Value", "LatestAdded"), object("Name", "Latest listings", "Value", "LatestListed"),
+                    object("Name", "Category", "Value", "Category"), object("Name", "Location", "Value", "Location"))));
+            out.set("Sharing", sharing(collection, member));
+            return out;
+        }
+
+        private long millis(ObjectNode item, String field) {
+            return Long.parseLong(item.get(field).asText().replaceAll("\\D", ""));
+        }
+
+        private Object shareLink(Call call) {
+            ObjectNode collection = owned(call);
+            String token = UUID.randomUUID().toString().replace("-", "");
+            shareTokens.put(token, collection.get("Id").asText());
+            return object("ShareUrl", "https://www.market.example/a/watchlist/join?token=" + token, "Token", token,
+                    "ExpiresAt", date(Listings.millis(call.json().path("ExpiryDays").asInt(7))),
+                    "CollectionId", collection.get("Id").asText(), "Role", call.json().path("Role").asInt(1));
+        }
+
+        private ObjectNode byToken(Call call) {
+            String collectionId = shareTokens.get(call.query("token", ""));
+            ObjectNode collection = collectionId == null ? null : collections.get(collectionId);
+            if (collection == null) {
+                throw new Fault(404, "InvalidToken", "This share link is not valid");
+            }
+            return collection;
+        }
+
+        private Object shareSummary(Call call) {
+            ObjectNode collection = byToken(call);
+            return object("Success", true, "Collection", object("CollectionId", collection.get("Id").asText(),
+                    "CollectionName", collection.get("Name").asText(), "ItemCount", collection.get("Listings").size(),
+                    "MembersCount", collection.get("Members").size(), "MemberRole", 1,
+                    "OwnerName", server.auth.memberById(collection.get("CreatedByMemberId").asText()).get("Nickname").asText()));
+        }
+
+        private Object join(Call call) {
+            ObjectNode collection = byToken(call);
+            if (isMember(call, collection)) {
+                throw new Fault(400, "AlreadyJoined", "You already have this collection");
+            }
+            ((ArrayNode) collection.get("Members")).add(call.requireMember().get("MemberId").asText());
+            return object("Success", true, "CollectionId", collection.get("Id").asText(),
+                    "CollectionName", collection.get("Name").asText());
+        }
+    }
+}

@@ -1,0 +1,468 @@
+package server;
+
+import static server.StandInServer.array;
+import static server.StandInServer.date;
+import static server.StandInServer.list;
+import static server.StandInServer.object;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import server.StandInServer.Call;
+import server.StandInServer.Fault;
+
+/**
+ * The stand-in's listing search (part of the stand-in server, see {@link StandInServer}): the searches of each
+ * property category, filtered, sorted and paged by the parameters that the app sends, their search parameters,
+ * suggestions, the price histogram and the home page recommendations; the member's recent searches (each search
+ * that the member makes) and saved searches with their email and push frequencies.
+ */
+final class Search {
+
+    /** Query parameters that shape the answer rather than choose listings; a recent or saved search leaves them out. */
+    private static final List<String> NOT_FILTERS = Arrays.asList("page", "rows", "rsqid", "sort_order",
+            "user_initiated", "return_metadata", "return_collections", "return_canonical", "return_did_you_mean",
+            "return_super_features", "return_variants", "return_parameter_counts", "member_listing");
+
+    private final StandInServer server;
+    private final AtomicInteger ids = new AtomicInteger(80000);
+
+    Search(StandInServer server) {
+        this.server = server;
+    }
+
+    void routes(StandInServer routes) {
+        routes.route("GET", "/v1/Search/Property/Residential/Platinum\\.json",
+                call -> search(call, "Residential", listing -> listing.path("IsFeatured").asBoolean()));
+        routes.route("GET", "/v1/Search/Suggestions\\.json", this::suggestions);
+        routes.route("GET", "/v1/Search/Property/PriceHistogram\\.json", this::histogram);
+        routes.route("GET", "/v1/Search/RecentSearches\\.json",
+                call -> server.members.state(call.requireMember()).recentSearches);
+        routes.route("GET", "/v1/search/property/residential/recommendations/hp\\.json", this::recommendations);
+        routes.route("GET", "/v1/Search/(?:Property/)?(\\w+)/SearchParameters\\.json", call -> parameters(call.path(1)));
+        routes.route("GET", "/v1/Search/(?:Property/)?(\\w+)\\.json", call -> search(call, call.path(1), null));
+        routes.route("DELETE", "/v1/Search/RecentSearches/([^/]+)\\.json", call -> {
+            boolean removed = server.members.state(call.requireMember()).recentSearches
+                    .removeIf(search -> search.get("Id").asText().equals(call.path(1)));
+            if (!removed) {
+                throw new Fault(404, "NotFound", "There is no recent search " + call.path(1));
+            }
+            return StandInServer.success("Recent search removed");
+        });
+        routes.route("GET", "/v1/Favourites/Searches/(\\w+)\\.json", this::savedSearches);
+        routes.route("GET", "/v1/Favourites/Categories\\.json",
+                call -> object("TotalCount", 0, "Page", 1, "PageSize", 0, "FavouriteCategories", List.of()));
+        routes.route("POST", "/v1/Favourites/Search\\.json", this::saveSearch);
+        routes.route("POST", "/v1/Favourites/Seller\\.json", this::saveSeller);
+        routes.route("POST", "/v1/Favourites/(\\d+)/(\\w+)/(\\w+)\\.json", call -> updateSaved(call, "EmailOptions"));
+        routes.route("PUT", "/v1/Favourites/(\\d+)/(\\w+)/push/(\\w+)\\.json", call -> updateSaved(call, "FavouritePushFrequency"));
+        routes.route("PUT", "/v1/Favourites/(\\d+)/(\\w+)/label\\.json", call -> updateSaved(call, "Label"));
+        routes.route("DELETE", "/v1/Favourites/(\\d+)/(\\w+)\\.json", call -> {
+            ObjectNode saved = saved(call);
+            server.members.state(call.requireMember()).savedSearches.remove(saved);
+            return object("SearchId", saved.get("FavouriteId").asText(), "Removed", true, "Response", "Removed");
+        });
+    }
+
+    // ---- searching ----
+
+    private JsonNode searchType(String api) {
+        for (Iterator<String> names = server.data.get("searches").fieldNames(); names.hasNext(); ) {
+            String name = names.next();
+            if (name.equalsIgnoreCase(api)) {
+                return server.data.get("searches").get(name);
+            }
+        }
+        throw new Fault(404, "NotFound", "There is no search " + api);
+    }
+
+    private JsonNode parameters(String api) {
+        ObjectNode definitions = server.data.get("searchParameters").get(searchType(api).get("parameters").asText()).deepCopy();
+        definitions.get("Parameters").forEach(parameter -> ((ObjectNode) parameter).remove("Field"));
+        return definitions;
+    }
+
+    /** A search of the type; a tier (the platinum listings) narrows it, and only a plain search is remembered. */
+    private Object search(Call call, String api, Predicate<ObjectNode> tier) {
+        JsonNode type = searchType(api);
+        List<ObjectNode> found = matching(call.query, type).stream().filter(tier == null ? listing -> true : tier)
+                .collect(Collectors.toList());
+        sort(found, call.query("sort_order", "FeaturedFirst"), type);
+        ObjectNode member = call.member();
+        if (member != null && tier == null && !"false".equals(call.query.get("user_initiated"))) {
+            remember(member, api, call.query);
+        }
+        int rows = Math.max(1, Math.min(500, call.queryInt("rows", 50)));
+        int page = Math.max(1, call.queryInt("page", 1));
+        List<ObjectNode> pageOf = new ArrayList<>();
+        for (int i = (page - 1) * rows; i < Math.min(found.size(), page * rows); i++) {
+            pageOf.add(server.listings.api(found.get(i), member));
+        }
+        ObjectNode response = object("TotalCount", found.size(), "Page", page, "PageSize", pageOf.size(),
+                "List", pageOf, "SearchQueryId", UUID.randomUUID().toString(),
+                "CanonicalPath", "/property/" + api.toLowerCase(Locale.ROOT));
+        if ("true".equals(call.query.get("return_metadata"))) {
+            JsonNode definitions = parameters(api);
+            response.set("Parameters", definitions.get("Parameters"));
+            response.set("SortOrders", definitions.get("SortOrders"));
+        }
+        return response;
+    }
+
+    /** The listings of a search type that every filter of the query lets through. */
+    List<ObjectNode> matching(Map<String, String> query, JsonNode type) {
+        String category = query.get("category");
+        List<ObjectNode> found = new ArrayList<>();
+        for (ObjectNode listing : list(server.data.get("listings"))) {
+            String listingCategory = listing.get("Category").asText();
+            boolean inType = false;
+            for (JsonNode prefix : type.get("categories")) {
+                inType |= listingCategory.startsWith(prefix.asText());
+            }
+            if (inType && (category == null || category.isEmpty() || listingCategory.startsWith(category))
+                    && words(listing, query.get("search_string")) && location(listing, query)
+                    && refinements(listing, query, type)) {
+                found.add(listing);
+            }
+        }
+        return found;
+    }
+
+    private static boolean words(ObjectNode listing, String searchString) {
+        if (searchString == null || searchString.isBlank()) {
+            return true;
+        }
+        if (searchString.trim().matches("#?\\d+")) {
+            return listing.get("ListingId").asText().equals(searchString.trim().replace("#", ""));
+        }
+        String text = String.join(" ", listing.path("Title").asText(), listing.path("Body").asText(),
+                listing.path("Address").asText(), listing.path("Suburb").asText(), listing.path("District").asText(),
+                listing.path("Region").asText(), listing.path("PropertyType").asText()).toLowerCase(Locale.ROOT);
+        for (String word : searchString.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+            if (!word.isEmpty() && !text.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean location(ObjectNode listing, Map<String, String> query) {
+        return in(listing.path("RegionId").asText(), query.get("region"), query.get("region_ids"))
+                && in(listing.path("DistrictId").asText(), query.get("district"), query.get("district_ids"))
+                && in(listing.path("SuburbId").asText(), query.get("suburb"), query.get("suburb_ids"))
+                && between(listing.path("Latitude").asDouble(), query.get("latitude_min"), query.get("latitude_max"))
+                && between(listing.path("Longitude").asDouble(), query.get("longitude_min"), query.get("longitude_max"));
+    }
+
+    private static boolean in(String value, String... lists) {
+        for (String list : lists) {
+            if (list != null && !list.isBlank() && !Arrays.asList(list.split(",")).contains(value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean between(double value, String min, String max) {
+        try {
+            return (min == null || min.isBlank() || value >= Double.parseDouble(min))
+                    && (max == null || max.isBlank() || value <= Double.parseDouble(max));
+        } catch (NumberFormatException e) {
+            throw new Fault(400, "InvalidParameter", "'" + min + "' to '" + max + "' is not a range of numbers");
+        }
+    }
+
+    /** The search parameters of the type: a range between its bound names, options, or a yes/no. */
+    private boolean refinements(ObjectNode listing, Map<String, String> query, JsonNode type) {
+        JsonNode definitions = server.data.get("searchParameters").get(type.get("parameters").asText()).get("Parameters");
+        for (JsonNode parameter : definitions) {
+            JsonNode field = listing.path(parameter.get("Field").asText());
+            if (parameter.has("LowerBoundName")) {
+                String min = query.get(parameter.get("LowerBoundName").asText());
+                String max = query.get(parameter.get("UpperBoundName").asText());
+                if ((min != null && !min.isBlank() || max != null && !max.isBlank())
+                        && (field.isMissingNode() || !between(field.asDouble(), min, max))) {
+                    return false;
+                }
+            } else if (parameter.get("Type").asInt() == 0) {
+                if ("true".equalsIgnoreCase(query.get(parameter.get("Name").asText()))
+                        && !(field.isArray() ? field.size() > 0 : field.asBoolean())) {
+                    return false;
+                }
+            } else {
+                String wanted = query.get(parameter.get("Name").asText());
+                if (wanted != null && !wanted.isBlank()
+                        && !Arrays.asList(wanted.toLowerCase(Locale.ROOT).split(",")).contains(field.asText().toLowerCase(Locale.ROOT))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static void sort(List<ObjectNode> listings, String order, JsonNode type) {
+        Comparator<ObjectNode> newest = Comparator.comparingDouble(listing -> -listing.path("StartDate").asDouble());
+        Comparator<ObjectNode> price = Comparator.comparingDouble(listing -> listing.has("Price")
+                ? listing.get("Price").asDouble() : listing.path("RentPerWeek").asDouble());
+        switch (order) {
+            case "ExpiryDesc" -> listings.sort(newest);
+            case "ExpiryAsc" -> listings.sort(Comparator.comparingDouble(listing -> listing.path("EndDate").asDouble()));
+            case "PriceAsc" -> listings.sort(price);
+            case "PriceDesc" -> listings.sort(price.reversed());
+            case "TitleAsc" -> listings.sort(Comparator.comparing(listing -> listing.path("Title").asText()));
+            case "EarliestOpenHome" -> listings.sort(Comparator.comparingDouble(Search::nextOpenHome));
+            case "FeaturedFirst", "Default", "SuperGridFeaturedFirst" -> listings.sort(Comparator.<ObjectNode>comparingInt(
+                    listing -> listing.path("IsFeatured").asBoolean() ? 0 : 1).thenComparing(newest));
+            default -> throw new Fault(400, "InvalidParameter", "Unknown sort order " + order);
+        }
+    }
+
+    private static double nextOpenHome(ObjectNode listing) {
+        double next = Double.MAX_VALUE;
+        for (JsonNode openHome : listing.path("OpenHomes")) {
+            if (openHome.get("End").asDouble() > Listings.daysNow()) {
+                next = Math.min(next, openHome.get("Start").asDouble());
+            }
+        }
+        return next;
+    }
+
+    private Object recommendations(Call call) {
+        ObjectNode member = call.member();
+        List<ObjectNode> recent = member == null ? List.of() : server.members.state(member).recentSearches;
+        Map<String, String> query = recent.isEmpty() ? Map.of() : StandInServer.form(recent.get(0).get("SearchString").asText());
+        JsonNode residential = searchType("Residential");
+        List<ObjectNode> found = matching(query, residential);
+        if (found.isEmpty()) {
+            found = matching(Map.of(), residential);
+        }
+        sort(found, "ExpiryDesc", residential);
+        List<ObjectNode> shown = new ArrayList<>();
+        for (ObjectNode listing : found.subList(0, Math.min(found.size(), call.queryInt("rows", 10)))) {
+            shown.add(server.listings.api(listing, member));
+        }
+        return object("TotalCount", shown.size(), "Page", 1, "PageSize", shown.size(), "List", shown);
+    }
+
+    private Object suggestions(Call call) {
+        String typed = call.query("search_string", "").toLowerCase(Locale.ROOT).trim();
+        List<ObjectNode> auto = new ArrayList<>();
+        List<String> places = new ArrayList<>();
+        for (JsonNode region : server.data.get("localities")) {
+            places.add(region.get("Name").asText());
+            region.get("Districts").forEach(district -> {
+                places.add(district.get("Name").asText());
+                district.get("Suburbs").forEach(suburb -> places.add(suburb.get("Name").asText()));
+            });
+        }
+        for (String place : places) {
+            if (!typed.isEmpty() && place.toLowerCase(Locale.ROOT).startsWith(typed)
+                    && auto.size() < call.queryInt("max_auto_suggestions", 5)) {
+                auto.add(object("SearchTerm", place, "CategoryId", 350));
+            }
+        }
+        List<String> recent = new ArrayList<>();
+        ObjectNode member = call.member();
+        if (member != null) {
+            for (ObjectNode search : server.members.state(member).recentSearches) {
+                String keywords = search.path("Keywords").asText();
+                if (!keywords.isEmpty() && keywords.toLowerCase(Locale.ROOT).startsWith(typed)
+                        && recent.size() < call.queryInt("max_recent_searches", 3)) {
+                    recent.add(keywords);
+                }
+            }
+        }
+        return object("AutoSuggestions", auto, "RecentSearches", recent, "CategorySuggestions", List.of());
+    }
+
+    /** Listing counts in equal price buckets over the listings that the query finds. */
+    private Object histogram(Call call) {
+        Map<String, String> query = new LinkedHashMap<>(call.query);
+        query.remove("price_min");
+        query.remove("price_max");
+        List<Double> prices = matching(query, searchType("Residential")).stream()
+                .filter(listing -> listing.has("Price")).map(listing -> listing.get("Price").asDouble()).sorted()
+                .collect(Collectors.toList());
+        int buckets = 10;
+        double top = prices.isEmpty() ? 1000000 : prices.get(prices.size() - 1);
+        double interval = Math.max(50000, Math.ceil(top / buckets / 50000) * 50000);
+        ArrayNode groups = StandInServer.JSON.createArrayNode();
+        for (int i = 0; i < buckets; i++) {
+            double from = i * interval;
+            long count = prices.stream().filter(price -> price >= from && price < from + interval).count();
+            groups.add(object("PriceFrom", from, "ListingCount", count, "IsExtendedRange", false));
+        }
+        return object("BucketCount", buckets, "PriceInterval", interval, "PriceOutlierBoundary", buckets * interval,
+                "PriceGroupBuckets", groups, "ListingCountClippedLimitSuggestion", prices.size());
+    }
+
+    // ---- recent searches ----
+
+    private void remember(ObjectNode member, String api, Map<String, String> query) {
+        String searchString = searchString(query);
+        List<ObjectNode> recent = server.members.state(member).recentSearches;
+        recent.removeIf(search -> search.get("SearchString").asText().equals(searchString)
+                && search.get("SearchApiName").asText().equalsIgnoreCase(api));
+        JsonNode type = searchType(api);
+        String keywords = query.getOrDefault("search_string", "");
+        List<ObjectNode> refinements = new ArrayList<>();
+        StandInServer.form(searchString).forEach((name, value) -> {
+            if (!name.equals("search_string") && !name.equals("category")) {
+                refinements.add(object("DisplayName", name.replace('_', ' '), "DisplayValue", placeName(name, value)));
+            }
+        });
+        JsonNode category = Catalogue.find(server.data.get("categories"), type.get("categories").get(0).asText());
+        String categoryName = category == null ? api : category.get("Name").asText();
+        recent.add(0, object("Id", String.valueOf(ids.incrementAndGet()), "AreaOfBusiness", 2, "Keywords", keywords,
+                "SearchString", searchString, "SearchApi", type.path("type").asInt(), "SearchApiName", api,
+                "CategoryName", categoryName, "CanonicalPath", category == null ? null : category.get("Path").asText(),
+                "Title", keywords.isBlank() ? categoryName : keywords + " in " + categoryName, "Refinements", refinements));
+        while (recent.size() > 20) {
+            recent.remove(recent.size() - 1);
+        }
+    }
+
+    private static String searchString(Map<String, String> query) {
+        return query.entrySet().stream().filter(entry -> !NOT_FILTERS.contains(entry.getKey()) && !entry.getValue().isEmpty())
+                .map(entry -> entry.getKey() + "=" + Auth.encode(entry.getValue())).collect(Collectors.joining("&"));
+    }
+
+    private String placeName(String parameter, String ids) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            String name = id;
+            for (JsonNode region : server.data.get("localities")) {
+                if (parameter.startsWith("region") && region.get("LocalityId").asText().equals(id)) {
+                    name = region.get("Name").asText();
+                }
+                for (JsonNode district : region.get("Districts")) {
+                    if (parameter.startsWith("district") && district.get("DistrictId").asText().equals(id)) {
+                        name = district.get("Name").asText();
+                    }
+                    for (JsonNode suburb : district.get("Suburbs")) {
+                        if (parameter.startsWith("suburb") && suburb.get("SuburbId").asText().equals(id)) {
+                            name = suburb.get("Name").asText();
+                        }
+                    }
+                }
+            }
+            names.add(name);
+        }
+        return String.join(", ", names);
+    }
+
+    // ---- saved searches ----
+
+    private Object savedSearches(Call call) {
+        List<ObjectNode> saved = server.members.state(call.requireMember()).savedSearches;
+        String filter = call.path(1);
+        List<ObjectNode> shown = new ArrayList<>();
+        for (ObjectNode search : saved) {
+            if (filter.equalsIgnoreCase("All") || filter.equalsIgnoreCase("Property")
+                    || filter.equalsIgnoreCase(search.get("SearchApi").asText())) {
+                ObjectNode copy = search.deepCopy();
+                copy.put("LastAccessed", date(Listings.millis(search.path("LastAccessed").asDouble())));
+                copy.put("Option", "Search");
+                JsonNode category = Catalogue.find(server.data.get("categories"), search.path("Category").asText());
+                if (category != null) {
+                    copy.put("CategoryName", category.get("Name").asText());
+                    copy.put("CategoryPath", category.get("Path").asText());
+                }
+                shown.add(copy);
+            }
+        }
+        return object("TotalCount", shown.size(), "Page", 1, "PageSize", shown.size(), "FavouriteSearches", shown);
+    }
+
+    private Object saveSearch(Call call) {
+        ObjectNode member = call.requireMember();
+        JsonNode body = call.json();
+        String searchString = call.required("SearchString");
+        String api = body.path("Type").asText(body.path("SearchType").asText("Residential"));
+        JsonNode type = searchType(api.equals("Retirement") ? "RetirementVillage" : api.equals("Flatmate") ? "Flatmates" : api);
+        List<ObjectNode> saved = server.members.state(member).savedSearches;
+        ObjectNode search = null;
+        for (ObjectNode existing : saved) {
+            if (existing.get("SearchString").asText().equals(searchString) && existing.get("SearchApi").asText().equalsIgnoreCase(api)) {
+                search = existing;
+            }
+        }
+        if (search == null) {
+            search = object("FavouriteId", String.valueOf(ids.incrementAndGet()), "SearchApi", api,
+                    "SearchString", searchString, "Category", type.get("categories").get(0).asText(),
+                    "Keywords", StandInServer.form(searchString).getOrDefault("search_string", ""));
+            saved.add(search);
+        }
+        search.put("LastAccessed", Listings.daysNow());
+        search.put("EmailOptions", frequency(body.path("Email").asInt(0)));
+        search.put("FavouritePushFrequency", body.path("Push").asInt(0) == 1 ? "Instant" : "None");
+        if (body.hasNonNull("Label")) {
+            search.put("Label", body.get("Label").asText());
+        }
+        return object("SearchId", search.get("FavouriteId").asText(), "Saved", true, "Response", "Saved",
+                "Label", search.path("Label").asText(null), "FavouriteType", 3);
+    }
+
+    private Object saveSeller(Call call) {
+        ObjectNode member = call.requireMember();
+        int sellerId = call.json().path("SellerId").asInt(call.json().path("MemberId").asInt(0));
+        if (sellerId == 0) {
+            throw new Fault(400, "MissingField", "SellerId is required");
+        }
+        server.members.state(member).favouriteSellers.add(sellerId);
+        return object("SearchId", String.valueOf(sellerId), "Saved", true, "Response", "Saved", "FavouriteType", 6);
+    }
+
+    private ObjectNode saved(Call call) {
+        for (ObjectNode search : server.members.state(call.requireMember()).savedSearches) {
+            if (search.get("FavouriteId").asText().equals(call.path(1))) {
+                return search;
+            }
+        }
+        throw new Fault(404, "NotFound", "There is no saved search " + call.path(1));
+    }
+
+    private Object updateSaved(Call call, String field) {
+        ObjectNode search = saved(call);
+        switch (field) {
+            case "Label" -> {
+                JsonNode body = call.json();
+                search.put("Label", body.path("Label").asText(search.path("Label").asText()));
+                if (body.has("Email")) {
+                    search.put("EmailOptions", frequency(body.get("Email").asInt()));
+                }
+                if (body.has("Push")) {
+                    search.put("FavouritePushFrequency", body.get("Push").asInt() == 1 ? "Instant" : "None");
+                }
+            }
+            case "EmailOptions" -> search.put(field, frequency(call.path(3)));
+            default -> search.put(field, call.path(3).matches("(?i)1|instant") ? "Instant" : "None");
+        }
+        return object("SearchId", search.get("FavouriteId").asText(), "Saved", true, "Response", "Updated",
+                "Label", search.path("Label").asText(null), "FavouriteType", 3);
+    }
+
+    private static String frequency(Object value) {
+        return switch (String.valueOf(value).toLowerCase(Locale.ROOT)) {
+            case "0", "none" -> "None";
+            case "1", "daily" -> "Daily";
+            case "3", "every3days" -> "Every3Days";
+            case "7", "weekly" -> "Weekly";
+            default -> throw new Fault(400, "InvalidParameter", "Unknown email frequency " + value);
+        };
+    }
+}
