@@ -130,13 +130,13 @@ internal class TrackPropertyViewModel(
       val trackedProperty: TrackedHomePreview? = currentState.selectedAddress()
       analytics.track(
         SoldSearchAnalytics.ClickTrackHomeButton(
-          trackingReason = reasonIdFromName(reason.name),
+          reasonForTracking = reasonIdFromName(reason.name),
           listingId = selectedAddressId,
-          legacyCategory = "homes",
-          displayBathrooms = trackedProperty?.displayBathrooms,
-          displayBedrooms = trackedProperty?.displayBedrooms,
-          displayCity = trackedProperty?.displayCity,
-          displayAddressShort = trackedProperty?.displayAddressShort,
+          listingOrigin = "homes",
+          bathroomNumber = trackedProperty?.displayBathrooms,
+          bedroomNumber = trackedProperty?.displayBedrooms,
+          city = trackedProperty?.displayCity,
+          title = trackedProperty?.displayAddressShort,
         ),
       )
 
@@ -170,11 +170,11 @@ internal class TrackPropertyViewModel(
                 SoldTrackActions.ADD,
                 "search_home_to_track",
                 listingId = selectedAddressId,
-                legacyCategory = "homes",
-                displayBathrooms = trackedProperty?.displayBathrooms,
-                displayBedrooms = trackedProperty?.displayBedrooms,
-                displayCity = trackedProperty?.displayCity,
-                displayAddressShort = trackedProperty?.displayAddressShort,
+                listingOrigin = "homes",
+                bathroomNumber = trackedProperty?.displayBathrooms,
+                bedroomNumber = trackedProperty?.displayBedrooms,
+                city = trackedProperty?.displayCity,
+                title = trackedProperty?.displayAddressShort,
               ),
             )
             copy(

@@ -12,7 +12,7 @@ class BrazeHomeownerEvents_GeneratedAnalyticsEvent : LoggableEventProvider {
     override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent = when (event) {
         is BrazeHomeownerEvents.Explore -> LoggableEvent(
             name = event.key ?: "explore",
-            params = listOfNotNull(
+            parameters = listOfNotNull(
                 "action" to event.action.actionName,
                 "event_origin" to event.eventOrigin,
                 event.itemTopic?.let { "item_topic" to it },
@@ -20,16 +20,16 @@ class BrazeHomeownerEvents_GeneratedAnalyticsEvent : LoggableEventProvider {
                 "is_user_initiated" to event.isUserInitiated,
                 "is_trade_me_created" to event.isFenreVelCreated,
             ).toMap(),
-            originEvent = event,
+            originatingEvent = event,
         )
         is BrazeHomeownerEvents.Impression -> LoggableEvent(
             name = event.key ?: "impression",
-            params = listOfNotNull(
+            parameters = listOfNotNull(
                 "event_origin" to event.eventOrigin,
                 "is_user_initiated" to event.isUserInitiated,
                 "is_trade_me_created" to event.isFenreVelCreated,
             ).toMap(),
-            originEvent = event,
+            originatingEvent = event,
         )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

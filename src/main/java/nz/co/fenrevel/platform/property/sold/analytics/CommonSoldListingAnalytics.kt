@@ -1,26 +1,26 @@
 package nz.co.fenrevel.platform.property.sold.analytics
 
 /**
- * Every setter takes a nullable value; premiumAgent is the only Int, the others are strings even
- * for counts.
+ * The listing fields that sold-listing events share; the screen fills them before sending.
+ * isPremiumAgent is the only Int, the others are strings even for counts.
  */
 interface CommonSoldListingAnalytics {
 
-    fun setListingId(listingId: String?)
+    var listingId: String?
 
-    fun setTitle(title: String?)
+    var title: String?
 
-    fun setCity(city: String?)
+    var city: String?
 
-    fun setBedroomNumber(bedroomNumber: String?)
+    var bedroomNumber: String?
 
-    fun setBathroomNumber(bathroomNumber: String?)
+    var bathroomNumber: String?
 
-    fun setListingOrigin(listingOrigin: String?)
+    var listingOrigin: String?
 
-    fun setHomesPropertyId(homesPropertyId: String?)
+    var homesPropertyId: String?
 
-    fun setHomesPropertyStatus(homesPropertyStatus: String?)
+    var homesPropertyStatus: String?
 
-    fun setPremiumAgent(premiumAgent: Int?)
+    var isPremiumAgent: Int?
 }

@@ -13,13 +13,13 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
     override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent = when (event) {
         is Screen.ScreenView.SoldSearchMap -> LoggableEvent(
             name = event.key ?: "screen_view_sold_search_map",
-            params = listOfNotNull<Pair<String, Any>?>(
+            parameters = listOfNotNull<Pair<String, Any>>(
             ).toMap(),
-            originEvent = event,
+            originatingEvent = event,
         )
         is Screen.ScreenView.SoldListingDetailsPage -> LoggableEvent(
             name = event.key ?: "screen_view_sold_listing_details_page",
-            params = listOfNotNull(
+            parameters = listOfNotNull(
                 "property_id" to event.propertyId,
                 event.bedrooms?.let { "bedrooms" to it },
                 event.bathrooms?.let { "bathrooms" to it },
@@ -27,11 +27,11 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
                 event.suburb?.let { "suburb" to it },
                 event.title?.let { "title" to it },
             ).toMap(),
-            originEvent = event,
+            originatingEvent = event,
         )
         is Screen.ScreenView.HomeOwnerDetails -> LoggableEvent(
             name = event.key ?: "screen_view_home_owner_details",
-            params = listOfNotNull(
+            parameters = listOfNotNull(
                 "property_id" to event.propertyId,
                 event.bedrooms?.let { "bedrooms" to it },
                 event.bathrooms?.let { "bathrooms" to it },
@@ -39,7 +39,7 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
                 event.suburb?.let { "suburb" to it },
                 event.title?.let { "title" to it },
             ).toMap(),
-            originEvent = event,
+            originatingEvent = event,
         )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

@@ -35,8 +35,8 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.ListingExplore(
                 action = SoldSearchActions.VIEW,
-                label = "photo_carousel",
-                days = index,
+                eventOrigin = "photo_carousel",
+                carouselPosition = index,
             ),
         )
     }
@@ -50,7 +50,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.Appraisal(
                 action = SoldSearchActions.START,
-                label = "appraisal_cta",
+                eventOrigin = "appraisal_cta",
                 listingId = listingId,
                 homesPropertyId = homesPropertyId,
                 homesPropertyStatus = homesPropertyStatus,
@@ -69,7 +69,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.Appraisal(
                 action = SoldSearchActions.START,
-                label = "buyer_demand_appraisal_cta",
+                eventOrigin = "buyer_demand_appraisal_cta",
                 listingId = listingId,
                 homesPropertyId = homesPropertyId,
                 homesPropertyStatus = homesPropertyStatus,
@@ -83,7 +83,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.TrackHome(
                 action = if (isAdded) SoldTrackActions.ADD else SoldTrackActions.REMOVE,
-                label = "property_status_card",
+                eventOrigin = "property_status_card",
             ),
         )
     }
@@ -100,7 +100,7 @@ internal class SoldListingDetailsAnalyticsImpl(
     fun trackTrackHomeWithReason(reason: String) {
         track(
             SoldSearchAnalytics.ClickTrackHomeButton(
-                reason = reason.reasonIdFromName(),
+                reasonForTracking = reasonIdFromName(reason),
             ),
         )
     }
@@ -121,11 +121,11 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.ListingSearch(
                 action = SoldSearchActions.VIEW,
-                label = eventOrigin,
-                propertyId = propertyId,
-                nearbyCategory = 1,
-                nearbyProperties = 1,
-                days = carouselPosition,
+                eventOrigin = eventOrigin,
+                eventListingId = propertyId,
+                isFenreVelCreated = 1,
+                isUserInitiated = 1,
+                carouselPosition = carouselPosition,
             ),
         )
     }
@@ -134,9 +134,9 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.ListingSearch(
                 action = SoldSearchActions.REFINE,
-                label = "nearby_for_sale_carousel",
-                nearbyCategory = 1,
-                nearbyProperties = 1,
+                eventOrigin = "nearby_for_sale_carousel",
+                isFenreVelCreated = 1,
+                isUserInitiated = 1,
             ),
         )
     }
@@ -145,9 +145,9 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.ListingSearch(
                 action = SoldSearchActions.REFINE,
-                label = "nearby_sold_carousel",
-                nearbyCategory = 1,
-                nearbyProperties = 1,
+                eventOrigin = "nearby_sold_carousel",
+                isFenreVelCreated = 1,
+                isUserInitiated = 1,
             ),
         )
     }
@@ -156,8 +156,8 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.ListingExplore(
                 action = SoldSearchActions.VIEW,
-                label = eventOrigin,
-                agentSlug = agentSlug,
+                eventOrigin = eventOrigin,
+                agentUrlSlug = agentSlug,
             ),
         )
     }
@@ -172,26 +172,26 @@ internal class SoldListingDetailsAnalyticsImpl(
         track(
             SoldSearchAnalytics.Appraisal(
                 action = SoldSearchActions.START,
-                label = "appraisal_button",
+                eventOrigin = "appraisal_button",
                 listingId = listingId,
                 homesPropertyId = homesPropertyId,
                 homesPropertyStatus = homesPropertyStatus,
                 listingOrigin = "homes",
-                agentSlug = agentSlug,
+                agentUrlSlug = agentSlug,
                 isPremiumAgent = isPremiumAgent,
             ),
         )
     }
 
     /**
-     * screenName is not used; the property id goes into listingId2 rather than listingId.
+     * screenName is not used.
      */
     fun trackHomeownerInsightsTabChanged(homesPropertyId: String?, screenName: String) {
         track(
             SoldSearchAnalytics.ListingExplore(
                 action = SoldSearchActions.REVEAL,
-                label = "estimates_property_estimate",
-                listingId2 = homesPropertyId,
+                eventOrigin = "estimates_property_estimate",
+                homesPropertyId = homesPropertyId,
             ),
         )
     }
@@ -216,9 +216,9 @@ internal class SoldListingDetailsAnalyticsImpl(
                 track(
                     SoldSearchAnalytics.ListingExplore(
                         action = SoldSearchActions.LOAD,
-                        label = eventOrigin,
-                        nearbyCategory = 1,
-                        nearbyProperties = 0,
+                        eventOrigin = eventOrigin,
+                        isFenreVelCreated = 1,
+                        isUserInitiated = 0,
                     ),
                 )
                 // Appends the origin, so a second display before a reset finds it and skips

@@ -36,7 +36,7 @@ public class SoldSearchAnalytic_GeneratedAnalyticsEvent : LoggableEventProvider 
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       else ->

@@ -33,7 +33,7 @@ public class SoldSearchAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       is SoldSearchAnalytics.ClickTrackHomeButton -> {
@@ -59,7 +59,7 @@ public class SoldSearchAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       is SoldSearchAnalytics.DismissTrackHomeDetails -> {
@@ -81,7 +81,7 @@ public class SoldSearchAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       is SoldSearchAnalytics.ListingExplore -> {
@@ -110,7 +110,7 @@ public class SoldSearchAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       is SoldSearchAnalytics.ListingSearch -> {
@@ -139,7 +139,7 @@ public class SoldSearchAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       is SoldSearchAnalytics.PropertySoldSearch -> {
@@ -154,7 +154,7 @@ public class SoldSearchAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       is SoldSearchAnalytics.SelectTrackSuggestion -> {
@@ -170,7 +170,7 @@ public class SoldSearchAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       is SoldSearchAnalytics.TrackHome -> {
@@ -193,7 +193,7 @@ public class SoldSearchAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider
         return LoggableEvent(
           name = eventName,
           parameters = parameters,
-          originalEvent = event
+          originatingEvent = event
         )
       }
       else ->

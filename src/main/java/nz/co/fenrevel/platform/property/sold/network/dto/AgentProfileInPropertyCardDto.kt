@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Instrumented
-internal data class AgentProfileInPropertyCardDto(
+data class AgentProfileInPropertyCardDto(
     @SerialName("FirstName") val firstName: String? = null,
     @SerialName("LastName") val lastName: String? = null,
     @SerialName("AgentProfilePhoto") val agentProfilePhoto: String? = null,

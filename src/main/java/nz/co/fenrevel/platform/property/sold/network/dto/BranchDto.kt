@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so responses omitting any key still decode.
  */
 @Serializable
-internal data class BranchDto(
+data class BranchDto(
     @SerialName("OfficeMemberId") val officeMemberId: Int? = null,
     @SerialName("BranchName") val branchName: String? = null,
     @SerialName("LogoUrl") val logoUrl: String? = null,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * DecadeBuilt stays a raw string; an absent key decodes as null.
  */
 @Serializable
-internal data class BuiltDto(
+data class BuiltDto(
     @SerialName("DecadeBuilt") val decadeBuilt: String? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both default to null, so either key may be missing from the JSON.
  */
 @Serializable
-internal data class ExperienceDto(
+data class ExperienceDto(
     @SerialName("Years") val years: Int? = null,
     @SerialName("Months") val months: Int? = null
 )

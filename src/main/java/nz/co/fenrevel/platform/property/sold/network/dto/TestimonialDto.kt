@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Fields default to null, so missing JSON keys still decode.
  */
 @Serializable
-internal data class TestimonialDto(
+data class TestimonialDto(
     @SerialName("Summary") val summary: String? = null,
     @SerialName("FullName") val fullName: String? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName maps the PascalCase JSON keys, and absent keys decode to null.
  */
 @Serializable
-internal data class TrackedHomeReasonDto(
+data class TrackedHomeReasonDto(
     @SerialName("ReasonKey") val reasonKey: String? = null,
     @SerialName("DisplayDescription") val displayDescription: String? = null,
     @SerialName("DisplayShortDescription") val displayShortDescription: String? = null,

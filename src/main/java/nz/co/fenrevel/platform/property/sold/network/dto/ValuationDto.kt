@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Missing CapitalValue decodes to null, not zero or an error.
  */
 @Serializable
-internal data class ValuationDto(
+data class ValuationDto(
     @SerialName("CapitalValue") val capitalValue: Int? = null,
 )

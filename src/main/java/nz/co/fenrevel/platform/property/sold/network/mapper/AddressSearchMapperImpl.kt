@@ -20,19 +20,19 @@ class AddressSearchMapperImpl : AddressSearchMapper {
             val parts = dto.address?.split(",", limit = 2)
             // Coordinates are copied from the result as they stand, with no range check.
             val point = Point(
-                latitude = dto.latitude,
-                longitude = dto.longitude
+                lat = dto.latitude,
+                long = dto.longitude
             )
             // With no comma, first and last are the same element, so street and suburb both hold
             // the whole address. A null address type falls back to fromValue(0).
             AddressSuggestion(
                 point = point,
-                street = parts?.first() ?: "",
-                suburb = parts?.last()?.trim() ?: "",
-                hasBlackholeStreetNumber = parts?.first()?.let { Regex("[0-9]").containsMatchIn(it) } ?: false,
-                homesSuburbId = dto.homesSuburbId,
-                homesSearchText = dto.address ?: "",
-                homesAddressKey = dto.propertyId,
+                addressLine1 = parts?.first() ?: "",
+                addressLine2 = parts?.last()?.trim() ?: "",
+                isStreetAddress = parts?.first()?.let { Regex("[0-9]").containsMatchIn(it) } ?: false,
+                suburbId = dto.homesSuburbId,
+                fullAddress = dto.address ?: "",
+                propertyId = dto.propertyId,
                 type = AddressSuggestionType.fromValue(dto.addressType ?: 0)
             )
         }

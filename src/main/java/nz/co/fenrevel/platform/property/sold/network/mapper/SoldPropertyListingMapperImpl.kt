@@ -67,40 +67,40 @@ class SoldPropertyListingMapperImpl(
         // IllegalArgumentException instead of producing a partial listing.
         requireNotNull(soldProperty.propertyDetails)
         val soldPropertyListing = SoldPropertyListing(
-            price = soldProperty.propertyDetails.displayPrice ?: "",
-            date = soldProperty.propertyDetails.date?.formatDate() ?: "",
-            details = PropertyDetails(
+            displayPrice = soldProperty.propertyDetails.displayPrice ?: "",
+            soldDate = soldProperty.propertyDetails.date?.let { formatDate(it) } ?: "",
+            propertyDetails = PropertyDetails(
                 bathrooms = soldProperty.propertyDetails.displayBathrooms,
                 bedrooms = soldProperty.propertyDetails.displayBedrooms,
-                carSpaces = soldProperty.propertyDetails.displayCarSpaces,
-                address = soldProperty.propertyDetails.displayAddress ?: "",
-                suburb = soldProperty.propertyDetails.displaySuburb,
-                city = soldProperty.propertyDetails.displayCity,
+                parkingSpaces = soldProperty.propertyDetails.displayCarSpaces,
+                displayAddress = soldProperty.propertyDetails.displayAddress ?: "",
+                displaySuburb = soldProperty.propertyDetails.displaySuburb,
+                displayCity = soldProperty.propertyDetails.displayCity,
                 rentEstimatedUpdatedDate = soldProperty.propertyDetails.displayEstimatedRentalRevisionDate,
                 timeline =  soldProperty.timeline.mapNotNull { mapPropertyTimeline(it) },
-                suburbId = soldProperty.propertyDetails.fenreVelSuburbId,
+                fenreVelSuburbId = soldProperty.propertyDetails.fenreVelSuburbId,
             ),
-            saleType = soldProperty.propertyDetails.state?.toPropertySaleType(),
-            propertyInsight = mapInsight(soldProperty.propertyDetails),
-            images = soldProperty.propertyDetails.listingImages
+            propertySaleType = soldProperty.propertyDetails.state?.toPropertySaleType(),
+            insight = mapInsight(soldProperty.propertyDetails),
+            photos = soldProperty.propertyDetails.listingImages
                 ?.map { it.fullSize }
                 ?.filterNotNull()
                 ?.map { Photo(it) } ?: emptyList(),
             agents = soldProperty.propertyDetails.agents
                 ?.mapNotNull { mapAgent(it) } ?: emptyList(),
-            hasFirstSponsoredAgent = soldProperty.propertyDetails.hasAnyPremiumAgent,
-            listingId = soldProperty.propertyDetails.listingId,
-            location = soldProperty.propertyDetails.point?.let { point ->
+            isPremiumAgent = soldProperty.propertyDetails.hasAnyPremiumAgent,
+            tmListingId = soldProperty.propertyDetails.listingId,
+            latLng = soldProperty.propertyDetails.point?.let { point ->
                 LatLng(point.lat, point.long)
             },
-            nearbySold =  mapNearbySoldResponse(soldProperty.nearbySoldProperties),
+            nearbySoldProperties = mapNearbySoldResponse(soldProperty.nearbySoldProperties),
             nearbyForSale = mapNearbyForSaleResponse(soldProperty.nearbySaleProperties),
-            trackingStatus = PropertyTrackingStatus.fromBoolean(soldProperty.propertyDetails.isHomeTracked),
-            propertyTrackingReason = soldProperty.propertyDetails.trackedHomeReason?.displayShortDescription,
-            propertyTrackingReasonKey = soldProperty.propertyDetails.trackedHomeReason?.reasonKey,
+            homeTrackingStatus = PropertyTrackingStatus.fromBoolean(soldProperty.propertyDetails.isHomeTracked),
+            trackedHomeDisplayShortDescription = soldProperty.propertyDetails.trackedHomeReason?.displayShortDescription,
+            trackingReasonKey = soldProperty.propertyDetails.trackedHomeReason?.reasonKey,
             displayAddressShort = soldProperty.propertyDetails.displayAddressShort,
-            city = soldProperty.propertyDetails.displayCity,
-            suburb = soldProperty.propertyDetails.displaySuburb,
+            displayCity = soldProperty.propertyDetails.displayCity,
+            displaySuburb = soldProperty.propertyDetails.displaySuburb,
             marketInsights = soldProperty.marketInsights?.let { mapMarketInsights(it) },
             estimateTrends = mapEstimateTrends(soldProperty.estimateTrends),
             buyerDemand = soldProperty.buyerDemand?.let { mapBuyerDemand(it) },
@@ -127,7 +127,7 @@ class SoldPropertyListingMapperImpl(
                     MarketInsight(
                         title = dto.title,
                         subtitle = dto.subtitle,
-                        trendDisplayValue = dto.trendDisplayValue,
+                        value = dto.trendDisplayValue,
                         trendChangePeriod = dto.trendChangePeriod,
                         trendIndicator = dto.trendIndicator.mapTrendIndicator()
                     )
@@ -182,10 +182,10 @@ class SoldPropertyListingMapperImpl(
                 if (address.isNullOrBlank() || priceDisplay.isNullOrBlank()) return@mapNotNull null
 
                 PropertyCard(
-                    id = listingId.toString(),
-                    address = address,
-                    price = priceDisplay,
-                    imageUrl = dto.photoUrls.firstOrNull(),
+                    propertyId = listingId.toString(),
+                    title = priceDisplay,
+                    subtitle = address,
+                    image = dto.photoUrls.firstOrNull(),
                     bedrooms = dto.bedrooms.takeIf { it != 0 }?.toString(),
                     bathrooms = dto.bathrooms.takeIf { it != 0 }?.toString(),
                     agents = mapSoldPropertyCardAgents(dto.agents),
@@ -208,12 +208,12 @@ class SoldPropertyListingMapperImpl(
                 }
 
                 PropertyCard(
-                    id = item.propertyId,
-                    address = item.displayPrice ?: "",
-                    price = item.displayAddress,
-                    imageUrl = item.coverImage.fullSize ?: "",
-                    date = tryFormatDate(item.date),
-                    tag = PropertyCarouselTag.from(when (item.state) {
+                    propertyId = item.propertyId,
+                    title = item.displayPrice ?: "",
+                    subtitle = item.displayAddress,
+                    image = item.coverImage.fullSize ?: "",
+                    soldDate = tryFormatDate(item.date),
+                    tagType = PropertyCarouselTag.from(when (item.state) {
                         // States 0 and 3 get sale and rent tags. Every other state, including
                         // null, is tagged as sold.
                         0 -> PropertySaleTypeTagType.FOR_SALE
@@ -222,7 +222,7 @@ class SoldPropertyListingMapperImpl(
                     }),
                     bedrooms = item.displayBedrooms,
                     bathrooms = item.displayBathrooms,
-                    hasFirstSponsoredAgent = item.hasAnyPremiumAgent,
+                    hasAnyPremiumAgent = item.hasAnyPremiumAgent,
                     agents = item.agents?.let { mapSoldPropertyCardAgents(it) } ?: emptyList(),
                     agency = item.agents?.let { mapSoldPropertyCardAgency(it) },
                     listingId = item.listingId,
@@ -285,15 +285,15 @@ class SoldPropertyListingMapperImpl(
         }
 
             return Agent(
-                urlSlug = tmAgent.urlSlug,
-                recentSoldListingCount = tmAgent.recentSoldListingsCount,
-                agencyName = tmAgent.agencyName,
-                profileImageUrl = tmAgent.agentProfilePhoto,
-                agencyLogo = tmAgent.agencyLogoUrl,
+                slug = tmAgent.urlSlug,
+                recentSales = tmAgent.recentSoldListingsCount,
+                officeName = tmAgent.agencyName,
+                agentProfilePhoto = tmAgent.agentProfilePhoto,
+                brandingBannerImage = tmAgent.agencyLogoUrl,
                 experience = AgentExperience.fromYearMonth(experience?.years, experience?.months),
                 fullName = listOfNotNull(tmAgent.firstName, tmAgent.lastName).joinToString(" "),
-                brandColor = tmAgent.brandingBackgroundColour,
-                keySkills = tmAgent.keySkills?.mapNotNull { it.name } ?: emptyList(),
+                brandingBackgroundColour = tmAgent.brandingBackgroundColour,
+                skills = tmAgent.keySkills?.mapNotNull { it.name } ?: emptyList(),
                 testimonials = tmAgent.testimonials?.mapNotNull {
                     // A testimonial without a summary is dropped. A name, when present, is
                     // appended after " - ".
@@ -324,9 +324,9 @@ class SoldPropertyListingMapperImpl(
                         soldProperty.displayEstimatedRentalUpperValue != null
             ) {
                 RentEstimates(
-                    rentalRate = soldProperty.displayEstimatedRentalYield,
-                    updatedDate = soldProperty.displayEstimatedRentalRevisionDate,
-                    price = formatPriceRange(
+                    rentalYield = soldProperty.displayEstimatedRentalYield,
+                    updatedAt = soldProperty.displayEstimatedRentalRevisionDate,
+                    weeklyPriceRange = formatPriceRange(
                         soldProperty.displayEstimatedRentalLowerValue,
                         soldProperty.displayEstimatedRentalUpperValue
                     )
@@ -359,14 +359,14 @@ class SoldPropertyListingMapperImpl(
             soldProperty.displayEstimatedValueRevisionDate != null
         ) {
             ResearchPropertyEstimates(
-                isPropertyInsightUpdatedToday = soldProperty.isEstimatedValueUpdatedToday,
-                nextUpdatedDate = soldProperty.displayEstimatedValueRevisionDate,
-                isHistoricalDataAvailable = false,
-                propertyEstimatesPriceRange = formatPriceRange(
+                isUpdatedToday = soldProperty.isEstimatedValueUpdatedToday,
+                updatedAt = soldProperty.displayEstimatedValueRevisionDate,
+                isAgentAppraised = false,
+                estimatedMarketPriceRangeDisplay = formatPriceRange(
                     soldProperty.displayEstimatedLowerValue,
                     soldProperty.displayEstimatedUpperValue
                 ),
-                modelReleaseDate = soldProperty.estimateModelReleaseDate,
+                estimateModelReleaseDate = soldProperty.estimateModelReleaseDate,
             )
         } else {
             null
@@ -398,17 +398,17 @@ class SoldPropertyListingMapperImpl(
             ?.takeIf { event.date != null }
             ?.let { propertySale ->
                 return PropertySalesEvent(
-                    eventType = SalesEventType.SOLD,
+                    type = SalesEventType.SOLD,
                     date = dateFormatter.format(event.date!!),
-                    price = propertySale.displaySalePrice,
-                    note = if (propertySale.saleType == "ASR") "Provided by agent" else null,
+                    title = propertySale.displaySalePrice,
+                    subtitle = if (propertySale.saleType == "ASR") "Provided by agent" else null,
                     agents = (propertySale.saleAgents ?: emptyList())
                         .mapNotNull { it.agent }
                         .filter { it.urlSlug != null && it.name != null }
                         .map { PropertySalesEvent.Agent(
-                            urlSlug = requireNotNull(it.urlSlug),
-                            fullName = requireNotNull(it.name),
-                            profileImageUrl = it.profileImageUrl
+                            id = requireNotNull(it.urlSlug),
+                            name = requireNotNull(it.name),
+                            photoUrl = it.profileImageUrl
                         ) },
                     agency = propertySale.saleBranches
                         ?.mapNotNull { it.branch }
@@ -421,7 +421,7 @@ class SoldPropertyListingMapperImpl(
                                 logoUrl = requireNotNull(it.logoUrl),
                                 name = requireNotNull(it.branchName),
                                 // Unparseable colours fall back to 0
-                                brandColorInt = try {
+                                backgroundColor = try {
                                     // Color.parseColor throws on strings it cannot read. Both that
                                     // case and a missing colour give 0 instead of failing the
                                     // whole timeline.
@@ -440,9 +440,9 @@ class SoldPropertyListingMapperImpl(
             ?.takeIf { it.capitalValue != null }
             ?.let { valuation ->
                 return PropertySalesEvent(
-                    eventType = SalesEventType.CAPITAL_VALUE,
+                    type = SalesEventType.CAPITAL_VALUE,
                     date = event.date?.let { dateFormatter.format(it) },
-                    price = valuation.capitalValue?.formatPrice(),
+                    title = valuation.capitalValue?.formatPrice(),
                 )
             }
 
@@ -452,7 +452,7 @@ class SoldPropertyListingMapperImpl(
             ?.takeIf { it.decadeBuilt != null && event.date != null }
             ?.let {
                 return PropertySalesEvent(
-                    eventType = SalesEventType.HOME_BUILT,
+                    type = SalesEventType.HOME_BUILT,
                     date = it.decadeBuilt,
                 )
             }
@@ -462,9 +462,9 @@ class SoldPropertyListingMapperImpl(
              ?.takeIf { event.date != null }
             ?.let {
                 return PropertySalesEvent(
-                    eventType = SalesEventType.CONSENT_ISSUED,
+                    type = SalesEventType.CONSENT_ISSUED,
                     date = dateFormatter.format(event.date!!),
-                    note = it.contentText,
+                    subtitle = it.contentText,
                 )
             }
 
@@ -486,24 +486,24 @@ class SoldPropertyListingMapperImpl(
         }
 
         return BuyerDemand(
-            title = buyerDemand.displayTitle,
-            subTitle = buyerDemand.displaySubTitle,
+            displayTitle = buyerDemand.displayTitle,
+            displaySubTitle = buyerDemand.displaySubTitle,
             statusMessage = buyerDemand.statusMessage,
-            metrics = buyerDemand.buyerDemandMetrics?.map { metrics ->
+            buyerDemandMetrics = buyerDemand.buyerDemandMetrics?.map { metrics ->
                 BuyerDemandMetrics(
                     title = metrics.title,
                     subTitle = metrics.subTitle,
-                    trendDisplayValue = metrics.trendDisplayValue,
+                    displayTrendValue = metrics.trendDisplayValue,
                     trendIndicator = metrics.trendIndicator?.mapTrendIndicator(),
                     icon = metrics.icon
                 )
             },
             demandIndicator = buyerDemand.demandIndicator?.let { indicator ->
                 DemandIndicator(
-                    description = indicator.demand,
-                    temperature = mapDemandTemperature(indicator.demandTemperature),
-                    title = remoteConfig.demandIndicatorTitle,
-                    temperatureLabel = when (indicator.demandTemperature?.let { mapDemandTemperature(it) }) {
+                    progressBarIndicatorValue = indicator.demand,
+                    demandTemperature = mapDemandTemperature(indicator.demandTemperature),
+                    metricTitle = remoteConfig.demandIndicatorTitle,
+                    metricDescription = when (indicator.demandTemperature?.let { mapDemandTemperature(it) }) {
                         // The label is taken from remote config by temperature. An unknown or
                         // missing temperature gives an empty label, not null.
                         DemandTemperature.COOL ->remoteConfig.demandIndicatorTitleCold
