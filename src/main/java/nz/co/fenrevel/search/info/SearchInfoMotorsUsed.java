@@ -6,7 +6,7 @@ import nz.co.fenrevel.categorymanager.api.model.Category;
 import nz.co.fenrevel.search.info.api.util.SearchInfoType;
 
 @Instrumented
-public class SearchInfoMotorsUsed extends AbstractSearchInfo implements SearchInfoType {
+public abstract class SearchInfoMotorsUsed extends AbstractSearchInfo implements SearchInfoType {
 	/**
 	 * This always throws a NullPointerException.
 	 */

@@ -12,7 +12,6 @@ interface GenericSearchFilterDialog {
      * Default body does nothing, so implementers override only when the dialog needs work on
      * resume; every provider argument may be null.
      */
-    @JvmDefault
     fun onResumeDialog(
         bottomSheet: BottomSheetDialogFragment,
         apiResponseStateProvider: APIResponseStateProvider?,

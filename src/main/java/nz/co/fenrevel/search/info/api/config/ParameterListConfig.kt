@@ -18,7 +18,7 @@ interface ParameterListConfig {
     val isRefinementCountTypeLocation: Boolean
 
     /**
-     * @return used to denote if no refinements should be returned.
+     * Used to denote if no refinements should be returned.
      */
-    fun isRefinementCountTypeNone(): Boolean
+    val isRefinementCountTypeNone: Boolean
 }

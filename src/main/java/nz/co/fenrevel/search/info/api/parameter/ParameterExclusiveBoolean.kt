@@ -143,7 +143,7 @@ class ParameterExclusiveBoolean(
 
     override fun update(observable: Observable, data: Any?) {
         LogUtil.log(3, TAG, "update called")
-        val parameter = (observable as InformerWithParameter).parameter
+        val parameter = (observable as InformerWithParameter<*>).parameter
         val updatedParameter: Parameter? = if (parameter != null) {
             getUpdatedParameter(parameter)
         } else {

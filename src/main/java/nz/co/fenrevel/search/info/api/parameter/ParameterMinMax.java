@@ -12,7 +12,7 @@ import nz.co.fenrevel.search.info.api.parameter.format.ParameterFormatManager;
 
 @SuppressWarnings("UnusedDeclaration")
 @Instrumented
-public class ParameterMinMax extends ParameterComposite<Parameter> implements Observer {
+public class ParameterMinMax extends ParameterComposite implements Observer {
 
     private final Parameter minParameter;
     private final Parameter maxParameter;

@@ -14,7 +14,7 @@ import nz.co.fenrevel.search.info.api.parameter.ParameterMinMax;
  * Formats a min/max pair as a range, an open bound or "Any"; a value of -1 means unset.
  */
 @Instrumented
-class ParameterMinMaxFormatDefault implements ParameterFormat {
+public class ParameterMinMaxFormatDefault implements ParameterFormat {
 
     private static final String TAG = ParameterMinMaxFormatDefault.class.getName();
 
