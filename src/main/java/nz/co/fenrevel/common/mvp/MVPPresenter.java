@@ -100,5 +100,6 @@ public abstract class MVPPresenter<V extends MVPView> {
    *
    * @param bundle The bundle to save the state to.
    */
-  public abstract void onSaveState(@NonNull Bundle bundle);
+  public void onSaveState(@NonNull Bundle bundle) {
+  }
 }

@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.property.feature.base.ui.BaseDaggerActivity
 import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponent
 import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponentHelper
 
-class ReportListingActivity : BaseDaggerActivity<ReportListingComponent>() {
+class ReportListingActivity : BaseDaggerActivity() {
 
     companion object {
         private const val LISTING_ID = "listing_id"
@@ -26,8 +27,8 @@ class ReportListingActivity : BaseDaggerActivity<ReportListingComponent>() {
 
     override fun createComponent(): ReportListingComponent = ReportListingComponentHelper.create().build()
 
-    override fun inject(component: ReportListingComponent?) {
-        component?.inject(this)
+    override fun inject(component: DaggerComponent?) {
+        (component as? ReportListingComponent)?.inject(this)
     }
 
     /**

@@ -76,12 +76,12 @@ class ReportListingFragment : MVPFragment<ReportListingPresenter, ReportListingV
             listingId?.let { listingId ->
                 val message = requireView().findViewById<TextInputEditText>(R.id.addMessageTextInputEditText).text.toString()
 
-                reportListingPresenter.reportListingClicked(listingId, getPresenter().selectedTopic, message)
+                reportListingPresenter.reportListingClicked(listingId, getPresenter().getSelectedTopic(), message)
             }
         }
 
         requireView().findViewById<LinearLayout>(R.id.topicContainerLinearLayout).setOnClickListener {
-            reportListingPresenter.selectTopicButtonClicked(getPresenter().selectedTopic)
+            reportListingPresenter.selectTopicButtonClicked(getPresenter().getSelectedTopic())
         }
     }
 
@@ -92,7 +92,7 @@ class ReportListingFragment : MVPFragment<ReportListingPresenter, ReportListingV
     override fun showTopicsDialog(selectedTopic: String?) {
         val dialogList = ArrayList<GenericCheckableDialogItem>()
 
-        getPresenter().topics.forEach { (key, value) ->
+        getPresenter().getTopics().forEach { (key, value) ->
             dialogList.add(GenericCheckableDialogItem(key, value, key == selectedTopic))
         }
 
@@ -192,7 +192,7 @@ class ReportListingFragment : MVPFragment<ReportListingPresenter, ReportListingV
     override fun createComponent(): ReportListingComponent {
         val activity = this.activity as ReportListingActivity
 
-        return activity.component
+        return activity.component as ReportListingComponent
     }
 
     override fun inject(component: ReportListingComponent?) {

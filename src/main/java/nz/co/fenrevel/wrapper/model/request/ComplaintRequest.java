@@ -20,5 +20,22 @@ public class ComplaintRequest {
     public static class Builder {
         private String subjectId;
         private String body;
+
+        public Builder setSubjectId(String subjectId) {
+            this.subjectId = subjectId;
+            return this;
+        }
+
+        public Builder setBody(String body) {
+            this.body = body;
+            return this;
+        }
+
+        public ComplaintRequest build() {
+            ComplaintRequest request = new ComplaintRequest();
+            request.subjectId = subjectId;
+            request.body = body;
+            return request;
+        }
     }
 }

@@ -8,7 +8,7 @@ interface ReportListingView : MVPView {
     /**
      * Shows the topic picker with the current topic preselected.
      */
-    fun showTopicsDialog(selectedTopic: String)
+    fun showTopicsDialog(selectedTopic: String?)
 
     fun showTopicNotSelectedError()
     fun showIncludeMessageError()

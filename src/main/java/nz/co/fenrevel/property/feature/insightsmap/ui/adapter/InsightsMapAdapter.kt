@@ -20,7 +20,7 @@ class InsightsMapAdapter(
     private val markers: List<InsightsMarker>,
     private val insightsMarkerManager: InsightsMarkerBitmapManager,
     var animationsEnabled: Boolean
-) : MapMeAdapter(context, annotationDelegate) {
+) : MapMeAdapter<GoogleMap>(context, annotationDelegate) {
 
     override fun getItemCount(): Int = markers.size
 
@@ -32,7 +32,7 @@ class InsightsMapAdapter(
     }
 
     override fun onCreateAnnotation(
-        mapDelegate: AnnotationFactory<*>,
+        mapDelegate: AnnotationFactory<GoogleMap>,
         position: Int,
         viewType: Int
     ): MapAnnotation {

@@ -30,7 +30,6 @@ public abstract class CameraChangeDelegate<P extends MapPresenter<V>, V extends 
     /**
      * Clears both values so the next camera change is not compared with an earlier map session.
      */
-    @Override
     public void reset() {
         mapCameraOffset = 0;
         previousCameraPosition = null;

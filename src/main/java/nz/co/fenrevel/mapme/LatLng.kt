@@ -1,0 +1,6 @@
+package nz.co.fenrevel.mapme
+
+/**
+ * A map position, independent of the map library.
+ */
+data class LatLng(val latitude: Double, val longitude: Double)
