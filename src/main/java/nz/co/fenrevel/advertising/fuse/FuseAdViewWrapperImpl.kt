@@ -22,9 +22,8 @@ class FuseAdViewWrapperImpl : FuseAdViewWrapper {
 
         return FuseAdView(
             context,
-            zoneId = FuseZoneValues.ANDROID_LISTING_ONE.zoneId,
-            lazyLoad = false,
-            fuseAdViewParams = params,
+            zoneCode = FuseZoneValues.ANDROID_LISTING_ONE.zoneId,
+            params = params,
         )
     }
 

@@ -13,12 +13,12 @@ internal class MediaEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
         val key = event.key ?: "video"
 
         return LoggableEvent(
-            key = key,
-            params = listOfNotNull(
+            name = key,
+            parameters = listOfNotNull(
                 "listing" to event.listing,
                 "video_id" to event.videoId
             ).toMap(),
-            serializable = event
+            originatingEvent = event
         )
     }
 }

@@ -2,6 +2,7 @@ package nz.co.fenrevel.braze.analytics
 
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
+import nz.co.fenrevel.platform.braze.api.BrazeAnalyticEvents.Action as HomepageExploreAction
 
 /**
  * Every event in this hierarchy reports "braze" as its line of business, so subclasses must not

@@ -13,7 +13,7 @@ public class BrazeAnalyticEvents_GeneratedAnalyticsEvent : LoggableEventProvider
       val eventName = key ?: "homepage_explore"
       // listOfNotNull drops only the null pairs built by the optional fields, so an absent topic
       // or position is omitted rather than logged as null.
-      val properties: Map<String, Any?> = listOfNotNull(
+      val properties: Map<String, Any> = listOfNotNull(
         "action" to event.action.actionName,
         "screen_name" to event.screenName,
         "event_origin" to event.eventOrigin,
@@ -25,15 +25,15 @@ public class BrazeAnalyticEvents_GeneratedAnalyticsEvent : LoggableEventProvider
       ).toMap()
       return LoggableEvent(
         name = eventName,
-        properties = properties,
-        event = event
+        parameters = properties,
+        originatingEvent = event
       )
     }
     // Checks run in order and each returns, so an event matches at most one branch.
     if (event is BrazeAnalyticEvents.Impression) {
       val key = event.key
       val eventName = key ?: "impression"
-      val properties: Map<String, Any?> = listOfNotNull(
+      val properties: Map<String, Any> = listOfNotNull(
         "screen_name" to event.screenName,
         "event_origin" to event.eventOrigin,
         "stripe_position" to event.stripePosition,
@@ -43,8 +43,8 @@ public class BrazeAnalyticEvents_GeneratedAnalyticsEvent : LoggableEventProvider
       ).toMap()
       return LoggableEvent(
         name = eventName,
-        properties = properties,
-        event = event
+        parameters = properties,
+        originatingEvent = event
       )
     }
     // Any event type without a branch fails here instead of being logged with no properties.

@@ -19,7 +19,7 @@ class BrazeContentCardManager(
      */
     override fun getContentCards(viewId: BrazeViewId, cardLimit: Int): List<Card> = Braze
         .getInstance(context)
-        .cachedContentCards?.toMutableList()
+        .getCachedContentCards()?.toMutableList()
         ?.filterContentCards(viewId.value, cardLimit)
         ?: mutableListOf()
 }

@@ -43,7 +43,7 @@ class BrazeSdk(
             application,
             brazeConfig()
         ).also {
-            BrazeLogger.setLogLevel(
+            BrazeLogger.logLevel =
                 if (isUATorDebugBuild) {
                     // Verbose SDK logs only in UAT or debug builds.
                     android.util.Log.VERBOSE
@@ -51,7 +51,7 @@ class BrazeSdk(
                     // Disable logging in production
                     Int.MAX_VALUE
                 }
-            ).also {
+            run {
                 enableSdk()
                 // Runs after enableSdk, since a disabled SDK would not switch user; a null id is
                 // passed through as is.

@@ -34,11 +34,12 @@ class PackageForcingUriAction(uri: Uri, extras: Bundle?, openInWebView: Boolean,
             // Failures such as no activity to handle the intent are logged, not thrown.
             context.startActivity(intent)
         } catch (e: Exception) {
-            BrazeLogger.brazelog(
-                this,
-                BrazeLogger.Priority.E,
-                e,
-            ) { "Failed to handle uri $uri with extras: $extras" }
+            with(BrazeLogger) {
+                this@PackageForcingUriAction.brazelog(
+                    BrazeLogger.Priority.E,
+                    e,
+                ) { "Failed to handle uri $uri with extras: $extras" }
+            }
         }
     }
 

@@ -19,6 +19,7 @@ public abstract class BrazeModule {
 		@Provides
 		@IntoMap
 		@ClassKey(BrazeSubConfig::class)
+		@JvmName("provideBrazeSubConfigFactory\$braze_release")
 		internal fun provideBrazeSubConfigFactory(): SubConfigFactory {
 			// Registers the constructor under its class key so RemoteConfig can build this
 			// sub-config.
@@ -27,6 +28,7 @@ public abstract class BrazeModule {
 
 		@Provides
 		@Singleton
+		@JvmName("provideBrazeSubConfig\$braze_release")
 		internal fun provideBrazeSubConfig(config: RemoteConfig): BrazeSubConfig {
 			// Throws IllegalArgumentException at injection time if RemoteConfig returns no
 			// BrazeSubConfig.
@@ -36,6 +38,7 @@ public abstract class BrazeModule {
 		@Provides
 		@IntoMap
 		@ClassKey(BrazeContentCardsAdapterFactory::class)
+		@JvmName("adapterFactory\$braze_release")
 		internal fun adapterFactory(context: Context): BrazeContentCardsAdapterFactory {
 			return BrazeContentCardsAdapterFactory(context)
 		}

@@ -9,8 +9,13 @@ import dagger.internal.Preconditions;
 
 @Instrumented
 public final class BrazeModule_Companion_ProvideBrazeSubConfigFactory$braze_releaseFactory implements Factory<SubConfigFactory> {
+    @Override
+    public SubConfigFactory get() {
+        return provideBrazeSubConfigFactory$braze_release();
+    }
+
     public static SubConfigFactory provideBrazeSubConfigFactory$braze_release() {
         // Takes no inputs; the companion supplies the factory and a null return throws.
-        return Preconditions.checkNotNullFromProvides(BrazeModule.Companion_2.provideBrazeSubConfigFactory$braze_release());
+        return Preconditions.checkNotNullFromProvides(BrazeModule.Companion.provideBrazeSubConfigFactory$braze_release());
     }
 }
