@@ -1,5 +1,10 @@
 package nz.co.fenrevel.feature.appsflyer
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -15,6 +20,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import dagger.Lazy
+import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.feature.appsflyer.analytics.AppsFlyerEvent
+import nz.co.fenrevel.feature.appsflyer.config.AppsflyerSubConfig
 
 @Composable
 internal fun LoadingScreen() {
@@ -40,5 +50,33 @@ internal fun LoadingScreen() {
             color = MaterialTheme.colors.primary,
             textAlign = TextAlign.Center
         )
+    }
+}
+
+/**
+ * Opens an AppsFlyer link: shows the redirect spinner, records the click, and hands the link's
+ * data to the app's launcher activity. The application's component injects it
+ * (ApplicationComponent.inject) as it is created.
+ */
+class AppsflyerActivity : ComponentActivity() {
+    lateinit var appConfig: Lazy<RemoteConfig>
+
+    lateinit var analytics: Lazy<Analytics>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent(content = ComposableSingletonsAppsflyerActivityKt.loadingContent)
+        redirect(intent?.data)
+    }
+
+    private fun redirect(link: Uri?) {
+        val appsflyerEnabled = appConfig.get().getSubConfig(AppsflyerSubConfig::class)?.appsflyerEnabled == true
+        if (appsflyerEnabled && link != null) {
+            analytics.get().track(AppsFlyerEvent.AppsFlyerClicked(eventOrigin = link.toString()))
+        }
+        packageManager.getLaunchIntentForPackage(packageName)?.let { launch ->
+            startActivity(launch.setData(link).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
+        finish()
     }
 }

@@ -11,6 +11,7 @@ class AppsFlyerModule {
          * The constructor reference lets the factory build an AppsflyerSubConfig on demand rather
          * than holding one instance; internal keeps it inside this module.
          */
+        @JvmName("provideAppsflyerSubConfigFactory\$appsflyer_release")
         internal fun provideAppsflyerSubConfigFactory() = SubConfigFactory(::AppsflyerSubConfig)
     }
 }

@@ -19,7 +19,7 @@ internal class TrixelRetrofitService(clientConfiguration: FenreVelWrapper.Client
      * requests through this client.
      */
     private val cookieManager = CookieManager().apply {
-        cookiePolicy = CookiePolicy.ACCEPT_ALL
+        setCookiePolicy(CookiePolicy.ACCEPT_ALL)
     }
 
     init {

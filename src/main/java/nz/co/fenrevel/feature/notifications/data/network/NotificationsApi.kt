@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 @Instrumented
-internal interface NotificationsApi {
+interface NotificationsApi {
     /**
      * Same path as the GET below; the HTTP method alone decides whether preferences for the
      * channel are written or read.

@@ -8,7 +8,7 @@ import nz.co.fenrevel.wrapper.network.util.getAPIResult
  * Every preference call is scoped to the one channel name given at construction.
  */
 @Instrumented
-internal class NotificationsRepository(
+class NotificationsRepository(
     private val notificationsApi: NotificationsApi,
     private val channelName: String,
 ) {
