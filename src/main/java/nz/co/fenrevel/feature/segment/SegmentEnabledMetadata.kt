@@ -9,8 +9,8 @@ import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
  * DisplayMetadata.
  */
 internal class SegmentEnabledMetadata(
-    private val requiresRestart: Boolean,
-    private val isExperimentalFeature: Boolean,
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
     override val title: String,
     override val description: String,
     parent: ConfigRegistry

@@ -11,7 +11,7 @@ import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
  */
 @Instrumented
 internal class FeatureConfigMetadata(
-    private val requiresRestart: Boolean,
+    override val requiresRestart: Boolean,
     private val title: String,
     private val description: String,
     registry: ConfigRegistry,

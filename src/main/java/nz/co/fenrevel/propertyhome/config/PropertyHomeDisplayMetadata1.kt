@@ -12,8 +12,8 @@ import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
  */
 @Instrumented
 class PropertyHomeDisplayMetadata(
-    private val requiresRestart: Boolean = false,
-    private val isExperimentalFeature: Boolean = false,
+    override val requiresRestart: Boolean = false,
+    override val isExperimentalFeature: Boolean = false,
     override val title: String,
     override val description: String,
     registry: ConfigRegistry
