@@ -1,6 +1,6 @@
 package nz.co.fenrevel.favourites
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.first
 import nz.co.fenrevel.favourites.api.FavouritesPreferencesManager
 import nz.co.fenrevel.preferences.api.AppPreferences
@@ -12,7 +12,7 @@ class FavouritesPreferences(
     override suspend fun setFavouriteSearchOnboardingViewed(isViewed: Boolean) {
         // The key name must match the one read below, or the flag written here is never seen.
         appPreferences.setValue(
-            PreferencesKeys.booleanKey("favourite_search_onboarding_viewed"),
+            booleanPreferencesKey("favourite_search_onboarding_viewed"),
             isViewed
         )
     }
@@ -21,8 +21,8 @@ class FavouritesPreferences(
         // The stored default covers a missing key, and the elvis also maps a null emission to
         // false, so onboarding counts as unseen unless explicitly set.
         return appPreferences.getValueFlow(
-            key = PreferencesKeys.booleanKey("favourite_search_onboarding_viewed"),
-            default = false
+            key = booleanPreferencesKey("favourite_search_onboarding_viewed"),
+            defaultValue = false
         ).first() ?: false
     }
 

@@ -88,7 +88,7 @@ class FavouritesSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      */
     fun isSavedSearchLabelEnabled(category: String?, sessionManager: SessionManager): Boolean {
         // A null member ID means no logged-in member, and the label is then never enabled.
-        val memberId = sessionManager.getMemberId()?.toLong()
+        val memberId = sessionManager.memberId?.toLong()
         // The checks run in order and stop at the first false, so the range is only evaluated for
         // a non-blank category and a non-null member ID.
         return !category.isNullOrBlank()

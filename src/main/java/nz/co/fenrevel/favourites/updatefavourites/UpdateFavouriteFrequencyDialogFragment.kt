@@ -62,7 +62,7 @@ class UpdateFavouriteFrequencyDialogFragment : BottomSheetDialogFragmentWithHeig
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because the view model factory is used right
         // after it.
-        getFavouritesComponent(requireContext()).inject(this)
+        requireContext().getFavouritesComponent().inject(this)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get()
         viewModel.onViewShown(getUpdateFavouriteParams(this))
@@ -362,8 +362,8 @@ class UpdateFavouriteFrequencyDialogFragment : BottomSheetDialogFragmentWithHeig
         // The state holds the stored frequencies and the two fields hold the user's choices; the
         // view model turns the difference into an optional toast message.
         val toastMsg = viewModel.showToastIfFavouritesUpdatedOrEditedOrRemoved(
-            viewModel.store.state.data.favouriteId, viewModel.store.state.data.selectedIndexEmail,
-            viewModel.store.state.data.selectedIndexPush, selectedEmail, selectedPush
+            viewModel.store.state.updateFavouritesData.favouriteId, viewModel.store.state.updateFavouritesData.selectedIndexEmail,
+            viewModel.store.state.updateFavouritesData.selectedIndexPush, selectedEmail, selectedPush
         )
         if (toastMsg.isNullOrEmpty().not()) {
             Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT).show()
