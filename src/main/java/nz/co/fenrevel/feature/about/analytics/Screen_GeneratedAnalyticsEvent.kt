@@ -17,29 +17,29 @@ internal class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
         // Screen events may be passed here, and a new screen needs a branch added.
         return when (event) {
             is Screen.ScreenView.AboutTheApp -> LoggableEvent(
-                key = event.key ?: "screen_view_about_the_app",
-                attributes = emptyMap(),
-                event = event
+                name = event.key ?: "screen_view_about_the_app",
+                parameters = emptyMap(),
+                originatingEvent = event
             )
             is Screen.ScreenView.CodeOfConduct -> LoggableEvent(
-                key = event.key ?: "screen_view_code_of_conduct",
-                attributes = emptyMap(),
-                event = event
+                name = event.key ?: "screen_view_code_of_conduct",
+                parameters = emptyMap(),
+                originatingEvent = event
             )
             is Screen.ScreenView.OpenSourceLicenses -> LoggableEvent(
-                key = event.key ?: "screen_view_open_source_licenses",
-                attributes = emptyMap(),
-                event = event
+                name = event.key ?: "screen_view_open_source_licenses",
+                parameters = emptyMap(),
+                originatingEvent = event
             )
             is Screen.ScreenView.PrivacyPolicy -> LoggableEvent(
-                key = event.key ?: "screen_view_privacy_policy",
-                attributes = emptyMap(),
-                event = event
+                name = event.key ?: "screen_view_privacy_policy",
+                parameters = emptyMap(),
+                originatingEvent = event
             )
             is Screen.ScreenView.TermsAndConditions -> LoggableEvent(
-                key = event.key ?: "screen_view_terms_and_conditions",
-                attributes = emptyMap(),
-                event = event
+                name = event.key ?: "screen_view_terms_and_conditions",
+                parameters = emptyMap(),
+                originatingEvent = event
             )
             else -> throw IllegalArgumentException("Unrecognized event: $event")
         }

@@ -8,8 +8,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 interface AboutConfig {
 
-    fun getFeedbackEmailAddress(): String
-    fun getPlayStoreUri(): String
-    fun getVersionName(): String
-    fun isFeedbackEnabled(): Boolean
+    val feedbackEmailAddress: String
+    val playStoreUri: String
+    val versionName: String
+    val isFeedbackEnabled: Boolean
 }
