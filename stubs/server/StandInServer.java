@@ -21,20 +21,32 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLContextSpi;
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLServerSocketFactory;
+import javax.net.ssl.SSLSessionContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 
 /**
  * Stand-in for the app's remote services, which can't be had here: its REST/JSON API (https://api.[environment]/),
@@ -194,20 +206,74 @@ public final class StandInServer {
         return file;
     }
 
+    /**
+     * TLS with the stand-in's key through the provider that the JVM has when a connection comes. Under Robolectric,
+     * Conscrypt becomes the first security provider once a test starts, and the app's clients speak TLS through it;
+     * the JDK's own TLS can't start then (its named groups need curves that Conscrypt lacks), so the server uses
+     * Conscrypt too.
+     */
     private SSLContext sslContext() throws IOException {
+        KeyManager[] keys;
         try (InputStream in = Files.newInputStream(keyStore)) {
             KeyStore store = KeyStore.getInstance("PKCS12");
             store.load(in, keyStorePassword.toCharArray());
-            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keys.init(store, keyStorePassword.toCharArray());
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(keys.getKeyManagers(), null, null);
-            return context;
-        } catch (IOException e) {
-            throw e;
-        } catch (Exception e) {
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(store, keyStorePassword.toCharArray());
+            keys = factory.getKeyManagers();
+        } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
+        Map<String, SSLContext> byProvider = new ConcurrentHashMap<>();
+        SSLContextSpi current = new SSLContextSpi() {
+            private SSLContext context() {
+                Provider conscrypt = Security.getProvider("Conscrypt");
+                return byProvider.computeIfAbsent(conscrypt == null ? "" : conscrypt.getName(), name -> {
+                    try {
+                        SSLContext context = name.isEmpty() ? SSLContext.getInstance("TLS") : SSLContext.getInstance("TLS", conscrypt);
+                        context.init(keys, null, null);
+                        return context;
+                    } catch (GeneralSecurityException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            }
+
+            @Override
+            protected void engineInit(KeyManager[] km, TrustManager[] tm, SecureRandom random) {
+            }
+
+            @Override
+            protected SSLSocketFactory engineGetSocketFactory() {
+                return context().getSocketFactory();
+            }
+
+            @Override
+            protected SSLServerSocketFactory engineGetServerSocketFactory() {
+                return context().getServerSocketFactory();
+            }
+
+            @Override
+            protected SSLEngine engineCreateSSLEngine() {
+                return context().createSSLEngine();
+            }
+
+            @Override
+            protected SSLEngine engineCreateSSLEngine(String host, int port) {
+                return context().createSSLEngine(host, port);
+            }
+
+            @Override
+            protected SSLSessionContext engineGetServerSessionContext() {
+                return context().getServerSessionContext();
+            }
+
+            @Override
+            protected SSLSessionContext engineGetClientSessionContext() {
+                return context().getClientSessionContext();
+            }
+        };
+        return new SSLContext(current, null, "TLS") {
+        };
     }
 
     private void acceptTunnels() {
@@ -484,9 +550,13 @@ public final class StandInServer {
         return "/Date(" + millis + ")/";
     }
 
-    /** The API's success answer. */
+    /**
+     * The API's success answer. The flag is given under both spellings that the app's clients read: "success" (the
+     * Jackson GenericResponse of wrapper.api) and "Success" (the kotlinx responses of the feature modules), as some
+     * endpoints are called through both.
+     */
     static ObjectNode success(String description) {
-        return object("Success", true, "Description", description);
+        return object("Success", true, "success", true, "Description", description);
     }
 
     static boolean removeIf(ArrayNode array, java.util.function.Predicate<JsonNode> test) {

@@ -32,7 +32,7 @@ interface AdvertisingApi {
     @GET("v1/Advertising/CategoryTargetedAd/{categoryId}.json")
     fun getAdTargetingRx(
         @Path("categoryId") categoryId: String,
-        @QueryMap filters: Map<String, Any>?
+        @QueryMap filters: Map<String, @JvmSuppressWildcards Any>?
     ): Observable<Response<AdTargetingResponse>>
 
     /**

@@ -60,7 +60,7 @@ interface MyFenreVelApi {
     @GET("v1/MyFenreVel/Watchlist/{filter}.json")
     fun retrieveWatchlistRx(
         @Path("filter") filter: String,
-        @QueryMap query: Map<String, Any>
+        @QueryMap query: Map<String, @JvmSuppressWildcards Any>
     ): Observable<Response<SearchResponse>>
 
     /**

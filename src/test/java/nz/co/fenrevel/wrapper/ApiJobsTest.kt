@@ -1,0 +1,108 @@
+package nz.co.fenrevel.wrapper
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
+import nz.co.fenrevel.platform.propertytrackhome.TrackSuggestionsCache
+import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAnalytics
+import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
+import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
+import nz.co.fenrevel.wrapper.model.request.TokenRequest
+import nz.co.fenrevel.wrapper.network.Environment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import server.StandInServer
+import java.util.Locale
+
+/**
+ * The member's jobs through the app's own API clients, built as the app builds them and pointed at the stand-in
+ * server by the JVM's proxy and trust-store settings that its start sets: sign-in, search, listing details, the
+ * watchlist and tracked homes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApiJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val credentialPreferences = CredentialPreferences(context.getSharedPreferences("credentials", Context.MODE_PRIVATE))
+    private val credentials = OAuthCredentials(Environment.PROD, credentialPreferences)
+
+    /** As NetworkModule.provideWrapper builds it, at the app's default environment. */
+    private val wrapper = FenreVelWrapper.Builder(credentials)
+        .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
+        .setClientBuilder(OkHttpClient.Builder())
+        .setAuthService(context, NewRelicAuthServiceAnalytics())
+        .build()
+
+    /** Signs in with the password as LoginManager does, and keeps the token as Session.create does. */
+    private fun signIn(password: String): String? {
+        val tokenRequest = TokenRequest(wrapper.okHttpClient, wrapper.environment, credentials.consumerKey, credentials.consumerSecret)
+        val response = wrapper.fenreVelPrivateMethods.login("member@example.com", password, tokenRequest).blockingFirst()
+        if (response.error == null) {
+            credentialPreferences.setToken(response.token)
+            credentialPreferences.setTokenSecret(response.tokenSecret)
+        }
+        return response.error
+    }
+
+    @Test
+    fun aSignedInMemberFindsAListingAndWatchesIt() {
+        assertEquals("The email or password is incorrect", signIn("not-my-password"))
+        assertNull(signIn("harbour-view-42"))
+
+        val found = wrapper.searchApiRx
+            .flatMap { it.searchResidentialPropertyRx(mapOf("search_string" to "villa", "page" to 1, "rows" to 50)) }
+            .blockingFirst().body()!!
+        val listingId = found.listings.single().listingId
+        val details = { wrapper.listingApi.listingRx(listingId, false, false, true, found.searchQueryId).blockingFirst().body()!! }
+        assertFalse(details().isOnWatchList)
+
+        assertTrue(wrapper.myFenreVelApiRx.flatMap { it.addToWatchlistRx(listingId) }.blockingFirst().body()!!.isSuccess)
+
+        assertTrue(details().isOnWatchList)
+        val watchlist = wrapper.myFenreVelApiRx.flatMap { it.retrieveWatchlistRx("All", emptyMap()) }.blockingFirst().body()!!
+        assertTrue(watchlist.listings.any { it.listingId == listingId })
+    }
+
+    @Test
+    fun aSignedInMemberTracksAHomeByReason() = runBlocking {
+        signIn("harbour-view-42")
+        // As the sold search module's RetrofitService builds it on the wrapper's client
+        val retrofit = Retrofit.Builder().baseUrl(wrapper.environment.url).client(wrapper.okHttpClient)
+            .addConverterFactory(Json { ignoreUnknownKeys = true; coerceInputValues = true }.asConverterFactory("application/json".toMediaType()))
+            .build()
+        val repository = TrackHomesRepository(retrofit, true, false, TrackSuggestionsCache(), Locale.ENGLISH)
+
+        val reason = repository.getTrackingOptions("P-20011").reasons.first { it.key == "interested" }
+        assertTrue(repository.trackHome("P-20011", reason.key))
+
+        val group = repository.getTrackedHomes(getAll = true).single { it.reasonKey == "interested" }
+        assertEquals("P-20011", group.trackedHomes.single().propertyId)
+    }
+}
