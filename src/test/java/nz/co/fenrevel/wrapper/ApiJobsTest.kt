@@ -1,7 +1,12 @@
 package nz.co.fenrevel.wrapper
 
 import android.content.Context
+import android.net.Uri
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
@@ -9,10 +14,13 @@ import nz.co.fenrevel.platform.propertytrackhome.TrackSuggestionsCache
 import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAnalytics
 import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
 import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
+import nz.co.fenrevel.wrapper.auth.login.AuthResult
 import nz.co.fenrevel.wrapper.model.request.TokenRequest
 import nz.co.fenrevel.wrapper.network.Environment
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.StandInServer
@@ -29,8 +38,8 @@ import java.util.Locale
 
 /**
  * The member's jobs through the app's own API clients, built as the app builds them and pointed at the stand-in
- * server by the JVM's proxy and trust-store settings that its start sets: sign-in, search, listing details, the
- * watchlist and tracked homes.
+ * server by the JVM's proxy and trust-store settings that its start sets: sign-in (at the auth host and with the older
+ * password grant), search, listing details, the watchlist and tracked homes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiJobsTest {
@@ -104,5 +113,34 @@ class ApiJobsTest {
 
         val group = repository.getTrackedHomes(getAll = true).single { it.reasonKey == "interested" }
         assertEquals("P-20011", group.trackedHomes.single().propertyId)
+    }
+
+    @Test
+    fun aMemberSignsInAtTheAuthHostAndTheApiKnowsThemByTheirToken() {
+        val authService = wrapper.authService
+        val request = authService.getAuthorizationRequest(isSilentLogin = false)
+        // What the login WebView does: load the authorization URL, follow it to the sign-in page and send the form
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val authorize = browser.newCall(Request.Builder().url(request.toUri().toString()).build()).execute()
+        val signInPage = authorize.request.url.resolve(authorize.header("Location")!!)!!
+        val form = FormBody.Builder().apply {
+            signInPage.queryParameterNames.forEach { add(it, signInPage.queryParameter(it)!!) }
+            add("login", "member@example.com")
+            add("password", "harbour-view-42")
+        }.build()
+        val redirect = browser.newCall(Request.Builder().url(signInPage.newBuilder().query(null).build()).post(form).build())
+            .execute().header("Location")!!
+        assertTrue(redirect.startsWith(request.redirectUri.toString()))
+
+        // AppAuth hands the token response to the main thread
+        val processing = CoroutineScope(Dispatchers.IO).async { authService.processRedirect(request, Uri.parse(redirect)) }
+        while (!processing.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(runBlocking { processing.await() } is AuthResult.Success)
+
+        assertTrue(authService.isAuthorized)
+        assertEquals("kowhai_lane", wrapper.myFenreVelApi.retrieveProfileRx(true).blockingFirst().body()!!.nickname)
     }
 }
