@@ -1,6 +1,5 @@
 package server;
 
-import static server.StandInServer.JSON;
 import static server.StandInServer.object;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -40,6 +39,8 @@ final class Auth {
     private final Map<String, Map<String, String>> codes = new ConcurrentHashMap<>();
     private final Map<String, String[]> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** Temporary tokens given for an older member token, each good for one sign-in. */
+    private final Map<String, String> swapTokens = new ConcurrentHashMap<>();
     /** Signed-in browser sessions (the login WebView's cookie) to member id. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
 
@@ -54,6 +55,8 @@ final class Auth {
         routes.route("POST", "/sign-in", this::signIn);
         routes.route("POST", "/connect/token", this::token);
         routes.route("GET", "/connect/endsession", this::endSession);
+        routes.route("POST", "/SwapToken\\.json", this::swapToken);
+        routes.route("POST", "/swap-token", this::signInBySwap);
     }
 
     // ---- members ----
@@ -188,6 +191,56 @@ final class Auth {
         }
         return Reply.redirect(redirect + (call.query.containsKey("state") ? "?state=" + encode(call.query.get("state")) : ""),
                 Map.of("Set-Cookie", SESSION_COOKIE + "=; Path=/; Max-Age=0"));
+    }
+
+    /**
+     * Trades the member token that signs the request for one of the app named in the request: an OAuth 1 token, or
+     * a temporary token that the sign-in host takes at /swap-token to sign the member in to OpenID Connect.
+     */
+    private Object swapToken(Call call) {
+        ObjectNode member = call.requireMember();
+        JsonNode request = call.json();
+        if (!client.get("consumerKey").asText().equals(request.path("TargetConsumerKey").asText())
+                || !client.get("consumerSecret").asText().equals(request.path("TargetConsumerSecret").asText())) {
+            throw new Fault(400, "InvalidConsumer", "The target application is not known");
+        }
+        String memberId = member.get("MemberId").asText();
+        String token = UUID.randomUUID().toString().replace("-", "");
+        switch (request.path("TargetTokenType").asInt(0)) {
+            case 0: {
+                String secret = UUID.randomUUID().toString().replace("-", "");
+                legacyTokens.put(token, new String[]{secret, memberId});
+                return object("Success", true, "Token", token, "TokenSecret", secret, "MemberId", memberId,
+                        "Nickname", member.get("Nickname").asText());
+            }
+            case 2:
+                swapTokens.put(token, memberId);
+                return object("Success", true, "Token", token);
+            default:
+                throw new Fault(400, "UnsupportedTokenType", "Token type " + request.path("TargetTokenType") + " can't be swapped to");
+        }
+    }
+
+    /**
+     * Signs in the member of a temporary token and goes on with the authorization request of the return URL, whose
+     * redirect URI the app sends encoded once more.
+     */
+    private Object signInBySwap(Call call) {
+        Map<String, String> form = call.formBody();
+        String memberId = swapTokens.remove(form.getOrDefault("token", ""));
+        String returnUrl = form.getOrDefault("returnurl", "");
+        if (memberId == null || !returnUrl.contains("?")) {
+            return new Reply(400, "text/html", "<p>This sign-in link is not valid any more.</p>", Map.of());
+        }
+        Map<String, String> authorize = StandInServer.form(returnUrl.substring(returnUrl.indexOf('?') + 1));
+        authorize.computeIfPresent("redirect_uri", (name, value) -> java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
+        if (!client.get("redirectUri").asText().equals(authorize.get("redirect_uri"))) {
+            return new Reply(400, "text/html", "<p>Unknown redirect URI</p>", Map.of());
+        }
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, memberId);
+        return Reply.redirect(codeRedirect(authorize, memberId),
+                Map.of("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; Secure; HttpOnly"));
     }
 
     /** The token endpoint: the authorization code and refresh grants of OpenID Connect, and the older password grant. */

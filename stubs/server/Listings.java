@@ -50,6 +50,7 @@ final class Listings {
         routes.route("GET", "/v1/Listings/(\\d+)\\.json", call -> api(listing(call.path(1)), call.member()));
         routes.route("GET", "/v1/Listings/(\\d+)/related\\.json", this::related);
         routes.route("GET", "/v1/Property/Research/Estimates/(\\d+)\\.json", this::estimates);
+        routes.route("GET", "/v1/Listings/(\\d+)/Schools\\.json", this::schools);
         routes.route("POST", "/v1/Listings/(\\d+)/Complaint\\.json", call -> record(call, "Complaint", "SubjectId", "Body"));
         routes.route("POST", "/v1/Listings/(\\d+)/EmailSeller\\.json", call -> record(call, "Enquiry", "Message"));
         routes.route("POST", "/v1/Listings/(\\d+)/EmailPropertySeller\\.json", call -> record(call, "Enquiry", "Message"));
@@ -198,6 +199,37 @@ final class Listings {
                             property.get("RentLow").asDouble() * 52 * 100 / property.get("EstimateHigh").asDouble())));
         }
         return out;
+    }
+
+    /** Schools within 3 km of the listing, nearest first; the listing is in a school's zone within its radius. */
+    private Object schools(Call call) {
+        ObjectNode listing = listing(call.path(1));
+        List<ObjectNode> schools = new ArrayList<>();
+        for (JsonNode school : server.data.get("schools")) {
+            double metres = metres(listing.path("Latitude").asDouble(), listing.path("Longitude").asDouble(),
+                    school.get("Latitude").asDouble(), school.get("Longitude").asDouble());
+            if (metres <= 3000) {
+                ObjectNode out = school.deepCopy();
+                out.remove(List.of("Latitude", "Longitude", "ZoneRadius"));
+                out.set("Location", object("Latitude", school.get("Latitude").asDouble(),
+                        "Longitude", school.get("Longitude").asDouble(), "Accuracy", 1));
+                out.put("GenderDescription", "Co-educational");
+                out.put("DistanceFromProperty", Math.round(metres));
+                out.set("Zones", StandInServer.JSON.valueToTree(List.of(object("InZone", metres <= school.get("ZoneRadius").asDouble(),
+                        "AgeGroups", school.get("AgeGroups"), "EncodedBoundaryPolygons", List.of()))));
+                schools.add(out);
+            }
+        }
+        schools.sort(Comparator.comparingDouble(school -> school.get("DistanceFromProperty").asDouble()));
+        return object("ZoningCalculated", true, "Schools", schools);
+    }
+
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /**

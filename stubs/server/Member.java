@@ -43,6 +43,7 @@ final class Member {
         final Map<String, ArrayNode> notificationPreferences = new ConcurrentHashMap<>();
         final List<ObjectNode> bookings = new ArrayList<>();
         final Set<Integer> blacklist = new LinkedHashSet<>();
+        volatile boolean allowDataSharing;
     }
 
     private final StandInServer server;
@@ -73,6 +74,17 @@ final class Member {
         routes.route("GET", "/v1/MyFenreVel/Summary\\.json", call -> summary(call.requireMember()));
         routes.route("GET", "/v1/Member/(\\d+)/Profile\\.json", this::profile);
         routes.route("GET", "/v1/Member/Id\\.json", this::memberId);
+        routes.route("GET", "/v1/Member/(\\d+)/FeedbackCount\\.json", this::feedbackCount);
+        routes.route("GET", "/v1/Advertising/DataSharing/Preferences\\.json", call -> object("OptedInByDefault", false,
+                "AllowDataSharing", state(call.requireMember()).allowDataSharing, "Token", call.requireMember().get("MemberId").asText()));
+        routes.route("POST", "/v1/Advertising/DataSharing/AllowDataSharing\\.json", call -> {
+            JsonNode allow = call.json().get("AllowDataSharing");
+            if (allow == null || !allow.isBoolean()) {
+                throw new Fault(400, "MissingField", "AllowDataSharing is required");
+            }
+            state(call.requireMember()).allowDataSharing = allow.asBoolean();
+            return success(allow.asBoolean() ? "Data sharing allowed" : "Data sharing stopped");
+        });
         routes.route("POST", "/v1/member/email/availabilitycheck\\.json",
                 call -> object("IsEmailAvailable", byEmail(call.required("Email")) == null));
         routes.route("POST", "/v1/Validation/Email\\.json",
@@ -140,6 +152,21 @@ final class Member {
             throw new Fault(404, "MemberNotFound", "There is no member " + call.path(1));
         }
         return object("Member", publicMember(member), "FirstName", member.path("FirstName").asText(null));
+    }
+
+    /** A member's feedback: each entry of their "Feedback" in data.json, or none. */
+    private Object feedbackCount(Call call) {
+        ObjectNode member = server.auth.memberById(call.path(1));
+        if (member == null) {
+            throw new Fault(404, "MemberNotFound", "There is no member " + call.path(1));
+        }
+        List<ObjectNode> feedback = list(member.get("Feedback"));
+        long positive = feedback.stream().filter(entry -> entry.path("Rating").asInt() > 0).count();
+        long negative = feedback.stream().filter(entry -> entry.path("Rating").asInt() < 0).count();
+        return object("TotalCount", positive - negative, "TotalPositive", positive, "UniquePositive", positive,
+                "TotalNeutral", feedback.size() - positive - negative, "TotalNegative", negative, "UniqueNegative", negative,
+                "TwoMonthListingCount", 0, "DateJoined", date(Listings.millis(member.path("DateJoined").asDouble())),
+                "IsAuthenticated", true);
     }
 
     private Object memberId(Call call) {
