@@ -388,16 +388,28 @@ final class Search {
         return object("TotalCount", shown.size(), "Page", 1, "PageSize", shown.size(), "FavouriteSearches", shown);
     }
 
+    /** The search that a saved search names by its type: the number or the name of the app's SearchType. */
+    private String searchName(JsonNode type) {
+        for (Iterator<Map.Entry<String, JsonNode>> searches = server.data.get("searches").fields(); searches.hasNext(); ) {
+            Map.Entry<String, JsonNode> search = searches.next();
+            if (type.isInt() ? search.getValue().get("type").asInt() == type.asInt()
+                    : search.getValue().get("searchType").asText().equalsIgnoreCase(type.asText())) {
+                return search.getKey();
+            }
+        }
+        throw new Fault(400, "InvalidParameter", "Searches of type " + type + " can't be saved");
+    }
+
     private Object saveSearch(Call call) {
         ObjectNode member = call.requireMember();
         JsonNode body = call.json();
         String searchString = call.required("SearchString");
-        String api = body.path("Type").asText(body.path("SearchType").asText("Residential"));
-        JsonNode type = searchType(api.equals("Retirement") ? "RetirementVillage" : api.equals("Flatmate") ? "Flatmates" : api);
+        JsonNode type = searchType(searchName(body.path("Type")));
+        String api = type.get("searchType").asText();
         List<ObjectNode> saved = server.members.state(member).savedSearches;
         ObjectNode search = null;
         for (ObjectNode existing : saved) {
-            if (existing.get("SearchString").asText().equals(searchString) && existing.get("SearchApi").asText().equalsIgnoreCase(api)) {
+            if (existing.get("SearchString").asText().equals(searchString) && existing.get("SearchApi").asText().equals(api)) {
                 search = existing;
             }
         }

@@ -91,7 +91,9 @@ final class Sold {
     }
 
     static String money(double amount) {
-        return NumberFormat.getCurrencyInstance(Locale.US).format(amount).replace(".00", "");
+        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
+        format.setMaximumFractionDigits(0);
+        return format.format(amount);
     }
 
     static String iso(double daysFromToday) {
@@ -341,8 +343,8 @@ final class Sold {
     private ObjectNode suburbFigures(String city, String suburb) {
         List<JsonNode> homes = new ArrayList<>();
         for (JsonNode property : server.data.get("properties")) {
-            if (property.get("Suburb").asText().equalsIgnoreCase(suburb)
-                    && (city.isEmpty() || property.get("City").asText().equalsIgnoreCase(city))) {
+            if (slug(property.get("Suburb").asText()).equals(slug(suburb))
+                    && (city.isEmpty() || slug(property.get("City").asText()).equals(slug(city)))) {
                 homes.add(property);
             }
         }
@@ -360,11 +362,16 @@ final class Sold {
                 "SuburbName", homes.get(0).get("Suburb").asText());
     }
 
+    /** A place name as the app puts it in a URL: lower case, spaces as hyphens. */
+    private static String slug(String name) {
+        return name.trim().toLowerCase(Locale.ROOT).replace(' ', '-');
+    }
+
     private Object suburb(Call call) {
         return suburbFigures(call.path(1), call.path(2));
     }
 
-    /** A year of monthly estimates, moving from the last sale price (or a tenth below) to today's estimate. */
+    /** A year of monthly estimates (dated in epoch seconds), moving from the last sale price (or a tenth below) to today's estimate. */
     private Object trends(Call call) {
         JsonNode property = required(call.path(1));
         double now = (property.get("EstimateLow").asDouble() + property.get("EstimateHigh").asDouble()) / 2;
@@ -373,7 +380,7 @@ final class Sold {
         List<ObjectNode> history = new ArrayList<>();
         for (int month = 12; month >= 0; month--) {
             double estimate = now + (then - now) * month / 12;
-            history.add(object("Date", Listings.millis(-30.4 * month), "Estimate", estimate, "EstimateDisplay", money(estimate),
+            history.add(object("Date", Listings.millis(-30.4 * month) / 1000, "Estimate", estimate, "EstimateDisplay", money(estimate),
                     "LowEstimateDisplay", money(estimate * 0.95), "HighEstimateDisplay", money(estimate * 1.05)));
         }
         return object("PropertyEstimateHistory", object("Data", history));
