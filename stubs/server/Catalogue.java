@@ -36,6 +36,16 @@ final class Catalogue {
             return categories(category);
         });
         routes.route("GET", "/v1/Localities\\.json", call -> data.get("localities"));
+        routes.route("GET", "/v1/TmAreas\\.json", call -> {
+            List<ObjectNode> regions = new ArrayList<>();
+            for (JsonNode region : data.get("localities")) {
+                List<ObjectNode> districts = new ArrayList<>();
+                region.get("Districts").forEach(district -> districts.add(object("DistrictId", district.get("DistrictId").asInt(),
+                        "Name", district.get("Name").asText())));
+                regions.add(object("LocalityId", region.get("LocalityId").asInt(), "Name", region.get("Name").asText(), "Districts", districts));
+            }
+            return regions;
+        });
         routes.route("GET", "/v1/SearchOptions\\.json", this::searchOptions);
         routes.route("GET", "/v1/ComplaintSubjects\\.json", call -> data.get("complaintSubjects"));
     }

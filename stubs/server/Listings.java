@@ -70,6 +70,7 @@ final class Listings {
         routes.route("GET", "/v1/Property/Listing/(\\d+)/AgentUpdate\\.json", this::agentUpdates);
         routes.route("GET", "/v1/Property/Listings/(\\d+)/Files\\.json",
                 call -> object("Unlocked", true, "Files", listing(call.path(1)).path("Files")));
+        routes.route("POST", "/v1/Property/Listings/(\\d+)/CommuteContext\\.json", this::commute);
         routes.route("GET", "/photos/([\\w-]+)/(\\w+)\\.png", this::photo);
     }
 
@@ -222,6 +223,47 @@ final class Listings {
         }
         schools.sort(Comparator.comparingDouble(school -> school.get("DistanceFromProperty").asDouble()));
         return object("ZoningCalculated", true, "Schools", schools);
+    }
+
+    /**
+     * Travel times from the listing to the place asked about and to each of the member's saved places, by the
+     * distance over a plain speed for the way of travel.
+     */
+    private Object commute(Call call) {
+        ObjectNode listing = listing(call.path(1));
+        JsonNode asked = call.json();
+        ObjectNode member = call.member();
+        List<ObjectNode> saved = new ArrayList<>();
+        if (member != null) {
+            for (ObjectNode place : server.members.state(member).savedAddresses.values()) {
+                String transport = place.path("PreferredTransport").asText(asked.path("commuteTransport").asText("driving"));
+                saved.add(travel(listing, place.path("Address").asText(), place.path("AddressId").asText(),
+                        place.get("Latitude").asDouble(), place.get("Longitude").asDouble(), transport,
+                        place.path("Label").asText(place.path("Address").asText()), place.path("LabelType").asInt(0)));
+            }
+        }
+        ObjectNode out = object("PoiLdpResults", saved, "AllPoiResults", saved);
+        if (asked.hasNonNull("commuteLatitude") && asked.get("commuteLatitude").asDouble() != 0) {
+            out.set("SearchedPoi", travel(listing, asked.path("commuteAddress").asText(), asked.path("commuteAddressId").asText(),
+                    asked.get("commuteLatitude").asDouble(), asked.get("commuteLongitude").asDouble(),
+                    asked.path("commuteTransport").asText("driving"), asked.path("commuteAddressLabel").asText(), 0));
+        }
+        return out;
+    }
+
+    private static ObjectNode travel(ObjectNode listing, String address, String addressId, double lat, double lng,
+                                     String transport, String title, int labelType) {
+        String mode = transport.toLowerCase();
+        double kmPerHour = mode.contains("walk") ? 5 : mode.contains("cycl") || mode.contains("bicy") || mode.contains("bike") ? 15
+                : mode.contains("transit") || mode.contains("public") || mode.contains("bus") ? 20 : mode.contains("driv") || mode.contains("car") ? 40 : -1;
+        if (kmPerHour < 0) {
+            throw new Fault(400, "InvalidParameter", "Unknown way of travel " + transport);
+        }
+        double km = metres(listing.path("Latitude").asDouble(), listing.path("Longitude").asDouble(), lat, lng) * 1.3 / 1000;
+        int minutes = (int) Math.max(1, Math.round(km / kmPerHour * 60));
+        return object("CommuteDuration", minutes * 60, "CommuteAddress", address, "CommuteAddressId", addressId,
+                "CommuteLatitude", lat, "CommuteLongitude", lng, "CommuteTransport", transport, "CommuteLabelType", labelType,
+                "Title", title, "SubTitle", minutes + " min");
     }
 
     static double metres(double lat1, double lng1, double lat2, double lng2) {

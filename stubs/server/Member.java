@@ -43,6 +43,7 @@ final class Member {
         final Map<String, ArrayNode> notificationPreferences = new ConcurrentHashMap<>();
         final List<ObjectNode> bookings = new ArrayList<>();
         final Set<Integer> blacklist = new LinkedHashSet<>();
+        final Map<String, ObjectNode> savedAddresses = new LinkedHashMap<>();
         volatile boolean allowDataSharing;
     }
 
@@ -90,6 +91,29 @@ final class Member {
         routes.route("POST", "/v1/Validation/Email\\.json",
                 call -> object("Success", call.required("EmailAddress").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")));
         routes.route("POST", "/v1/Member/CreateBasic\\.json", this::createMember);
+        routes.route("POST", "/v1/Member/Create\\.json", call -> {
+            if (!call.json().path("AcceptTermsAndConditions").asBoolean()) {
+                throw new Fault(400, "TermsNotAccepted", "Please accept the terms and conditions");
+            }
+            String nickname = call.required("UserName");
+            if (list(server.data.get("members")).stream().anyMatch(member -> member.get("Nickname").asText().equalsIgnoreCase(nickname))) {
+                throw new Fault(400, "UserNameTaken", "The username " + nickname + " is taken");
+            }
+            ObjectNode member = (ObjectNode) createMember(call);
+            server.auth.memberById(member.get("NewMemberId").asText()).put("Nickname", nickname);
+            return success("Welcome, " + nickname);
+        });
+        routes.route("GET", "/v1/property/membercontext/savedaddresses\\.json", call -> {
+            List<ObjectNode> addresses = new ArrayList<>(state(call.requireMember()).savedAddresses.values());
+            return object("Addresses", addresses, "TotalCount", addresses.size());
+        });
+        routes.route("POST", "/v1/property/membercontext/savedaddresses\\.json", this::saveAddress);
+        routes.route("DELETE", "/v1/property/membercontext/savedaddresses/([\\w-]+)\\.json", call -> {
+            if (state(call.requireMember()).savedAddresses.remove(call.path(1)) == null) {
+                throw new Fault(404, "NotFound", "There is no saved address " + call.path(1));
+            }
+            return new StandInServer.Reply(200, "application/json", "", Map.of());
+        });
         routes.route("POST", "/v1/Member/Edit\\.json", this::edit);
         routes.route("POST", "/v1/MyFenreVel/UpdateEmailAddress\\.json", this::updateEmail);
         routes.route("POST", "/v1/MyFenreVel/UpdatePassword\\.json", this::updatePassword);
@@ -197,6 +221,28 @@ final class Member {
             ((ArrayNode) server.data.get("members")).add(member);
         }
         return object("NewMemberId", memberId);
+    }
+
+    /** Saves a place of the member's (new, or changed when it names its id), with its coordinates. */
+    private Object saveAddress(Call call) {
+        ObjectNode member = call.requireMember();
+        JsonNode body = call.json();
+        call.required("Address");
+        if (!body.path("Latitude").isNumber() || !body.path("Longitude").isNumber()) {
+            throw new Fault(400, "MissingField", "A saved address needs its latitude and longitude");
+        }
+        Map<String, ObjectNode> addresses = state(member).savedAddresses;
+        String id = body.path("AddressId").asText("");
+        ObjectNode existing = id.isEmpty() ? null : addresses.get(id);
+        if (!id.isEmpty() && existing == null) {
+            throw new Fault(404, "NotFound", "There is no saved address " + id);
+        }
+        ObjectNode address = ((ObjectNode) body).deepCopy();
+        address.put("AddressId", id.isEmpty() ? UUID.randomUUID().toString() : id);
+        address.put("CreatedAt", existing != null ? existing.get("CreatedAt").asText() : java.time.Instant.now().toString());
+        address.put("UpdatedAt", java.time.Instant.now().toString());
+        addresses.put(address.get("AddressId").asText(), address);
+        return address;
     }
 
     private Object edit(Call call) {
