@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 import nz.co.fenrevel.session.api.viewedlistingsmanager.ViewedListing
 
-internal interface ViewedListingDataSource {
+interface ViewedListingDataSource {
     suspend fun insertOrUpdate(listingId: String)
     suspend fun getAllViewedListingsFlow(): Flow<List<ViewedListing>>
     /**

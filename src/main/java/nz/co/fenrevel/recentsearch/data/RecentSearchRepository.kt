@@ -29,7 +29,7 @@ internal class RecentSearchRepository(
     suspend fun recentSearch(categoryIds: String?, returnFavouriteId: Boolean) : List<RecentSearchItem> {
         // Checked before switching to the dispatcher, so an uninitialised session fails straight
         // away without a network call.
-        if (!sessionManager.isSessionInitialised()) throw IllegalStateException("User is not authenticated")
+        if (!sessionManager.isSessionInitialised) throw IllegalStateException("User is not authenticated")
 
         // The network call and the parsing both run on the injected dispatcher.
         return withContext(dispatcher) {

@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -17,6 +18,25 @@ import nz.co.fenrevel.session.api.SessionManager;
  */
 @Instrumented
 public final class InternalRecentSearchesModule_ProvideRecentSearchRepositoryFactory implements Factory<RecentSearchRepository> {
+  private final InternalRecentSearchesModule module;
+  private final Provider<RecentSearchDataSource> recentSearchDataSourceProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<CoroutineDispatcher> backgroundDispatcherProvider;
+
+  public InternalRecentSearchesModule_ProvideRecentSearchRepositoryFactory(InternalRecentSearchesModule module,
+      Provider<RecentSearchDataSource> recentSearchDataSourceProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<CoroutineDispatcher> backgroundDispatcherProvider) {
+    this.module = module;
+    this.recentSearchDataSourceProvider = recentSearchDataSourceProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.backgroundDispatcherProvider = backgroundDispatcherProvider;
+  }
+
+  @Override
+  public RecentSearchRepository get() {
+    return provideRecentSearchRepository(module, recentSearchDataSourceProvider.get(), sessionManagerProvider.get(), backgroundDispatcherProvider.get());
+  }
+
   public static RecentSearchRepository provideRecentSearchRepository(
       InternalRecentSearchesModule instance, RecentSearchDataSource recentSearchDataSource,
       SessionManager sessionManager, CoroutineDispatcher backgroundDispatcher) {

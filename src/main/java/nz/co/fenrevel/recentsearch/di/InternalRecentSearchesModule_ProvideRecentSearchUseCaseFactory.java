@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
 import nz.co.fenrevel.logging.api.Logger;
@@ -17,6 +18,27 @@ import nz.co.fenrevel.wrapper.model.SearchSupportAPI;
  */
 @Instrumented
 public final class InternalRecentSearchesModule_ProvideRecentSearchUseCaseFactory implements Factory<RecentSearchUseCase> {
+  private final InternalRecentSearchesModule module;
+  private final Provider<RecentSearchRepository> recentSearchRepositoryProvider;
+  private final Provider<SearchSupportAPI> searchSupportAPIProvider;
+  private final Provider<CategoryManager> categoryManagerProvider;
+  private final Provider<Logger> loggerProvider;
+
+  public InternalRecentSearchesModule_ProvideRecentSearchUseCaseFactory(InternalRecentSearchesModule module,
+      Provider<RecentSearchRepository> recentSearchRepositoryProvider, Provider<SearchSupportAPI> searchSupportAPIProvider,
+      Provider<CategoryManager> categoryManagerProvider, Provider<Logger> loggerProvider) {
+    this.module = module;
+    this.recentSearchRepositoryProvider = recentSearchRepositoryProvider;
+    this.searchSupportAPIProvider = searchSupportAPIProvider;
+    this.categoryManagerProvider = categoryManagerProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public RecentSearchUseCase get() {
+    return provideRecentSearchUseCase(module, recentSearchRepositoryProvider.get(), searchSupportAPIProvider.get(), categoryManagerProvider.get(), loggerProvider.get());
+  }
+
   public static RecentSearchUseCase provideRecentSearchUseCase(
       InternalRecentSearchesModule instance, RecentSearchRepository recentSearchRepository,
       SearchSupportAPI searchSupportAPI, CategoryManager categoryManager, Logger logger) {

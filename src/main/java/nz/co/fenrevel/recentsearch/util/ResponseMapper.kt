@@ -56,7 +56,7 @@ fun RecentSearchDTOItem.toRecentSearchItem(): RecentSearchItem? {
             EmailFrequency.NONE,
             PushFrequency.NONE,
             searchString = this.searchString,
-            refinementList = refinementList ?: emptyList(),
+            refinements = refinementList ?: emptyList(),
             breadcrumbs = breadcrumbsList ?: emptyList(),
             null
         )

@@ -7,11 +7,11 @@ internal object CategoryUtil {
 
     /** Returns the numeric id at the end of an MCAT string, or null if there is none. */
     @JvmStatic
-    fun String.mCatToInt(): Int? {
+    fun mCatToInt(mCat: String): Int? {
         return try {
             // Trailing blank pieces are dropped first, so "0001-0002-" gives 2 rather than failing
             // on the empty piece after the last dash.
-            split("-").dropLastWhile {
+            mCat.split("-").dropLastWhile {
                 it.isBlank()
             }.lastOrNull()?.toInt()
         } catch (e: NumberFormatException) {

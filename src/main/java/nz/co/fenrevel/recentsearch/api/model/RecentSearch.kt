@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.Keep
 import nz.co.fenrevel.categorymanager.api.util.CategoryUtil
+import nz.co.fenrevel.recentsearch.api.RecentSearchUtil
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 @Keep
@@ -59,6 +60,12 @@ open class RecentSearch<T : Parcelable>(
 
         return (filteredParamsOne == filteredParamsTwo)
     }
+
+    /**
+     * The parameter state without the filters that every search sends (RecentSearchUtil).
+     */
+    private fun getFilteredParameterState(): Map<String, String> =
+        parameterState.filterKeys { it !in RecentSearchUtil.ignoredSearchFilters }
 
     /**
      *  Orders by modification date, then by id

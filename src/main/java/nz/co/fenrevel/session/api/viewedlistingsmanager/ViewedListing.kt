@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable so it can be stored; timestamp is a Long value saved with the listing id.
  */
 @Serializable
-internal data class ViewedListing(
+data class ViewedListing(
     val listingId: String,
     val timestamp: Long
 )

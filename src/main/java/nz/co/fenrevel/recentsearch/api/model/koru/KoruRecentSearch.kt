@@ -24,7 +24,7 @@ internal class KoruRecentSearch(
     override val title: String = "",
     override val categoryPath: String? = null,
     override var dateModified: Long = 0
-) : RecentSearch<Any>(
+) : RecentSearch<Parcelable>(
     id,
     category,
     memberId,
@@ -72,12 +72,11 @@ internal class KoruRecentSearch(
      * These searches are never favourites: the getter always returns null and the setter discards
      * the value.
      */
-    override var favouriteId: String?
-        get() = null
-        set(value) {}
+    override fun getFavouriteId(): String? = null
 
-    override val isFavourite: Boolean
-        get() = false
+    override fun setFavouriteId(id: String?) {}
+
+    override fun isFavourite(): Boolean = false
 
     override fun hashCode(): Int {
         return (category.hashCode() * 31) + koruSearchUri.hashCode()
