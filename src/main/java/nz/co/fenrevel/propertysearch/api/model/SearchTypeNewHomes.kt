@@ -8,8 +8,7 @@ import android.os.Parcelable
  */
 class SearchTypeNewHomes : SearchType(
     -99,
-    "0350-5748-3399-",
-    null
+    "0350-5748-3399-"
 ) {
     override fun describeContents(): Int {
         return 0

@@ -8,8 +8,7 @@ import android.os.Parcelable
  */
 class SearchTypeResidentialRent : SearchType(
     1,
-    "4233",
-    null
+    "4233"
 ) {
     override fun describeContents(): Int {
         return 0

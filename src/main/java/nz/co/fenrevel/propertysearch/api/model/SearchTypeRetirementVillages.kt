@@ -8,8 +8,7 @@ import android.os.Parcelable
  */
 class SearchTypeRetirementVillages : SearchType(
     6,
-    "0350-9017-",
-    null
+    "0350-9017-"
 ) {
     override fun describeContents(): Int {
         return 0

@@ -8,8 +8,7 @@ import android.os.Parcelable
  */
 class SearchTypeRural : SearchType(
     5,
-    "5745",
-    null
+    "5745"
 ) {
     override fun describeContents(): Int {
         return 0
