@@ -7,7 +7,6 @@ import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.categorymanager.api.database.CategoryEntity
 import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.categorymanager.api.util.CategoryUtil
-import nz.co.fenrevel.categorymanager.api.util.CategoryUtil.mCatToInt
 import nz.co.fenrevel.logging.api.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,10 +46,10 @@ class CategoryUtilTest {
 
     @Test
     fun theIdIsTheLastPieceOfAnMcat() {
-        assertEquals(5748, "0350-5748-".mCatToInt())
-        assertEquals(350, "0350".mCatToInt())
-        assertNull("0350-houses-".mCatToInt())
-        assertNull("".mCatToInt())
+        assertEquals(5748, CategoryUtil.mCatToInt("0350-5748-"))
+        assertEquals(350, CategoryUtil.mCatToInt("0350"))
+        assertNull(CategoryUtil.mCatToInt("0350-houses-"))
+        assertNull(CategoryUtil.mCatToInt(""))
     }
 
     @Test
