@@ -60,7 +60,7 @@ final class Assistant {
         routes.route("GET", BASE, this::conversations);
         routes.route("POST", BASE, this::create);
         routes.route("GET", BASE + "/([\\w-]+)/messages", call -> object("messages", conversation(call).messages, "hasMore", false));
-        routes.route("GET", BASE + "/([\\w-]+)/rpc", this::stream);
+        routes.streamRoute("GET", BASE + "/([\\w-]+)/rpc", this::stream);
         routes.route("POST", BASE + "/([\\w-]+)/rpc", this::rpc);
     }
 

@@ -352,7 +352,8 @@ public final class StandInServer {
         Object handle(Call call) throws IOException;
     }
 
-    private record Route(String method, Pattern path, Handler handler) {
+    /** A route; all but the long-lived ones (the assistant's event stream) run one at a time, over the shared state. */
+    private record Route(String method, Pattern path, Handler handler, boolean exclusive) {
     }
 
     /** A reply other than a JSON 200: a status, content type and body, with extra headers. */
@@ -380,7 +381,11 @@ public final class StandInServer {
     static final Object WRITTEN = new Object();
 
     void route(String method, String path, Handler handler) {
-        routes.add(new Route(method, Pattern.compile(path, Pattern.CASE_INSENSITIVE), handler));
+        routes.add(new Route(method, Pattern.compile(path, Pattern.CASE_INSENSITIVE), handler, true));
+    }
+
+    void streamRoute(String method, String path, Handler handler) {
+        routes.add(new Route(method, Pattern.compile(path, Pattern.CASE_INSENSITIVE), handler, false));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -423,7 +428,13 @@ public final class StandInServer {
             if (matcher.matches()) {
                 pathFound = true;
                 if (route.method().equals(method)) {
-                    return route.handler().handle(new Call(this, exchange, matcher));
+                    Call call = new Call(this, exchange, matcher);
+                    if (!route.exclusive()) {
+                        return route.handler().handle(call);
+                    }
+                    synchronized (routes) {
+                        return route.handler().handle(call);
+                    }
                 }
             }
         }
