@@ -1,6 +1,7 @@
 package nz.co.fenrevel.property.soldsearch.storage
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -69,8 +70,8 @@ class SoldSearchDataStore(
          * Keys are prefixed with the class name to stay apart from other entries in the shared
          * preferences.
          */
-        private val keyLastMapLocation = PreferencesKeys.stringKey("SoldSearchDataStore.LastMapLocation")
-        private val keyIsHybridMap = PreferencesKeys.booleanKey("SoldSearchDataStore.IsHybridMap")
-        private val keyIsShowingListView = PreferencesKeys.booleanKey("SoldSearchDataStore.IsShowingListView")
+        private val keyLastMapLocation = stringPreferencesKey("SoldSearchDataStore.LastMapLocation")
+        private val keyIsHybridMap = booleanPreferencesKey("SoldSearchDataStore.IsHybridMap")
+        private val keyIsShowingListView = booleanPreferencesKey("SoldSearchDataStore.IsShowingListView")
     }
 }

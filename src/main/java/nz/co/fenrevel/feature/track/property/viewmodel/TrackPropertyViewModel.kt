@@ -29,7 +29,7 @@ internal class TrackPropertyViewModel(
    * Typing is debounced so a search runs only after input settles, not on every keystroke.
    */
   val searchByAddress = debounce(
-    scope = viewModelScope,
+    coroutineScope = viewModelScope,
     action = ::getSearchResultsByAddress,
     dispatcher = ioDispatcher,
   )

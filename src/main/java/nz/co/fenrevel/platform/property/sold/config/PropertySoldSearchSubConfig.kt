@@ -69,6 +69,12 @@ class PropertySoldSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(pa
     val reseneOnMyHomes: Boolean by item("resene_on_my_homes", false,
         PropertySoldSearchSubConfigSpecialMetadata50(PropertySoldSearchSubConfigSpecialConfig49(false, false, "Resene campaign", "Show the Resene campaign on My homes", this)))
 
+    val enableRmaReviews: Boolean by item("enable_rma_reviews", true,
+        PropertySoldSearchSubConfigSpecialMetadata54(PropertySoldSearchSubConfigSpecialConfig53(false, false, "Agent reviews", "Show agents' reviews and testimonials on sold listings", this)))
+
+    val agentAppraisalUrl: String by item("agent_appraisal_url", "https://www.market.example/a/property/agents/appraisal",
+        PropertySoldSearchSubConfigSpecialMetadata56(PropertySoldSearchSubConfigSpecialConfig55(false, false, "Appraisal URL", "The appraisal request page; an agent's slug is added as the agent parameter", this)))
+
     private val reseneCampaign: String by item("resene_campaign_data", "",
         PropertySoldSearchSubConfigSpecialMetadata52(PropertySoldSearchSubConfigSpecialConfig51(false, false, "Resene campaign data", "The campaign's title, description and terms link text as JSON", this)))
 

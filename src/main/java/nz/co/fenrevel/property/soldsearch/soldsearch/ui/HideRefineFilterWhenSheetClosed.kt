@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.soldsearch.soldsearch.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 
@@ -7,6 +8,7 @@ import androidx.compose.runtime.MutableState
  * Clears the expanded refine filter index once the sheet starts closing, so a reopened sheet shows
  * no stale filter.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class HideRefineFilterWhenSheetClosed(
     private val modalBottomSheetState: ModalBottomSheetState,
     private val refineExpandedForFilter: MutableState<Int?>

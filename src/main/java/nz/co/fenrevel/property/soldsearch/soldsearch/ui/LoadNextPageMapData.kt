@@ -22,8 +22,8 @@ internal suspend fun SoldSearchViewModel.loadNextPageMapData(
         soldSearchUseCase.searchByAddress(
             address = currentRequestState.address,
             filters = state.filters,
-            pageNumber = newPage,
-            prevMapData = state.mapData(),
+            page = newPage,
+            mergeWith = state.mapData(),
         )
     }
 
@@ -32,10 +32,10 @@ internal suspend fun SoldSearchViewModel.loadNextPageMapData(
             currentPage = currentRequestState.currentPage + 1,
         )
         soldSearchUseCase.searchByPolyline(
-            polylines = listOf(currentRequestState.polyline),
+            polyLines = listOf(currentRequestState.polyline),
             filters = state.filters,
-            pageNumber = newPage,
-            prevMapData = state.mapData(),
+            page = newPage,
+            mergeWith = state.mapData(),
         )
     }
 

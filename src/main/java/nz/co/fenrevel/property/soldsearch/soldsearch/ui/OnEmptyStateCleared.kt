@@ -7,12 +7,12 @@ internal suspend fun SoldSearchViewModel.onEmptyStateCleared(
 ) {
     // Customized filters are cleared first; only with default filters does the search reset to the
     // default location.
-    if (currentState.filters.any { it.isCustomized }) {
+    if (currentState.filters.any { it.isCustomized() }) {
         clearFilters(isFromEmptyState = true)
     } else {
         // Forgetting the saved map location stops the next launch restoring the empty area.
         soldSearchDataStore.saveLastMapLocation(null, null)
-        setState { copy(searchResults = Async.Uninitialized, selectedPropertyId = null) }
+        setState { copy(mapData = Async.Uninitialized, selectedMarker = null) }
         loadDefaultLocation()
     }
 }

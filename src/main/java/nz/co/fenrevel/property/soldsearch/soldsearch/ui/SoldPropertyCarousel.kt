@@ -37,12 +37,12 @@ fun SoldSearchPropertyCarousel(
         val cardWidth = getCardWidth(soldCards.size, isTablet, configuration)
 
         PropertyCarousel(
-            model = PropertyCarouselModel(
-                cards = soldCards,
+            data = PropertyCarouselModel(
+                properties = soldCards,
             ),
-            cardWidth = cardWidth,
-            cardHeight = cardHeight,
-            onCardAction = onCardAction,
+            width = cardWidth,
+            photoHeight = cardHeight,
+            onTrackClicked = onCardAction ?: { _, _ -> },
             modifier = modifier
                 .pointerInput(Unit) {
                     // dismiss on a downward drag

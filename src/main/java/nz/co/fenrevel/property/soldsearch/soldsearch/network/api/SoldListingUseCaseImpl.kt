@@ -22,6 +22,6 @@ class SoldListingUseCaseImpl(
     ): SoldPropertyListing {
         // Passes both flags through unchanged; any errors the repository call throws reach the
         // caller as is.
-        return repository.getListingData(propertyId, returnNearbySold, returnNearbySale)
+        return checkNotNull(repository.getListingData(propertyId, returnNearbySold, returnNearbySale)) { "No sold listing $propertyId" }
     }
 }

@@ -44,10 +44,10 @@ class SoldSearchUseCaseImpl(
         mergeWith: MapData?
     ): MapData = search(
         SoldSearchRequest(
-            searchText = address,
+            address = address,
             limit = soldSearchSubConfig.propertySoldRequestLimit,
             page = page,
-            isPricePerPerson = true
+            requestPolyline = true
         ),
         filters,
         mergeWith
@@ -60,7 +60,7 @@ class SoldSearchUseCaseImpl(
         mergeWith: MapData?
     ): MapData = search(
         SoldSearchRequest(
-            polylines = polyLines,
+            polyLines = polyLines,
             limit = soldSearchSubConfig.propertySoldRequestLimit,
             page = page
         ),
@@ -91,7 +91,7 @@ class SoldSearchUseCaseImpl(
             filter.applyToRequest(request)
         })
 
-        val sresp = repository.getSearchResults(request)
+        val sresp = checkNotNull(repository.getSearchResults(request)) { "No sold search results" }
         // Dots and cards from earlier pages come first and this page's are appended, so mergeWith
         // accumulates pages; count, polylines and suburb info are taken from this response alone.
         return MapData(
@@ -105,11 +105,11 @@ class SoldSearchUseCaseImpl(
 
     private fun toMapDot(card: SoldPropertyCard) =
         MapDot(
-            propertyId = card.propertyId,
-            saleType = card.propertySaleType ?: PropertySaleType.OFF_MARKET,
-            detailsUrl = card.url,
+            id = card.propertyId,
+            state = card.propertySaleType ?: PropertySaleType.OFF_MARKET,
+            url = card.url,
             point = card.point,
-            shortPrice = if (!card.tmListingId.isNullOrBlank()
+            displayPrice = if (!card.tmListingId.isNullOrBlank()
                 && card.propertySaleType == PropertySaleType.FOR_SALE
             ) "NA" else card.shortPrice,
             streetNumber = card.streetNumber,
@@ -118,7 +118,7 @@ class SoldSearchUseCaseImpl(
         )
 
     override suspend fun getSearchResultsByAddress(searchText: String): List<AddressSuggestion> =
-        soldPropertiesRepository.getSearchResultsByAddress(searchText)
+        soldPropertiesRepository.getSearchResultsByAddress(searchText).orEmpty()
 
     override suspend fun loadByAddress(address: Array<String>): LoadByAddressResult {
         val fullAddress = address.toList()
@@ -152,14 +152,14 @@ class SoldSearchUseCaseImpl(
             logger.log(Log.DEBUG, TAG, "${fullAddress.toList()} mapped to $mapAddress")
         }
         return LoadByAddressResult(
-            address = mapAddress?.takeIf { it.isStreetAddress },
-            coords = CoordinatesAndZoom(
-                coordinates = if (mapAddress == null) EntryCoordinates.AUCKLAND.latLng
+            matchedProperty = mapAddress?.takeIf { it.isStreetAddress },
+            coordinatesAndZoom = CoordinatesAndZoom(
+                latlng = if (mapAddress == null) EntryCoordinates.AUCKLAND.latLng
                 else LatLng(
                     mapAddress.point.lat,
                     mapAddress.point.long
                 ),
-                zoomLevel = when {
+                zoom = when {
                     mapAddress == null -> ZoomLevel.INITIAL_ZOOM.value
                     // Zoom depends on how many address parts survived stripping: e.g. four parts
                     // with the first dropped leaves three, giving ZOOM_IN_MEDIUM; one part left,
@@ -169,7 +169,7 @@ class SoldSearchUseCaseImpl(
                     else -> ZoomLevel.INITIAL_ZOOM.value
                 }
             ),
-            quality = when {
+            resultQuality = when {
                 // Exact only when nothing was stripped; stripFromStart holds the whole list here,
                 // so List equality compares every element in order.
                 mapAddress != null && stripFromStart == fullAddress.toList() ->

@@ -24,7 +24,7 @@ class SoldSearchRepositoryImpl constructor(private val dataSource: SoldSearchDat
             }
             // Builds the page from the response body: mapped cards, total hits as resultCount,
             // polylines passed through unchanged, and mapped suburb info.
-            parse(result) {
+            result.parse {
                 SearchPageResult(soldPropertiesUiDataMapper.mapSearchResults(it),
                         it.hits, it.polylines,
                         soldPropertiesUiDataMapper.mapSuburbInfo(it))

@@ -20,14 +20,14 @@ internal class AgentReviewCollector(
             is AgentReviewResult.Success -> {
                 // Set on any success, even if other agents later fail.
                 viewModel.hasFetchedReviewsAndTestimonials = true
-                viewModel.withAgentReviews(value.agentSlug, value.agentReviews)
+                viewModel.withAgentReviews(value.slug, value.reviews)
             }
 
             // On failure the agent gets an empty, non-loading reviews entry.
             is AgentReviewResult.Error -> viewModel.setState {
                 // modifyAgent is keyed by slug, so only the failed agent's entry changes.
-                copy(agents = agents.modifyAgent(value.agentSlug) {
-                    it.copy(agentReviews = AgentReviews(isLoading = false))
+                copy(agents = agents.modifyAgent(value.slug) {
+                    it.copy(reviews = AgentReviews(isLoading = false))
                 })
             }
         }
@@ -41,7 +41,7 @@ internal class AgentReviewCollector(
         agentReviews: AgentReviews,
     ) = setState {
         val updatedAgents = agents.modifyAgent(agentSlug) { it: AgentSectionUiData ->
-            it.copy(agentReviews = agentReviews)
+            it.copy(reviews = agentReviews)
         }
         copy(agents = updatedAgents)
     }

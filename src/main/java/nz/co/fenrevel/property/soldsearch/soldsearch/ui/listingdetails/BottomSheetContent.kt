@@ -1,6 +1,6 @@
 package nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails
 
-internal enum class BottomSheetContent {
+enum class BottomSheetContent {
     /**
      * Explicit empty value, so holders of this type need no null.
      */

@@ -68,7 +68,7 @@ private fun ListingDetailsHeader(
         Box(contentAlignment = Alignment.TopStart) {
             // The caller's modifier goes on the placeholder while its own background modifier sets
             // the width, padding and height.
-            SoldPropertyEmptyPhotoState(modifier = modifier, backgroundModifier = Modifier
+            SoldPropertyEmptyPhotoState(modifier = modifier, contentModifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 96.dp)
                 .height(height))
@@ -79,9 +79,9 @@ private fun ListingDetailsHeader(
             modifier = modifier
                 .fillMaxWidth()
                 .height(height),
-            media = imageList,
+            mediaList = imageList,
             onMediaClicked = { position, _ -> onImageClick(position) },
-            contentAlignment = Alignment.BottomEnd,
+            photoCountAlignment = Alignment.BottomEnd,
             overlay = { TypeTag(titleSectionUiData = titleSectionUiData) }
         )
     }

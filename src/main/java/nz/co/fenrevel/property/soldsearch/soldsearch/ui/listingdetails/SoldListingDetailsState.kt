@@ -23,7 +23,7 @@ import nz.co.fenrevel.propertytrends.data.model.SuburbTrends
  * All fields except trackPropertyConfig have defaults, so an empty state needs only that config.
  * Async fields start as Uninitialized, and trends starts as null.
  */
-internal data class SoldListingDetailsState(
+data class SoldListingDetailsState(
     val id: String? = null,
     val isShareEnabled: Boolean = false,
     val titleSectionUiData: Async<TitleSectionUiData> = Async.Uninitialized,

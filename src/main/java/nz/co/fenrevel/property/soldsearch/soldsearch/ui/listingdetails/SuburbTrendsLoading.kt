@@ -6,4 +6,4 @@ import nz.co.fenrevel.propertytrends.data.model.SuburbTrends
  * Trends are keyed by the display city and suburb held in state.
  */
 internal suspend fun SoldListingDetailsViewModel.loadSuburbTrends(state: SoldListingDetailsState): SuburbTrends =
-    trendsRepository.getSuburbTrends(state.displayCity, state.displaySuburb)
+    checkNotNull(trendsRepository.getSuburbTrends(checkNotNull(state.displayCity), checkNotNull(state.displaySuburb)))

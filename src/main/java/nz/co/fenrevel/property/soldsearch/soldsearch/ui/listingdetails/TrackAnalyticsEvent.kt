@@ -13,7 +13,7 @@ import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
 @Instrumented
 internal class TrackAnalyticsEvent(
     receiver: SoldSearchAnalyticsProvider,
-) : Function1<AnalyticsEvent, Unit>, FunctionReferenceImpl(
+) : Function1<AnalyticsEvent, Any?>, FunctionReferenceImpl(
     1,
     receiver,
     SoldSearchAnalyticsProvider::class.java,

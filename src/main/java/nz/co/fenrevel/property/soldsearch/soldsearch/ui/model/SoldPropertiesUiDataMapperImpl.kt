@@ -27,7 +27,7 @@ class SoldPropertiesUiDataMapperImpl(
    * Lazy, so the sub config is only read the first time a card's price or date needs it.
    */
   private val soldSearchSubConfig: PropertySoldSearchSubConfig by lazy {
-    config.getSubConfig(PropertySoldSearchSubConfig::class)
+    requireNotNull(config.getSubConfig(PropertySoldSearchSubConfig::class))
   }
 
   /**
@@ -87,9 +87,9 @@ class SoldPropertiesUiDataMapperImpl(
     }
     return SuburbInfo(
       suburbName = dto.suburbName,
-      suburbEstimate = "$${dto.suburbEstimate}",
-      suburbEstimateDate = parsedDate.format(dateFormatter),
-      suburbGrowth = "${dto.capitalGrowth}%",
+      estimate = "$${dto.suburbEstimate}",
+      estimateDate = parsedDate.format(dateFormatter),
+      capitalGrowth = "${dto.capitalGrowth}%",
       suburbUrl = dto.suburbUrl
     )
   }
@@ -101,8 +101,8 @@ class SoldPropertiesUiDataMapperImpl(
     dto.cards.map { soldProperty ->
       SoldPropertyCard(
         propertyId = soldProperty.propertyId,
-        address = soldProperty.propertyDetails?.address ?: "",
-        shortAddress = soldProperty.propertyDetails?.address?.substringBefore(',').orEmpty(),
+        displayAddress = soldProperty.propertyDetails?.address ?: "",
+        displayAddressShort = soldProperty.propertyDetails?.address?.substringBefore(',').orEmpty(),
         displayPrice = soldProperty
           .displayPrice
           ?: soldProperty
@@ -115,13 +115,15 @@ class SoldPropertiesUiDataMapperImpl(
           .propertyDetails
           ?.coverImageUrl
           ?: "",
-        date = soldProperty
+        soldDate = soldProperty
           .date
-          ?.formatDate()
+          ?.let { formatDate(it, locale) }
           .orEmpty(),
         url = soldProperty.url ?: "",
         propertySaleType = soldProperty.state.toPropertySaleType(),
-        isTracked = false,
+        isPremiumAgent = false,
+        agents = emptyList(),
+        agency = null,
         homeTrackingStatus = PropertyTrackingStatus.fromBoolean(soldProperty.isHomeTracked),
         tmListingId = soldProperty.tmListingId,
         clusteringKey = soldProperty.toClusteringKey(),

@@ -12,7 +12,7 @@ import nz.co.fenrevel.shared.property.sold.search.model.Point
 /**
  * Map fields let one record feed both the map markers and the carousel card.
  */
-internal data class SoldPropertyCard(
+data class SoldPropertyCard(
     val propertyId: String,
     val displayPrice: String,
     val bathrooms: String?,

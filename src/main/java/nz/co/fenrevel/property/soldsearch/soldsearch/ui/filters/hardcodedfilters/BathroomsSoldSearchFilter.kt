@@ -22,8 +22,8 @@ class BathroomsSoldSearchFilter(override val selectedOptionValue: IntRange) : So
      */
     override fun applyToRequest(request: SoldSearchRequest) =
         request.copy(
-            minimumBathrooms = selectedOptionValue.first.takeIf { it != 0 },
-            maximumBathrooms = selectedOptionValue.last.takeIf { it != Integer.MAX_VALUE }
+            offMarketBathrooms = selectedOptionValue.first.takeIf { it != 0 },
+            offMarketBathroomsMax = selectedOptionValue.last.takeIf { it != Integer.MAX_VALUE }
         )
 
     override fun isCustomized() = selectedOptionValue.last < Integer.MAX_VALUE || selectedOptionValue.first > 0

@@ -23,8 +23,8 @@ class BedroomsSoldSearchFilter(
      */
     override fun applyToRequest(request: SoldSearchRequest) =
         request.copy(
-            minimumBedrooms = selectedOptionValue.first.takeIf { it != 0 },
-            maximumBedrooms = selectedOptionValue.last.takeIf { it != Integer.MAX_VALUE }
+            offMarketBedrooms = selectedOptionValue.first.takeIf { it != 0 },
+            offMarketBedroomsMax = selectedOptionValue.last.takeIf { it != Integer.MAX_VALUE }
         )
 
     override fun isCustomized() = selectedOptionValue.last < Integer.MAX_VALUE || selectedOptionValue.first > 0

@@ -20,8 +20,8 @@ class PriceSoldSearchFilter(override val selectedOptionValue: IntRange) : SoldSe
 
     override fun applyToRequest(request: SoldSearchRequest) =
         request.copy(
-            minimumPrice = selectedOptionValue.first.takeIf { it != 0 },
-            maximumPrice = selectedOptionValue.last.takeIf { it != Integer.MAX_VALUE }
+            offMarketMin = selectedOptionValue.first.takeIf { it != 0 },
+            offMarketMax = selectedOptionValue.last.takeIf { it != Integer.MAX_VALUE }
         )
 
     override fun isCustomized() = selectedOptionValue.last < Integer.MAX_VALUE || selectedOptionValue.first > 0

@@ -33,8 +33,8 @@ class PropertyTypeSoldSearchFilter(override val selectedOptionValue: PropertySal
      */
     override fun applyToRequest(request: SoldSearchRequest) = request
         .copy(
-            includeOffMarket = selectedOptionValue == PropertySaleType.OFF_MARKET,
-            recentSalesOnly = selectedOptionValue == PropertySaleType.OFF_MARKET ||
+            offMarket = selectedOptionValue == PropertySaleType.OFF_MARKET,
+            justSold = selectedOptionValue == PropertySaleType.OFF_MARKET ||
                     selectedOptionValue == PropertySaleType.RECENT_SALE
         )
 

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Pairs a string resource label with the filter value it selects.
  */
-internal data class SoldSearchFilterOption<out T>(
+data class SoldSearchFilterOption<out T>(
     @StringRes val displayName: Int,
     val value: T
 )

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 import nz.co.fenrevel.platform.property.sold.model.PropertySaleType
 
 @Parcelize
-internal data class SoldSearchParameters(
+data class SoldSearchParameters(
     private val offMarket: Boolean = true,
     private val bathroomsMin: Int? = null,
     private val bathroomsMax: Int? = null,

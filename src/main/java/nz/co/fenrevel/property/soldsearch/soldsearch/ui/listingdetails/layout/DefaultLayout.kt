@@ -38,6 +38,7 @@ internal fun DefaultLayout(
     viewModel: SoldListingDetailsViewModel,
     onBackPressed: () -> Unit,
     onShare: (() -> Unit)? = null,
+    onSuburbClick: (() -> Unit)? = null,
 ) {
     val lazyListState = rememberLazyListState()
     // The same value sizes the header and sets the fade distance, so the bar becomes fully opaque
@@ -83,7 +84,7 @@ internal fun DefaultLayout(
             ) {
                 item {
                     ListingDetailsHeader(
-                        model = viewModel,
+                        viewModel = viewModel,
                         height = headerHeight,
                     )
                 }
@@ -126,7 +127,8 @@ internal fun DefaultLayout(
                     openLiveListing = viewModel::openForSaleListing,
                     isRMAEnabled = viewModel.isRMAEnabled(),
                     onReviewAnalyticsEvent = viewModel::sendReviewAnalyticsToRMA,
-                    fetchReviewsAndTestimonials = viewModel::fetchNextPageOfReviewsAndTestimonials
+                    fetchReviewsAndTestimonials = viewModel::fetchNextPageOfReviewsAndTestimonials,
+                    onSuburbClick = onSuburbClick,
                 )
             }
             // This is declared after the LazyColumn inside the Box, so it draws over the list
@@ -213,7 +215,7 @@ private fun BoxScope.FadeInAppBar(
                     .padding(start = 8.dp, end = 8.dp)
                     .align(Alignment.CenterEnd)
                     .shadow(12.dp * negativeAlpha, RoundedCornerShape(16.dp)),
-                iconRes = R.drawable.vd_share,
+                icon = R.drawable.vd_share,
                 backgroundColor = backGround,
                 onClick = it
             )

@@ -164,11 +164,11 @@ internal fun SoldListingDetailsLayout(
                                 // When reasons are null, the tracking sheet is empty.
                                 trackingReasons?.let { reasons ->
                                     TrackHomesBottomSheetContent(
-                                        reasons = reasons,
-                                        onTrackPropertyClick = remember(viewModel) {
+                                        trackingReasons = reasons,
+                                        onShownReasonSelected = remember(viewModel) {
                                             viewModel::trackHomeWithReason
                                         },
-                                        onDismiss = remember(viewModel) { viewModel::hideBottomSheet },
+                                        onNoneSelected = remember(viewModel) { viewModel::hideBottomSheet },
                                         trackPropertyConfig = trackPropertyConfig,
                                     )
                                 }
@@ -285,7 +285,7 @@ private fun SoldListingLoadingState(onBackPressed: () -> Unit) {
                             shape = RoundedCornerShape(16.dp),
                         )
                     },
-                iconTint = if (isSystemInDarkTheme()) Color(0xFF272727) else Color.White,
+                iconColor = if (isSystemInDarkTheme()) Color(0xFF272727) else Color.White,
                 onClick = onBackPressed,
             )
         }

@@ -14,7 +14,7 @@ internal class TabletCarouselDisplayed(viewModel: Any) : FunctionReferenceImpl(
     "onCarouselDisplayed",
     "onCarouselDisplayed(Ljava/lang/String;)V",
     0
-), (String) -> Unit  {
+), (String) -> Any?  {
     /**
      * Non-null String parameter; the receiver cast fails for a mismatched viewModel.
      */

@@ -14,7 +14,7 @@ internal class TabletFeedbackClick(viewModel: Any) : FunctionReferenceImpl(
     "onFeedbackClick",
     "onFeedbackClick()V",
     0
-), () -> Unit  {
+), () -> Any?  {
     /**
      * Casts the stored receiver, so a viewModel of any other type fails here on first call.
      */

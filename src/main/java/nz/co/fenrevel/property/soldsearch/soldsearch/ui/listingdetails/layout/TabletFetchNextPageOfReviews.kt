@@ -15,7 +15,7 @@ internal class TabletFetchNextPageOfReviews(viewModel: Any) : FunctionReferenceI
     "fetchNextPageOfReviewsAndTestimonials",
     "fetchNextPageOfReviewsAndTestimonials(Lnz/co/fenrevel/agent/reviews/model/AgentReviews;)V",
     0
-), (AgentReviews) -> Unit  {
+), (AgentReviews) -> Any?  {
     /**
      * Passes the current AgentReviews through unchanged; the receiver must be
      * SoldListingDetailsViewModel.

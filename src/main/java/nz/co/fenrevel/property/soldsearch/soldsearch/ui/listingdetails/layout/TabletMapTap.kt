@@ -13,7 +13,7 @@ internal class TabletMapTap(viewModel: Any) : FunctionReferenceImpl(
     "onMapTap",
     "onMapTap()V",
     0
-), () -> Unit  {
+), () -> Any?  {
     /**
      * Cast of the receiver fails on first call if the wrong object was bound.
      */

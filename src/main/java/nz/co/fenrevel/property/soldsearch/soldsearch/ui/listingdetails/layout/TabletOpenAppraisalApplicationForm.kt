@@ -13,7 +13,7 @@ internal class TabletOpenAppraisalApplicationForm(viewModel: Any) : FunctionRefe
     "openAppraisalApplicationForm",
     "openAppraisalApplicationForm()V",
     0
-), () -> Unit  {
+), () -> Any?  {
     /**
      * Forwards without arguments; the receiver cast is unchecked until this call.
      */

@@ -13,7 +13,7 @@ internal class TabletOpenForSaleListing(viewModel: Any) : FunctionReferenceImpl(
     "openForSaleListing",
     "openForSaleListing()V",
     0
-), () -> Unit  {
+), () -> Any?  {
     /**
      * Forwards directly; construction accepts Any, so type errors appear only on invoke.
      */

@@ -14,7 +14,7 @@ internal class TabletOpenInsightsBrowserUrl(viewModel: Any) : FunctionReferenceI
     "openInsightsBrowserUrl",
     "openInsightsBrowserUrl(Ljava/lang/String;)V",
     0
-), (String) -> Unit  {
+), (String) -> Any?  {
     /**
      * The String is forwarded unchanged; the receiver must be SoldListingDetailsViewModel.
      */

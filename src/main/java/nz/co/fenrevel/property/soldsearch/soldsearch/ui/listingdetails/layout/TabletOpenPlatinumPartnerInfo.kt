@@ -14,7 +14,7 @@ internal class TabletOpenPlatinumPartnerInfo(viewModel: Any) : FunctionReference
     "openPlatinumPartnerInfo",
     "openPlatinumPartnerInfo()V",
     0
-), () -> Unit  {
+), () -> Any?  {
     /**
      * Forwards directly; a wrong receiver type fails at this cast.
      */

@@ -13,7 +13,7 @@ internal class TabletOpenPropertyForSale(viewModel: Any) : FunctionReferenceImpl
     "openPropertyForSale",
     "openPropertyForSale(Ljava/lang/String;)V",
     0
-), (String) -> Unit  {
+), (String) -> Any?  {
     /**
      * Forwards the String unchanged; requires a SoldListingDetailsViewModel receiver.
      */

@@ -14,7 +14,7 @@ internal class TabletOpenReseneTerms(viewModel: Any) : FunctionReferenceImpl(
     "openReseneTerms",
     "openReseneTerms()V",
     0
-), () -> Unit  {
+), () -> Any?  {
     /**
      * Forwards without arguments; receiver must be SoldListingDetailsViewModel or the cast throws.
      */

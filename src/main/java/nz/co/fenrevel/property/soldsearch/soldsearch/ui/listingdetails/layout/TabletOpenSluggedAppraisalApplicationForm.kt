@@ -14,7 +14,7 @@ internal class TabletOpenSluggedAppraisalApplicationForm(viewModel: Any) : Funct
     "openSluggedAppraisalApplicationForm",
     "openSluggedAppraisalApplicationForm(Ljava/lang/String;)V",
     0
-), (String?) -> Unit  {
+), (String?) -> Any?  {
     /**
      * Null is passed through as is, so the target method handles a missing slug.
      */

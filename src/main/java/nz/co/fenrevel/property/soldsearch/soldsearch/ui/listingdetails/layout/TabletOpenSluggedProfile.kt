@@ -13,7 +13,7 @@ internal class TabletOpenSluggedProfile(viewModel: Any) : FunctionReferenceImpl(
     "openSluggedProfile",
     "openSluggedProfile(Ljava/lang/String;Ljava/lang/String;)V",
     0
-), (String?, String) -> Unit  {
+), (String?, String) -> Any?  {
     /**
      * Argument order is preserved: p1 is the nullable value, p2 the non-null one.
      */

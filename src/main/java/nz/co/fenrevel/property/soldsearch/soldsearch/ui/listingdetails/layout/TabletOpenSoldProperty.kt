@@ -15,7 +15,7 @@ internal class TabletOpenSoldProperty(viewModel: Any) : FunctionReferenceImpl(
     "openSoldProperty",
     "openSoldProperty(Lnz/co/fenrevel/propertycarousel/ui/model/PropertyCard;)V",
     0
-), (PropertyCard) -> Unit  {
+), (PropertyCard) -> Any?  {
     /**
      * Passes the tapped PropertyCard through; the receiver cast fails for any other viewModel
      * type.

@@ -14,7 +14,7 @@ internal class TabletSeeAllNearbyForSale(viewModel: Any) : FunctionReferenceImpl
     "seeAllNearbyForSale",
     "seeAllNearbyForSale()V",
     0
-), () -> Unit  {
+), () -> Any?  {
     /**
      * The cast makes a mismatched viewModel fail here rather than at construction.
      */

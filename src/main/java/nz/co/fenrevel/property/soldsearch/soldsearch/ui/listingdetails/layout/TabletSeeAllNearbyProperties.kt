@@ -14,7 +14,7 @@ internal class TabletSeeAllNearbyProperties(viewModel: Any) : FunctionReferenceI
     "seeAllNearbyProperties",
     "seeAllNearbyProperties()V",
     0
-), () -> Unit  {
+), () -> Any?  {
     /**
      * Forwards directly; the cast fails if viewModel was not SoldListingDetailsViewModel.
      */

@@ -14,7 +14,7 @@ internal class TabletSendReviewAnalyticsToRma(viewModel: Any) : FunctionReferenc
     "sendReviewAnalyticsToRMA",
     "sendReviewAnalyticsToRMA(Ljava/lang/String;)V",
     0
-), (String) -> Unit  {
+), (String) -> Any?  {
     /**
      * One String argument passed through; receiver cast throws for any other viewModel type.
      */

@@ -13,7 +13,7 @@ internal class TabletToggleTitleSectionDialog(viewModel: Any) : FunctionReferenc
     "toggleTitleSectionDialogBox",
     "toggleTitleSectionDialogBox(Z)V",
     0
-), (Boolean) -> Unit  {
+), (Boolean) -> Any?  {
     /**
      * Forwards the Boolean flag; a wrong receiver type throws ClassCastException here.
      */

@@ -15,7 +15,7 @@ internal class TabletTrack(viewModel: Any) : FunctionReferenceImpl(
     "track",
     "track(Lnz/co/fenrevel/common/analytics/api/AnalyticsEvent;)V",
     0
-), (AnalyticsEvent) -> Unit  {
+), (AnalyticsEvent) -> Any?  {
     /**
      * Receiver is cast on each call; passing anything but SoldListingDetailsViewModel throws
      * ClassCastException.

@@ -13,7 +13,7 @@ internal class TabletTrackHome(viewModel: Any) : FunctionReferenceImpl(
     "trackHome",
     "trackHome(Z)V",
     0
-), (Boolean) -> Unit  {
+), (Boolean) -> Any?  {
     /**
      * Forwards the Boolean unchanged; the receiver must be SoldListingDetailsViewModel.
      */
