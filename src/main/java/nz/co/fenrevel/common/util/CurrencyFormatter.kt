@@ -62,6 +62,15 @@ object CurrencyFormatter {
         return stringValue
     }
 
+    /**
+     * Whole-dollar amounts, as the insights and listing screens give them.
+     */
+    @JvmStatic
+    fun format(
+        inputValue: Int, useGrouping: Boolean, displayCents: DisplayCents,
+        useCentsOnlyFormatWhenValueLessThanOne: Boolean,
+    ): String = format(inputValue.toDouble(), useGrouping, displayCents, useCentsOnlyFormatWhenValueLessThanOne)
+
     @JvmStatic
     fun format(d: Double): String {
         return format(d, true, DisplayCents.VALUE_BELOW_1000, true, null, 'c')

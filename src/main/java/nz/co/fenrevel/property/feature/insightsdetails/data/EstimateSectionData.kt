@@ -12,5 +12,5 @@ data class EstimateSectionData(
         const val VIEW_TYPE_ESTIMATE = 1
     }
 
-    override val viewType: Int = VIEW_TYPE_ESTIMATE
+    override fun getViewType(): Int = VIEW_TYPE_ESTIMATE
 }

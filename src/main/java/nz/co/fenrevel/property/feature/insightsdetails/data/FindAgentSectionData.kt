@@ -9,5 +9,5 @@ class FindAgentSectionData : InsightSectionData {
         const val VIEW_TYPE_FIND_AGENT_BUTTON = 6
     }
 
-    override val viewType = VIEW_TYPE_FIND_AGENT_BUTTON
+    override fun getViewType(): Int = VIEW_TYPE_FIND_AGENT_BUTTON
 }

@@ -8,6 +8,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
 import nz.co.fenrevel.property.feature.base.analytics.Screen
 import nz.co.fenrevel.property.feature.base.ui.BaseDaggerActivity
@@ -16,7 +17,7 @@ import nz.co.fenrevel.property.feature.insightsdetails.R
 import nz.co.fenrevel.property.feature.insightsdetails.di.InsightsDetailsComponent
 import nz.co.fenrevel.property.feature.insightsdetails.ui.fragment.InsightsDetailsFragment
 
-class InsightsDetailsActivity : BaseDaggerActivity<InsightsDetailsComponent>() {
+class InsightsDetailsActivity : BaseDaggerActivity() {
 
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var userEngagementLogger: UserEngagementLogger
@@ -25,8 +26,8 @@ class InsightsDetailsActivity : BaseDaggerActivity<InsightsDetailsComponent>() {
         BasePropertyApplication.getInstance()
             .createSubComponent(InsightsDetailsComponent::class.java)
 
-    override fun inject(component: InsightsDetailsComponent?) {
-        component?.inject(this)
+    override fun inject(component: DaggerComponent?) {
+        (component as? InsightsDetailsComponent)?.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

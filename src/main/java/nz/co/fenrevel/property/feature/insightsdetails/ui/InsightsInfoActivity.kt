@@ -1,15 +1,16 @@
 package nz.co.fenrevel.property.feature.insightsdetails.ui
 
 import android.os.Bundle
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
 import nz.co.fenrevel.property.feature.base.ui.BaseDaggerActivity
 import nz.co.fenrevel.property.feature.insightsdetails.R
 import nz.co.fenrevel.property.feature.insightsdetails.di.InsightsDetailsComponent
 import nz.co.fenrevel.property.feature.insightsdetails.ui.fragment.InsightsEstimateInfoDialogFragment
 
-class InsightsInfoActivity : BaseDaggerActivity<InsightsDetailsComponent>() {
-    override fun inject(component: InsightsDetailsComponent?) {
-        component?.inject(this)
+class InsightsInfoActivity : BaseDaggerActivity() {
+    override fun inject(component: DaggerComponent?) {
+        (component as? InsightsDetailsComponent)?.inject(this)
     }
 
     override fun createComponent() =

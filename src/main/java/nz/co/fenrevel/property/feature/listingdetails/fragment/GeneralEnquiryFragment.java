@@ -46,7 +46,6 @@ import nz.co.fenrevel.property.feature.base.util.FragmentUtil;
 import nz.co.fenrevel.property.feature.base.util.RxUtil;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
 import nz.co.fenrevel.property.feature.listingdetails.R;
-import nz.co.fenrevel.property.feature.listingdetails.R2;
 import nz.co.fenrevel.property.feature.listingdetails.activity.EnquiryActivity;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.event.EnquiryMadeEvent;
@@ -67,21 +66,21 @@ import timber.log.Timber;
  */
 public final class GeneralEnquiryFragment extends AbstractFragment {
 
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar                     toolbar;
-    @BindView(R2.id.email_switch)
+    @BindView(R.id.email_switch)
     SwitchCompat                emailSwitch;
-    @BindView(R2.id.first_name_edittext)
+    @BindView(R.id.first_name_edittext)
     MaterialEditText            firstNameEditText;
-    @BindView(R2.id.last_name_edittext)
+    @BindView(R.id.last_name_edittext)
     MaterialEditText            lastNameEditText;
-    @BindView(R2.id.email_address_edittext)
+    @BindView(R.id.email_address_edittext)
     MaterialEditText            emailAddressEditText;
-    @BindView(R2.id.phone_number_edittext)
+    @BindView(R.id.phone_number_edittext)
     MaterialEditText            phoneNumberEditText;
-    @BindView(R2.id.comment_edittext)
+    @BindView(R.id.comment_edittext)
     MaterialEditText            commentEditText;
-    @BindView(R2.id.content_layout)
+    @BindView(R.id.content_layout)
     ViewGroup                   contentLayout;
 
     @Inject
@@ -354,7 +353,7 @@ public final class GeneralEnquiryFragment extends AbstractFragment {
     /**
      * Somewhat untidy hack to force immediate validation when a field loses focus.
      */
-    @OnFocusChange(R2.id.first_name_edittext)
+    @OnFocusChange(R.id.first_name_edittext)
     protected void onFirstNameFocusChange(final boolean hasFocus)
     {
         if (getActivity() == null || getActivity().isFinishing())
@@ -364,7 +363,7 @@ public final class GeneralEnquiryFragment extends AbstractFragment {
         }
     }
 
-    @OnFocusChange(R2.id.last_name_edittext)
+    @OnFocusChange(R.id.last_name_edittext)
     protected void onLastNameFocusChange(final boolean hasFocus)
     {
         if (getActivity() == null || getActivity().isFinishing())
@@ -374,7 +373,7 @@ public final class GeneralEnquiryFragment extends AbstractFragment {
         }
     }
 
-    @OnFocusChange(R2.id.email_address_edittext)
+    @OnFocusChange(R.id.email_address_edittext)
     protected void onEmailFocusChange(final boolean hasFocus)
     {
         if (getActivity() == null || getActivity().isFinishing())
@@ -384,7 +383,7 @@ public final class GeneralEnquiryFragment extends AbstractFragment {
         }
     }
 
-    @OnFocusChange(R2.id.phone_number_edittext)
+    @OnFocusChange(R.id.phone_number_edittext)
     protected void onPhoneNameFocusChange(final boolean hasFocus)
     {
         if (getActivity() == null || getActivity().isFinishing())
@@ -394,7 +393,7 @@ public final class GeneralEnquiryFragment extends AbstractFragment {
         }
     }
 
-    @OnFocusChange(R2.id.comment_edittext)
+    @OnFocusChange(R.id.comment_edittext)
     protected void onCommentFocusChange(final boolean hasFocus)
     {
         if (getActivity() == null || getActivity().isFinishing())
@@ -405,11 +404,11 @@ public final class GeneralEnquiryFragment extends AbstractFragment {
     }
 
     @OnTextChanged({
-            R2.id.first_name_edittext,
-            R2.id.last_name_edittext,
-            R2.id.email_address_edittext,
-            R2.id.phone_number_edittext,
-            R2.id.comment_edittext })
+            R.id.first_name_edittext,
+            R.id.last_name_edittext,
+            R.id.email_address_edittext,
+            R.id.phone_number_edittext,
+            R.id.comment_edittext })
     protected void validateFields()
     {
         boolean allFilled = hasText(firstNameEditText) &&

@@ -44,14 +44,14 @@ import javax.inject.Inject;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.property.feature.base.analytics.Event;
-import nz.co.fenrevel.property.feature.base.analytics.Event$Vt$Booking;
-import nz.co.fenrevel.property.feature.base.analytics.Event$Vt$BookingError;
-import nz.co.fenrevel.property.feature.base.analytics.Event$Vt$BookingSuccess;
-import nz.co.fenrevel.property.feature.base.analytics.Event$Vt$Enquiry;
-import nz.co.fenrevel.property.feature.base.analytics.Event$Vt$EnquiryError;
-import nz.co.fenrevel.property.feature.base.analytics.Event$Vt$EnquirySuccess;
-import nz.co.fenrevel.property.feature.base.analytics.Screen$ScreenView$VTBooking;
-import nz.co.fenrevel.property.feature.base.analytics.Screen$ScreenView$VTEnquiry;
+import nz.co.fenrevel.property.feature.base.analytics.Event.Vt.Booking;
+import nz.co.fenrevel.property.feature.base.analytics.Event.Vt.BookingError;
+import nz.co.fenrevel.property.feature.base.analytics.Event.Vt.BookingSuccess;
+import nz.co.fenrevel.property.feature.base.analytics.Event.Vt.Enquiry;
+import nz.co.fenrevel.property.feature.base.analytics.Event.Vt.EnquiryError;
+import nz.co.fenrevel.property.feature.base.analytics.Event.Vt.EnquirySuccess;
+import nz.co.fenrevel.property.feature.base.analytics.Screen.ScreenView.VTBooking;
+import nz.co.fenrevel.property.feature.base.analytics.Screen.ScreenView.VTEnquiry;
 import nz.co.fenrevel.property.feature.base.data.model.WatchlistModel;
 import nz.co.fenrevel.property.feature.base.ui.dialog.MessageDialogFragment;
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.AbstractFragment;
@@ -61,7 +61,6 @@ import nz.co.fenrevel.property.feature.base.util.RxUtil;
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
 import nz.co.fenrevel.property.feature.listingdetails.R;
-import nz.co.fenrevel.property.feature.listingdetails.R2;
 import nz.co.fenrevel.property.feature.listingdetails.activity.EnquiryActivity;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.event.EnquiryMadeEvent;
@@ -87,16 +86,16 @@ import timber.log.Timber;
  */
 public class VTEnquiryFragment extends AbstractFragment {
 
-  @BindView(R2.id.toolbar) Toolbar toolbar;
-  @BindView(R2.id.comment_edittext) MaterialEditText commentEdittext;
-  @BindView(R2.id.phone_number_edittext) MaterialEditText phoneNumberEdittext;
-  @BindView(R2.id.email_address_edittext) MaterialEditText emailAddressEdittext;
-  @BindView(R2.id.last_name_edittext) MaterialEditText lastNameEdittext;
-  @BindView(R2.id.first_name_edittext) MaterialEditText firstNameEdittext;
-  @BindView(R2.id.header_text) TextView headerText;
-  @BindView(R2.id.header_icon_imageview) ImageView headerIconImageView;
-  @BindView(R2.id.content_layout) ViewGroup contentLayout;
-  @BindView(R2.id.header_layout) FrameLayout headerLayout;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.comment_edittext) MaterialEditText commentEdittext;
+  @BindView(R.id.phone_number_edittext) MaterialEditText phoneNumberEdittext;
+  @BindView(R.id.email_address_edittext) MaterialEditText emailAddressEdittext;
+  @BindView(R.id.last_name_edittext) MaterialEditText lastNameEdittext;
+  @BindView(R.id.first_name_edittext) MaterialEditText firstNameEdittext;
+  @BindView(R.id.header_text) TextView headerText;
+  @BindView(R.id.header_icon_imageview) ImageView headerIconImageView;
+  @BindView(R.id.content_layout) ViewGroup contentLayout;
+  @BindView(R.id.header_layout) FrameLayout headerLayout;
 
   @Inject Toaster toaster;
   @Inject Analytics analytics;
@@ -212,14 +211,14 @@ public class VTEnquiryFragment extends AbstractFragment {
     phoneNumberEdittext.setShowClearButton(true);
     commentEdittext.setShowClearButton(true);
     if(mode == EnquiryActivity.Mode.VT_ENQUIRE) {
-      analytics.track(new Screen$ScreenView$VTEnquiry(listingId));
+      analytics.track(new VTEnquiry(listingId));
       String commentValidationMessage = getString(R.string.viewing_tracker_enter_comment);
       commentEdittext.setHint(R.string.enquiry_comment_hint);
       // The comment is required only for an enquiry; for a booking it stays optional and has no
       // validator.
       commentEdittext.addValidator(new NonEmptyValidator(commentValidationMessage));
     } else {
-      analytics.track(new Screen$ScreenView$VTBooking(listingId));
+      analytics.track(new VTBooking(listingId));
       headerText.setText(DateUtil.formatViewingDateTime(viewingTime.getViewingTime()));
       TintUtil.tintImageView(headerIconImageView, getResources().getColor(R.color.abc_secondary_text_material_light));
       headerLayout.setVisibility(View.VISIBLE);
@@ -340,7 +339,7 @@ public class VTEnquiryFragment extends AbstractFragment {
       Disposable disposable = createBookingObservable.compose(this.<CreateViewingTrackerBookingOrEnquiryResponse>bindToLifecycle())
           .subscribeWith(createBookingSubscriber());
       subscriptions.add(disposable);
-      analytics.track(new Event$Vt$Booking(listingId));
+      analytics.track(new Booking(listingId));
     }
   }
 
@@ -364,7 +363,7 @@ public class VTEnquiryFragment extends AbstractFragment {
           subscriptions.remove(this);
           createBookingObservable = null;
           hideProgressDialog();
-          analytics.track(new Event$Vt$BookingError(listingId, e.toString()));
+          analytics.track(new BookingError(listingId, e.toString()));
           // show error
           showBookingError(null);
           // Assumes the menu was prepared; bookMenuItem is null otherwise.
@@ -382,12 +381,12 @@ public class VTEnquiryFragment extends AbstractFragment {
         }
         if(FragmentUtil.isAdded(VTEnquiryFragment.this) && isResumed()) {
           if(success) {
-            analytics.track(new Event$Vt$BookingSuccess(listingId));
+            analytics.track(new BookingSuccess(listingId));
             // Success closes the activity without hiding the progress dialog first.
             getActivity().finish();
           } else {
             hideProgressDialog();
-            analytics.track(new Event$Vt$BookingError(listingId, createViewingTrackerBookingResponse.getDescription()));
+            analytics.track(new BookingError(listingId, createViewingTrackerBookingResponse.getDescription()));
             // show error
             showBookingError(createViewingTrackerBookingResponse.getDescription());
             // Re-enables the action so the user can retry after a rejected booking.
@@ -439,7 +438,7 @@ public class VTEnquiryFragment extends AbstractFragment {
       Disposable disposable = createEnquiryObservable.compose(this.<CreateViewingTrackerBookingOrEnquiryResponse>bindToLifecycle())
           .subscribeWith(createEnquirySubscriber());
       subscriptions.add(disposable);
-      analytics.track(new Event$Vt$Enquiry(listingId));
+      analytics.track(new Enquiry(listingId));
     }
   }
 
@@ -462,7 +461,7 @@ public class VTEnquiryFragment extends AbstractFragment {
           // show error
           showEnquiryError(null);
           bookMenuItem.setEnabled(true);
-          analytics.track(new Event$Vt$EnquiryError(listingId, e.toString()));
+          analytics.track(new EnquiryError(listingId, e.toString()));
         }
 
       }
@@ -477,14 +476,14 @@ public class VTEnquiryFragment extends AbstractFragment {
         if(FragmentUtil.isAdded(VTEnquiryFragment.this) && isResumed()) {
           if(success) {
             toaster.makeText(getActivity(), R.string.your_enquiry_has_been_sent, Toast.LENGTH_LONG).show();
-            analytics.track(new Event$Vt$EnquirySuccess(listingId));
+            analytics.track(new EnquirySuccess(listingId));
             getActivity().finish();
           } else {
             hideProgressDialog();
             // show error
             showEnquiryError(createViewingTrackerBookingResponse.getDescription());
             bookMenuItem.setEnabled(true);
-            analytics.track(new Event$Vt$EnquiryError(listingId, createViewingTrackerBookingResponse.getDescription()));
+            analytics.track(new EnquiryError(listingId, createViewingTrackerBookingResponse.getDescription()));
           }
         }
       }
@@ -514,7 +513,7 @@ public class VTEnquiryFragment extends AbstractFragment {
   }
 
   // events
-  @OnFocusChange(R2.id.first_name_edittext)
+  @OnFocusChange(R.id.first_name_edittext)
   protected void onFirstNameFocusChange(boolean hasFocus) {
     // Losing focus while the activity is finishing skips validation, so closing the screen does
     // not flash errors.
@@ -523,28 +522,28 @@ public class VTEnquiryFragment extends AbstractFragment {
     }
   }
 
-  @OnFocusChange(R2.id.last_name_edittext)
+  @OnFocusChange(R.id.last_name_edittext)
   protected void onLastNameFocusChange(boolean hasFocus) {
     if (!getActivity().isFinishing() && lastNameEdittext != null && !hasFocus) {
       lastNameEdittext.validate();
     }
   }
 
-  @OnFocusChange(R2.id.email_address_edittext)
+  @OnFocusChange(R.id.email_address_edittext)
   protected void onEmailFocusChange(boolean hasFocus) {
     if (!getActivity().isFinishing() && emailAddressEdittext != null && !hasFocus) {
       emailAddressEdittext.validate();
     }
   }
 
-  @OnFocusChange(R2.id.phone_number_edittext)
+  @OnFocusChange(R.id.phone_number_edittext)
   protected void onPhoneNameFocusChange(boolean hasFocus) {
     if (!getActivity().isFinishing() && phoneNumberEdittext != null && !hasFocus) {
       phoneNumberEdittext.validate();
     }
   }
 
-  @OnFocusChange(R2.id.comment_edittext)
+  @OnFocusChange(R.id.comment_edittext)
   protected void onCommentFocusChange(boolean hasFocus) {
     // The comment is validated only in enquiry mode, the only mode where it has a validator.
     if (!getActivity().isFinishing() && commentEdittext != null && mode == EnquiryActivity.Mode.VT_ENQUIRE && !hasFocus) {
@@ -556,7 +555,7 @@ public class VTEnquiryFragment extends AbstractFragment {
    * Only text presence is checked on every keystroke; the format of email and phone is checked on
    * submit and when focus is lost.
    */
-  @OnTextChanged(value = {R2.id.first_name_edittext, R2.id.last_name_edittext, R2.id.email_address_edittext, R2.id.phone_number_edittext},
+  @OnTextChanged(value = {R.id.first_name_edittext, R.id.last_name_edittext, R.id.email_address_edittext, R.id.phone_number_edittext},
       callback = OnTextChanged.Callback.TEXT_CHANGED)
   protected void validateFields() {
     boolean valid = hasText(firstNameEdittext)
@@ -569,7 +568,7 @@ public class VTEnquiryFragment extends AbstractFragment {
   }
 
   // for catching when comment is cleared
-  @OnTextChanged(value = {R2.id.comment_edittext}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+  @OnTextChanged(value = {R.id.comment_edittext}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
   protected void onAfterTextChanged(Editable s) {
     if (s.length() == 0) {
       Timber.d("Cleared comment");

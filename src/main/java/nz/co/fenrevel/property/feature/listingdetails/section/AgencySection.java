@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.util.StringUtil;
-import nz.co.fenrevel.property.feature.base.analytics.Button$ButtonClick$PropertyAccreditationLearnMore;
+import nz.co.fenrevel.property.feature.base.analytics.Button.ButtonClick.PropertyAccreditationLearnMore;
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig;
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
 import nz.co.fenrevel.property.feature.base.util.GlideApp;
@@ -184,7 +184,7 @@ public final class AgencySection extends BaseDetailViewHolder {
       ViewGroup propertyAccreditationLinearLayout = brandingView.findViewById(R.id.propertyAccreditationLinearLayout);
       propertyAccreditationLinearLayout.setVisibility(View.VISIBLE);
       propertyAccreditationLinearLayout.setOnClickListener(v -> {
-        analytics.track(Button$ButtonClick$PropertyAccreditationLearnMore.INSTANCE);
+        analytics.track(PropertyAccreditationLearnMore.INSTANCE);
         getListingDetailsActionsListener().onPartnerAccLearnMoreClicked();
       });
     }

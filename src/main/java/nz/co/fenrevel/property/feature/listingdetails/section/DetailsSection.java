@@ -36,8 +36,8 @@ import nz.co.fenrevel.common.util.PatternUtil;
 import nz.co.fenrevel.common.util.VersionUtil;
 import nz.co.fenrevel.common.widget.ExpandableTextView;
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication;
-import nz.co.fenrevel.property.feature.base.analytics.Event$InsideView$ButtonDisplayed;
-import nz.co.fenrevel.property.feature.base.analytics.Event$InsideView$Opened;
+import nz.co.fenrevel.property.feature.base.analytics.Event.InsideView.ButtonDisplayed;
+import nz.co.fenrevel.property.feature.base.analytics.Event.InsideView.Opened;
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig;
 import nz.co.fenrevel.property.feature.base.customtabs.CustomTabActivityHelper;
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
@@ -214,7 +214,7 @@ public class DetailsSection extends BaseDetailViewHolder {
     final String insideViewUrl = ListingUtil.insideViewUrl(listing.getListing(), NetworkUtil.isWifiConnected(context));
     if (!TextUtils.isEmpty(insideViewUrl)) {
       customTabActivityHelper.mayLaunchUrl(Uri.parse(insideViewUrl), null, null);
-      analytics.track(new Event$InsideView$ButtonDisplayed(listing.getListing()
+      analytics.track(new ButtonDisplayed(listing.getListing()
           .getListingId()));
     }
 
@@ -423,7 +423,7 @@ public class DetailsSection extends BaseDetailViewHolder {
             intentBuilder.setToolbarColor(ContextCompat.getColor(context, primaryColorId));
             CustomTabsIntent intent = IntentUtil.createCustomTabIntent(context, customTabActivityHelper, insideViewUrl);
             intent.launchUrl(activity, Uri.parse(insideViewUrl));
-            analytics.track(new Event$InsideView$Opened(listing.getListingId()));
+            analytics.track(new Opened(listing.getListingId()));
           }
         });
 

@@ -48,9 +48,9 @@ import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.mediaviewer.data.vimeo.VimeoAPIWrapper;
 import nz.co.fenrevel.common.util.MetricUtil;
 import nz.co.fenrevel.common.widget.ForegroundImageView;
-import nz.co.fenrevel.property.feature.base.analytics.Button$ButtonClick$BookViewing;
-import nz.co.fenrevel.property.feature.base.analytics.Button$ButtonClick$EnquireHeader;
-import nz.co.fenrevel.property.feature.base.analytics.Button$ButtonClick$ListingWatchlistFab;
+import nz.co.fenrevel.property.feature.base.analytics.Button.ButtonClick.BookViewing;
+import nz.co.fenrevel.property.feature.base.analytics.Button.ButtonClick.EnquireHeader;
+import nz.co.fenrevel.property.feature.base.analytics.Button.ButtonClick.ListingWatchlistFab;
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig;
 import nz.co.fenrevel.property.feature.base.data.model.ListingCompact;
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
@@ -193,10 +193,10 @@ public class HeaderSection extends ListingDetailViewHolder {
 
         if (listing.isViewingTrackerSupported()) {
             getListingDetailsActionsListener().scrollToBookingTimes();
-            analytics.track(new Button$ButtonClick$BookViewing(listing));
+            analytics.track(new BookViewing(listing));
         } else {
             getListingDetailsActionsListener().onRequestEnquiry();
-            analytics.track(new Button$ButtonClick$EnquireHeader(listing));
+            analytics.track(new EnquireHeader(listing));
         }
     }
 
@@ -209,7 +209,7 @@ public class HeaderSection extends ListingDetailViewHolder {
             return;
         }
         Listing listing = listingInfo.getListing();
-        analytics.track(new Button$ButtonClick$ListingWatchlistFab(listing));
+        analytics.track(new ListingWatchlistFab(listing));
 
         // The cast assumes the context passed to newInstance is an Activity. When the user is not
         // signed in, the login flow starts with request code 928 and the toggle is skipped, but

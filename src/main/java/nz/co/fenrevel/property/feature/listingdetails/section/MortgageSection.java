@@ -16,7 +16,7 @@ import java.util.List;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.util.NetworkUtil;
-import nz.co.fenrevel.property.feature.base.analytics.Screen$ScreenView$MortgageCalculator;
+import nz.co.fenrevel.property.feature.base.analytics.Screen.ScreenView.MortgageCalculator;
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
 import nz.co.fenrevel.property.feature.base.util.GlideApp;
 import nz.co.fenrevel.property.feature.base.util.TintUtil;
@@ -77,7 +77,7 @@ public class MortgageSection extends BaseDetailViewHolder {
                 // The calculator needs the network; when offline, only a toast is shown and
                 // nothing is tracked.
                 if (NetworkUtil.isConnected(context)) {
-                  analytics.track(Screen$ScreenView$MortgageCalculator.INSTANCE);
+                  analytics.track(MortgageCalculator.INSTANCE);
                   MortgageCalculatorActivity.start(context, sponsorResponse);
                 } else {
                   toaster.makeText(context, R.string.no_network_connection, Toast.LENGTH_SHORT)

@@ -43,7 +43,7 @@ import java.util.List;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.common.util.BrowserUtil;
-import nz.co.fenrevel.property.feature.base.analytics.Button$ButtonClick$InsightsFindAgent;
+import nz.co.fenrevel.property.feature.base.analytics.Button.ButtonClick.InsightsFindAgent;
 import nz.co.fenrevel.property.feature.base.configuration.AppConfig;
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
 import nz.co.fenrevel.property.feature.base.navigation.Navigator;
@@ -77,16 +77,16 @@ public final class InsightsDetailsFragment
         InsightsDetailsComponent>
         implements InsightsDetailsPresenter.InsightsView, ViewActionListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.zero_state_view)
     ZeroStateView zeroStateView;
 
     InsightsDetailsPresenter presenter;
@@ -127,7 +127,7 @@ public final class InsightsDetailsFragment
 
     @Override
     public InsightsDetailsComponent createComponent() {
-        return ((InsightsDetailsActivity) getActivity()).getComponent();
+        return (InsightsDetailsComponent) ((InsightsDetailsActivity) getActivity()).getComponent();
     }
 
     @Override
@@ -402,7 +402,7 @@ public final class InsightsDetailsFragment
 
     @Override
     public void showFindAgentWebView() {
-        analytics.track(Button$ButtonClick$InsightsFindAgent.INSTANCE);
+        analytics.track(InsightsFindAgent.INSTANCE);
         BrowserUtil.openUrlWithCustomTab(requireActivity(), "https://property-site.example/property/agents", true);
     }
 

@@ -18,12 +18,11 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.binaryfork.spanny.Spanny;
+import nz.co.fenrevel.property.feature.search.ui.util.Spanny;
 
 import nz.co.fenrevel.property.feature.base.ui.BaseDaggerActivity;
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.MVPDialogFragment;
 import nz.co.fenrevel.property.feature.insightsdetails.R;
-import nz.co.fenrevel.property.feature.insightsdetails.R2;
 import nz.co.fenrevel.property.feature.insightsdetails.di.InsightsDetailsComponent;
 import nz.co.fenrevel.property.feature.insightsdetails.ui.presenter.InsightsEstimateInfoPresenter;
 
@@ -38,15 +37,15 @@ public final class InsightsEstimateInfoDialogFragment
 
     @Inject
     InsightsEstimateInfoPresenter presenter;
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.estimate_disclaimer_textview)
+    @BindView(R.id.estimate_disclaimer_textview)
     TextView estimateDisclaimerTextView;
-    @BindView(R2.id.estimate_disclaimer_title_textview)
+    @BindView(R.id.estimate_disclaimer_title_textview)
     View disclaimerTitleTextView;
-    @BindView(R2.id.no_estimate_textview)
+    @BindView(R.id.no_estimate_textview)
     TextView noEstimateTextView;
-    @BindView(R2.id.scrollview)
+    @BindView(R.id.scrollview)
     ScrollView scrollView;
 
     public enum ScrollTo {

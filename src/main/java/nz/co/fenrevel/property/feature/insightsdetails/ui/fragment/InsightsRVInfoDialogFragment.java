@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import nz.co.fenrevel.common.util.StringUtil;
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.MVPDialogFragment;
 import nz.co.fenrevel.property.feature.insightsdetails.R;
-import nz.co.fenrevel.property.feature.insightsdetails.R2;
 import nz.co.fenrevel.property.feature.insightsdetails.di.InsightsDetailsComponent;
 import nz.co.fenrevel.property.feature.insightsdetails.ui.InsightsDetailsActivity;
 import nz.co.fenrevel.property.feature.insightsdetails.ui.presenter.InsightsRVInfoPresenter;
@@ -36,13 +35,13 @@ public final class InsightsRVInfoDialogFragment
     private static final String RV_VALUE = "rv_value", LAND_VALUE = "land_value", IMPROVEMENT_VALUE = "improvement_value";
 
     InsightsRVInfoPresenter presenter;
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.insights_rv_info_rv_price_textview)
+    @BindView(R.id.insights_rv_info_rv_price_textview)
     TextView rvValueTextView;
-    @BindView(R2.id.insights_rv_info_lv_price_textview)
+    @BindView(R.id.insights_rv_info_lv_price_textview)
     TextView landValueTextView;
-    @BindView(R2.id.insights_rv_info_iv_price_textview)
+    @BindView(R.id.insights_rv_info_iv_price_textview)
     TextView improvementValueTextView;
 
     public static InsightsRVInfoDialogFragment newInstance(String rvValue, String landValue, String improvementValue) {

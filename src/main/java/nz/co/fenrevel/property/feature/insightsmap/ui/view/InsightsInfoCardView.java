@@ -27,7 +27,6 @@ import nz.co.fenrevel.property.feature.base.configuration.AppConfig;
 import nz.co.fenrevel.property.feature.base.ui.widget.ExpandCollapseViewHelper;
 import nz.co.fenrevel.property.feature.base.ui.widget.InfoCardView;
 import nz.co.fenrevel.property.feature.base.util.ResourceUtil;
-import nz.co.fenrevel.property.feature.insightsmap.R2;
 import nz.co.fenrevel.property.feature.insightsmap.R;
 import nz.co.fenrevel.property.feature.insightsmap.data.InsightsMarker;
 import nz.co.fenrevel.property.feature.insightsmap.ui.adapter.InsightsInfoCardAdapter;
@@ -36,7 +35,7 @@ import nz.co.fenrevel.property.feature.insightsmap.ui.adapter.viewholder.Insight
 import timber.log.Timber;
 
 public class InsightsInfoCardView extends InfoCardView {
-    @BindView(R2.id.info_card_recyclerview)
+    @BindView(R.id.info_card_recyclerview)
     RecyclerView infoCardRecyclerView;
 
     private InsightsInfoCardAdapter infoCardAdapter;

@@ -14,6 +14,11 @@ public class Spanny extends SpannableStringBuilder
 	 */
 	private int flag = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
 
+	public Spanny()
+	{
+		super("");
+	}
+
 	public Spanny(CharSequence text)
 	{
 		super(text);

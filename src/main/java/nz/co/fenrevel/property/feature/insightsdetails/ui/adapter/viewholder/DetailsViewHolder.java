@@ -28,7 +28,7 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 import butterknife.ViewCollections;
 
-import com.binaryfork.spanny.Spanny;
+import nz.co.fenrevel.property.feature.search.ui.util.Spanny;
 
 import java.util.List;
 

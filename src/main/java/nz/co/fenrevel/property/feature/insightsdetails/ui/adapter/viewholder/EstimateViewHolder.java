@@ -19,7 +19,7 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 import butterknife.ViewCollections;
 
-import com.binaryfork.spanny.Spanny;
+import nz.co.fenrevel.property.feature.search.ui.util.Spanny;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import nz.co.fenrevel.property.feature.insightsdetails.ui.actions.EstimateInfoCl
  */
 public final class EstimateViewHolder extends InsightsViewHolder<EstimateSectionData>
 {
-    @BindView
+    @BindView(R.id.estimate_subtitle_textview)
     TextView subtitleTextView;
     
     @BindViews({
@@ -60,38 +60,38 @@ public final class EstimateViewHolder extends InsightsViewHolder<EstimateSection
             R.id.rental_accuracy_ratings_bar })
     List<View> rentalDataViews;
     
-    @BindView
+    @BindView(R.id.rental_accuracy_ratings_bar)
     RatingBar rentalAccuracyRatingBar;
     
     
     @BindString(R.string.week)
     String weekString;
     
-    @BindView
+    @BindView(R.id.rental_estimate_textview)
     TextView rentalEstimateTextView;
     
-    @BindView
+    @BindView(R.id.high_textview)
     TextView highTextView;
     
-    @BindView
+    @BindView(R.id.med_textview)
     TextView medTextView;
     
-    @BindView
+    @BindView(R.id.low_textview)
     TextView lowTextView;
     
-    @BindView
+    @BindView(R.id.estimate_accuracy_ratings_bar)
     RatingBar accuracyRatingBar;
     
-    @BindView
+    @BindView(R.id.estimate_decorator_layout)
     ViewGroup estimateDecoratorLayout;
     
-    @BindView
+    @BindView(R.id.insights_estimate_disclaimer_textview)
     TextView estimateDisclaimerTextView;
     
-    @BindView
+    @BindView(R.id.estimate_info_imagebutton)
     ImageButton infoImageButton;
     
-    @BindView
+    @BindView(R.id.rental_no_information_textview)
     TextView rentalNoInformationTextView;
     
     private final ViewActionListener actionListener;
@@ -205,7 +205,7 @@ public final class EstimateViewHolder extends InsightsViewHolder<EstimateSection
         rentalAccuracyRatingBar.setRating(data.getAccuracyRating());
     }
     
-    @OnClick
+    @OnClick(R.id.estimate_info_imagebutton)
     /* default */ void onEstimateInfoClick()
     {
         actionListener.onActionPerformed(new EstimateInfoClickedAction());

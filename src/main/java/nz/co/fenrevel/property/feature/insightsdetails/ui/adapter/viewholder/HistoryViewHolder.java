@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import nz.co.fenrevel.property.feature.insightsdetails.R;
 import nz.co.fenrevel.property.feature.insightsdetails.data.HistorySectionData;
 import nz.co.fenrevel.property.feature.insightsdetails.ui.ViewActionListener;
 import nz.co.fenrevel.property.feature.insightsdetails.ui.adapter.HistoryDataAdapter;
@@ -19,7 +20,7 @@ import nz.co.fenrevel.property.feature.insightsdetails.ui.adapter.HistoryDataAda
  */
 public final class HistoryViewHolder extends InsightsViewHolder<HistorySectionData> {
 
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.insights_history_recyclerview) RecyclerView recyclerView;
 
     private final Context context;
     private final ViewActionListener viewActionListener;

@@ -26,10 +26,10 @@ import nz.co.fenrevel.property.feature.insightsdetails.ui.actions.SaleClickedAct
  */
 public final class SaleViewHolder extends InsightsViewHolder<SaleSectionData> {
 
-    @BindView TextView title;
-    @BindView ImageView image;
-    @BindView TextView bedrooms;
-    @BindView TextView bathrooms;
+    @BindView(R.id.insights_sale_title_textview) TextView title;
+    @BindView(R.id.insights_sale_thumbnail_imageview) ImageView image;
+    @BindView(R.id.insights_sale_bedrooms_textview) TextView bedrooms;
+    @BindView(R.id.insights_sale_bathrooms_textview) TextView bathrooms;
 
     private final Context context;
     private final ViewActionListener viewActionListener;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.binaryfork.spanny.Spanny
+import nz.co.fenrevel.property.feature.search.ui.util.Spanny
 
 import java.text.SimpleDateFormat
 import java.util.Locale
