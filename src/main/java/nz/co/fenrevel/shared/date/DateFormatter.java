@@ -1,0 +1,31 @@
+package nz.co.fenrevel.shared.date;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+public class DateFormatter {
+	public static String format(Date date, String format) {
+		String dateStr;
+		DateFormat formatter = new SimpleDateFormat(format, LocaleUtil.INSTANCE.getSafeDefault());
+		// Dates are always shown in New Zealand time, whatever the device's time zone.
+		formatter.setTimeZone(TimeZone.getTimeZone("NZ"));
+		dateStr = formatter.format(date);
+
+		return dateStr;
+	}
+
+	public static String formatUTC(Date utcDate, String format) {
+		DateFormat formatter = new SimpleDateFormat(format, LocaleUtil.INSTANCE.getSafeDefault());
+		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return formatter.format(utcDate);
+	}
+
+	/**
+	 * An open home time as a listing image shows it, e.g. "Sat 2:30 PM".
+	 */
+	public static String formatViewingTime(Date date) {
+		return format(date, "EEE h:mm a");
+	}
+}
