@@ -1,6 +1,7 @@
 package nz.co.fenrevel.wrapper.api
 
 import io.reactivex.Observable
+import nz.co.fenrevel.wrapper.model.Feedback
 import nz.co.fenrevel.wrapper.model.FeedbackCount
 import nz.co.fenrevel.wrapper.model.membership.CreateBasicMembershipRequest
 import nz.co.fenrevel.wrapper.model.membership.CreateMembershipResponse
@@ -26,6 +27,16 @@ interface MembershipApi {
 
     @GET("v1/Member/{member_id}/FeedbackCount.json")
     fun retrieveMemberFeedbackStatsRx(@Path("member_id") memberId: String): Observable<Response<FeedbackCount>>
+
+    /**
+     * One page of the feedback that the member has received, newest first.
+     */
+    @GET("v1/Member/{member_id}/Feedback.json")
+    fun retrieveMemberFeedbackRx(
+        @Path("member_id") memberId: String,
+        @Query("page") page: Int,
+        @Query("rows") rows: Int
+    ): Observable<Response<Feedback>>
 
     /**
      * The id of the member with the nickname; with suggestions on, a free nickname close to it is
