@@ -124,7 +124,7 @@ class ConversationalSearchBottomSheetFragment : BottomSheetDialogFragment() {
                     // Dismissal from inside the floating window closes the whole dialog fragment.
                     FloatingWindow(
                         onDismiss = { dismiss() },
-                        margin = margin
+                        extraPadding = margin
                     ) { modifier ->
                         RenderContent(modifier = modifier)
                     }
@@ -150,19 +150,25 @@ class ConversationalSearchBottomSheetFragment : BottomSheetDialogFragment() {
             ConversationalSearchState::conversations
         )
         val inputText by viewModel.collectAsStateWithLifecycle(ConversationalSearchState::inputText)
+        val isListPanelOpen by viewModel.collectAsStateWithLifecycle(ConversationalSearchState::isListPanelOpen)
+        val conversationTitle by viewModel.collectAsStateWithLifecycle(ConversationalSearchState::conversationTitle)
         ConversationalSearchScaffold(
             modifier = modifier,
             currentScreen = currentScreen,
-            messages = messages,
+            messagesAsync = messages,
             conversationStatus = conversationStatus,
             conversations = conversations,
+            showListPanel = isListPanelOpen,
+            conversationTitle = conversationTitle,
             inputText = inputText,
-            onInputChange = viewModel::updateInputText,
+            onInputTextChange = viewModel::updateInputText,
             onSendMessage = viewModel::sendMessage,
             onSduiAction = viewModel::onUserSduiAction,
-            onRequestConversations = viewModel::loadConversations,
-            onOpenConversation = viewModel::openExistingConversation,
-            onClose = ::dismiss
+            onListPanelOpen = viewModel::openListPanel,
+            onListPanelClose = viewModel::closeListPanel,
+            onConversationSelected = viewModel::openExistingConversation,
+            onNewConversationSelected = viewModel::startNewConversation,
+            close = ::dismiss
         )
     }
 
@@ -186,11 +192,7 @@ class ConversationalSearchBottomSheetFragment : BottomSheetDialogFragment() {
 
             is UIEvent.OpenUrl -> {
                 // Links open in a custom tab rather than an embedded web view.
-                BrowserUtil.openUrlWithCustomTab(
-                    activity = requireActivity(),
-                    url = event.url,
-                    useWebView = false
-                )
+                BrowserUtil.openUrlWithCustomTab(requireActivity(), event.url, false)
             }
 
             UIEvent.None -> {}

@@ -5,7 +5,7 @@ import nz.co.fenrevel.wrapper.model.Summary
 /**
  * Implement to be notified through addObserver whenever the summary reloads or is cleared.
  */
-interface SessionSummaryObserver {
+fun interface SessionSummaryObserver {
 
     /**
      * The summary is null when it has been cleared, for example after logout.

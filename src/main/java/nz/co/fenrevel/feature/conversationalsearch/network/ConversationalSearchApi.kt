@@ -22,7 +22,7 @@ import retrofit2.http.Path
  * callers read the HTTP status and error body instead of getting an exception.
  */
 @Instrumented
-interface ConversationalSearchApi {
+internal interface ConversationalSearchApi {
 
     /**
      * Lists conversations. This path and createConversation's differ only by HTTP method.

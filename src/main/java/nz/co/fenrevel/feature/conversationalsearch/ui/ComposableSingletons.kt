@@ -47,19 +47,19 @@ internal val menuIcon: @Composable () -> Unit = {
 private val previewScaffold: @Composable () -> Unit = {
     ConversationalSearchScaffold(
         currentScreen = Screen.Home,
-        activeMessages = Async.Uninitialized,
-        conversationHistory = Async.Success(
+        messagesAsync = Async.Uninitialized,
+        conversations = Async.Success(
             listOf(ConversationItem("1", "title 1"), ConversationItem("2", "title 2"), ConversationItem("3", "title 3"))
         ),
-        activeConversationCanSendMessages = true,
-        streamingError = null,
+        showListPanel = false,
+        conversationTitle = null,
         inputText = "",
-        onInputChange = { },
-        onSuggestedCategoryClick = { },
-        onNewConversationClick = { },
-        onConversationClick = { },
-        onConversationLongClick = { },
-        onConversationProfileClick = { },
-        onErrorMessageClick = { }
+        onInputTextChange = { },
+        onSendMessage = { },
+        onListPanelOpen = { },
+        onListPanelClose = { },
+        onNewConversationSelected = { },
+        onConversationSelected = { },
+        close = { }
     )
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -259,6 +260,7 @@ fun ConversationalSearchScaffold(
  * - [MainContent] is split into the appropriate child screen based on the currently active [Screen]
  * - Responsible for displaying the message input that allows the user to submit messages
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun MainContent(
     modifier: Modifier = Modifier,
@@ -327,8 +329,8 @@ private fun MainContent(
 
                 is Screen.Conversation -> ConversationScreen(
                     messagesAsync = messagesAsync,
-                    conversationStatus = conversationStatus,
-                    onAction = onSduiAction
+                    status = conversationStatus,
+                    onAction = onSduiAction ?: {}
                 )
             }
         }

@@ -62,10 +62,10 @@ internal object ComposableSingletons {
         private val emptyLambda: @Composable () -> Unit =
             {
                 ConversationListScreen(
-                    items = Async.Success(emptyList()),
-                    onConversationClick = { },
-                    onNewConversationClick = { },
-                    onNavigateBack = { },
+                    conversations = Async.Success(emptyList()),
+                    onConversationSelected = { },
+                    onNewConversationSelected = { },
+                    onClose = { },
                 )
             }
 
@@ -73,10 +73,10 @@ internal object ComposableSingletons {
         private val loadingLambda: @Composable () -> Unit =
             {
                 ConversationListScreen(
-                    items = Async.Loading(),
-                    onConversationClick = { },
-                    onNewConversationClick = { },
-                    onNavigateBack = { },
+                    conversations = Async.Loading(),
+                    onConversationSelected = { },
+                    onNewConversationSelected = { },
+                    onClose = { },
                 )
             }
 
@@ -84,26 +84,26 @@ internal object ComposableSingletons {
         private val populatedLambda: @Composable () -> Unit =
             {
                 ConversationListScreen(
-                    items =
+                    conversations =
                         Async.Success(
                             listOf(
                                 ConversationItem(
                                     id = "1",
-                                    preview = "3 bedrooms in Auckland",
+                                    title = "3 bedrooms in Auckland",
                                 ),
                                 ConversationItem(
                                     id = "2",
-                                    preview = "",
+                                    title = "",
                                 ),
                                 ConversationItem(
                                     id = "3",
-                                    preview = "Apartments under \$\$500,000",
+                                    title = "Apartments under \$\$500,000",
                                 ),
                             ),
                         ),
-                    onConversationClick = { },
-                    onNewConversationClick = { },
-                    onNavigateBack = { },
+                    onConversationSelected = { },
+                    onNewConversationSelected = { },
+                    onClose = { },
                     selectedConversationId = "3",
                 )
             }

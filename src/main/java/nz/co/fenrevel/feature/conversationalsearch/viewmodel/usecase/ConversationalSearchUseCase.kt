@@ -16,7 +16,7 @@ import nz.co.fenrevel.feature.conversationalsearch.network.ConversationalSearchR
 import nz.co.fenrevel.feature.conversationalsearch.network.events.AgentThinkingStatus
 import nz.co.fenrevel.feature.conversationalsearch.network.events.AgentTypingStatus
 import nz.co.fenrevel.feature.conversationalsearch.network.events.ConversationalSearchEvent
-import nz.co.fenrevel.feature.conversationalsearch.network.events.getConversationId
+import nz.co.fenrevel.feature.conversationalsearch.network.events.conversationId
 import nz.co.fenrevel.feature.conversationalsearch.network.model.AssistantStatus
 import nz.co.fenrevel.feature.conversationalsearch.network.model.CreateConversationRequest
 import nz.co.fenrevel.feature.conversationalsearch.network.model.sdui.Message
@@ -89,7 +89,7 @@ internal class ConversationalSearchUseCase(
         }
         eventStream
             .scan(ConversationState()) { current, event ->
-                val eventConversationId = event.getConversationId()
+                val eventConversationId = event.conversationId
                 // Events are dropped only when both the state and the event carry a conversation
                 // id and the two differ. After Reset the state id is null, so events from any
                 // conversation are accepted until a Restore sets it.
@@ -252,7 +252,7 @@ internal class ConversationalSearchUseCase(
 
                     is ConversationalSearchEvent.TaskSet -> current.copy(
                         conversationStatus = current.conversationStatus.copy(
-                            activeTasks = current.conversationStatus.activeTasks + (event.taskId to event.name),
+                            activeTasks = current.conversationStatus.activeTasks + (event.taskId to event.name.orEmpty()),
                         ),
                     )
 
@@ -325,7 +325,7 @@ internal class ConversationalSearchUseCase(
         internalEvents.emit(ConversationalSearchEvent.Restore(conversationId, messagesWithClearedBlocks))
 
         // The pending ids sent here match the messages that were cleared above.
-        sseClient.openStream(conversationId, pendingMessageIds, sessionInfo, isReconnect = true)
+        sseClient.openStream(conversationId, pendingMessageIds, sessionInfo, resetEventHistory = true)
     }
 
     /**
@@ -378,7 +378,7 @@ internal class ConversationalSearchUseCase(
         val sessionInfo = repository.initializeSession(conversationId)
         // A new conversation has no pending messages, so the stream is opened without any ids to
         // replay.
-        sseClient.openStream(conversationId, sessionInfo = sessionInfo)
+        sseClient.openStream(conversationId, anvilSessionId = sessionInfo)
         return conversationId
     }
 

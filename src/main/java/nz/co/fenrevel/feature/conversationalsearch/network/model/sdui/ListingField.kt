@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class ListingField {
+sealed class ListingField {
     abstract val name: String
 
     @SerialName("bedrooms")

@@ -85,7 +85,7 @@ internal class AgentStatusEventHandler(
         return ConversationalSearchEvent.TaskSet(
             conversationId = payload.conversationId,
             taskId = payload.taskId,
-            taskName = payload.name
+            name = payload.name
         )
     }
 

@@ -59,7 +59,7 @@ internal class MessageStreamingEventHandler(private val json: Json) : SseEventHa
         return ConversationalSearchEvent.MessageBlock(
             conversationId = payload.conversationId,
             messageId = payload.messageId,
-            blockSeq = payload.blockSeq,
+            sequence = payload.blockSeq,
             block = payload.block
         )
     }
