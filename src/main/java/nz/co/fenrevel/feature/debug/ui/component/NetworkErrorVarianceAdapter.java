@@ -1,4 +1,4 @@
-package nz.co.fenrevel.property.feature.app.ui.debug;
+package nz.co.fenrevel.feature.debug.ui.component;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-class NetworkErrorVarianceAdapter extends BindableAdapter<Integer> {
+public class NetworkErrorVarianceAdapter extends BindableAdapter<Integer> {
 
     /**
      * Choices shown in the spinner, in display order. A position from getPositionForValue indexes
@@ -27,7 +27,7 @@ class NetworkErrorVarianceAdapter extends BindableAdapter<Integer> {
         return 0;
     }
 
-    NetworkErrorVarianceAdapter(Context context) {
+    public NetworkErrorVarianceAdapter(Context context) {
         super(context);
     }
 

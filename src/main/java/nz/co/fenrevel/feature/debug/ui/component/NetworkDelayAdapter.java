@@ -1,4 +1,4 @@
-package nz.co.fenrevel.property.feature.app.ui.debug;
+package nz.co.fenrevel.feature.debug.ui.component;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Spinner adapter offering a fixed set of network delays in milliseconds.
  */
-class NetworkDelayAdapter extends BindableAdapter<Long> {
+public class NetworkDelayAdapter extends BindableAdapter<Long> {
 
     /**
      * Position in this array is the spinner position and the item id, so reordering values changes
@@ -38,7 +38,7 @@ class NetworkDelayAdapter extends BindableAdapter<Long> {
         return 0;
     }
 
-    NetworkDelayAdapter(Context context) {
+    public NetworkDelayAdapter(Context context) {
         super(context);
     }
 

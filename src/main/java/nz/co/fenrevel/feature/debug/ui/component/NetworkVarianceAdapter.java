@@ -1,4 +1,4 @@
-package nz.co.fenrevel.property.feature.app.ui.debug;
+package nz.co.fenrevel.feature.debug.ui.component;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-class NetworkVarianceAdapter extends BindableAdapter<Integer> {
+public class NetworkVarianceAdapter extends BindableAdapter<Integer> {
 
     /**
      * Choices shown in the spinner, in display order. Positions index this array directly.
@@ -29,7 +29,7 @@ class NetworkVarianceAdapter extends BindableAdapter<Integer> {
         return 1;
     }
 
-    NetworkVarianceAdapter(Context context) {
+    public NetworkVarianceAdapter(Context context) {
         super(context);
     }
 
