@@ -5,8 +5,8 @@ import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
 
 class MRecMetadata(
-    private val requiresRestart: Boolean = false,
-    private val isExperimentalFeature: Boolean = false,
+    override val requiresRestart: Boolean = false,
+    override val isExperimentalFeature: Boolean = false,
     override val title: String,
     override val description: String,
     parent: ConfigRegistry

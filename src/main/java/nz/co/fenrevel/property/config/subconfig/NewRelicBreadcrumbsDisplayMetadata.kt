@@ -12,8 +12,8 @@ import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
  */
 @Instrumented
 class NewRelicBreadcrumbsDisplayMetadata(
-    private val requiresRestart: Boolean,
-    private val isExperimentalFeature: Boolean,
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
     override val title: String,
     override val description: String,
     registry: ConfigRegistry

@@ -5,8 +5,8 @@ import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
 
 class PropertyDisplayMetadata4(
-        private val requiresRestart: Boolean,
-        private val isExperimentalFeature: Boolean,
+        override val requiresRestart: Boolean,
+        override val isExperimentalFeature: Boolean,
         override val title: String,
         override val description: String,
         registry: ConfigRegistry): DisplayMetadata {

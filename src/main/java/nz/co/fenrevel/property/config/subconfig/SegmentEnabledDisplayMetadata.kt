@@ -8,8 +8,8 @@ import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
  * The restart and experimental flags are stored but not exposed by this class.
  */
 class SegmentEnabledDisplayMetadata(
-    private val requiresRestart: Boolean,
-    private val isExperimentalFeature: Boolean,
+    override val requiresRestart: Boolean,
+    override val isExperimentalFeature: Boolean,
     override val title: String,
     override val description: String,
     registry: ConfigRegistry

@@ -11,8 +11,8 @@ import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
  *  @param description The user description of the property and what it does.
  */
 class UrlDisplayMetadata(
-    private val requiresRestart: Boolean = false,
-    private val isExperimentalFeature: Boolean = false,
+    override val requiresRestart: Boolean = false,
+    override val isExperimentalFeature: Boolean = false,
     override val title: String,
     override val description: String,
     registry: ConfigRegistry
