@@ -29,7 +29,7 @@ sealed class UpdateFavouriteParams : Parcelable {
         override val searchId: String,
         override val emailFrequency: EmailFrequency,
         override val pushFrequency: PushFrequency,
-        val store: Store
+        val store: Store?
     ) : UpdateFavouriteParams() {
         override val favouriteType: FavouriteType get() = FavouriteType.SELLER
     }

@@ -30,6 +30,7 @@ import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModel
 import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
+import nz.co.fenrevel.wrapper.model.Store as SellerStore
 import nz.co.fenrevel.wrapper.model.request.SaveSearchRequest
 import nz.co.fenrevel.wrapper.model.request.SaveSearchUpdateRequest
 import nz.co.fenrevel.wrapper.model.request.SaveSellerRequest
@@ -108,7 +109,7 @@ class UpdateFavouritesViewModel(
         store.send(UpdateFavouritesEvent.FavouriteSaved(favouriteId))
         val type = response.body()?.favouriteType?.takeIf { it != 0 } ?: if (seller != null) 6 else 4
         sendViewEvent(
-            if (seller != null) OnSellerAddedToFavourites(favouriteId.toString(), seller.store, email, type)
+            if (seller != null) OnSellerAddedToFavourites(favouriteId.toString(), seller.store ?: SellerStore(), email, type)
             else OnFavouriteAdded(params.searchId, favouriteId.toString(), email, push, type)
         )
         syncFavouriteEmailFrequency()

@@ -14,7 +14,7 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
      * Delegates to the defaultBusinessLine extension, so a new subclass fails to compile until the
      * exhaustive when there gives it a business line.
      */
-    override fun getLineOfBusiness(): String = defaultBusinessLine
+    override val lineOfBusiness: String get() = defaultBusinessLine
 
     /**
      * 'User Saves Member' Event

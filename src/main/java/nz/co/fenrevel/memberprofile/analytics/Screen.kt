@@ -17,7 +17,7 @@ sealed class Screen : AnalyticsEvent, BusinessLineProvider {
      * Delegates to the defaultBusinessLine extension, whose exhaustive when forces every new
      * screen type to pick a business line.
      */
-    override fun getLineOfBusiness(): String = defaultBusinessLine
+    override val lineOfBusiness: String get() = defaultBusinessLine
 
     /**
      * This object only groups the screen-view classes and holds no state.

@@ -48,75 +48,44 @@ class MemberProfileViewModel : ViewModel() {
     @Instrumented
     class BlacklistSucceededCallbackData
 
-    lateinit private var sessionManager: SessionManager
-    lateinit private var fenreVelWrapper: FenreVelWrapper
+    lateinit var sessionManager: SessionManager
+    lateinit var fenreVelWrapper: FenreVelWrapper
     var member: Member? = null
         private set
     private lateinit var memberType: MemberType
-    lateinit var nickname: MutableLiveData<String>
-        private set
-    lateinit var memberSince: MutableLiveData<String>
-        private set
-    lateinit var memberNumber: MutableLiveData<String>
-        private set
-    lateinit var feedback: MutableLiveData<String>
-        private set
-    lateinit var isInTrade: MutableLiveData<Boolean>
-        private set
-    lateinit var isTopSeller: MutableLiveData<Boolean>
-        private set
-    lateinit var isAddressVerified: MutableLiveData<Boolean>
-        private set
-    lateinit var location: MutableLiveData<String>
-        private set
-    lateinit var firstName: MutableLiveData<String>
-        private set
-    lateinit var occupation: MutableLiveData<String>
-        private set
-    lateinit var lastLoggedIn: MutableLiveData<String>
-        private set
-    lateinit var aboutMe: MutableLiveData<String>
-        private set
-    lateinit var favouriteQuote: MutableLiveData<String>
-        private set
-    lateinit var totalPositive: MutableLiveData<Int>
-        private set
-    lateinit var uniquePositive: MutableLiveData<Int>
-        private set
-    lateinit var totalNegative: MutableLiveData<Int>
-        private set
-    lateinit var uniqueNegative: MutableLiveData<Int>
-        private set
-    lateinit var totalNeutral: MutableLiveData<Int>
-        private set
-    lateinit var recentListingCount: MutableLiveData<Int>
-        private set
-    lateinit var isFavourite: MutableLiveData<Boolean>
-        private set
-    lateinit var profilePhotoUrl: MutableLiveData<String>
-        private set
-    lateinit var storePages: MutableLiveData<ArrayList<StorePage>>
-        private set
+    val nickname = MutableLiveData<String>()
+    val memberSince = MutableLiveData<String>()
+    val memberNumber = MutableLiveData<String>()
+    val feedback = MutableLiveData<String>()
+    val isInTrade = MutableLiveData<Boolean>()
+    val isTopSeller = MutableLiveData<Boolean>()
+    val isAddressVerified = MutableLiveData<Boolean>()
+    val location = MutableLiveData<String>()
+    val firstName = MutableLiveData<String>()
+    val occupation = MutableLiveData<String>()
+    val lastLoggedIn = MutableLiveData<String>()
+    val aboutMe = MutableLiveData<String>()
+    val favouriteQuote = MutableLiveData<String>()
+    val totalPositive = MutableLiveData<Int>()
+    val uniquePositive = MutableLiveData<Int>()
+    val totalNegative = MutableLiveData<Int>()
+    val uniqueNegative = MutableLiveData<Int>()
+    val totalNeutral = MutableLiveData<Int>()
+    val recentListingCount = MutableLiveData<Int>()
+    val isFavourite = MutableLiveData<Boolean>()
+    val profilePhotoUrl = MutableLiveData<String>()
+    val storePages = MutableLiveData<ArrayList<StorePage>>()
     private var favouriteId: String? = null
-    lateinit var showPublicProfile: MutableLiveData<Boolean>
-        private set
-    lateinit var showListings: MutableLiveData<Boolean>
-        private set
+    val showPublicProfile = MutableLiveData<Boolean>()
+    val showListings = MutableLiveData<Boolean>()
 
-    val showFavouriteOptions: SingleLiveEvent<ShowFavouriteOptionsCallbackData>
-        get() = null!!
-    val addFavouriteSucceeded: SingleLiveEvent<FavouriteSucceededCallbackData>
-        get() = null!!
-    val removeFavouriteSucceeded: SingleLiveEvent<FavouriteSucceededCallbackData>
-        get() = null!!
-    val onFavouriteError: SingleLiveEvent<FavouriteErrorCallbackData>
-        get() = null!!
-    val onApiError: SingleLiveEvent<ApiErrorCallbackData>
-        get() = null!!
-    val loginRequired: SingleLiveEvent<LoginRequiredCallbackData>
-        get() = null!!
-    val blacklistSucceeded: SingleLiveEvent<BlacklistSucceededCallbackData>
-        get() = null!!
+    val showFavouriteOptions = SingleLiveEvent<ShowFavouriteOptionsCallbackData>()
+    val addFavouriteSucceeded = SingleLiveEvent<FavouriteSucceededCallbackData>()
+    val removeFavouriteSucceeded = SingleLiveEvent<FavouriteSucceededCallbackData>()
+    val onFavouriteError = SingleLiveEvent<FavouriteErrorCallbackData>()
+    val onApiError = SingleLiveEvent<ApiErrorCallbackData>()
+    val loginRequired = SingleLiveEvent<LoginRequiredCallbackData>()
+    val blacklistSucceeded = SingleLiveEvent<BlacklistSucceededCallbackData>()
 
     /**
      * Must be called before anything else, because memberType is lateinit and later callbacks
