@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
 @Instrumented
-internal class BeaconRetrofitService(
+class BeaconRetrofitService(
     private val remoteConfig: BeaconServiceSubConfig,
     private val objectMapper: ObjectMapper,
     private val okHttpClient: OkHttpClient,

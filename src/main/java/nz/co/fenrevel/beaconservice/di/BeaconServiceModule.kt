@@ -15,10 +15,12 @@ import nz.co.fenrevel.session.api.SessionManager
 @Instrumented
 class BeaconServiceModule {
 
+    @JvmName("provideBeaconServiceSubConfigFactory\$beacon_service_release")
     internal fun provideBeaconServiceSubConfigFactory(): SubConfigFactory {
         return SubConfigFactory { BeaconServiceSubConfig(it) }
     }
 
+    @JvmName("provideBeaconServiceSubConfig\$beacon_service_release")
     internal fun provideBeaconServiceSubConfig(config: RemoteConfig): BeaconServiceSubConfig {
         // requireNotNull throws IllegalArgumentException when no BeaconServiceSubConfig is
         // registered, so a missing factory fails at injection rather than later; the cast assumes
@@ -26,6 +28,7 @@ class BeaconServiceModule {
         return requireNotNull(config.getSubConfig(BeaconServiceSubConfig::class)) as BeaconServiceSubConfig
     }
 
+    @JvmName("provideBeaconEventLogger\$beacon_service_release")
     internal fun provideBeaconEventLogger(
         beaconService: BeaconService,
         uniqueClientId: String,

@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import nz.co.fenrevel.beaconservice.service.BeaconEventLogger;
 import nz.co.fenrevel.beaconservice.service.BeaconService;
@@ -15,6 +16,25 @@ import nz.co.fenrevel.session.api.SessionManager;
  */
 @Instrumented
 public final class BeaconServiceModule_ProvideBeaconEventLogger$beacon_service_releaseFactory implements Factory<BeaconEventLogger> {
+  private final BeaconServiceModule module;
+  private final Provider<BeaconService> beaconServiceProvider;
+  private final Provider<String> deviceIdProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  public BeaconServiceModule_ProvideBeaconEventLogger$beacon_service_releaseFactory(BeaconServiceModule module,
+      Provider<BeaconService> beaconServiceProvider, Provider<String> deviceIdProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    this.module = module;
+    this.beaconServiceProvider = beaconServiceProvider;
+    this.deviceIdProvider = deviceIdProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  @Override
+  public BeaconEventLogger get() {
+    return provideBeaconEventLogger$beacon_service_release(module, beaconServiceProvider.get(), deviceIdProvider.get(), sessionManagerProvider.get());
+  }
+
   public static BeaconEventLogger provideBeaconEventLogger$beacon_service_release(
       BeaconServiceModule instance, BeaconService beaconService, String deviceId,
       SessionManager sessionManager) {

@@ -13,6 +13,17 @@ import dagger.internal.Preconditions;
  */
 @Instrumented
 public final class BeaconServiceModule_ProvideBeaconServiceSubConfigFactory$beacon_service_releaseFactory implements Factory<SubConfigFactory> {
+  private final BeaconServiceModule module;
+
+  public BeaconServiceModule_ProvideBeaconServiceSubConfigFactory$beacon_service_releaseFactory(BeaconServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SubConfigFactory get() {
+    return provideBeaconServiceSubConfigFactory$beacon_service_release(module);
+  }
+
   public static SubConfigFactory provideBeaconServiceSubConfigFactory$beacon_service_release(
       BeaconServiceModule instance) {
     // Null from the module is rejected with an exception.

@@ -34,13 +34,13 @@ class BeaconEventLogger constructor(
                 // forwarded; other parameters are dropped for legacy beacon events.
                 val parameters = loggableEvent.parameters
                 beaconService.logEvent(
-                    id = originatingEvent.id,
+                    listingId = originatingEvent.id,
                     action = originatingEvent.action.name,
                     placement = parameters["placement"]?.toString() ?: "Unknown",
                     uniqueClientId = uniqueClientId,
-                    searchId = (parameters["search_id"])?.toString() ?: "",
+                    searchRequestId = (parameters["search_id"])?.toString() ?: "",
                     campaign = originatingEvent.campaign,
-                    dateTime = nowProvider().toString(),
+                    timestamp = nowProvider().toString(),
                 )
             }
 

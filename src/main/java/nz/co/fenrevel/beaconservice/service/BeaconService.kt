@@ -76,7 +76,7 @@ class BeaconService(
         if (suspendUntil != null && suspendUntil.isAfter(nowProvider())) return
 
         logger.log(Log.VERBOSE, TAG, "logEvent $listingId, $action, $placement, $uniqueClientId, $searchRequestId")
-        val memberToken = sessionManager.getSummary()?.memberToken
+        val memberToken = sessionManager.summary?.memberToken
 
         val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -166,7 +166,7 @@ class BeaconService(
             val eventItem = BeaconEventV2Item(
                 eventType = event.eventType,
                 timestamp = Instant.now().toString(),
-                event = event.toPayload(),
+                payload = event.toPayload(),
                 memberToken = memberToken,
                 uniqueClientId = uniqueClientId,
                 campaign = campaign,
@@ -250,8 +250,8 @@ class BeaconService(
 
                 val items = value.map { item ->
                     TrackingItem(
-                        ttid = item.listingId,
-                        actionType = item.action,
+                        listingId = item.listingId,
+                        action = item.action,
                         placement = item.placement,
                         timestamp = item.timestamp,
                         searchRequestId = item.searchRequestId,
@@ -269,9 +269,9 @@ class BeaconService(
                 beaconServiceUseCase.collectV1(
                     memberToken = memberToken,
                     uniqueClientId = uniqueClientId,
-                    items = items,
+                    events = items,
                     campaign = campaign,
-                    suspendFunction = suspendFunction,
+                    onSuspendService = suspendFunction,
                 )
             }
     }
@@ -300,8 +300,8 @@ class BeaconService(
                 beaconServiceUseCase.collectV2(
                     memberToken = memberToken,
                     uniqueClientId = uniqueClientId,
-                    items = value,
-                    suspendFunction = suspendFunction,
+                    events = value,
+                    onSuspendService = suspendFunction,
                 )
             }
     }

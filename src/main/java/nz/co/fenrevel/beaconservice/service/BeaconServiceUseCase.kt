@@ -16,7 +16,7 @@ import nz.co.fenrevel.platform.beacon.service.api.event.BeaconUtmCampaign
 import retrofit2.Response
 
 @Instrumented
-internal class BeaconServiceUseCase(
+class BeaconServiceUseCase(
     isProdEnvironment: Boolean,
     retrofit: BeaconRetrofitService,
     private val remoteConfig: BeaconServiceSubConfig,
@@ -44,10 +44,10 @@ internal class BeaconServiceUseCase(
         val request = CollectRequest(
             uniqueClientId = uniqueClientId,
             memberToken = memberToken,
-            campaignSource = campaign?.utmSource,
-            campaignMedium = campaign?.utmMedium,
-            campaignName = campaign?.utmCampaign,
-            events = events
+            utmSource = campaign?.utmSource,
+            utmMedium = campaign?.utmMedium,
+            utmCampaign = campaign?.utmCampaign,
+            items = events
         )
 
         logger.log(Log.VERBOSE, TAG, "--> $request")
@@ -84,10 +84,10 @@ internal class BeaconServiceUseCase(
                 eventType = it.eventType,
                 timestamp = it.timestamp,
                 uniqueClientId = uniqueClientId,
-                campaignSource = it.campaign?.utmSource,
-                campaignMedium = it.campaign?.utmMedium,
-                campaignName = it.campaign?.utmCampaign,
-                payload = it.payload
+                utmSource = it.campaign?.utmSource,
+                utmMedium = it.campaign?.utmMedium,
+                utmCampaign = it.campaign?.utmCampaign,
+                trackingEventPayload = it.payload
             )
         }
 
