@@ -12,23 +12,14 @@ import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
 @Instrumented
 internal class FeatureConfigMetadata(
     override val requiresRestart: Boolean,
-    private val title: String,
-    private val description: String,
+    override val title: String,
+    override val description: String,
     registry: ConfigRegistry,
 ) : DisplayMetadata {
     /**
      * Falls back to "Feature Config" when the registry has no qualified group, so the settings
      * screen always gets a non-null group name.
      */
-    private val group: String = registry.getQualifiedGroup() ?: "Feature Config"
+    override val group: String = registry.getQualifiedGroup() ?: "Feature Config"
 
-    /**
-     * Title and description are returned exactly as passed in; this class does no formatting or
-     * localisation.
-     */
-    override fun getTitle(): String = title
-
-    override fun getDescription(): String = description
-
-    override fun getGroup(): String = group
 }

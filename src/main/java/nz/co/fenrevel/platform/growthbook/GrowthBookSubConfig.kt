@@ -19,7 +19,7 @@ class GrowthBookSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      * Group name under which these RemoteConfig values are registered; renaming it moves the keys
      * to a different group.
      */
-    override fun getGroup(): String = "GrowthBook"
+    override val group: String = "GrowthBook"
 
     /**
      * Global kill-switch for GrowthBook functionality.
@@ -36,9 +36,9 @@ class GrowthBookSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
     var isEnabled by killSwitch(
         key = "growthbook_enabled",
         defaultValue = false,
-        name = "GrowthBook Enabled",
+        title = "GrowthBook Enabled",
         description = "Global kill-switch for GrowthBook SDK",
-        requireRestart = true,
+        isRestartRequired = true,
     )
 
     /**
@@ -46,18 +46,18 @@ class GrowthBookSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
      *
      * Default: 60000ms (60 seconds)
      */
-    var featureCacheTimeoutMs by FeatureConfigMetadata(
-        requiresRestart = false,
-        title = "Feature Cache Timeout (ms)",
-        description = "How long to cache feature flags in milliseconds before refetching",
-        registry = this,
-    ).let { metadata ->
-        // The same metadata instance is returned for the delegated property
-        ConfigRegistrar(
-            "growthbook_feature_cache_timeout_ms",
-            60000L,
-            { metadata },
-            Long::class,
-        )
-    }
+    var featureCacheTimeoutMs: Long by ConfigRegistrar(
+        "growthbook_feature_cache_timeout_ms",
+        60000L,
+        FeatureConfigMetadata(
+            requiresRestart = false,
+            title = "Feature Cache Timeout (ms)",
+            description = "How long to cache feature flags in milliseconds before refetching",
+            registry = this,
+        ).let { metadata ->
+            // The same metadata instance is returned for the delegated property
+            { metadata }
+        },
+        Long::class,
+    )
 }

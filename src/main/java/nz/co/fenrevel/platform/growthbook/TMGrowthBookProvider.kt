@@ -66,15 +66,15 @@ class TMGrowthBookProvider(
 
             val sdk = GBSDKBuilder(
                 apiKey = apiKey,
-                hostURL = apiHost,
+                apiHost = apiHost,
                 attributes = gbAttrs,
                 encryptionKey = encryptionKey,
                 trackingCallback = { experiment, result ->
-                    val token = if (sessionManager.isSessionInitialised()) {
+                    val token = if (sessionManager.isSessionInitialised) {
                         // Only the member token whose service is 6 is sent. An uninitialised
                         // session, a missing summary or a missing token each give an empty string,
                         // so exposure events are still tracked for logged-out users.
-                        sessionManager.getSummary()
+                        sessionManager.summary
                             ?.memberTokens
                             ?.firstOrNull { it.service == 6 }
                             ?.token
@@ -85,12 +85,12 @@ class TMGrowthBookProvider(
 
                     trackEvent(
                         ExposureEvent(
-                            token = token,
+                            id = token,
                             action = BeaconAction.Unknown,
-                            experimentResult = result.featureId ?: "",
-                            experimentId = experiment.key,
+                            featureId = result.featureId ?: "",
+                            experimentKey = experiment.key,
                             variationId = result.variationId,
-                            inExperiment = result.inExperiment,
+                            isInExperiment = result.inExperiment,
                         ),
                     )
                 },
@@ -222,18 +222,18 @@ class TMGrowthBookProvider(
         // Null client or member ids are sent as empty strings. deviceType and platform are
         // constants.
         val standardAttrs = mapOf<String, GBValue>(
-            "uniqueClientId" to toGbString(attributes.uniqueClientId ?: ""),
-            "internalMemberId" to toGbString(attributes.internalMemberId ?: ""),
-            "deviceType" to toGbString("mobile"),
-            "appVersion" to toGbString(attributes.appVersion),
-            "platform" to toGbString("android"),
-            "isLoggedIn" to toGbBoolean(attributes.isLoggedIn),
+            "uniqueClientId" to (attributes.uniqueClientId ?: "").toGbString(),
+            "internalMemberId" to (attributes.internalMemberId ?: "").toGbString(),
+            "deviceType" to "mobile".toGbString(),
+            "appVersion" to attributes.appVersion.toGbString(),
+            "platform" to "android".toGbString(),
+            "isLoggedIn" to attributes.isLoggedIn.toGbBoolean(),
         )
 
         // Every custom attribute is sent as a string. On a key clash with a standard attribute,
         // the custom value wins because the right-hand side of `+` takes precedence.
         val customAttrs = attributes.customAttributes.mapValues { (_, v) ->
-            toGbString(v)
+            v.toGbString()
         }
 
         return standardAttrs + customAttrs
