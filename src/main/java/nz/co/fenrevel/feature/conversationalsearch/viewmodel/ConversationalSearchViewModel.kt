@@ -58,7 +58,7 @@ internal class ConversationalSearchViewModel(
         }
 
     init {
-        if (!conversationalSearchSubConfig.isEnabled) {
+        if (!conversationalSearchSubConfig.isEnabled()) {
             logger.logException(
                 Log.ERROR,
                 "ConversationalSearchViewModel",
