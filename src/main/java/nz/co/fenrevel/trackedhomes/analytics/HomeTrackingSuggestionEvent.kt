@@ -13,6 +13,8 @@ import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
  */
 @Instrumented
 sealed class HomeTrackingSuggestionEvent : AnalyticsEvent, BusinessLineProvider, GA4Event {
+    override val lineOfBusiness: String = "property"
+
     /**
      * Suggestions event
      *

@@ -17,8 +17,8 @@ class HomeTrackingSuggestionEvent_GeneratedAnalyticsEvent : LoggableEventProvide
                 // only when non-null, since listOfNotNull drops the null pairs, so a null city
                 // yields no "city" entry rather than a null value.
                 LoggableEvent(
-                    key = event.key ?: "impression",
-                    metaData = listOfNotNull(
+                    name = event.key ?: "impression",
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         "purchase_id" to event.purchaseId,
                         "homes_property_id" to event.homesPropertyId,
@@ -40,15 +40,15 @@ class HomeTrackingSuggestionEvent_GeneratedAnalyticsEvent : LoggableEventProvide
                         },
                         "listing_origin" to event.listingOrigin
                     ).toMap(),
-                    rawEvent = event
+                    originatingEvent = event
                 )
             }
             is HomeTrackingSuggestionEvent.Suggestions -> {
                 // Unlike Impression, Suggestions never has optional entries, so its map always has
                 // exactly six keys.
                 LoggableEvent(
-                    key = event.key ?: "suggestions",
-                    metaData = listOfNotNull(
+                    name = event.key ?: "suggestions",
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         "purchase_id" to event.purchaseId,
                         "homes_property_id" to event.homesPropertyId,
@@ -56,7 +56,7 @@ class HomeTrackingSuggestionEvent_GeneratedAnalyticsEvent : LoggableEventProvide
                         "is_user_initiated" to event.isUserInitiated,
                         "is_trade_me_created" to event.isFenreVelCreated
                     ).toMap(),
-                    rawEvent = event
+                    originatingEvent = event
                 )
             }
             else -> throw IllegalArgumentException("Unrecognized event: $event")

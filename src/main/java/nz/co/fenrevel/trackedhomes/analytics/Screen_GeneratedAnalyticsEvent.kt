@@ -16,16 +16,16 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
                 // Screen views carry no metadata; the empty list yields an empty map, and the key
                 // alone distinguishes the screens.
                 LoggableEvent(
-                    key = event.key ?: "screen_view_my_homes",
-                    metaData = listOfNotNull<Pair<String, Any>>().toMap(),
-                    rawEvent = event
+                    name = event.key ?: "screen_view_my_homes",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             }
             is Screen.ScreenView.TrackedProperties -> {
                 LoggableEvent(
-                    key = event.key ?: "screen_view_tracked_properties",
-                    metaData = listOfNotNull<Pair<String, Any>>().toMap(),
-                    rawEvent = event
+                    name = event.key ?: "screen_view_tracked_properties",
+                    parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                    originatingEvent = event
                 )
             }
             else -> throw IllegalArgumentException("Unrecognized event: $event")

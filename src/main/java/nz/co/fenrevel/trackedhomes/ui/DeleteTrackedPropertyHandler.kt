@@ -11,7 +11,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * carry no nullability.
  */
 @Instrumented
-internal class DeleteTrackedPropertyHandler: FunctionReferenceImpl, Function2<String, String?, Unit> {
+internal class DeleteTrackedPropertyHandler: FunctionReferenceImpl, Function2<String, String?, Any?> {
     public constructor(boundReceiver: Any?) : super (
         2, boundReceiver, TrackedHomesViewModel::class.java, "deleteTrackedProperty", "deleteTrackedProperty(Ljava/lang/String;Ljava/lang/String;)V", 0
     ) 

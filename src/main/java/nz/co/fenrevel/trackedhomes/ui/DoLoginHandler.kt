@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound to TrackedHomesFragment, not the view model, so login is started from the fragment.
  */
 @Instrumented
-internal class DoLoginHandler: FunctionReferenceImpl, Function0<Unit> {
+internal class DoLoginHandler: FunctionReferenceImpl, Function0<Any?> {
     public constructor(boundReceiver: Any?) : super (
         0, boundReceiver, TrackedHomesFragment::class.java, "doLogin", "doLogin()V", 0
     ) 

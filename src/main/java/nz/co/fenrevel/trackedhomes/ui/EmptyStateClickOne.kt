@@ -10,7 +10,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * Bound reference to TrackedHomesViewModel.onEmptyStateClick; the arity of 0 must match Function0.
  */
 @Instrumented
-internal class EmptyStateClickOne: FunctionReferenceImpl, Function0<Unit> {
+internal class EmptyStateClickOne: FunctionReferenceImpl, Function0<Any?> {
     public constructor(boundReceiver: Any?) : super (
         0, boundReceiver, TrackedHomesViewModel::class.java, "onEmptyStateClick", "onEmptyStateClick()V", 0
     ) 

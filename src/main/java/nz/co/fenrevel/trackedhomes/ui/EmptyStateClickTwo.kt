@@ -10,7 +10,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * Same target as EmptyStateClickOne; both call onEmptyStateClick with no arguments.
  */
 @Instrumented
-internal class EmptyStateClickTwo: FunctionReferenceImpl, Function0<Unit> {
+internal class EmptyStateClickTwo: FunctionReferenceImpl, Function0<Any?> {
     public constructor(boundReceiver: Any?) : super (
         0, boundReceiver, TrackedHomesViewModel::class.java, "onEmptyStateClick", "onEmptyStateClick()V", 0
     ) 

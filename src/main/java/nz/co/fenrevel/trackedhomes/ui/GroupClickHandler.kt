@@ -8,10 +8,10 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
 
 /**
  * Bound reference to onGroupClick; the arity of 2 and the descriptor (String, boolean) must match
- * Function2<String, Boolean, Unit>.
+ * Function2<String, Boolean, Any?>.
  */
 @Instrumented
-internal class GroupClickHandler: FunctionReferenceImpl, Function2<String, Boolean, Unit> {
+internal class GroupClickHandler: FunctionReferenceImpl, Function2<String, Boolean, Any?> {
     public constructor(boundReceiver: Any?) : super (
         2, boundReceiver, TrackedHomesViewModel::class.java, "onGroupClick", "onGroupClick(Ljava/lang/String;Z)V", 0
     ) 

@@ -11,7 +11,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * Bound reference to onMyHomeClick, which takes a PropertyCard rather than a TrackedHome.
  */
 @Instrumented
-internal class MyHomeClickHandler: FunctionReferenceImpl, Function1<PropertyCard, Unit> {
+internal class MyHomeClickHandler: FunctionReferenceImpl, Function1<PropertyCard, Any?> {
     public constructor(boundReceiver: Any?) : super (
         1, boundReceiver, TrackedHomesViewModel::class.java, "onMyHomeClick", "onMyHomeClick(Lnz/co/fenrevel/propertycarousel/ui/model/PropertyCard;)V", 0
     ) 

@@ -10,7 +10,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * Bound reference to TrackedHomesViewModel.openReseneTerms, taking no arguments.
  */
 @Instrumented
-internal class OpenReseneTermsHandler: FunctionReferenceImpl, Function0<Unit> {
+internal class OpenReseneTermsHandler: FunctionReferenceImpl, Function0<Any?> {
     public constructor(boundReceiver: Any?) : super (
         0, boundReceiver, TrackedHomesViewModel::class.java, "openReseneTerms", "openReseneTerms()V", 0
     ) 

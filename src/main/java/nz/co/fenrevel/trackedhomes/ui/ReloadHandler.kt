@@ -10,7 +10,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * Bound reference to TrackedHomesViewModel.reload, taking no arguments.
  */
 @Instrumented
-internal class ReloadHandler: FunctionReferenceImpl, Function0<Unit> {
+internal class ReloadHandler: FunctionReferenceImpl, Function0<Any?> {
     public constructor(boundReceiver: Any?) : super (
         0, boundReceiver, TrackedHomesViewModel::class.java, "reload", "reload()V", 0
     ) 

@@ -12,7 +12,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * calls a different target.
  */
 @Instrumented
-internal class SuggestionDismissHandler: FunctionReferenceImpl, Function1<TrackedHomeSuggestion, Unit> {
+internal class SuggestionDismissHandler: FunctionReferenceImpl, Function1<TrackedHomeSuggestion, Any?> {
     public constructor(boundReceiver: Any?) : super (
         1, boundReceiver, TrackedHomesViewModel::class.java, "onSuggestionDismiss", "onSuggestionDismiss(Lnz/co/fenrevel/propertytrackhome/data/model/TrackedHomeSuggestion;)V", 0
     ) 

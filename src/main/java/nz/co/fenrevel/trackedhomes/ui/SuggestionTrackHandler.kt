@@ -12,7 +12,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * must match Function1.
  */
 @Instrumented
-internal class SuggestionTrackHandler: FunctionReferenceImpl, Function1<TrackedHomeSuggestion, Unit> {
+internal class SuggestionTrackHandler: FunctionReferenceImpl, Function1<TrackedHomeSuggestion, Any?> {
     public constructor(boundReceiver: Any?) : super (
         1, boundReceiver, TrackedHomesViewModel::class.java, "onSuggestionTrack", "onSuggestionTrack(Lnz/co/fenrevel/propertytrackhome/data/model/TrackedHomeSuggestion;)V", 0
     ) 

@@ -12,7 +12,7 @@ import nz.co.fenrevel.trackedhomes.ui.viewmodel.TrackedHomesViewModel
  * the TrackedHome import.
  */
 @Instrumented
-internal class TrackedHomeClickHandler: FunctionReferenceImpl, Function1<TrackedHome, Unit> {
+internal class TrackedHomeClickHandler: FunctionReferenceImpl, Function1<TrackedHome, Any?> {
     public constructor(boundReceiver: Any?) : super (
         1, boundReceiver, TrackedHomesViewModel::class.java, "onTrackedHomeClick", "onTrackedHomeClick(Lnz/co/fenrevel/propertytrackhome/data/model/TrackedHome;)V", 0
     ) 

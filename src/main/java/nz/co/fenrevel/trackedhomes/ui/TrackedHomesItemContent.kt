@@ -32,11 +32,11 @@ internal class TrackedHomesItemContent(
     private val modifier: Modifier,
     private val onTrackedHomeClick: (TrackedHome) -> Unit,
     private val showConfirmationMessage: MutableState<Boolean>,
-    private val trackedPropertyToDelete: MutableState<Pair<String, String>?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val trackedPropertyToDelete: MutableState<Pair<String, String?>?>,
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Only the first and last cards round their outer corners, so the group reads as one
         // rounded block; a single item gets all four corners rounded.
@@ -53,13 +53,15 @@ internal class TrackedHomesItemContent(
         Card(
             // items(key) parameter will make the card item here automatically
             // animated when a different item is removed and it re-sorts
-            modifier = scope.animateItem(
-                modifier = Modifier
-                    .padding(horizontal = 16.dp),
-                placementSpec = spring(
-                    stiffness = Spring.StiffnessMedium,
-                ),
-            ),
+            modifier = with(scope) {
+                Modifier
+                    .padding(horizontal = 16.dp)
+                    .animateItem(
+                        placementSpec = spring(
+                            stiffness = Spring.StiffnessMedium,
+                        ),
+                    )
+            },
             shape = shape,
             backgroundColor = TangramTheme.colors.TGSurface,
             border = TangramTheme.cardProperties.borderStroke,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 class ViewModelsExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda(0),
+) : Lambda<CreationExtras>(0),
     Function0<CreationExtras> {
     // Explicit extras win; otherwise fall back to the owner's defaults, or empty extras.
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: run {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Default owner producer: returns the fragment itself.
  */
 @Instrumented
-class ViewModelsFragmentProducer(private val thisViewModels: Fragment) : Lambda(0),
+class ViewModelsFragmentProducer(private val thisViewModels: Fragment) : Lambda<Fragment>(0),
     Function0<Fragment> {
     /**
      * Always returns the same fragment instance given at construction.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 @Instrumented
 class ViewModelsOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
-) : Lambda(0),
+) : Lambda<ViewModelStoreOwner>(0),
     Function0<ViewModelStoreOwner> {
     /**
      * Calls the producer on every invoke without caching, so each call may return a different

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 @Instrumented
 class ViewModelsStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
-    Lambda(0),
+    Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     /**
      * The first call initialises ownerDelegate, so the owner must already be available by then.

@@ -52,7 +52,7 @@ public class TrackedHomesViewModel(
 
     public fun reload() {
         when {
-            sessionManager.isSessionInitialised() -> {
+            sessionManager.isSessionInitialised -> {
                 // The campaign data is copied into the state only when the flag is on; otherwise
                 // the field keeps whatever it held before.
                 if (propertySoldSearchSubConfig.reseneOnMyHomes) {
@@ -85,7 +85,7 @@ public class TrackedHomesViewModel(
     private fun loadTrackedHomes(focusOnPropertyId: String? = null) {
         suspend {
             useCase.getTrackedHomes(
-                trackingReasonKeys = propertySoldSearchSubConfig.homeownerTrackingReasons
+                myHomesReasonKeys = propertySoldSearchSubConfig.homeownerTrackingReasons
             )
         }.execute(ioDispatcher) {
             // Keep showing the loaded list while a reload is in progress
@@ -121,9 +121,9 @@ public class TrackedHomesViewModel(
             // Analytics are sent inside the reducer, so they fire once for each state update.
             analytics.track(
                 TrackedHomesEvent.PropertiesImTracking(
-                    eventAction = EventAction.VIEW,
-                    trackedHomeListingId = propertyCard.listingId,
-                    trackedHomePropertyId = propertyCard.propertyId
+                    action = EventAction.VIEW,
+                    listingId = propertyCard.listingId,
+                    homesPropertyId = propertyCard.propertyId
                 )
             )
 
@@ -135,9 +135,9 @@ public class TrackedHomesViewModel(
         setState {
             analytics.track(
                 TrackedHomesEvent.PropertiesImTracking(
-                    eventAction = EventAction.VIEW,
-                    trackedHomeListingId = trackedHome.listingId,
-                    trackedHomePropertyId = trackedHome.propertyId
+                    action = EventAction.VIEW,
+                    listingId = trackedHome.listingId,
+                    homesPropertyId = trackedHome.propertyId
                 )
             )
 
@@ -145,7 +145,7 @@ public class TrackedHomesViewModel(
                 uiEvent = UIEvent.OpenTrackedHomeLDP(
                     propertyId = trackedHome.propertyId,
                     listingId = trackedHome.listingId ?: "",
-                    listingType = trackedHome.listingType.name
+                    propertySaleType = trackedHome.listingType.name
                 )
             )
         }
@@ -230,7 +230,7 @@ public class TrackedHomesViewModel(
                     // A successful track always reports the campaign variant, whatever the config
                     // flag says.
                     isSuccess -> UIEvent.TrackHomeSuccess(
-                        isReseneCampaign = true,
+                        tracked = true,
                         address = suggestion.address
                     )
                     it is Async.Error -> UIEvent.Error(false)
@@ -285,14 +285,14 @@ public class TrackedHomesViewModel(
 
             analytics.track(
                 TrackedHomesEvent.PropertiesImTracking(
-                    eventAction = EventAction.REMOVE,
-                    trackedHomeListingId = listingId,
-                    trackedHomePropertyId = propertyId,
-                    bathrooms = trackedHome?.displayBathrooms ?: propertyCard?.bathrooms,
-                    bedrooms = trackedHome?.displayBedrooms ?: propertyCard?.bedrooms,
+                    action = EventAction.REMOVE,
+                    listingId = listingId,
+                    homesPropertyId = propertyId,
+                    bathroomNumber = trackedHome?.displayBathrooms ?: propertyCard?.bathrooms,
+                    bedroomNumber = trackedHome?.displayBedrooms ?: propertyCard?.bedrooms,
                     city = trackedHome?.displayCity,
                     title = trackedHome?.displayAddressShort ?: propertyCard?.title,
-                    externalTrackingToken = sessionManager.getSummary()?.externalTrackingToken
+                    userId = sessionManager.summary?.externalTrackingToken
                 )
             )
 
@@ -306,7 +306,7 @@ public class TrackedHomesViewModel(
                                 // still Loading or Error, it() is null, so the home stays in
                                 // place.
                                 home.propertyId == propertyId && it() == false -> return@mapNotNull null
-                                home.propertyId == propertyId -> home.copy(loading = it is Async.Loading)
+                                home.propertyId == propertyId -> home.copy(showOverlay = it is Async.Loading)
                                 else -> home
                             }
                         }
@@ -353,7 +353,7 @@ public class TrackedHomesViewModel(
                 // it is.
                 it is Async.Error -> UIEvent.Error(false)
                 it is Async.Success && propertyAddress != null -> UIEvent.TrackHomeSuccess(
-                    isReseneCampaign = false,
+                    tracked = false,
                     address = propertyAddress
                 )
                 else -> uiEvent
@@ -393,7 +393,7 @@ public class TrackedHomesViewModel(
                     propertySoldSearchSubConfig.homeownerTrackingReasons.contains(trackingReasonKey) -> {
                         UIEvent.OpenHomeownerLDP(propertyId = propertyId)
                     }
-                    else -> UIEvent.OpenTrackedHomeLDP(propertyId = propertyId, listingId = "", listingType = "")
+                    else -> UIEvent.OpenTrackedHomeLDP(propertyId = propertyId, listingId = "", propertySaleType = "")
                 }
             )
         }

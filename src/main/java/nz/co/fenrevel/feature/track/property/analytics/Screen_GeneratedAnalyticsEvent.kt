@@ -19,8 +19,8 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
         // map is always empty.
         return LoggableEvent(
             name = event.key ?: "screen_view_search_property_to_track",
-            params = listOfNotNull<Pair<String, Any?>>().toMap(),
-            event = event
+            parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+            originatingEvent = event
         )
     }
 }

@@ -26,8 +26,8 @@ internal object `ComposableSingletons$TrackingReasonScreenKt` {
             trackedHomePreview = Async.Loading(),
             trackingReasons = TrackingReasons("", emptyList(), null),
             config = TrackPropertyConfig(
-                messages = emptyList(),
-                backAlertMessage = "Help us understand your interest so " +
+                suggestedReasonKeys = emptyList(),
+                trackingText = "Help us understand your interest so " +
                         "we can provide the most relevant updates.",
             ),
         )
@@ -39,25 +39,25 @@ internal object `ComposableSingletons$TrackingReasonScreenKt` {
     private val `lambda$1369496376`: @Composable () -> Unit = {
         val previewSuccess = Async.Success(
             TrackedHomePreview(
-                pictureUrl = "",
-                suburb = "Wellington",
-                address = "2 Bla Road",
-                priceInfo = "Estimate: $1,450,000",
-                bedrooms = "2",
-                bathrooms = "2",
+                photoUrl = "",
+                displayCity = "Wellington",
+                displayAddressShort = "2 Bla Road",
+                displayPrice = "Estimate: $1,450,000",
+                displayBedrooms = "2",
+                displayBathrooms = "2",
             ),
         )
 
         TrackingReasonScreen(
             trackedHomePreview = previewSuccess,
             trackingReasons = TrackingReasons(
-                description = "",
+                propertyId = "",
                 reasons = (1..5).map { TrackingReason(it.toString(), "Reason $it") },
                 selectedReasonKey = null,
             ),
             config = TrackPropertyConfig(
-                messages = emptyList(),
-                backAlertMessage = "",
+                suggestedReasonKeys = emptyList(),
+                trackingText = "",
             ),
         )
     }

@@ -33,7 +33,7 @@ class TrackPropertyActivity : DaggerActivity() {
     internal lateinit var viewModel: TrackPropertyViewModel
 
     override fun inject(component: DaggerComponent) {
-        inject(component as TrackPropertyComponent)
+        inject(component as TrackPropertyComponent?)
     }
 
     override fun createComponent(): TrackPropertyComponent? {

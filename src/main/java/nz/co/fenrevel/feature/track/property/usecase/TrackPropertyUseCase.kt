@@ -23,24 +23,25 @@ class TrackPropertyUseCase(
     suspend fun searchByAddress(searchText: String): List<AddressSuggestion> {
         return soldPropertiesRepository
             .getSearchResultsByAddress(searchText, AddressSuggestionType.FULL_ADDRESS)
+            .orEmpty()
             // Only full addresses that resolve to a property can be tracked
             .filter { it.type == AddressSuggestionType.FULL_ADDRESS && !it.propertyId.isNullOrBlank() }
     }
 
     suspend fun getListingData(propertyId: String): TrackedHomePreview {
-        val propertyData = soldPropertiesRepository
-            .getListingData(propertyId, false, false)
+        val propertyData = checkNotNull(soldPropertiesRepository
+            .getListingData(propertyId, false, false))
 
         // Only Photo entries are used for the image, so imageUrl is null when there are none.
         // Suburb prefers the listing's city, then the details' city, and falls back to an empty
         // string rather than null.
         return TrackedHomePreview(
-            imageUrl = propertyData.photos.filterIsInstance<Photo>().firstOrNull()?.thumbnailUrl,
-            suburb = propertyData.displayCity ?: propertyData.propertyDetails.displayCity ?: "",
-            displayAddress = propertyData.displayAddressShort ?: propertyData.propertyDetails.displayAddress,
+            photoUrl = propertyData.photos.filterIsInstance<Photo>().firstOrNull()?.thumbnailUrl,
+            displayCity = propertyData.displayCity ?: propertyData.propertyDetails.displayCity ?: "",
+            displayAddressShort = propertyData.displayAddressShort ?: propertyData.propertyDetails.displayAddress,
             displayPrice = propertyData.displayPrice,
-            locationBathrooms = propertyData.propertyDetails.bedrooms,
-            locationBedrooms = propertyData.propertyDetails.bathrooms,
+            displayBedrooms = propertyData.propertyDetails.bedrooms,
+            displayBathrooms = propertyData.propertyDetails.bathrooms,
         )
     }
 

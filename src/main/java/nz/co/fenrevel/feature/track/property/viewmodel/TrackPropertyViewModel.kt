@@ -38,18 +38,15 @@ internal class TrackPropertyViewModel(
     withState {
       // A repeat of the last searched text is skipped unless forced, as from the error retry;
       // lastSearchText is only set once a search is executed.
-      if (forceSearch || searchText != it.lastSearchText) {
+      if (forceSearch || searchText != lastSearchText) {
         when {
           // Too short to search; clear any previous results
           searchText.length < 4 -> {
-            setState { copy(searchResults = Async.Uninitialized) }
+            setState { copy(addresses = Async.Uninitialized) }
           }
           else -> {
-            execute(
-              block = { trackPropertyUseCase.searchByAddress(searchText) },
-              dispatcher = ioDispatcher,
-            ) {
-              copy(lastSearchText = searchText, searchResults = it)
+            suspend { trackPropertyUseCase.searchByAddress(searchText) }.execute(ioDispatcher) {
+              copy(lastSearchText = searchText, addresses = it)
             }
           }
         }
@@ -59,12 +56,12 @@ internal class TrackPropertyViewModel(
 
   fun resetSearchResults() {
     setState {
-      copy(searchResults = Async.Uninitialized)
+      copy(addresses = Async.Uninitialized)
     }
   }
 
   fun onEmptyStateTapped(text: String) {
-    setState { copy(uiEvent = UIEvent.OpenMap(initialQuery = text)) }
+    setState { copy(uiEvent = UIEvent.OpenMap(searchText = text)) }
   }
 
   fun onErrorStateTapped(text: String) {
@@ -87,21 +84,15 @@ internal class TrackPropertyViewModel(
   private fun loadTrackingReasons(propertyId: String) {
     // Listing data and tracking reasons load as two independent requests, so either can fail
     // without blocking the other.
-    execute(
-      block = { trackPropertyUseCase.getListingData(propertyId) },
-      dispatcher = ioDispatcher,
-    ) {
+    suspend { trackPropertyUseCase.getListingData(propertyId) }.execute(ioDispatcher) {
       copy(selectedAddress = it)
     }
 
-    execute(
-      block = {
+    suspend {
         val response = trackPropertyUseCase.getTrackingReasons(propertyId)
         val validReason = response.selectedReasonKey ?: response.reasons.firstOrNull()?.key
         response.copy(selectedReasonKey = validReason)
-      },
-      dispatcher = ioDispatcher,
-    ) {
+      }.execute(ioDispatcher) {
       copy(trackingReasons = it)
     }
   }
@@ -122,7 +113,8 @@ internal class TrackPropertyViewModel(
 
   @Suppress("LongMethod")
   fun trackProperty(reason: TrackingReason) {
-    withState { currentState ->
+    withState {
+      val currentState = this
       val selectedAddressId = currentState.selectedAddressId ?: return@withState
 
       // May be null while listing data is loading or failed; analytics fields then go out as null
@@ -140,26 +132,23 @@ internal class TrackPropertyViewModel(
         ),
       )
 
-      execute(
-        block = {
+      suspend {
           val success = trackPropertyUseCase.trackProperty(selectedAddressId, reason.key)
           if (!success) throw Exception("Failed to track property")
-        },
-        dispatcher = ioDispatcher,
-      ) {
+        }.execute(ioDispatcher) {
         when (it) {
           is Async.Loading -> {
-            // While the track request runs, the loaded reasons stay shown with isLoading set; if
+            // While the track request runs, the loaded reasons stay shown with isTrackingCallInProgress set; if
             // reasons never loaded successfully, the state is left as is.
-            val loadingReasons = (trackingReasons as? Async.Success)?.invoke()?.copy(isLoading = true)
+            val loadingReasons = (trackingReasons as? Async.Success)?.invoke()?.copy(isTrackingCallInProgress = true)
             copy(trackingReasons = loadingReasons?.let { Async.Success(it) } ?: trackingReasons)
           }
 
           is Async.Error -> {
-            // On failure, isLoading is cleared again so the reasons can be retried, and an error
-            // event with tracked = false is raised.
-            val errorReasons = (trackingReasons as? Async.Success)?.invoke()?.copy(isLoading = false)
-            copy(trackingReasons = errorReasons?.let { Async.Success(it) } ?: trackingReasons, uiEvent = UIEvent.Error(tracked = false))
+            // On failure, isTrackingCallInProgress is cleared again so the reasons can be retried, and an error
+            // event that is not fatal is raised.
+            val errorReasons = (trackingReasons as? Async.Success)?.invoke()?.copy(isTrackingCallInProgress = false)
+            copy(trackingReasons = errorReasons?.let { Async.Success(it) } ?: trackingReasons, uiEvent = UIEvent.Error(isFatal = false))
           }
 
           is Async.Uninitialized -> copy()
@@ -180,8 +169,8 @@ internal class TrackPropertyViewModel(
             copy(
               uiEvent = UIEvent.Success(
                 propertyId = selectedAddressId,
-                address = trackedProperty?.displayAddressShort ?: selectedAddressDisplay,
-                trackingReason = reason.key,
+                trackedAddress = trackedProperty?.displayAddressShort ?: selectedAddressDisplay,
+                trackingReasonKey = reason.key,
               ),
             )
           }
@@ -195,7 +184,7 @@ internal class TrackPropertyViewModel(
       when {
         // The first back press from a chosen address returns to the search; when the address came
         // from initializeWithPropertyId, or none is chosen, the screen finishes.
-        it.selectedAddress !is Async.Uninitialized && !it.skipAddressSearch -> {
+        selectedAddress !is Async.Uninitialized && !skipAddressSearch -> {
           setState {
             copy(selectedAddress = Async.Uninitialized)
           }

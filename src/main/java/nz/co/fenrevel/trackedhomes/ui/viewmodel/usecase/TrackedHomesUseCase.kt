@@ -56,13 +56,13 @@ class TrackedHomesUseCase(
                     // parent group's short reason.
                     PropertyCard(
                         propertyId = it.propertyId,
-                        price = it.displayPrice ?: "",
-                        address = it.displayAddressShort,
-                        photoUrl = it.photoUrl,
-                        floatingTag = PropertyCarouselTag.from(trackedHomeGroup.shortDisplayReason),
-                        bedroomsCount = it.displayBedrooms,
-                        bathroomsCount = it.displayBathrooms,
-                        trackingStatus = PropertyTrackingStatus.TRACKED,
+                        title = it.displayPrice ?: "",
+                        subtitle = it.displayAddressShort,
+                        image = it.photoUrl,
+                        tagType = PropertyCarouselTag.from(trackedHomeGroup.shortDisplayReason),
+                        bedrooms = it.displayBedrooms,
+                        bathrooms = it.displayBathrooms,
+                        homeTrackingStatus = PropertyTrackingStatus.TRACKED,
                         listingId = it.listingId
                     )
                 }
