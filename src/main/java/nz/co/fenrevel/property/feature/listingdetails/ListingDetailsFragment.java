@@ -104,7 +104,7 @@ import nz.co.fenrevel.property.feature.base.ui.event.NoteModifiedEvent;
 import nz.co.fenrevel.property.feature.base.ui.fragment.UserReviewDialogFragment;
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.AbstractFragment;
 import nz.co.fenrevel.property.feature.base.userreviewprompt.ListingDetailsWatchlistAction;
-import nz.co.fenrevel.property.feature.base.util.FragmentUtil;
+import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.property.feature.base.util.ListingUtil;
 import nz.co.fenrevel.property.feature.base.util.RxUtil;
 import nz.co.fenrevel.property.feature.base.util.SessionUtil;

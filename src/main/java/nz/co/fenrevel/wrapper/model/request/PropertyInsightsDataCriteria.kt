@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import nz.co.fenrevel.wrapper.model.PropertyDataPropertyType
 import nz.co.fenrevel.wrapper.model.PropertyInsightsSearchType
 import paperparcel.PaperParcel
@@ -17,7 +19,7 @@ import paperparcel.PaperParcel
 @PaperParcel
 data class PropertyInsightsDataCriteria @JvmOverloads @JsonCreator constructor(
     @JsonProperty("EarliestSoldDate") val earliestSoldDate: Date? = null,
-    @JsonProperty("MaxLocations") val maxLocations: Int? = 50
+    @JsonProperty("MaxLocations") var maxLocations: Int? = 50
 ) : Parcelable {
 
     /**
@@ -36,6 +38,37 @@ data class PropertyInsightsDataCriteria @JvmOverloads @JsonCreator constructor(
     var longitudeMin: Double? = null
     var latitudeMin: Double? = null
     var searchType: PropertyInsightsSearchType? = null
+
+    /**
+     * The search area by its north-east and south-west corners.
+     */
+    fun setBounds(latitudeMax: Double, longitudeMax: Double, latitudeMin: Double, longitudeMin: Double) {
+        this.latitudeMax = latitudeMax
+        this.longitudeMax = longitudeMax
+        this.latitudeMin = latitudeMin
+        this.longitudeMin = longitudeMin
+    }
+
+    /**
+     * The criteria as the search's query parameters, by their API names; values not set are left
+     * out, the date goes as yyyy-MM-dd and the property types as a comma-separated list.
+     */
+    fun toFilters(): Map<String, Any> = linkedMapOf(
+        "EarliestSoldDate" to earliestSoldDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) },
+        "MaxLocations" to maxLocations,
+        "AspectRatioWidth" to aspectRatioWidth,
+        "AspectRatioHeight" to aspectRatioHeight,
+        "AreaSquareMeters" to areaSquareMeters,
+        "PropertyTypes" to propertyTypes?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.stringValue },
+        "PriceMin" to priceMin,
+        "PriceMax" to priceMax,
+        "PlaceId" to placeId,
+        "LatitudeMax" to latitudeMax,
+        "LongitudeMax" to longitudeMax,
+        "LatitudeMin" to latitudeMin,
+        "LongitudeMin" to longitudeMin,
+        "SearchType" to searchType?.stringValue
+    ).filterValues { it != null }.mapValues { it.value!! }
 
     override fun describeContents() = 0
 

@@ -1,5 +1,3 @@
-@file:JvmName("ContextUtil")
-
 package nz.co.fenrevel.property.feature.base.util
 
 import android.content.Context
@@ -49,4 +47,27 @@ fun Context.formattedLandAreaText(landArea: Int): String {
  */
 fun Context.initializeGoogleMaps(renderer: MapsInitializer.Renderer) {
     MapsInitializer.initialize(this, renderer, null)
+}
+
+/**
+ * The helpers above in the form that the older screens call them, e.g.
+ * ContextUtil.createVector(context, id).
+ */
+object ContextUtil {
+    @JvmStatic
+    fun layoutInflater(context: Context): LayoutInflater = context.layoutInflater()
+
+    @JvmStatic
+    fun createVector(context: Context, id: Int): VectorDrawableCompat = context.createVector(id)
+
+    @JvmStatic
+    fun formattedFloorAreaText(context: Context, area: Int, areaRangeMax: Int?): String =
+        context.formattedFloorAreaText(area, areaRangeMax)
+
+    @JvmStatic
+    fun formattedLandAreaText(context: Context, landArea: Int): String = context.formattedLandAreaText(landArea)
+
+    @JvmStatic
+    fun initializeGoogleMaps(context: Context, renderer: MapsInitializer.Renderer) =
+        context.initializeGoogleMaps(renderer)
 }

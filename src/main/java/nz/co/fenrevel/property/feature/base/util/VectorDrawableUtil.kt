@@ -1,5 +1,3 @@
-@file:JvmName("VectorDrawableUtil")
-
 package nz.co.fenrevel.property.feature.base.util
 
 import android.graphics.Bitmap
@@ -26,4 +24,14 @@ fun VectorDrawableCompat.bitmap() : Bitmap {
     setBounds(0, 0, canvas.width, canvas.height)
     draw(canvas)
     return bitmap
+}
+
+/**
+ * Tinting in the form that the older screens call it: VectorDrawableUtil.tint(drawable, colour).
+ */
+object VectorDrawableUtil {
+    @JvmStatic
+    fun tint(drawable: Drawable, @ColorInt color: Int): Drawable = drawable.apply {
+        DrawableCompat.setTint(this, color)
+    }
 }

@@ -31,10 +31,10 @@ import nz.co.fenrevel.wrapper.model.ViewingTrackerBooking;
 @Instrumented
 public class ViewingTimeBookingSuccessDialog extends DialogFragment implements TraceFieldInterface {
 
-    @BindView ImageView alarmImageView;
-    @BindView TextView timeTextView;
-    @BindView TextView dateTextView;
-    @BindView TextView messageTextView;
+    @BindView(R.id.alarm_imageview) ImageView alarmImageView;
+    @BindView(R.id.time_textview) TextView timeTextView;
+    @BindView(R.id.date_textview) TextView dateTextView;
+    @BindView(R.id.message_textview) TextView messageTextView;
 
     public static ViewingTimeBookingSuccessDialog newInstance(Listing listing, ViewingTrackerBooking booking) {
         ViewingTimeBookingSuccessDialog dialog = new ViewingTimeBookingSuccessDialog();

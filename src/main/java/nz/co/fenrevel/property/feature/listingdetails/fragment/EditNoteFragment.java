@@ -42,7 +42,7 @@ import nz.co.fenrevel.property.feature.base.ui.event.ListingsWatchlistStateChang
 import nz.co.fenrevel.property.feature.base.ui.event.NoteModifiedEvent;
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.AbstractFragment;
 import nz.co.fenrevel.property.feature.base.util.ErrorUtil;
-import nz.co.fenrevel.property.feature.base.util.FragmentUtil;
+import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.property.feature.base.util.RxUtil;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
 import nz.co.fenrevel.property.feature.base.wrapper.managers.WatchlistManager;
@@ -65,13 +65,13 @@ import timber.log.Timber;
  * watchlist flag come from the host activity's intent.
  */
 public final class EditNoteFragment extends AbstractFragment {
-    @BindView
+    @BindView(R.id.content_layout)
     ViewGroup contentLayout;
 
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     /**
@@ -83,7 +83,7 @@ public final class EditNoteFragment extends AbstractFragment {
     MODE mode = MODE.UNINITIALISED;
     private String listingId;
     private Integer noteId;
-    @BindView
+    @BindView(R.id.note_edittext)
     MaterialEditText editTextNote;
 
     @Inject

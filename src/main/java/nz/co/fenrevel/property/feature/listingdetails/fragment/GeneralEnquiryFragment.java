@@ -42,7 +42,7 @@ import nz.co.fenrevel.property.feature.base.analytics.Screen;
 import nz.co.fenrevel.property.feature.base.data.model.WatchlistModel;
 import nz.co.fenrevel.property.feature.base.ui.dialog.MessageDialogFragment;
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.AbstractFragment;
-import nz.co.fenrevel.property.feature.base.util.FragmentUtil;
+import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.property.feature.base.util.RxUtil;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
 import nz.co.fenrevel.property.feature.listingdetails.R;

@@ -25,9 +25,9 @@ import nz.co.fenrevel.property.feature.listingdetails.R;
  * resource.
  */
 public class DetailHeaderHolder {
-  @BindView FrameLayout logoFrame;
-  @BindView ImageView logoImageView;
-  @BindView TextView titleTextView;
+  @BindView(R.id.image_frame) FrameLayout logoFrame;
+  @BindView(R.id.image_logo) ImageView logoImageView;
+  @BindView(R.id.title_textview) TextView titleTextView;
 
   public View rootView;
 

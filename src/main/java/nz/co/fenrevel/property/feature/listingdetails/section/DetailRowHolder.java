@@ -29,19 +29,19 @@ import nz.co.fenrevel.property.feature.listingdetails.R;
 @SuppressWarnings({"unused", "WeakerAccess"})
 public class DetailRowHolder {
 
-    @BindView
+    @BindView(R.id.image_view_icon)
     ImageView iconImageView;
 
-    @BindView
+    @BindView(R.id.primary_textview)
     TextView primaryTextView;
 
-    @BindView
+    @BindView(R.id.secondary_textview)
     TextView secondaryTextView;
 
-    @BindView
+    @BindView(R.id.more_imageview)
     ImageView moreImageView;
 
-    @BindView
+    @BindView(R.id.content_layout)
     View view;
 
     private DetailRowHolder(Context context, ViewGroup parent, boolean alwaysShowSecondaryText, boolean highlighted) {

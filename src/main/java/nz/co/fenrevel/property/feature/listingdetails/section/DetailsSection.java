@@ -60,19 +60,19 @@ import nz.co.fenrevel.wrapper.model.ListingAttribute;
  */
 public class DetailsSection extends BaseDetailViewHolder {
 
-  @BindView
+  @BindView(R.id.description_textview)
   ExpandableTextView descriptionTextView;
 
-  @BindView
+  @BindView(R.id.properties_gridlayout)
   GridLayout propertiesGridLayout;
 
   @BindViews
   List<View> detailViews;
 
-  @BindView
+  @BindView(R.id.additional_media_container)
   LinearLayout additionalMediaContainer;
 
-  @BindView
+  @BindView(R.id.listed_textview)
   TextView listedTextView;
 
   private boolean viewsInitialised;

@@ -83,30 +83,30 @@ import timber.log.Timber;
  */
 public class HeaderSection extends ListingDetailViewHolder {
 
-    @BindView
+    @BindView(R.id.images_view_pager)
     public ViewPager pager;
 
-    @BindView
+    @BindView(R.id.indicator)
     CirclePageIndicator indicator;
-    @BindView
+    @BindView(R.id.title_textview)
     public TextView titleTextView;
-    @BindView
+    @BindView(R.id.subtitle_textview)
     TextView subtitleTextView;
-    @BindView
+    @BindView(R.id.tertiary_textview)
     TextView tertiaryTextView;
-    @BindView
+    @BindView(R.id.brandingLogo)
     ImageView brandingLogo;
 
-    @BindView
+    @BindView(R.id.left_button)
     CardView leftButton;
-    @BindView
+    @BindView(R.id.left_button_text)
     TextView leftButtonText;
-    @BindView
+    @BindView(R.id.right_button)
     CardView rightButton;
-    @BindView
+    @BindView(R.id.right_button_text)
     TextView rightButtonText;
 
-    @BindView
+    @BindView(R.id.fab)
     FloatingActionButton fab;
 
     private ListingInfo listingInfo;

@@ -28,9 +28,9 @@ import nz.co.fenrevel.property.feature.listingdetails.listener.ListingDetailsAct
  * it otherwise.
  */
 public final class InsightsListingSection extends BaseDetailViewHolder {
-  @BindView
+  @BindView(R.id.button)
   TextView buttonText;
-  @BindView
+  @BindView(R.id.container_linearlayout)
   LinearLayout container;
 
   Analytics analytics;

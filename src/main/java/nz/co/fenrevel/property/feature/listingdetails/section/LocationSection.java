@@ -46,11 +46,11 @@ import timber.log.Timber;
  */
 @Instrumented
 public class LocationSection extends ListingDetailViewHolder {
-  @BindView
+  @BindView(R.id.mapview)
   MapView mapView;
-  @BindView
+  @BindView(R.id.textview_location)
   TextView locationTextView;
-  @BindView
+  @BindView(R.id.textview_disclaimer)
   TextView disclaimerTextView;
 
   ApplicationConfig applicationConfig;

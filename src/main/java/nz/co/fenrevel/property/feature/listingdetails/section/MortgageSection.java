@@ -33,7 +33,7 @@ import nz.co.fenrevel.wrapper.model.response.SponsorResponse;
  */
 public class MortgageSection extends BaseDetailViewHolder {
 
-  @BindView protected LinearLayout container;
+  @BindView(R.id.container) protected LinearLayout container;
 
   Analytics analytics;
   Toaster toaster;

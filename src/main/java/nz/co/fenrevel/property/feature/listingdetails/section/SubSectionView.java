@@ -16,7 +16,7 @@ import nz.co.fenrevel.property.feature.listingdetails.R;
 @SuppressWarnings({"SpellCheckingInspection", "unused"})
 public class SubSectionView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.container)
     LinearLayout container;
 
     public SubSectionView(Context context) {

@@ -35,31 +35,31 @@ public class ViewingTimesSection extends BaseDetailViewHolder {
     /**
      * Contains all of the booking rows, if any.
      */
-    @BindView
+    @BindView(R.id.bookingsContainer)
     protected LinearLayout bookingsContainer;
 
     /**
      * Contains all viewing time rows.
      */
-    @BindView
+    @BindView(R.id.viewingTimesContainer)
     protected LinearLayout viewingTimesContainer;
 
     /**
      * Contains the enquiry call to action.
      */
-    @BindView
+    @BindView(R.id.enquiryContainer)
     protected FrameLayout enquiryContainer;
 
     /**
      * Contains all the main contents for this section.
      */
-    @BindView
+    @BindView(R.id.mainContainer)
     protected LinearLayout mainContainer;
 
     /**
      * Contains the section header.
      */
-    @BindView
+    @BindView(R.id.title_textview)
     protected TextView titleTextView;
 
     public static ViewingTimesSection newInstance(Context context, ViewGroup parent, ListingDetailsActionsListener actionsListener) {

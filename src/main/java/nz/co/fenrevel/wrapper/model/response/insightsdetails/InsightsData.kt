@@ -12,23 +12,23 @@ import java.util.Date
  */
 @Instrumented
 data class InsightsData @JsonCreator constructor(
-    @JsonProperty("Id") private var id: Int,
-    @JsonProperty("SituationNumber") private var situationNumber: String? = null,
-    @JsonProperty("Street") private var street: String? = null,
-    @JsonProperty("Suburb") private var suburb: String? = null,
-    @JsonProperty("Town") private var town: String? = null,
-    @JsonProperty("Bedrooms") private var bedrooms: Int? = null,
-    @JsonProperty("Bathrooms") private var bathrooms: Int? = null,
-    @JsonProperty("FloorArea") private var floorArea: Int? = null,
-    @JsonProperty("LandArea") private var landArea: Int? = null,
-    @JsonProperty("RateableValue") private var rateableValue: Int? = null,
-    @JsonProperty("RateableValuationDate") private var rateableValuationDate: Date? = null,
-    @JsonProperty("Latitude") private var latitude: Double? = null,
-    @JsonProperty("Longitude") private var longitude: Double? = null,
-    @JsonProperty("LatestSale") private var latestSale: LatestSale? = null,
-    @JsonProperty("PropertyDataGuid") private var propertyDataGuid: String,
-    @JsonProperty("AvmPrediction") private var avmPrediction: Int? = null,
-    @JsonProperty("PropertyType") private var propertyType: String?
+    @JsonProperty("Id") var id: Int,
+    @JsonProperty("SituationNumber") var situationNumber: String? = null,
+    @JsonProperty("Street") var street: String? = null,
+    @JsonProperty("Suburb") var suburb: String? = null,
+    @JsonProperty("Town") var town: String? = null,
+    @JsonProperty("Bedrooms") var bedrooms: Int? = null,
+    @JsonProperty("Bathrooms") var bathrooms: Int? = null,
+    @JsonProperty("FloorArea") var floorArea: Int? = null,
+    @JsonProperty("LandArea") var landArea: Int? = null,
+    @JsonProperty("RateableValue") var rateableValue: Int? = null,
+    @JsonProperty("RateableValuationDate") var rateableValuationDate: Date? = null,
+    @JsonProperty("Latitude") var latitude: Double? = null,
+    @JsonProperty("Longitude") var longitude: Double? = null,
+    @JsonProperty("LatestSale") var latestSale: LatestSale? = null,
+    @JsonProperty("PropertyDataGuid") var propertyDataGuid: String,
+    @JsonProperty("AvmPrediction") var avmPrediction: Int? = null,
+    @JsonProperty("PropertyType") var propertyType: String?
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<InsightsData> {

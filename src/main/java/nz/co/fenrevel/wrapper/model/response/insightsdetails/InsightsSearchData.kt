@@ -11,8 +11,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class InsightsSearchData @JsonCreator constructor(
-    @JsonProperty("Results") private var insightsDatas: List<InsightsData>,
-    @JsonProperty("SearchInformation") private var insightsSearchInformation: InsightsSearchInformation? = null
+    @JsonProperty("Results") var insightsDatas: List<InsightsData>,
+    @JsonProperty("SearchInformation") var insightsSearchInformation: InsightsSearchInformation? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<InsightsSearchData> {

@@ -37,10 +37,10 @@ public class SoldPriceDialog extends AbstractDialogFragment {
     private static final String KEY_SELECTED_MIN_VALUE = "selected_min_value";
     private static final String KEY_SELECTED_MAX_VALUE = "selected_max_value";
 
-    @BindView
+    @BindView(R.id.numberPicker)
     NumberPicker numberPickerMin;
 
-    @BindView
+    @BindView(R.id.numberPickerMax)
     NumberPicker numberPickerMax;
 
     private ArrayList<String> priceValues;

@@ -79,14 +79,10 @@ public class SoldPropertyTypeDialog extends AbstractDialogFragment {
                 .customView(dialogContent, true)
                 .negativeText(android.R.string.cancel)
                 .positiveText(android.R.string.ok)
-                .callback(new MaterialDialog.ButtonCallback() {
-                    @Override
-                    public void onPositive(MaterialDialog dialog) {
-                        super.onPositive(dialog);
+                .onPositive((materialDialog, which) -> {
                         Timber.d("Clicked Ok button");
                         SoldPropertyTypeInfo info = new SoldPropertyTypeInfo(getPropertyTypes());
                         EventBus.getDefault().post(info);
-                    }
                 })
                 .build();
 

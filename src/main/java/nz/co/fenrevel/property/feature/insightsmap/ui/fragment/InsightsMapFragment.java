@@ -120,7 +120,7 @@ import nz.co.fenrevel.property.feature.base.ui.widget.ExpandCollapseViewHelper;
 import nz.co.fenrevel.property.feature.base.ui.widget.MapTouchDetectorFrameLayout;
 import nz.co.fenrevel.property.feature.base.util.AndroidResourceResolver;
 import nz.co.fenrevel.property.feature.base.util.ContextUtil;
-import nz.co.fenrevel.property.feature.base.util.FragmentUtil;
+import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.property.feature.base.util.HomeScreen;
 import nz.co.fenrevel.property.feature.base.util.IntentUtil;
 import nz.co.fenrevel.property.feature.base.util.LocationUtil;
@@ -1981,6 +1981,12 @@ public class InsightsMapFragment extends MVPFragment<InsightsMapPresenter, Insig
 	public CameraUpdate getNZCameraUpdate(int googleMapDefaultPadding)
 	{
 		return CameraUtil.getNZCameraUpdate(googleMapDefaultPadding);
+	}
+
+	@Override
+	public CameraUpdate getBoundsCameraUpdate(nz.co.fenrevel.property.feature.maps.data.model.LatLngBounds bounds)
+	{
+		return CameraUpdateFactory.newLatLngBounds(bounds.asLatLngBounds(), getResources().getDimensionPixelSize(R.dimen.map_camera_padding));
 	}
 
 	@Override

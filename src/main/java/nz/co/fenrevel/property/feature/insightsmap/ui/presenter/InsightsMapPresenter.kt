@@ -100,7 +100,7 @@ class InsightsMapPresenter(
                     it.showMapLegend()
                 }
                 val thisLocation = resourceResolver.getString(R.string.this_location)
-                it.addressBarText = thisLocation
+                it.setAddressBarText(thisLocation)
 
                 if (lastKnownLocation != null) {
                     moveMapToLocation(lastKnownLocation, false)
@@ -125,7 +125,7 @@ class InsightsMapPresenter(
         // A search still pending takes priority over restored markers. Its progress indicator goes
         // to the kill-switch overlay when that overlay is showing.
         if (searchDelegate.hasSearchObservable()) {
-            if (view.isKillSwitchVisible) {
+            if (view.isKillSwitchVisible()) {
                 view.showKillSwitchProgress()
             } else {
                 view.showSearchProgress()
@@ -177,7 +177,7 @@ class InsightsMapPresenter(
 
         if (lastKnownLocation != null) {
             val myLocation = resourceResolver.getString(R.string.my_location)
-            view.addressBarText = myLocation
+            view.setAddressBarText(myLocation)
         }
 
         //unselect any selected marker
@@ -224,10 +224,10 @@ class InsightsMapPresenter(
         runSearch(config)
     }
 
-    override val mapBounds: LatLngBounds?
+    val mapBounds: LatLngBounds?
         get() {
             // Returns null when no view is bound. The bounds are corrected by GeoUtil before use.
-            val mapBounds = getView()?.getMapBounds() ?: return null
+            val mapBounds = getView()?.mapBounds ?: return null
             return GeoUtil.correctLatLngBounds(mapBounds)
         }
 
@@ -236,8 +236,8 @@ class InsightsMapPresenter(
         val addressId = addressPrediction.id ?: return
         // Passes the map's aspect ratio and a fixed 22000 m² area with the place id, so the
         // returned region is sized to fit this map around the selected address.
-        searchCriteria.aspectRatioHeight = view.mapHeight
-        searchCriteria.aspectRatioWidth = view.mapWidth
+        searchCriteria.aspectRatioHeight = view.getMapHeight()
+        searchCriteria.aspectRatioWidth = view.getMapWidth()
         Timber.d("Selected: %s [%s]", addressPrediction.description, addressId)
         searchCriteria.placeId = addressId
         searchCriteria.areaSquareMeters = searchAreaSquareMeter
@@ -264,7 +264,7 @@ class InsightsMapPresenter(
         }
         searchCriteria.priceMax = priceMax
         searchCriteria.propertyTypes = info.propertyTypeInfo.selectedTypes
-        view.salesDataCriteria = searchCriteria
+        view.setSalesDataCriteria(searchCriteria)
         runSearch(InsightsMapBehaviourConfig.default())
         updateRefineIndicator()
     }
@@ -409,7 +409,7 @@ class InsightsMapPresenter(
     fun onLocationSettingsSatisfied() {
         val view = view ?: return
 
-        searchWithLocation(view.locationObservable)
+        searchWithLocation(view.getLocationObservable())
     }
 
     fun onMapLayersClicked() {
@@ -476,7 +476,7 @@ class InsightsMapPresenter(
     fun onAddressBarClicked() {
         val view = view ?: return
 
-        val addressBarText = view.addressBarText
+        val addressBarText = view.getAddressBarText()
         var searchText: CharSequence? = addressBarText
         // The placeholder labels are not real queries, so address search opens empty when the bar
         // shows one of them.
@@ -563,7 +563,7 @@ class InsightsMapPresenter(
             return Observable.defer {
                 Observable.just(MapState(
                         ArrayList(markers),
-                        view.getMapBounds(),
+                        view.mapBounds,
                         selectionDelegate.selectedMarker,
                         selectionDelegate.focusedMarker))
             }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())

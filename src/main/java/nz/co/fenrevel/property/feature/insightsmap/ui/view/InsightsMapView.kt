@@ -15,7 +15,7 @@ import nz.co.fenrevel.wrapper.model.request.PropertyInsightsDataCriteria
  */
 interface InsightsMapView : MapView {
 
-    fun showAddressSearch(existingQuery: CharSequence)
+    fun showAddressSearch(existingQuery: CharSequence?)
 
     fun setAddressBarText(text: String)
 
@@ -35,7 +35,7 @@ interface InsightsMapView : MapView {
      * Takes a precomputed diff alongside the full marker list so only changed markers are touched;
      * the overload below takes the list alone.
      */
-    fun updateMap(diffResult: DiffUtil.DiffResult, markers: List<InsightsMarker>)
+    fun updateMap(markerDiff: DiffUtil.DiffResult, allMarkers: List<InsightsMarker>)
 
     fun updateMap(markers: List<InsightsMarker>)
 

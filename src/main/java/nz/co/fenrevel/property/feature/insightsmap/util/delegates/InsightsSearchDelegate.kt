@@ -103,7 +103,7 @@ class InsightsSearchDelegate(
                     ?.let { markers.indexOf(it) }
                     ?.let {
                         if (it >= 0) {
-                            markers[it] = markers[it].copy(selected = true)
+                            markers[it] = markers[it].copy(isSelected = true)
                         }
                     }
         }
@@ -112,7 +112,7 @@ class InsightsSearchDelegate(
                     ?.let { markers.indexOf(it) }
                     ?.let {
                         if (it >= 0) {
-                            markers[it] = markers[it].copy(focused = true)
+                            markers[it] = markers[it].copy(isFocused = true)
                         }
                     }
         }
@@ -125,9 +125,9 @@ class InsightsSearchDelegate(
         state: InsightsMapPresenter.MapState
     ) = InsightsMapSearchResult(
         markers = markers,
-        searchedPlaceInformation = response.insightsSearchInformation,
-        markerBounds = getMarkerBounds(markers),
-        diff = InsightsDiffUtil.calculateDiff(state.existingMarkers, markers)
+        searchedInformation = response.insightsSearchInformation,
+        bounds = getMarkerBounds(markers),
+        diffResult = InsightsDiffUtil.calculateDiff(state.existingMarkers, markers)
     )
 
     fun hasSearchObservable(): Boolean {
@@ -207,7 +207,7 @@ class InsightsSearchDelegate(
                 }
 
                 markers.addAll(dataMap.map { (latLng, insightsDatas) ->
-                    if (insightsDatas.isMultiDwelling()) {
+                    if (insightsDatas.isMultiDwelling) {
                         val ordered = arrayListOf<InsightsData>()
 
                         // For a multi-dwelling marker the order is sold entries newest first, then
@@ -223,9 +223,9 @@ class InsightsSearchDelegate(
                         if (sortedInsightDataList.keys.contains(false)) {
                             val landShareAndEstimatedData = sortedInsightDataList[false] as ArrayList<InsightsData>
                             if (!sortedInsightDataList.keys.contains(true)) {
-                                val estimateCount = landShareAndEstimatedData.count { it.isEstimate() }
+                                val estimateCount = landShareAndEstimatedData.count { it.isEstimate }
                                 if (estimateCount == 1) {
-                                    val estimate = landShareAndEstimatedData.firstOrNull { it.isEstimate() }
+                                    val estimate = landShareAndEstimatedData.firstOrNull { it.isEstimate }
                                     landShareAndEstimatedData.remove(estimate)
                                     landShareAndEstimatedData.add(0, estimate!!)
                                 }
@@ -268,7 +268,7 @@ class InsightsSearchDelegate(
         // Bounds filtering applies only when visible markers are kept, so markers carried over
         // from earlier searches that are now off-screen are dropped.
         return if (mapBounds != null && config.keepVisibleMarkers) {
-            removeMarkersOutsideBounds(mapBounds, markers) {
+            mapBounds.removeMarkersOutsideBounds(markers) {
             }
         } else {
             markers
@@ -281,7 +281,7 @@ class InsightsSearchDelegate(
     ): List<InsightsMarker> {
         searchedPlaceInformation ?: return markers // early return if information was not found
 
-        if (searchedPlaceInformation.isRegionalPlaceType()) {
+        if (searchedPlaceInformation.isRegionalPlaceType) {
             return markers // no searched place marker for regional place types
         }
 

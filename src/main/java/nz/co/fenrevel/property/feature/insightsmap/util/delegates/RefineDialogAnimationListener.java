@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.ref.WeakReference;
 
-import nz.co.fenrevel.property.feature.base.util.FragmentUtil;
+import nz.co.fenrevel.common.util.FragmentUtil;
 import nz.co.fenrevel.property.feature.insightsmap.ui.fragment.SoldRefineDialogFragment;
 
 /**

@@ -15,7 +15,7 @@ import nz.co.fenrevel.property.feature.maps.data.model.LatLngBounds
  * View contract for driving the map camera, taking the feature's own bounds type and building
  * camera updates from it.
  */
-internal interface MapView : MVPView {
+interface MapView : MVPView {
     val mapBounds: GoogleMapsLatLngBounds
 
     val mapCameraPosition: CameraPosition

@@ -48,6 +48,16 @@ public class Spanny extends SpannableStringBuilder
 		return append(text).setSpan(what, length() - text.length(), length());
 	}
 
+	public Spanny append(CharSequence text, Object... whats)
+	{
+		append(text);
+		for(Object what : whats)
+		{
+			setSpan(what, length() - text.length(), length());
+		}
+		return this;
+	}
+
 	/**
 	 * Overridden to return Spanny, so chained append calls keep access to the span-taking
 	 * overload.

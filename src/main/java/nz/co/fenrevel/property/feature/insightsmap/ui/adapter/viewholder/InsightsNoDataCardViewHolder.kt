@@ -38,25 +38,25 @@ class InsightsNoDataCardViewHolder(
         }
     }
 
-    @BindView
+    @BindView(R.id.address_match_imageview)
     lateinit var addressMatchImageView: ImageView
 
-    @BindView
+    @BindView(R.id.bathroom_count_textview)
     lateinit var bathroomCountTextView: TextView
 
-    @BindView
+    @BindView(R.id.bedroom_count_textview)
     lateinit var bedroomCountTextView: TextView
 
-    @BindView
+    @BindView(R.id.floor_area_textview)
     lateinit var floorAreaTextView: TextView
 
-    @BindView
+    @BindView(R.id.land_area_textview)
     lateinit var landAreaTextView: TextView
 
-    @BindView
+    @BindView(R.id.property_address_textview)
     lateinit var placeAddressTextView: TextView
 
-    @BindString
+    @BindString(R.string.this_location)
     lateinit var defaultLocationText: String
 
     init {

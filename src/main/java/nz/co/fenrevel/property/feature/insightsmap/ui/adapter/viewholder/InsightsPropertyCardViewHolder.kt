@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -18,7 +19,6 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.sold_property_info_card.*
 
 import nz.co.fenrevel.common.util.StringUtil
 import nz.co.fenrevel.property.feature.base.util.ContextUtil
@@ -119,7 +119,7 @@ class InsightsPropertyCardViewHolder(
                 // Relies on isSoldData meaning latestSale is present; the !! throws if that ever
                 // stops holding. The date is upper-cased, so 05 Mar 2021 shows as "05 MAR 2021".
                 capitalValueTextView.text =
-                    simpleDateFormat.format(insightsData.latestSale!!.soldDate).toUpperCase()
+                    simpleDateFormat.format(insightsData.latestSale!!.soldDate).uppercase()
             }
             insightsData.isEstimate -> {
                 tagTextView.text = context.getString(R.string.estimate_label)
@@ -160,17 +160,17 @@ class InsightsPropertyCardViewHolder(
 
         // Zero is treated like null, so a property recorded with 0 bathrooms shows the placeholder
         // and a disabled tint rather than "0".
-        val hasDefinedBathroomCount = !insightsData.bathrooms.isNullOrZero
+        val hasDefinedBathroomCount = !insightsData.bathrooms.isNullOrZero()
         bathroomCountTextView.text =
             if (hasDefinedBathroomCount) insightsData.bathrooms.toString() else zeroOrNullPlaceholder
         bathroomCountTextView.setAttributeTints(hasDefinedBathroomCount)
 
-        val hasDefinedBedroomCount = !insightsData.bedrooms.isNullOrZero
+        val hasDefinedBedroomCount = !insightsData.bedrooms.isNullOrZero()
         bedroomCountTextView.text =
             if (hasDefinedBedroomCount) insightsData.bedrooms.toString() else zeroOrNullPlaceholder
         bedroomCountTextView.setAttributeTints(hasDefinedBedroomCount)
 
-        val hasDefinedFloorAreaCount = !insightsData.floorArea.isNullOrZero
+        val hasDefinedFloorAreaCount = !insightsData.floorArea.isNullOrZero()
         floorAreaTextView.text = if (hasDefinedFloorAreaCount) {
             // Area values are passed straight into the square-metre format string, so the value
             // type must match its placeholder.
@@ -183,7 +183,7 @@ class InsightsPropertyCardViewHolder(
         }
         floorAreaTextView.setAttributeTints(hasDefinedFloorAreaCount)
 
-        val hasDefinedLandAreaCount = !insightsData.landArea.isNullOrZero
+        val hasDefinedLandAreaCount = !insightsData.landArea.isNullOrZero()
         landAreaTextView.text = if (hasDefinedLandAreaCount) {
             String.format(
                 context.getString(R.string.sold_data_square_metre_format),
@@ -209,7 +209,7 @@ class InsightsPropertyCardViewHolder(
     private fun formRVDateText(insightsData: InsightsData): String {
         // With no valuation date the date part is empty, leaving just the label and separator.
         val dateString = insightsData.rateableValuationDate?.let {
-            DateUtil.formatMonthYear(it).toUpperCase()
+            DateUtil.formatMonthYear(it).uppercase()
         } ?: ""
 
         return dateString
@@ -274,3 +274,23 @@ class InsightsPropertyCardViewHolder(
         }
     }
 }
+
+// The card's views, looked up by id.
+private val LayoutContainer.addressMatchImageView: ImageView
+    get() = containerView!!.findViewById(R.id.addressMatchImageView)
+private val LayoutContainer.tagTextView: TextView
+    get() = containerView!!.findViewById(R.id.tagTextView)
+private val LayoutContainer.capitalValueTextView: TextView
+    get() = containerView!!.findViewById(R.id.capitalValueTextView)
+private val LayoutContainer.soldPriceTextView: TextView
+    get() = containerView!!.findViewById(R.id.soldPriceTextView)
+private val LayoutContainer.propertyAddressTextView: TextView
+    get() = containerView!!.findViewById(R.id.propertyAddressTextView)
+private val LayoutContainer.bathroomCountTextView: TextView
+    get() = containerView!!.findViewById(R.id.bathroomCountTextView)
+private val LayoutContainer.bedroomCountTextView: TextView
+    get() = containerView!!.findViewById(R.id.bedroomCountTextView)
+private val LayoutContainer.floorAreaTextView: TextView
+    get() = containerView!!.findViewById(R.id.floorAreaTextView)
+private val LayoutContainer.landAreaTextView: TextView
+    get() = containerView!!.findViewById(R.id.landAreaTextView)

@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
  */
 public final class KillSwitchViewHolder {
 
-  @BindView
+  @BindView(R.id.retry_progress)
   public ProgressBar progressBar;
 
-  @BindView
+  @BindView(R.id.retry_button)
   public Button retryButton;
 
-  @BindView
+  @BindView(R.id.kill_switch_overlay)
   public View killSwitchOverlay;
 
   /**

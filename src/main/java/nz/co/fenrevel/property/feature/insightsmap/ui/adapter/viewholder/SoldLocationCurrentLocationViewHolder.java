@@ -19,7 +19,7 @@ import nz.co.fenrevel.property.feature.insightsmap.R;
  */
 public class SoldLocationCurrentLocationViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(android.R.id.icon)
     ImageView icon;
 
     public SoldLocationCurrentLocationViewHolder(View view) {

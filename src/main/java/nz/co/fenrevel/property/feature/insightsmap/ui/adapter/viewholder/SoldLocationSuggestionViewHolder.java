@@ -21,7 +21,7 @@ public class SoldLocationSuggestionViewHolder extends RecyclerView.ViewHolder {
     /**
      * Bound to the platform android.R.id.text1 id in the row layout.
      */
-    @BindView
+    @BindView(android.R.id.text1)
     TextView textViewLine1;
 
     public SoldLocationSuggestionViewHolder(View view) {
