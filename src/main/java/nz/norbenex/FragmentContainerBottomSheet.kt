@@ -61,6 +61,14 @@ open class FragmentContainerBottomSheet : BottomSheetDialogFragment() {
     val footer: View?
         get() = view?.findViewById(R.id.footer)
 
+    /** The BottomSheetBehavior state of the shown sheet; set before showing, it is the state it opens in. */
+    var bottomSheetState: Int?
+        get() = (dialog as? BottomSheetDialog)?.behavior?.state ?: overriddenBehaviour
+        set(value) {
+            overriddenBehaviour = value
+            if (value != null) (dialog as? BottomSheetDialog)?.behavior?.state = value
+        }
+
     fun setTitleText(text: String?) {
         titleText = text
     }

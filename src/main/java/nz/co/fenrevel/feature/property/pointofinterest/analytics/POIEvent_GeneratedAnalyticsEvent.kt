@@ -18,14 +18,14 @@ internal class POIEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
                 // letters at each capital.
                 val key = event.key ?: "save_p_o_i_address"
                 return LoggableEvent(
-                    key = key,
-                    params = listOfNotNull(
+                    name = key,
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         "screen_name" to event.screenName,
                         event.eventOrigin?.let { "event_origin" to it },
                         "poi_saved_place" to event.poiSavedPlace,
                     ).toMap(),
-                    source = event,
+                    originatingEvent = event,
                 )
             }
             is POIEvent.SavedPlaces -> {
@@ -33,8 +33,8 @@ internal class POIEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
                 // fields change.
                 val key = event.key ?: "saved_places"
                 return LoggableEvent(
-                    key = key,
-                    params = listOfNotNull(
+                    name = key,
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         "screen_name" to event.screenName,
                         event.eventOrigin?.let { "event_origin" to it },
@@ -42,7 +42,7 @@ internal class POIEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
                         "is_user_initiated" to event.isUserInitiated,
                         "is_trade_me_created" to event.isFenreVelCreated,
                     ).toMap(),
-                    source = event,
+                    originatingEvent = event,
                 )
             }
             is POIEvent.TravelTime -> {
@@ -50,8 +50,8 @@ internal class POIEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
                 // filters add no params.
                 val key = event.key ?: "travel_time"
                 return LoggableEvent(
-                    key = key,
-                    params = listOfNotNull(
+                    name = key,
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         "screen_name" to event.screenName,
                         event.eventOrigin?.let { "event_origin" to it },
@@ -63,7 +63,7 @@ internal class POIEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
                         event.labelType?.let { "label_type" to it },
                         event.customLabel?.let { "custom_label" to it },
                     ).toMap(),
-                    source = event,
+                    originatingEvent = event,
                 )
             }
             else -> throw IllegalArgumentException("Unrecognized event: $event")

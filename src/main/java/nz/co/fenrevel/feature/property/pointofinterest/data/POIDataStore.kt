@@ -104,7 +104,7 @@ class POIDataStore(
             return searchInfoOptions.map { (name, displayName) ->
                 POIOption(
                     value = name,
-                    title = displayName,
+                    displayValueForTravelTime = displayName,
                     icon = baseIconByValue[name] ?: R.drawable.circle,
                 )
             }
@@ -137,7 +137,7 @@ class POIDataStore(
     suspend fun getAddressSuggestions(query: String): List<POIAddress> =
         withContext(dispatcher) {
             getAPIResult {
-                addressSearchApi.value.getAddressSuggestions(query = query)
+                addressSearchApi.value.getAddressSuggestions(searchText = query)
             }
                 .parse { response ->
                     response.results
@@ -160,8 +160,8 @@ class POIDataStore(
 
                             POIAddress(
                                 address = result.address,
-                                subtitle = mainAddress,
-                                secondaryText = secondaryAddress,
+                                addressLineOne = mainAddress,
+                                addressLineTwo = secondaryAddress,
                                 latitude = result.latitude,
                                 longitude = result.longitude,
                             )
@@ -232,7 +232,7 @@ class POIDataStore(
         listingLatitude: Double,
         listingLongitude: Double,
         recentAddress: POISavedPlace?,
-    ): Triple<POISavedPlace, List<POISavedPlace>, List<POISavedPlace>> =
+    ): Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>> =
         withContext(dispatcher) {
             val queryParams = buildCommuteInfo(
                 listingLatitude = listingLatitude,
@@ -278,8 +278,8 @@ class POIDataStore(
                     commuteLatitude = latitude,
                     commuteLongitude = longitude,
                     commuteTransport = recentAddress.preferredTransport ?: TravelModeOption.DRIVING.value,
-                    commuteId = recentAddress.id.orEmpty(),
-                    commuteDescription = recentAddress.displayLabel ?: address,
+                    commuteAddressId = recentAddress.id.orEmpty(),
+                    commuteAddressLabel = recentAddress.displayLabel ?: address,
                 )
 
             else ->

@@ -28,8 +28,8 @@ class POIRepository(
      * Holds the last travel-time result so it can be read again without refetching; null until the
      * first fetch completes.
      */
-    private val _travelTimes = MutableStateFlow<Triple<POISavedPlace, List<POISavedPlace>, List<POISavedPlace>>?>(null)
-    val travelTimes: StateFlow<Triple<POISavedPlace, List<POISavedPlace>, List<POISavedPlace>>?> = _travelTimes.asStateFlow()
+    private val _travelTimes = MutableStateFlow<Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>?>(null)
+    val travelTimes: StateFlow<Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>?> = _travelTimes.asStateFlow()
 
     fun availableTimeOptions(searchInfoProvider: SearchInfoProvider?): List<POIOption> {
         return dataSource.availableTimeOptions(searchInfoProvider)
@@ -102,7 +102,7 @@ class POIRepository(
         listingLatitude: Double,
         listingLongitude: Double,
         recentAddress: POISavedPlace?
-    ): Triple<POISavedPlace, List<POISavedPlace>, List<POISavedPlace>> {
+    ): Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>> {
         // The cache is written only on success, so a failed fetch leaves the previous travel times
         // in place.
         return dataSource.fetchTravelTimesForListing(
@@ -113,7 +113,7 @@ class POIRepository(
         ).also { _travelTimes.value = it }
     }
 
-    fun getCachedTravelTimes(): Triple<POISavedPlace, List<POISavedPlace>, List<POISavedPlace>>? {
+    fun getCachedTravelTimes(): Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>? {
         return _travelTimes.value
     }
 }

@@ -6,10 +6,10 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
 
 @Instrumented
 object POITypeMapperModule {
-    fun providePOISavedPlaceTypeMapper(): TypeMapper<*> = object : TypeMapper<POISavedPlace> {
-        override fun getType(): Class<POISavedPlace> = POISavedPlace::class.java
+    fun providePOISavedPlaceTypeMapper(): TypeMapper = object : TypeMapper {
+        override val type: Class<*> = POISavedPlace::class.java
 
         // Always empty, even for a null value, so a POISavedPlace adds no analytics parameters.
-        override suspend fun toParameterMap(value: POISavedPlace?): Map<String, Any?> = emptyMap()
+        override suspend fun toParameterMap(value: Any?): Map<String, Any?> = emptyMap()
     }
 }

@@ -21,10 +21,10 @@ internal fun POISavedPlace.toMapMarker(): POIMapMarker? {
     return POIMapMarker(
         latitude = latitude,
         longitude = longitude,
-        labelType = type,
+        type = type,
         displayLabel = displayLabel ?: getDisplayName(type),
         address = address,
-        iconResId = getMapPinIcon(type)
+        iconRes = getMapPinIcon(type)
     )
 }
 

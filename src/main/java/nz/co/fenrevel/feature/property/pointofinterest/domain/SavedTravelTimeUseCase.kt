@@ -19,7 +19,7 @@ class SavedTravelTimeUseCase(
         listingLongitude: Double,
         recentAddress: POISavedPlace?,
         reload: Boolean
-    ): Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>? {
+    ): Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>> {
 
         // Reuse the cached travel times unless a reload is requested or the cache holds nothing
         if (!reload) {
@@ -30,7 +30,7 @@ class SavedTravelTimeUseCase(
                 return cached
             }
         }
-        // Reached on reload, on a null cache or on an empty cache; the result may be null.
+        // Reached on reload, on a null cache or on an empty cache.
         return repository.fetchTravelTimesForListing(
             listingId,
             listingLatitude,

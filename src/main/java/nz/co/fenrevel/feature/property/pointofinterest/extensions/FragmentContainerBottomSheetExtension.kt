@@ -12,17 +12,6 @@ import nz.co.fenrevel.feature.property.pointofinterest.view.components.POISnackb
 import nz.norbenex.FragmentContainerBottomSheet
 import nz.norbenex.compose.theme.TangramTheme
 
-private data class POISnackbarState(
-    val title: String,
-    val message: String,
-    @DrawableRes val icon: Int?,
-    val iconTint: Color?,
-    val iconSize: DpSize,
-    val actionLabel: String?,
-    val onAction: (() -> Unit)?,
-    val isError: Boolean,
-)
-
 /**
  * One state holder shared at file level by every bottom sheet, so the latest show or hide wins
  * across instances.

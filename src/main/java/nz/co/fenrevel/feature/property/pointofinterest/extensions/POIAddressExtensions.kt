@@ -19,8 +19,8 @@ internal fun ParameterList.toPOIAddress(): POIAddress? {
     return POIAddress(
         id = this["commute_address_id"]?.value ?: "",
         address = addressString,
-        streetAddress = streetPart,
-        localityAddress = localityPart,
+        addressLineOne = streetPart,
+        addressLineTwo = localityPart,
         latitude = this["commute_latitude"]?.value?.toDoubleOrNull(),
         longitude = this["commute_longitude"]?.value?.toDoubleOrNull(),
         displayLabel = this["commute_address_label"]?.value?.takeIf { isValidParameterValue(it) } ?: "",

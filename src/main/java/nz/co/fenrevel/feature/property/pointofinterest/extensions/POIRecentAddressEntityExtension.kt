@@ -12,8 +12,8 @@ internal fun POIRecentAddressEntity.toPOIAddress(): POIAddress =
         POIAddress(
             id = id.toString(),
             address = fullAddress,
-            streetAddress = parts.getOrNull(0)?.trim(),
-            localityAddress = parts.getOrNull(1)?.trim(),
+            addressLineOne = parts.getOrNull(0)?.trim(),
+            addressLineTwo = parts.getOrNull(1)?.trim(),
             latitude = latitude,
             longitude = longitude,
         )

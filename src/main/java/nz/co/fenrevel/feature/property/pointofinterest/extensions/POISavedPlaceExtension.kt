@@ -11,8 +11,8 @@ internal fun POISavedPlace.toPOIAddress(): POIAddress =
     POIAddress(
         id = this.id.orEmpty(),
         address = address,
-        streetAddress = address?.split(",")?.map { it.trim() }?.firstOrNull(),
-        localityAddress = address?.split(",")?.map { it.trim() }?.getOrNull(1),
+        addressLineOne = address?.split(",")?.map { it.trim() }?.firstOrNull(),
+        addressLineTwo = address?.split(",")?.map { it.trim() }?.getOrNull(1),
         latitude = latitude,
         longitude = longitude,
         displayLabel = displayLabel,
@@ -39,13 +39,13 @@ internal fun POISavedPlace.toSavedAddressRequestItem(resourceProvider: POIResour
     // tagId and transportModeId are enum ordinals, so reordering POILabelType or TravelModeOption
     // changes the ids sent.
     return SavedAddressResponseItem(
-        fullAddress = address.orEmpty(),
-        id = id,
+        address = address.orEmpty(),
+        addressId = id,
         latitude = latitude,
         longitude = longitude,
-        name = finalDisplayLabel,
-        tagId = type.ordinal,
-        transportModeId = commuteTransportEnum.ordinal,
-        isDefault = isFavorite,
+        label = finalDisplayLabel,
+        labelType = type.ordinal,
+        preferredTransport = commuteTransportEnum.ordinal,
+        isFavorite = isFavorite,
     )
 }

@@ -13,7 +13,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Builds one Retrofit client for point-of-interest calls, decoding JSON with the lenient settings
@@ -61,10 +61,7 @@ class RetrofitService(
         Retrofit.Builder()
             .baseUrl(apiEnvironment.url.toHttpUrl())
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(
-                    jsonConfig,
-                    contentType,
-                ),
+                jsonConfig.asConverterFactory(contentType),
             )
             .client(okHttpClient)
             .build()

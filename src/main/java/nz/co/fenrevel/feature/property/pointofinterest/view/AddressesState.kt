@@ -18,4 +18,6 @@ data class AddressesState(
     val savedPlaces: Async<List<POISavedPlace>> = Async.Uninitialized,
     val recentAddressForLDP: POISavedPlace? = null,
     val selectedSavedPlace: POISavedPlace? = null,
+    val selectedPOI: POISavedPlace? = null,
+    val selectedAddressAsync: Async<POIAddress> = Async.Uninitialized,
 )

@@ -7,7 +7,8 @@ private suspend fun POISelectionViewModel.applyAddressChange(
     address: POIAddress?,
     selectedTimeOption: String?,
     selectedTravelMode: String?
-) = withState { state ->
+) = withState {
+    val state = this
     setState {
         // The selected address async resets to Uninitialized so a previous result isn't shown for
         // the new address.

@@ -6,7 +6,8 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
 /**
  * Only applies without a listing id; with one, travel times supply saved places instead.
  */
-private suspend fun POISelectionViewModel.collectSavedPlaces(addresses: List<POISavedPlace>) = withState { state ->
+private suspend fun POISelectionViewModel.collectSavedPlaces(addresses: List<POISavedPlace>) = withState {
+    val state = this
     if (state.listingId == null) {
         setState {
             copy(addressState = addressState.copy(savedPlaces = Async.Success(addresses)))

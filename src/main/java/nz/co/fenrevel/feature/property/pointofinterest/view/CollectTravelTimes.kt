@@ -8,7 +8,8 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
  */
 private suspend fun POISelectionViewModel.collectTravelTimes(
     travelTimesTriple: Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>
-) = withState { state ->
+) = withState {
+    val state = this
     if (state.listingId != null) {
         setState {
             copy(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 
 @Composable
-private fun POISelectionFragmentFooterEffect(
+internal fun POISelectionFragmentFooterEffect(
     fragment: POISelectionFragment,
     footerVisibility: State<Boolean>
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
 @Composable
-private fun POISelectionFragmentLoadInfoEffect(fragment: POISelectionFragment) {
+internal fun POISelectionFragmentLoadInfoEffect(fragment: POISelectionFragment) {
     // Re-runs whenever the host sheet state changes, so loadInfo may be called more than once.
     LaunchedEffect(fragment.parentBottomSheetState) {
         // Only reset the title and load data while hosted in a bottom sheet

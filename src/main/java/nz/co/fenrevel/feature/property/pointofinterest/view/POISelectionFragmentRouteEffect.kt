@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 @Composable
-private fun POISelectionFragmentRouteEffect(
+internal fun POISelectionFragmentRouteEffect(
     fragment: POISelectionFragment,
     currentRoute: State<String?>
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 
 @Composable
-private fun POISelectionFragmentScreenStateEffect(
+internal fun POISelectionFragmentScreenStateEffect(
     fragment: POISelectionFragment,
     addressState: State<AddressesState>,
     selectedTravelTime: State<String?>

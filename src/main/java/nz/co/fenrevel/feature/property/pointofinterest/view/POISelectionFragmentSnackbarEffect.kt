@@ -8,7 +8,7 @@ import nz.norbenex.FragmentContainerBottomSheet
 import nz.norbenex.R as TGR
 
 @Composable
-private fun POISelectionFragmentSnackbarEffect(
+internal fun POISelectionFragmentSnackbarEffect(
     fragment: POISelectionFragment, snackbarMessage: State<POISnackbarMessage?>
 ) {
     // Keyed on the message value, so an equal message posted again does not re-launch until
@@ -21,7 +21,7 @@ private fun POISelectionFragmentSnackbarEffect(
                     // parent drops the message silently.
                     showPOISnackbar(
                         message = message.message,
-                        cornerIcon = TGR.drawable.tg_tick,
+                        icon = TGR.drawable.tg_tick,
                         onDismiss = { fragment.viewModel.clearSnackbar() }
                     )
                 }
@@ -33,7 +33,7 @@ private fun POISelectionFragmentSnackbarEffect(
                     // later.
                     showPOISnackbar(
                         message = message.message,
-                        cornerIcon = TGR.drawable.tg_input_field_error,
+                        icon = TGR.drawable.tg_input_field_error,
                         isError = true,
                         onDismiss = { fragment.viewModel.clearSnackbar() }
                     )

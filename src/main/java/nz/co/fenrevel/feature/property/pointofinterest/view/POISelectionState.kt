@@ -10,6 +10,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIOption
 data class POISelectionState(
     val isLoading: Boolean = true,
     val isAuthenticated: Boolean = false,
+    val showAuthView: Boolean = false,
     val travelTimeOptions: List<POIOption> = emptyList(),
     val travelModeOptions: List<POIOption> = emptyList(),
     val savedPlaceLabelOptions: List<POIOption> = emptyList(),

@@ -115,8 +115,8 @@ class POISelectionViewModel(
             copy(
                 showAuthView = false,
                 travelTimeOptions = poiRepository.availableTimeOptions(searchInfoProvider),
-                availableTravelModes = poiRepository.availableTravelModes(searchInfoProvider),
-                availableLabelOptions = poiRepository.labelOptions(),
+                travelModeOptions = poiRepository.availableTravelModes(searchInfoProvider),
+                savedPlaceLabelOptions = poiRepository.labelOptions(),
             )
         }
         resolveCommuteParametersOrDefaults()
@@ -162,7 +162,7 @@ class POISelectionViewModel(
     }
 
     private fun isPOISavedEnabled(): Boolean {
-        val memberId = sessionManager.getSummary()?.memberId
+        val memberId = sessionManager.summary?.memberId
         return poiSubConfig.isSavedPlacesEnabled(memberId)
     }
 
@@ -173,8 +173,8 @@ class POISelectionViewModel(
         updateParentContentWithLoginFlow()
         setState {
             copy(
-                showAuthView = !sessionManager.isSessionInitialised() && !isLoginFlowTriggered,
-                isAuthenticated = sessionManager.isSessionInitialised(),
+                showAuthView = !sessionManager.isSessionInitialised && !isLoginFlowTriggered,
+                isAuthenticated = sessionManager.isSessionInitialised,
             )
         }
     }
@@ -196,7 +196,7 @@ class POISelectionViewModel(
                         action = POIAction.SUBMIT,
                         screenName = "travel_time_refinement",
                         eventOrigin = eventOrigin.value,
-                        addressInputType = addressInputType.value,
+                        addressInputMethod = addressInputType.value,
                     ),
                 )
             }
@@ -291,7 +291,8 @@ class POISelectionViewModel(
     }
 
     fun applyCommuteFilters(eventOrigin: POIEventOrigin) {
-        withState { currentState ->
+        withState {
+            val currentState = this
             val hasFiltersChanged = haveFiltersChanged(currentState)
 
             if (hasFiltersChanged) {
@@ -311,7 +312,7 @@ class POISelectionViewModel(
                     // The address label is shown only when saved places are enabled, an address is
                     // selected and the search parameters already carry a valid label; every other
                     // path gives "Any".
-                    if (addressState != null && labelFromSearchParams.isValidParameterValue()) {
+                    if (addressState != null && isValidParameterValue(labelFromSearchParams)) {
                         addressState.displayLabel ?: "Any"
                     } else {
                         "Any"
@@ -326,7 +327,7 @@ class POISelectionViewModel(
                 // <mode display> from Home".
                 val commuteReadableString = when {
                     addressState == null -> "Any"
-                    !readablePOILabel.isValidParameterValue() -> "$timeDisplay $modeDisplay"
+                    !isValidParameterValue(readablePOILabel) -> "$timeDisplay $modeDisplay"
                     else -> "$timeDisplay $modeDisplay from ${addressState.displayLabel}"
                 }
 
@@ -350,7 +351,7 @@ class POISelectionViewModel(
                 // only after every key is set, on the main dispatcher.
                 launchSafelyOnDispatcher {
                     val parameters = searchInfoProvider?.currentSearchInfo?.parameters
-                    commuteValueSetFromWhereYouWant.forEach { (key, value) -> parameters?.set(key, value) }
+                    commuteValueSetFromWhereYouWant.forEach { (key, value) -> parameters?.put(key, value) }
                     withContext(Dispatchers.Main) {
                         updateParentWithState()
                     }
@@ -361,8 +362,8 @@ class POISelectionViewModel(
                         action = POIAction.SUBMIT,
                         screenName = "travel_time_filter",
                         eventOrigin = eventOrigin.value,
-                        travelTime = currentState.selectedTravelTime,
-                        travelMode = currentState.selectedTravelMode,
+                        maxTravelTime = currentState.selectedTravelTime,
+                        transportationMethod = currentState.selectedTravelMode,
                     ),
                 )
             } else {
@@ -371,8 +372,8 @@ class POISelectionViewModel(
                         action = POIAction.CANCEL,
                         screenName = "travel_time_filter",
                         eventOrigin = eventOrigin.value,
-                        travelTime = currentState.selectedTravelTime,
-                        travelMode = currentState.selectedTravelMode,
+                        maxTravelTime = currentState.selectedTravelTime,
+                        transportationMethod = currentState.selectedTravelMode,
                     ),
                 )
             }
@@ -416,7 +417,8 @@ class POISelectionViewModel(
     }
 
     fun fetchSavedPlacesIfNeeded(additionalData: POIAdditionalData?) {
-        withState { state ->
+        withState {
+            val state = this
             val isReloading = state.addressState.savedPlaces is Async.Success
             fetchSavedPlaces(additionalData, reload = false, silentReload = isReloading)
         }
@@ -495,7 +497,7 @@ class POISelectionViewModel(
 
                 // Only the flow's current value is read after the refresh; a null value leaves the
                 // state as it was, which may still be Loading.
-                poiRepository.getSavedPlaces().value?.let { allPlaces ->
+                poiRepository.savedPlaces.value?.let { allPlaces ->
                     setState {
                         copy(
                             addressState = addressState.copy(
@@ -514,7 +516,7 @@ class POISelectionViewModel(
         }
 
         launchSafelyOnDispatcher {
-            poiRepository.getSavedPlaces()
+            poiRepository.savedPlaces
                 .filterNotNull()
                 .collectLatest { savedPlaces ->
                     setState {
@@ -530,7 +532,7 @@ class POISelectionViewModel(
         }
 
         launchSafelyOnDispatcher {
-            poiRepository.getTravelTimes()
+            poiRepository.travelTimes
                 .filterNotNull()
                 .collectLatest { _ ->
                     withContext(Dispatchers.Main) {
@@ -585,7 +587,7 @@ class POISelectionViewModel(
                     selectedTravelMode = transportOption.value,
                     snackbarMessage = POISnackbarMessage.Success(
                         message = resourceProvider.getString(R.string.poi_saved_place_snackbar_message),
-                        poiId = savedPlace.id,
+                        id = savedPlace.id,
                     ),
                 )
             }
@@ -595,9 +597,8 @@ class POISelectionViewModel(
                     action = POIAction.SAVE,
                     screenName = screenName,
                     eventOrigin = POIEventOrigin.SAVE_ADDRESS.value,
-                    isAuthenticated = sessionManager.isSessionInitialised(),
-                    travelMode = savedPlace.preferredTransport,
-                    poiType = savedPlace.type.value,
+                    transportationMethod = savedPlace.preferredTransport,
+                    labelType = savedPlace.type.value,
                     customLabel = savedPlace.displayLabel,
                 ),
             )
@@ -605,7 +606,7 @@ class POISelectionViewModel(
                 POIEvent.SavePOIAddress(
                     action = POIAction.SAVE,
                     eventOrigin = POIEventOrigin.SAVE_ADDRESS.value,
-                    poiObject = savedPlace,
+                    poiSavedPlace = savedPlace,
                 ),
             )
             resetSelectedSavedPlace()
@@ -645,7 +646,7 @@ class POISelectionViewModel(
                 copy(
                     snackbarMessage = POISnackbarMessage.Success(
                         message = resourceProvider.getString(R.string.poi_delete_success_snackbar_message),
-                        poiId = savedPlace.id,
+                        id = savedPlace.id,
                     ),
                 )
             }
@@ -659,9 +660,8 @@ class POISelectionViewModel(
                     action = POIAction.REMOVE,
                     screenName = screenName,
                     eventOrigin = POIEventOrigin.REMOVE_ADDRESS.value,
-                    isAuthenticated = sessionManager.isSessionInitialised(),
-                    travelMode = savedPlace.preferredTransport,
-                    poiType = savedPlace.type.value,
+                    transportationMethod = savedPlace.preferredTransport,
+                    labelType = savedPlace.type.value,
                     customLabel = savedPlace.displayLabel,
                 ),
             )
@@ -701,7 +701,7 @@ class POISelectionViewModel(
 
     fun loadRecentAddresses() {
         // When recents are disabled the list is set empty, not left Uninitialized.
-        if (!poiSubConfig.isPOIRecentAddressesEnabled()) {
+        if (!poiSubConfig.isPOIRecentAddressesEnabled) {
             setState {
                 copy(addressState = addressState.copy(recentAddresses = emptyList()))
             }
@@ -720,7 +720,7 @@ class POISelectionViewModel(
 
     fun saveToRecents(address: POIAddress) {
         // Recents are not written while the feature is disabled.
-        if (!poiSubConfig.isPOIRecentAddressesEnabled()) return
+        if (!poiSubConfig.isPOIRecentAddressesEnabled) return
 
         launchSafelyOnDispatcher {
             poiRepository.insertRecentAddress(address)
@@ -735,7 +735,8 @@ class POISelectionViewModel(
                 }
             }
             is POIMenuAction.SaveAddress -> {
-                withState { state ->
+                withState {
+                    val state = this
                     val savedPlace = recent.toPOISavedPlace()
                         .copy(id = null, preferredTransport = state.selectedTravelMode)
                     onSavedPlaceTapMenuAction(savedPlace, action)

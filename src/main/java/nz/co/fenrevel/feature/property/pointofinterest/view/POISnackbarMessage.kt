@@ -1,6 +1,6 @@
 package nz.co.fenrevel.feature.property.pointofinterest.view
 
-internal sealed interface POISnackbarMessage {
+sealed interface POISnackbarMessage {
     data class Success(val message: String, val id: String?) : POISnackbarMessage
     /**
      * Error defaults id to null; Success must always pass id explicitly, even null.

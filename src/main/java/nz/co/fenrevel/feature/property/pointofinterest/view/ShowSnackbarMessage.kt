@@ -6,12 +6,12 @@ import nz.co.fenrevel.feature.property.pointofinterest.extensions.showPOISnackba
 
 import nz.norbenex.R
 
-private fun POISavedPlacesFragment.showSnackbarMessage(snackbarMessage: State<POISnackbarMessage?>) {
+internal fun POISavedPlacesFragment.showSnackbarMessage(snackbarMessage: State<POISnackbarMessage?>) {
     when (val snackbar = snackbarMessage.value) {
         is POISnackbarMessage.Success -> {
             // Clearing the message on dismissal stops the same snackbar from showing again;
             // nothing shows without a parent bottom sheet.
-            parentBottomSheet?.showPOISnackbar(message = snackbar.message, iconResId = R.drawable.tg_tick) {
+            parentBottomSheet?.showPOISnackbar(message = snackbar.message, icon = R.drawable.tg_tick) {
                 viewModel.clearSnackbar()
             }
         }
@@ -19,7 +19,7 @@ private fun POISavedPlacesFragment.showSnackbarMessage(snackbarMessage: State<PO
             // Errors use the error icon and error styling but clear the message the same way.
             parentBottomSheet?.showPOISnackbar(
                 message = snackbar.message,
-                iconResId = R.drawable.tg_input_field_error,
+                icon = R.drawable.tg_input_field_error,
                 isError = true,
             ) {
                 viewModel.clearSnackbar()

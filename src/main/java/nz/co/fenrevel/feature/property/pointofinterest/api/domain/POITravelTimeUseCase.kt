@@ -16,7 +16,7 @@ interface POITravelTimeUseCase {
         listingLongitude: Double,
         recentAddress: POISavedPlace?,
         reload: Boolean,
-    ): Triple<POISavedPlace, List<POISavedPlace>?, List<POISavedPlace>>
+    ): Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>
 
     suspend fun deleteSavedPlace(savedPlace: POISavedPlace)
 

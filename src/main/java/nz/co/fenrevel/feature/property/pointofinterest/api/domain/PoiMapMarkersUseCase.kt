@@ -9,7 +9,7 @@ interface PoiMapMarkersUseCase {
     /**
      * This is a stream of markers, and refreshSavedPlaces pushes new values into it.
      */
-    fun getSavedPlaces(): Flow<List<POIMapMarker>>
+    val savedPlaces: Flow<List<POIMapMarker>?>
 
     suspend fun refreshSavedPlaces()
 }

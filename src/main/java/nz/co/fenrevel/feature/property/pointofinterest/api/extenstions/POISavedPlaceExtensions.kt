@@ -9,12 +9,12 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
  */
 fun POISavedPlace.toAddress(): POIAddress =
     POIAddress(
-        logicalAddressId = id ?: "",
-        streetAddress = address,
+        id = id ?: "",
+        address = address,
         latitude = latitude,
         longitude = longitude,
-        label = displayLabel,
-        savedPlaceType = type,
+        displayLabel = displayLabel,
+        type = type,
     )
 
 fun String.toPOISavedPlace(): POISavedPlace? {

@@ -15,7 +15,7 @@ interface POIComposableProvider {
      */
     val poiLDPContainer: @Composable (
         modifier: Modifier,
-        poiAsyncData: AsyncState<Triple<POISavedPlace, List<POISavedPlace>, List<POISavedPlace>>?>,
+        poiAsyncData: AsyncState<Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>?>,
         onPOIEvent: (POIListingDetailsCallback) -> Unit,
     ) -> Unit
 }

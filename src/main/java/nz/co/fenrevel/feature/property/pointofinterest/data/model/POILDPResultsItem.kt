@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class POILDPResultsItem(
+data class POILDPResultsItem(
     @SerialName("CommuteDuration") val commuteDuration: Int? = null,
     @SerialName("CommuteAddress") val commuteAddress: String? = null,
     @SerialName("CommuteAddressId") val commuteAddressId: String? = null,

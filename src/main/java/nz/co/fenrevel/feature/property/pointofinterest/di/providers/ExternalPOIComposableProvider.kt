@@ -21,7 +21,7 @@ internal class ExternalPOIComposableProvider : POIComposableProvider {
      */
     override val poiLDPContainer: @Composable (
         modifier: Modifier,
-        poiTravelTimes: AsyncState<Triple<POISavedPlace, List<POISavedPlace>, List<POISavedPlace>>>,
+        poiTravelTimes: AsyncState<Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>?>,
         onPOIEvent: (POIListingDetailsCallback) -> Unit
     ) -> Unit = { modifier, poiTravelTimes, onPOIEvent ->
         POITravelTimeContainer(

@@ -26,7 +26,7 @@ object POISavedPlaceMapper {
             longitude = item.longitude,
             displayLabel = item.label,
             preferredTransport = TravelModeOption.fromOrdinal(item.preferredTransport).value,
-            labelType = POILabelType.fromOrdinal(item.labelType),
+            type = POILabelType.fromOrdinal(item.labelType),
             isFavorite = item.isFavorite ?: false,
             createdAt = item.updatedAt,
             updatedAt = item.createdAt

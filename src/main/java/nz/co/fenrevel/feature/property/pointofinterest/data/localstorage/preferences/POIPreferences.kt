@@ -21,7 +21,7 @@ class POIPreferences(
     suspend fun selectedPOITime(): String {
         return preferences.getValueFlow(
             key = POIPreferencesKeys.KEY_POI_SELECTED_TIME,
-            default = ""
+            defaultValue = ""
         ).firstOrNull() ?: ""
     }
 
@@ -38,7 +38,7 @@ class POIPreferences(
     suspend fun selectedPOITravelMode(): String? {
         return preferences.getValueFlow(
             key = POIPreferencesKeys.KEY_POI_SELECTED_TRAVEL_MODE,
-            default = ""
+            defaultValue = ""
         ).firstOrNull()
     }
 }

@@ -53,11 +53,11 @@ internal class POIChooseOnMapState(
                     val addressParts =
                         addressLine.split(",", limit = 2)
                     POIAddress(
-                        formattedAddress = addressLine,
-                        mainText = addressParts.getOrNull(0)?.trim(),
-                        secondaryText = addressParts.getOrNull(1)?.trim(),
-                        lat = centerLatLng.latitude,
-                        lng = centerLatLng.longitude,
+                        address = addressLine,
+                        addressLineOne = addressParts.getOrNull(0)?.trim(),
+                        addressLineTwo = addressParts.getOrNull(1)?.trim(),
+                        latitude = centerLatLng.latitude,
+                        longitude = centerLatLng.longitude,
                     )
                 }
             } catch (e: Exception) {
