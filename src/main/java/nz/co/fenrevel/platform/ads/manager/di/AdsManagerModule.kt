@@ -2,6 +2,7 @@ package nz.co.fenrevel.platform.ads.manager.di
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
+import co.nz.fenrevel.remoteconfig.api.getSubConfig
 import com.fasterxml.jackson.databind.ObjectMapper
 import nz.co.fenrevel.advertising.api.targeting.TargetingRepository
 import nz.co.fenrevel.categorymanager.api.CategoryManager
@@ -19,6 +20,7 @@ class AdsManagerModule {
      * Builds AdsSubConfig instances through its constructor reference for the remote config to
      * use.
      */
+    @JvmName("provideAdsSubConfigFactory\$ads_manager_release")
     internal fun provideAdsSubConfigFactory(): SubConfigFactory = SubConfigFactory(::AdsSubConfig)
 
     fun provideAdsSubConfig(remoteConfig: RemoteConfig): AdsSubConfig {

@@ -7,6 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import nz.co.fenrevel.advertising.api.targeting.TargetingRepository;
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
@@ -18,6 +19,33 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 @Instrumented
 public final class AdsManagerModule_ProvideSearchAdsManagerFactory implements Factory<SearchAdsManager> {
+    private final AdsManagerModule module;
+    private final Provider<FenreVelWrapper> fenreVelWrapperProvider;
+    private final Provider<TargetingRepository> targetingRepositoryProvider;
+    private final Provider<CategoryManager> categoryManagerProvider;
+    private final Provider<RemoteConfig> remoteConfigProvider;
+    private final Provider<AudienceDebugLogger> audienceDebugLoggerProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<ObjectMapper> objectMapperProvider;
+
+    public AdsManagerModule_ProvideSearchAdsManagerFactory(AdsManagerModule module, Provider<FenreVelWrapper> fenreVelWrapperProvider, Provider<TargetingRepository> targetingRepositoryProvider, Provider<CategoryManager> categoryManagerProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<AudienceDebugLogger> audienceDebugLoggerProvider, Provider<AppPreferences> appPreferencesProvider, Provider<SessionManager> sessionManagerProvider, Provider<ObjectMapper> objectMapperProvider) {
+        this.module = module;
+        this.fenreVelWrapperProvider = fenreVelWrapperProvider;
+        this.targetingRepositoryProvider = targetingRepositoryProvider;
+        this.categoryManagerProvider = categoryManagerProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.audienceDebugLoggerProvider = audienceDebugLoggerProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.objectMapperProvider = objectMapperProvider;
+    }
+
+    @Override
+    public SearchAdsManager get() {
+        return provideSearchAdsManager(module, fenreVelWrapperProvider.get(), targetingRepositoryProvider.get(), categoryManagerProvider.get(), remoteConfigProvider.get(), audienceDebugLoggerProvider.get(), appPreferencesProvider.get(), sessionManagerProvider.get(), objectMapperProvider.get());
+    }
+
     /**
      * Passes every dependency straight through in the same order as the module method's
      * parameters, so reordering either side breaks the call.

@@ -61,8 +61,8 @@ internal data class SearchAdsState(
             bottomAd = lastPageAdType?.takeIf { event.lastPageAdEnabled }
                 ?.let { lastPageAdType.toSearchAd() },
             settings = SearchAdsSettings(
-                bannersEnabled = event.firstPageBannersEnabled,
-                videoEnabled = event.videoAdsEnabled,
+                allowBanners = event.firstPageBannersEnabled,
+                allowVideo = event.videoAdsEnabled,
             ),
         )
     }

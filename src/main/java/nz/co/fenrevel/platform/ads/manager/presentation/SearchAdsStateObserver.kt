@@ -30,10 +30,10 @@ internal class SearchAdsStateObserver(
             newState.positionAdMap.forEach { (_, adParams) ->
                 viewEventLiveData.value =
                     LoadSearchAd(
-                        adParams = adParams,
-                        searchRequest = requireNotNull(newState.targetingResponse),
+                        searchAd = adParams,
+                        adTargetingResponse = requireNotNull(newState.targetingResponse),
                         settings = newState.settings,
-                        onAdLoaded = {
+                        onSuccess = {
                             store.send(AdResult(it))
                             viewEventLiveData.value = SearchAdLoaded(it.toSearchResultAd())
                         },
@@ -53,9 +53,9 @@ internal class SearchAdsStateObserver(
 
             viewEventLiveData.value =
                 LoadSearchAd(
-                    adParams = requireNotNull(state.bottomAd),
-                    searchRequest = requireNotNull(state.targetingResponse),
-                    onAdLoaded = {
+                    searchAd = requireNotNull(state.bottomAd),
+                    adTargetingResponse = requireNotNull(state.targetingResponse),
+                    onSuccess = {
                         store.send(LastAdResult(it))
                         viewEventLiveData.value = SearchAdLoaded(it.toSearchResultAd())
                     },
@@ -67,9 +67,9 @@ internal class SearchAdsStateObserver(
 
             viewEventLiveData.value =
                 LoadSearchAd(
-                    adParams = requireNotNull(state.watchlistAd),
-                    searchRequest = requireNotNull(state.targetingResponse),
-                    onAdLoaded = {
+                    searchAd = requireNotNull(state.watchlistAd),
+                    adTargetingResponse = requireNotNull(state.targetingResponse),
+                    onSuccess = {
                         store.send(WatchlistAdResult(it))
                         viewEventLiveData.value = SearchAdLoaded(it.toSearchResultAd())
                     },

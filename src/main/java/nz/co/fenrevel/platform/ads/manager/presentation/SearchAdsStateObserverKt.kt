@@ -8,4 +8,4 @@ import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchResultAd
 /**
  * Keeps only id and type for the view event.
  */
-fun SearchAd.toSearchResultAd() = SearchResultAd(id = id, type = type)
+fun SearchAd.toSearchResultAd() = SearchResultAd(adId = id, adType = type)

@@ -3,8 +3,8 @@ package nz.co.fenrevel.platform.ads.manager.api.model.domain
 import nz.co.fenrevel.advertising.api.settings.AdSettings
 
 data class SearchAdsSettings(
-    override val allowBanners: Boolean = true,
-    override val allowVideo: Boolean = true,
+    val allowBanners: Boolean = true,
+    val allowVideo: Boolean = true,
     override val contentUrl: String? = null,
 ) : AdSettings {
     /**
