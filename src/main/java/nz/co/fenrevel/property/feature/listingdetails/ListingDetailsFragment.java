@@ -1689,7 +1689,7 @@ public class ListingDetailsFragment extends AbstractFragment implements ListingD
     }
 
     private void showProgressDialog(int resId) {
-        ProgressDialogFragment newFragment = ProgressDialogFragment.newInstance(null,
+        ProgressDialogFragment newFragment = (ProgressDialogFragment) ProgressDialogFragment.newInstance(null,
             getString(resId), false);
         newFragment.show(getFragmentManager(), "progress_dialog");
     }

@@ -43,7 +43,7 @@ object ListingDetailsFragmentExtensions {
                 // only send analytics if all travel times were fetched successfully
                 analytics.track(
                     Event.TravelTime.Displayed(
-                        count = fetchTravelTimesSync.size,
+                        size = fetchTravelTimesSync.size,
                         listingId = listing.listingId
                     )
                 )

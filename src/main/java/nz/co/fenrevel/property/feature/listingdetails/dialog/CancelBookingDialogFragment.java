@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.property.feature.listingdetails.R;
@@ -49,28 +50,27 @@ public class CancelBookingDialogFragment extends DialogFragment implements Trace
                 .content(getString(R.string.cancel_booking_confirm))
                 .positiveText(R.string.yes)
                 .negativeText(R.string.no)
-                .callback(new MaterialDialog.ButtonCallback()
-                {
-                    @Override
-                    public void onPositive(final MaterialDialog dialog)
-                    {
-                        super.onPositive(dialog);
+                .onPositive((dialog, which) -> {
                         // Posted on the default bus, so only registered subscribers see it; a "no"
                         // posts nothing.
                         EventBus.getDefault().post(new ConfirmCancelBookingEvent(booking));
-                    }
                 }).build();
     }
 
     @Override
-    protected void onStart()
+    public void onStart()
     {
         super.onStart();
     }
 
     @Override
-    protected void onStop()
+    public void onStop()
     {
         super.onStop();
+    }
+
+    // Required by TraceFieldInterface; this dialog keeps no trace.
+    @Override
+    public void _nr_setTrace(Trace trace) {
     }
 }

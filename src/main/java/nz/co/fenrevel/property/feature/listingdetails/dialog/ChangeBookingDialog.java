@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.property.feature.listingdetails.R;
@@ -40,29 +41,23 @@ public class ChangeBookingDialog extends DialogFragment implements TraceFieldInt
                 .content(R.string.change_booking_confirmation_message)
                 .positiveText(android.R.string.ok)
                 .negativeText(R.string.no)
-                .callback(new MaterialDialog.ButtonCallback() {
-
-                    @Override
-                    public void onPositive(final MaterialDialog dialog) {
-                        super.onPositive(dialog);
-
+                .onPositive((dialog, which) -> {
                         // The target fragment must be set by the caller and implement
                         // ChangeBookingListener; otherwise confirming does nothing.
                         Fragment targetFragment = getTargetFragment();
                         if (targetFragment != null && targetFragment instanceof ChangeBookingListener) {
                             ((ChangeBookingListener) targetFragment).changeBooking(booking);
                         }
-                    }
                 }).build();
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
@@ -71,5 +66,10 @@ public class ChangeBookingDialog extends DialogFragment implements TraceFieldInt
      */
     public interface ChangeBookingListener {
         void changeBooking(ViewingTrackerViewingTime viewingTime);
+    }
+
+    // Required by TraceFieldInterface; this dialog keeps no trace.
+    @Override
+    public void _nr_setTrace(Trace trace) {
     }
 }

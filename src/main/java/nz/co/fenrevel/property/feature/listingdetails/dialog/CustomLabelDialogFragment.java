@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.property.feature.listingdetails.R;
@@ -70,12 +71,17 @@ public class CustomLabelDialogFragment extends DialogFragment implements TraceFi
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
+    }
+
+    // Required by TraceFieldInterface; this dialog keeps no trace.
+    @Override
+    public void _nr_setTrace(Trace trace) {
     }
 }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import nz.co.fenrevel.common.util.MetricUtil;
@@ -57,20 +58,10 @@ public class ViewingTimeBookingSuccessDialog extends DialogFragment implements T
             .customView(R.layout.viewing_booked_success_dialog, false)
             .neutralText(R.string.add_to_calendar)
             .positiveText(android.R.string.ok)
-            .callback(new MaterialDialog.ButtonCallback() {
-                @Override
-                public void onPositive(MaterialDialog dialog) {
-                    super.onPositive(dialog);
-                }
-
-                @Override
-                public void onNeutral(MaterialDialog dialog)
-                {
-                    super.onNeutral(dialog);
+            .onNeutral((materialDialog, which) -> {
                     // Uses the listing and booking passed in, so both must have been supplied to
                     // newInstance.
                     CalendarUtil.addBookingCalendar(getActivity(), listing, booking);
-                }
             }).build();
 
         // Screen width converted to dp, e.g. a 360dp screen gives 296dp and a 600dp screen is
@@ -110,12 +101,17 @@ public class ViewingTimeBookingSuccessDialog extends DialogFragment implements T
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
+    }
+
+    // Required by TraceFieldInterface; this dialog keeps no trace.
+    @Override
+    public void _nr_setTrace(Trace trace) {
     }
 }

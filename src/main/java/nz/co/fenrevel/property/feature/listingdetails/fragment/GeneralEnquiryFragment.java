@@ -49,7 +49,7 @@ import nz.co.fenrevel.property.feature.listingdetails.R;
 import nz.co.fenrevel.property.feature.listingdetails.activity.EnquiryActivity;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.event.EnquiryMadeEvent;
-import nz.co.fenrevel.property.feature.listingdetails.util.PatternUtil;
+import nz.co.fenrevel.common.util.PatternUtil;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.model.request.EmailRequest;
 import nz.co.fenrevel.wrapper.model.response.GenericResponse;

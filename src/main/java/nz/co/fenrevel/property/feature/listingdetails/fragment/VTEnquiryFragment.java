@@ -65,7 +65,7 @@ import nz.co.fenrevel.property.feature.listingdetails.activity.EnquiryActivity;
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponentHelper;
 import nz.co.fenrevel.property.feature.listingdetails.event.EnquiryMadeEvent;
 import nz.co.fenrevel.property.feature.listingdetails.event.ViewingTimeBookedEvent;
-import nz.co.fenrevel.property.feature.listingdetails.util.PatternUtil;
+import nz.co.fenrevel.common.util.PatternUtil;
 import nz.co.fenrevel.property.feature.listingdetails.util.SavedFormValues;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.api.ViewingTrackerApi;
@@ -493,7 +493,7 @@ public class VTEnquiryFragment extends AbstractFragment {
   void showBookingError(String message) {
     // A null message, from a thrown error, falls back to a generic text.
     if(message == null) message = "There was an error booking this viewing time";
-    MessageDialogFragment messageDialogFragment =
+    MessageDialogFragment messageDialogFragment = (MessageDialogFragment)
         MessageDialogFragment.newInstance(getString(R.string.sorry),
             message,
             getString(R.string.button_ok));
@@ -504,7 +504,7 @@ public class VTEnquiryFragment extends AbstractFragment {
 
   void showEnquiryError(String message) {
     if(message == null) message = "There was an error sending your enquiry";
-    MessageDialogFragment messageDialogFragment =
+    MessageDialogFragment messageDialogFragment = (MessageDialogFragment)
         MessageDialogFragment.newInstance(getString(R.string.sorry),
             message,
             getString(R.string.button_ok));

@@ -46,7 +46,7 @@ import nz.co.fenrevel.wrapper.model.PropertyOfficeMembershipType;
  */
 public final class AgencySection extends BaseDetailViewHolder {
 
-  @BindView protected LinearLayout container;
+  @BindView(R.id.container) protected LinearLayout container;
 
   @Inject Analytics analytics;
   @Inject FenreVelWrapper wrapper;

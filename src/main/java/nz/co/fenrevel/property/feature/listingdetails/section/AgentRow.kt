@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 
 import nz.co.fenrevel.property.feature.base.util.GlideApp
-import nz.co.fenrevel.property.feature.base.util.ListingUtil
+import nz.co.fenrevel.property.feature.base.util.isDepth
 import nz.co.fenrevel.property.feature.base.util.setGone
 import nz.co.fenrevel.property.feature.base.util.setVisible
 import nz.co.fenrevel.property.feature.listingdetails.R
@@ -42,7 +42,7 @@ fun Agent.addRow(
         //photo
         findViewById<AvatarView>(R.id.avatarView)?.run {
             // Only depth listings show the agent photo; other listings hide the whole avatar view.
-            if (ListingUtil.isDepth(listing)) {
+            if (listing.isDepth()) {
                 setVisible()
                 avatarImageView.setVisible()
                 setAvatarIconSize(R.dimen.branding_agent_photo_height)

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
-import nz.co.fenrevel.property.feature.base.util.getChildViews
+import nz.co.fenrevel.property.feature.base.util.childViews
 
 /**
  * A pager that sizes its height to the current page instead of the tallest child.
@@ -18,7 +18,7 @@ class AutoSizingViewPager @JvmOverloads constructor(context: Context, attrs: Att
         var newHeight = 0
         // Pages are matched by tag to the current item index, so each page view must carry its
         // position as its tag.
-        getChildViews(this)
+        childViews
             .firstOrNull { it.tag == currentItem }
             ?.also {
                 it.measure(widthMeasureSpec, heightMeasureSpec)

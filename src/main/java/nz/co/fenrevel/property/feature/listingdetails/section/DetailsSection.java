@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.listingdetails.section;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -66,7 +67,7 @@ public class DetailsSection extends BaseDetailViewHolder {
   @BindView(R.id.properties_gridlayout)
   GridLayout propertiesGridLayout;
 
-  @BindViews
+  @BindViews({R.id.detail_label_textview, R.id.details_divider, R.id.properties_gridlayout})
   List<View> detailViews;
 
   @BindView(R.id.additional_media_container)

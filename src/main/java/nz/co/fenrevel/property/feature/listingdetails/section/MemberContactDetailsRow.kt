@@ -39,12 +39,12 @@ fun ViewGroup.addMemberContactRow(listing: Listing, actionsListener: ListingDeta
     view.findViewById<AvatarView>(R.id.avatarView).apply {
         // The member id is narrowed to an Int for the avatar, so it must parse as a number that
         // fits.
-        setMember(AvatarView.MemberDetails(member.memberId.toInt(), member.nickname))
+        this.member = AvatarView.MemberDetails(member.memberId.toInt(), member.nickname)
         // A 48dp avatar becomes 96 pixels on a screen with density 2.
         val avatarIconSizePixel = MetricUtil.convertDpToPixel(48.0f, context)
-        setAvatarIconSize(avatarIconSizePixel)
+        avatarIconSize = avatarIconSizePixel
         val smallAgentPhotoTextSize = 22.0f
-        setAvatarTextSize(smallAgentPhotoTextSize)
+        avatarTextSize = smallAgentPhotoTextSize
         setVisible()
         avatarImageView.setVisible()
         @Suppress("SENSELESS_COMPARISON") // Java interop nullability
@@ -57,20 +57,20 @@ fun ViewGroup.addMemberContactRow(listing: Listing, actionsListener: ListingDeta
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On a failed load the image is cleared so the avatar falls back to the member
                     // details set above; returning false lets Glide carry on with its normal
                     // failure handling.
-                    setAvatarImage(null)
+                    avatarImage = null
                     return false
                 }
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean = false
             })

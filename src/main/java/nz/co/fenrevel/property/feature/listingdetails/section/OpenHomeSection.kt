@@ -96,8 +96,7 @@ class OpenHomeSection(itemView: View, listener: ListingDetailsActionsListener) :
         return "${timeFormat.format(openHome.start)}${context.getString(R.string.character_en_dash)}${timeFormat.format(openHome.end)}"
     }
 
-    override val detailsContainer: LinearLayout?
-        get() = itemView.findViewById<LinearLayout>(R.id.container)
+    override fun getDetailsContainer(): LinearLayout? = itemView.findViewById<LinearLayout>(R.id.container)
 
     companion object {
 

@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.jakewharton.rxbinding2.support.v4.view.RxViewPager
@@ -16,9 +19,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.school_row.view.*
-import kotlinx.android.synthetic.main.school_section.*
-import kotlinx.android.synthetic.main.school_section.view.*
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
 import nz.co.fenrevel.property.feature.base.analytics.Event
@@ -297,7 +297,7 @@ class SchoolsSection(
             // Turns each space-separated word into lower case with a leading capital, so "ST
             // MARY'S SCHOOL" becomes "St Mary's School".
             val capName = school.name.split(" ")
-                .map { it.toLowerCase().capitalize() }
+                .map { it.lowercase().replaceFirstChar { first -> first.titlecase() } }
                 .joinToString(" ")
             containerView.nameTextView.text = capName
             containerView.addressTextView.text = school.streetAddress
@@ -341,3 +341,27 @@ class SchoolsSection(
         }
     }
 }
+
+// The section's and the rows' views, looked up by id.
+private val View.contentLayout: LinearLayout
+    get() = findViewById(R.id.contentLayout)
+private val LayoutContainer.contentLayout: LinearLayout
+    get() = containerView!!.contentLayout
+private val View.moreLessView: MoreLessView
+    get() = findViewById(R.id.moreLessView)
+private val View.viewPager: AutoSizingViewPager
+    get() = findViewById(R.id.viewPager)
+private val View.tabLayout: TabLayout
+    get() = findViewById(R.id.tabLayout)
+private val View.nameTextView: TextView
+    get() = findViewById(R.id.nameTextView)
+private val View.addressTextView: TextView
+    get() = findViewById(R.id.addressTextView)
+private val View.distanceTextView: TextView
+    get() = findViewById(R.id.distanceTextView)
+private val View.roleTextView: TextView
+    get() = findViewById(R.id.roleTextView)
+private val View.decileTextView: TextView
+    get() = findViewById(R.id.decileTextView)
+private val View.zoneTagTextView: TextView
+    get() = findViewById(R.id.zoneTagTextView)

@@ -7,7 +7,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.regex.Pattern
-import nz.co.fenrevel.property.feature.base.util.ListingUtil
+import nz.co.fenrevel.property.feature.base.util.getAttributeValueFromName
 import nz.co.fenrevel.property.feature.base.util.subscribeOnIO
 import nz.co.fenrevel.property.feature.listingdetails.R
 import nz.co.fenrevel.wrapper.FenreVelWrapper
@@ -69,7 +69,7 @@ fun Listing.logEngagementRequest(apiWrapper: FenreVelWrapper, referringSearchQue
 fun Listing.streetAddress(): String? {
     val addressString = this.address?.let { address ->
         this.address?.split(",")?.firstOrNull()?.trim()
-    } ?: ListingUtil.getAttributeValueFromName(this, "location")
+    } ?: getAttributeValueFromName("location")
         .split(",")
         .firstOrNull()
         ?.trim()
@@ -77,7 +77,7 @@ fun Listing.streetAddress(): String? {
 }
 
 fun Listing.agencyReferenceNumber(): String? {
-    return ListingUtil.getAttributeValueFromName(this, "agency_reference_#")
+    return getAttributeValueFromName("agency_reference_#")
 }
 
 fun Listing.contentForSmsEnquiryWithAgency(context: Context): String {

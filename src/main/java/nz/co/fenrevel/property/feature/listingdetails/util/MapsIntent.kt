@@ -5,7 +5,7 @@ import android.net.Uri
 import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo
 import nz.co.fenrevel.property.feature.base.util.GoogleMapZoomLevel
-import nz.co.fenrevel.property.feature.base.util.ListingUtil
+import nz.co.fenrevel.property.feature.base.util.isFlatmatesWanted
 import nz.co.fenrevel.wrapper.model.GeographicLocation
 
 /**
@@ -18,14 +18,14 @@ fun ListingInfo.googleMapsIntent() = with(listing.geographicLocation) {
             IntentUtil.getMapsIntent(
                 latitude,
                 longitude,
-                location,
+                getLocation(),
                 null
             )
 
         else -> when {
-            ListingUtil.isFlatmatesWanted(listing) -> googleMapsIntent()
+            listing.isFlatmatesWanted() -> googleMapsIntent()
 
-            else -> IntentUtil.getMapsIntent(null, null, location, location)
+            else -> IntentUtil.getMapsIntent(null, null, getLocation(), getLocation())
         }
     }
 }
@@ -40,7 +40,7 @@ fun GeographicLocation.googleMapsIntent() =
  * Lower accuracy maps to a wider zoom so the pin doesn't suggest false precision.
  */
 fun GeographicLocation.Accuracy.toGoogleMapsZoomLevel(): GoogleMapZoomLevel = when (this) {
-    GeographicLocation.Accuracy.ADDRESS -> GoogleMapZoomLevel.Buildings
+    GeographicLocation.Accuracy.ADDRESS, GeographicLocation.Accuracy.ADMIN_PIN_POINT -> GoogleMapZoomLevel.Buildings
     GeographicLocation.Accuracy.STREET -> GoogleMapZoomLevel.Streets
     GeographicLocation.Accuracy.SUBURB -> GoogleMapZoomLevel.Suburb
     GeographicLocation.Accuracy.NONE -> GoogleMapZoomLevel.Continent

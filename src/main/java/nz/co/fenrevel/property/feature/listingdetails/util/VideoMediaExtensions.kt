@@ -7,6 +7,6 @@ import nz.co.fenrevel.common.mediaviewer.data.VideoMedia
  */
 fun VideoMedia.withUseEmbeddedPlayer(useEmbeddedPlayer: Boolean, autoPlay: Boolean) =
     copy(
-        useEmbeddedPlayer = useEmbeddedPlayer,
-        autoPlay = autoPlay
+        isUseEmbeddedPlayer = useEmbeddedPlayer,
+        isAutoPlay = autoPlay
     )

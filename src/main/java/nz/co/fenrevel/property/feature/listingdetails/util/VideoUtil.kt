@@ -24,7 +24,7 @@ fun Listing.loadVideoFrameImage(
   completion: (VideoMediaUrls) -> Unit
 ) {
   embeddedContent?.toVideoMedia()?.let { media ->
-    val resolver = urlResolver(media.videoPortal, media.videoUrl, vimeoAPIWrapper)
+    val resolver = media.videoPortal.urlResolver(media.videoUrl, vimeoAPIWrapper)
     // Resolution runs in the owner's lifecycle scope, so it is cancelled with the owner and
     // completion is then never invoked.
     lifecycleOwner.lifecycleScope.launch {
@@ -41,8 +41,8 @@ fun EmbeddedContent.toVideoMedia(): VideoMedia? {
     youTubeVideoKey != null ->
       VideoMedia(
         videoUrl = YouTube.createVideoUrl(youTubeVideoKey!!),
-        fullscreenThumbnailUrl = YouTube.createFullSizeUrl(youTubeVideoKey!!),
-        videoThumbnailUrl = YouTube.createThumbnailUrl(youTubeVideoKey!!),
+        fullSizeImageUrl = YouTube.createFullSizeUrl(youTubeVideoKey!!),
+        thumbnailImageUrl = YouTube.createThumbnailUrl(youTubeVideoKey!!),
         videoPortal = YOUTUBE
       )
     vimeoVideoKey != null ->

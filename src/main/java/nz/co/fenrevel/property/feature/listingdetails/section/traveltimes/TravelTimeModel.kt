@@ -6,16 +6,18 @@ import android.view.MenuItem
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.maps.model.TravelMode
+import kotlinx.android.extensions.LayoutContainer
 
 import java.util.concurrent.TimeUnit
-
-import kotlinx.android.synthetic.main.row_travel_time_destination.*
 
 import nz.co.fenrevel.property.feature.base.util.setVisibility
 import nz.co.fenrevel.property.feature.base.util.TintUtil
@@ -31,7 +33,7 @@ internal abstract class TravelTimeModel(
     val callback: Callback
 ) : EpoxyModelWithHolder<TravelTimeModel.TravelTimeHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getDefaultLayout(): Int {
         return R.layout.row_travel_time_destination
@@ -194,3 +196,19 @@ internal abstract class TravelTimeModel(
         holder.distanceTextView.visibility = if (distanceText.isNullOrBlank()) GONE else VISIBLE
     }
 }
+
+// The row's views, looked up by id.
+private val LayoutContainer.iconImageView: ImageView
+    get() = containerView!!.findViewById(R.id.iconImageView)
+private val LayoutContainer.moreImageView: ImageView
+    get() = containerView!!.findViewById(R.id.moreImageView)
+private val LayoutContainer.primaryTextView: TextView
+    get() = containerView!!.findViewById(R.id.primaryTextView)
+private val LayoutContainer.secondaryTextView: TextView
+    get() = containerView!!.findViewById(R.id.secondaryTextView)
+private val LayoutContainer.durationTextView: TextView
+    get() = containerView!!.findViewById(R.id.durationTextView)
+private val LayoutContainer.distanceTextView: TextView
+    get() = containerView!!.findViewById(R.id.distanceTextView)
+private val LayoutContainer.progressBar: ProgressBar
+    get() = containerView!!.findViewById(R.id.progressBar)

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.property.feature.listingdetails.section.traveltimes;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -22,7 +24,7 @@ public class TravelTimeModel_ extends TravelTimeModel implements GeneratedModel<
     }
 
     @Override
-    protected TravelTimeModel.TravelTimeHolder createNewHolder() {
+    protected TravelTimeModel.TravelTimeHolder createNewHolder(ViewParent parent) {
         return new TravelTimeModel.TravelTimeHolder();
     }
 

@@ -27,7 +27,7 @@ import nz.co.fenrevel.property.feature.base.configuration.AppPreferences
 import nz.co.fenrevel.property.feature.base.data.model.ListingInfo
 import nz.co.fenrevel.property.feature.base.util.ContextUtil
 import nz.co.fenrevel.property.feature.base.util.TintUtil
-import nz.co.fenrevel.property.feature.base.util.getChildViews
+import nz.co.fenrevel.property.feature.base.util.childViews
 import nz.co.fenrevel.property.feature.listingdetails.ListingDetailViewHolder
 import nz.co.fenrevel.property.feature.listingdetails.R
 import nz.co.fenrevel.property.feature.listingdetails.data.TravelDestination
@@ -187,7 +187,7 @@ class TravelTimesSection(itemView: View, listener: ListingDetailsActionsListener
         val viewPager = containerView.findViewById<AutoSizingViewPager>(R.id.viewPager)
         // Each page's tag holds the position it was created for, so the tag is used as an index
         // instead of the child order, which ViewPager does not keep in page order.
-        viewPager.getChildViews().forEach { childView ->
+        viewPager.childViews.forEach { childView ->
             updatePageContent(travelTimes.values.toList()[childView.tag as Int], travelTimes.keys.toList()[childView.tag as Int], childView as EpoxyRecyclerView)
         }
     }

@@ -15,7 +15,7 @@ internal class GeoApiContextProvider(
         get() {
             val googleMapsApiKey = applicationConfig.travelTimes.travelTimesGeoApiContextApiKey
             return if (googleMapsApiKey.isNotBlank()) {
-                GeoApiContext().setApiKey(googleMapsApiKey)
+                GeoApiContext.Builder().apiKey(googleMapsApiKey).build()
             } else null
         }
 }

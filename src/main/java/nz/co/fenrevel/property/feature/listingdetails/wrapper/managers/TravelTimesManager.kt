@@ -56,7 +56,7 @@ internal class TravelTimesManager(
 
                         TravelTime(
                             dest,
-                            TravelTimeStatus.SUCCESS,
+                            TravelTimeStatus.LOADED,
                             item.duration.inSeconds,
                             item.distance.inMeters
                         )
@@ -78,7 +78,7 @@ internal class TravelTimesManager(
         coroutineScope {
             val geoContext =
                 geoContextProvider.geoApiContext ?: return@coroutineScope emptyMap<TravelMode, List<TravelTime>>()
-            val destinations = travelDestinationsStorage.destinations
+            val destinations = travelDestinationsStorage.getDestinations()
             mapToResults(geoContext, listing, destinations)
         }
 }
