@@ -1,0 +1,147 @@
+package nz.co.fenrevel.property.feature.reportlisting
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAnalytics
+import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
+import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
+import nz.co.fenrevel.property.feature.reportlisting.presenter.ReportListingPresenter
+import nz.co.fenrevel.property.feature.reportlisting.view.ReportListingView
+import nz.co.fenrevel.wrapper.FenreVelWrapper
+import nz.co.fenrevel.wrapper.network.Environment
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * Report a listing, through its presenter and the app's API client at the stand-in server: the
+ * topics come from the server, and a report goes out only with a topic and a message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportListingTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val credentials = OAuthCredentials(
+        Environment.PROD,
+        CredentialPreferences(context.getSharedPreferences("credentials", Context.MODE_PRIVATE))
+    )
+    private val wrapper = FenreVelWrapper.Builder(credentials)
+        .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
+        .setClientBuilder(OkHttpClient.Builder())
+        .setAuthService(context, NewRelicAuthServiceAnalytics())
+        .build()
+
+    private val view = RecordingView()
+    private val presenter = ReportListingPresenter(wrapper).also { it.bindView(view) }
+
+    @Before
+    fun runRxInPlace() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun resetRx() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun `a listing is reported under the chosen topic`() {
+        presenter.onViewCreated()
+        assertEquals(listOf("1", "2", "3"), presenter.getTopics().keys.toList())
+
+        presenter.topicItemSelected("2")
+        presenter.reportListingClicked("5001001", presenter.getSelectedTopic(), "It is listed twice")
+
+        assertEquals(
+            listOf("showLoading", "showContent", "setTopic The listing is a duplicate", "showLoadingDialog",
+                "closeLoadingDialog", "showSuccess", "closeScreen", "closeLoadingDialog"),
+            view.calls
+        )
+    }
+
+    @Test
+    fun `a report without a topic or a message is not sent`() {
+        presenter.reportListingClicked("5001001", null, "It is listed twice")
+        presenter.reportListingClicked("5001001", "2", "")
+
+        assertEquals(listOf("showTopicNotSelectedError", "showIncludeMessageError"), view.calls)
+    }
+
+    private class RecordingView : ReportListingView {
+        val calls = mutableListOf<String>()
+
+        override fun setTopic(selectedTopic: String) {
+            calls += "setTopic $selectedTopic"
+        }
+
+        override fun showTopicsDialog(selectedTopic: String?) {
+            calls += "showTopicsDialog"
+        }
+
+        override fun showTopicNotSelectedError() {
+            calls += "showTopicNotSelectedError"
+        }
+
+        override fun showIncludeMessageError() {
+            calls += "showIncludeMessageError"
+        }
+
+        override fun showGeneralReportingError() {
+            calls += "showGeneralReportingError"
+        }
+
+        override fun showLoadingDialog() {
+            calls += "showLoadingDialog"
+        }
+
+        override fun closeLoadingDialog() {
+            calls += "closeLoadingDialog"
+        }
+
+        override fun closeScreen() {
+            calls += "closeScreen"
+        }
+
+        override fun showSuccess() {
+            calls += "showSuccess"
+        }
+
+        override fun showLoading() {
+            calls += "showLoading"
+        }
+
+        override fun showContent() {
+            calls += "showContent"
+        }
+
+        override fun showError(message: String) {
+            calls += "showError $message"
+        }
+    }
+}
