@@ -18,19 +18,20 @@ class HomeownerPropertyUseCase(
 ) {
 
     /**
-     * Always requests every optional section (details, similar for-sale, current and premium
-     * listings, valuation), so callers can't ask for a lighter response.
+     * Always requests every optional section (nearby sold and for-sale homes, market insights,
+     * estimate trends, buyer demand), so callers can't ask for a lighter response.
      */
     suspend fun getListingData(propertyIds: String): SoldPropertyListing {
-        val originalResponse =
+        val originalResponse = requireNotNull(
             repository.getListingData(
                 propertyIds = propertyIds,
-                loadAdditionalDetails = true,
-                loadSimilarsForSale = true,
-                loadCurrentListings = true,
-                loadValuation = true,
-                loadPremiumCurrentListings = true,
-            )
+                returnNearbySold = true,
+                returnNearbySale = true,
+                returnMarketInsights = true,
+                returnEstimateTrends = true,
+                returnBuyerDemand = true,
+            ),
+        )
 
         // Guarantees the returned listing always has market insights, so the screen never has to
         // handle a null section.
@@ -64,7 +65,7 @@ class HomeownerPropertyUseCase(
         }
     }
 
-    suspend fun getPropertyTrends(propertyId: String): PropertyTrends = trendsRepository.getPropertyTrends(propertyId)
+    suspend fun getPropertyTrends(propertyId: String): PropertyTrends = requireNotNull(trendsRepository.getPropertyTrends(propertyId))
 
     suspend fun getTrackingOptions(propertyId: String): TrackingReasons =
         trackHomesRepository.getTrackingOptions(propertyId)

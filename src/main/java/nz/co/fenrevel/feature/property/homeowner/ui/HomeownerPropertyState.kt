@@ -15,7 +15,7 @@ import nz.co.fenrevel.propertytrends.data.model.PropertyTrends
  * fields start Uninitialized and optional data starts null until loaded.
  */
 @Instrumented
-internal data class HomeownerPropertyState(
+data class HomeownerPropertyState(
     val propertyId: String,
     val property: Async<SoldPropertyListing> = Uninitialized,
     val contentCards: HomeownerContentCards? = null,

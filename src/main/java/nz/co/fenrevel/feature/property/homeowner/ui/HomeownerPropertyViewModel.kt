@@ -60,7 +60,7 @@ class HomeownerPropertyViewModel constructor(
             analytics.track(
                 BrazeHomeownerEvents.Explore(
                     action = BrazeAnalyticEvents.Action.VIEW,
-                    cardTitle = title,
+                    itemTopic = title,
                 ),
             )
         }
@@ -69,7 +69,7 @@ class HomeownerPropertyViewModel constructor(
             analytics.track(
                 BrazeHomeownerEvents.Explore(
                     action = BrazeAnalyticEvents.Action.SWIPE,
-                    swipeIndex = index,
+                    stripePosition = index,
                 ),
             )
         }
@@ -80,13 +80,14 @@ class HomeownerPropertyViewModel constructor(
         // before the listing loads carry nulls for listing fields.
         initializeAnalytics(
             setCommonFields = { event ->
-                withState { state ->
+                withState {
+                    val state = this
                     val listing = state.property()
                     event.listingId = listing?.tmListingId
                     event.homesPropertyId = state.propertyId
                     event.homesPropertyStatus = listing?.propertySaleType?.asCamelCaseString()
                     // Sent as 1 or 0; an unloaded listing counts as not premium.
-                    event.premiumAgent = if (listing?.isPremiumAgent == true) 1 else 0
+                    event.isPremiumAgent = if (listing?.isPremiumAgent == true) 1 else 0
                     event.listingOrigin = "homes"
                     event.bathroomNumber = listing?.propertyDetails?.bathrooms
                     event.bedroomNumber = listing?.propertyDetails?.bedrooms
@@ -108,6 +109,7 @@ class HomeownerPropertyViewModel constructor(
 
     fun reload(silent: Boolean) {
         withState {
+            val it = this
             suspend { useCase.getListingData(it.propertyId) }.execute(ioDispatcher) { response ->
                 val updatedProperty = when {
                     // Keep an already loaded listing when a later reload fails or is still
@@ -150,11 +152,11 @@ class HomeownerPropertyViewModel constructor(
                     brazeContentCardManager.requestContentCardRefresh()
                     val contentCards = brazeContentCardManager.getContentCards(
                         viewId = BrazeViewId.HOMEOWNER_LDP,
-                        limit = brazeSubConfig.homeownerMaxCardCount,
+                        cardLimit = brazeSubConfig.homeownerMaxCardCount,
                     )
                     HomeownerContentCards(
                         title = brazeSubConfig.homeownerContentCardsTitle,
-                        cards = contentCards,
+                        contentCards = contentCards,
                     )
                 } else {
                     null
@@ -183,7 +185,7 @@ class HomeownerPropertyViewModel constructor(
 
             // Update the tracking status of the listing with the correct value.
             val updatedProperty = property()
-                ?.copy(trackingStatus = updatedTrackingState)
+                ?.copy(homeTrackingStatus = updatedTrackingState)
                 ?.let { Async.Success(it) } ?: property
 
             copy(
@@ -207,7 +209,8 @@ class HomeownerPropertyViewModel constructor(
     }
 
     fun trackProperty(propertyId: String? = null, track: Boolean) {
-        withState { state ->
+        withState {
+            val state = this
             trackTrackHome(track)
             // Falls back to this screen's own property when no id is passed.
             val id = propertyId ?: state.propertyId
@@ -249,7 +252,8 @@ class HomeownerPropertyViewModel constructor(
     }
 
     fun openAppraisalWebView(url: String) {
-        withState { state ->
+        withState {
+            val state = this
             setState {
                 // Reads the listing from the outer snapshot rather than the setState receiver.
                 val listing = state.property()
@@ -363,7 +367,8 @@ class HomeownerPropertyViewModel constructor(
     }
 
     fun onTabSelected() {
-        withState { state ->
+        withState {
+            val state = this
             trackHomeownerInsightsTabChanged(
                 state.propertyId,
                 "home_owner_details",
@@ -373,6 +378,7 @@ class HomeownerPropertyViewModel constructor(
 
     fun trackHomeOwnerDetails() {
         withState {
+            val it = this
             val listing = it.property()
             val propertyDetails = listing?.propertyDetails
             track(
@@ -396,9 +402,9 @@ class HomeownerPropertyViewModel constructor(
             val mediaList: ArrayList<PhotoMedia>? = property()?.photos?.mapNotNull { media ->
                 (media as? Photo)?.let {
                     PhotoMedia(
-                        originalImageUrl = it.photoUrl,
-                        displayImageUrl = it.thumbnailUrl,
-                        shareImageUrl = it.photoUrl,
+                        photoId = it.photoUrl,
+                        large = it.thumbnailUrl,
+                        fullSize = it.photoUrl,
                     )
                 }
             } as? ArrayList<PhotoMedia>

@@ -2,6 +2,7 @@ package nz.co.fenrevel.platform.property.sold.analytics
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
+import nz.co.fenrevel.feature.property.homeowner.ui.HomeownerPropertyAnalyticsActions
 
 /**
  * Sends sold-listing detail events through the supplied trackEvent, filling shared listing fields
@@ -10,7 +11,7 @@ import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 @Instrumented
 internal class SoldListingDetailsAnalyticsImpl(
     trackEvent: (AnalyticsEvent) -> Unit,
-) {
+) : HomeownerPropertyAnalyticsActions {
     private val trackEvent = trackEvent
     /**
      * Receives an updater rather than a list so the check and the append in onCarouselDisplayed
@@ -23,7 +24,7 @@ internal class SoldListingDetailsAnalyticsImpl(
      * Must be called before any track or carousel method, since both lateinit delegates are read
      * there and throw if unset.
      */
-    fun initializeAnalytics(
+    override fun initializeAnalytics(
         setCommonFields: (CommonSoldListingAnalytics) -> CommonSoldListingAnalytics,
         updateLoggedCarouselEvents: ((List<String>) -> List<String>) -> Unit
     ) {
@@ -31,7 +32,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         this.setCommonFieldsDelegate = setCommonFields
     }
 
-    fun trackMediaClicked(index: Int) {
+    override fun trackMediaClicked(index: Int) {
         track(
             SoldSearchAnalytics.ListingExplore(
                 action = SoldSearchActions.VIEW,
@@ -60,7 +61,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         )
     }
 
-    fun trackOpenAppraisalFormFromBuyerDemand(
+    override fun trackOpenAppraisalFormFromBuyerDemand(
         listingId: String?,
         homesPropertyId: String?,
         homesPropertyStatus: String?,
@@ -79,7 +80,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         )
     }
 
-    fun trackTrackHome(isAdded: Boolean) {
+    override fun trackTrackHome(isAdded: Boolean) {
         track(
             SoldSearchAnalytics.TrackHome(
                 action = if (isAdded) SoldTrackActions.ADD else SoldTrackActions.REMOVE,
@@ -88,7 +89,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         )
     }
 
-    fun trackTrackHomeBottomSheetDisplay(defaultTrackingReason: String?) {
+    override fun trackTrackHomeBottomSheetDisplay(defaultTrackingReason: String?) {
         track(
             SoldSearchAnalytic.OpenTrackHomeDetails(
                 eventOrigin = "property_status_card",
@@ -97,7 +98,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         )
     }
 
-    fun trackTrackHomeWithReason(reason: String) {
+    override fun trackTrackHomeWithReason(reason: String) {
         track(
             SoldSearchAnalytics.ClickTrackHomeButton(
                 reasonForTracking = reasonIdFromName(reason),
@@ -105,7 +106,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         )
     }
 
-    fun trackDismissTrackBottomSheet() {
+    override fun trackDismissTrackBottomSheet() {
         track(SoldSearchAnalytics.DismissTrackHomeDetails())
     }
 
@@ -113,7 +114,7 @@ internal class SoldListingDetailsAnalyticsImpl(
      * Only the two nearby carousels produce an event; any other origin returns without tracking
      * anything.
      */
-    fun trackOpenCarouselListing(eventOrigin: String, propertyId: String, carouselPosition: Int?) {
+    override fun trackOpenCarouselListing(eventOrigin: String, propertyId: String, carouselPosition: Int?) {
         when (eventOrigin) {
             "nearby_sold_carousel", "nearby_for_sale_carousel" -> Unit
             else -> return
@@ -130,7 +131,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         )
     }
 
-    fun trackSeeAllNearbyForSaleProperties() {
+    override fun trackSeeAllNearbyForSaleProperties() {
         track(
             SoldSearchAnalytics.ListingSearch(
                 action = SoldSearchActions.REFINE,
@@ -141,7 +142,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         )
     }
 
-    fun trackSeeAllNearbySoldProperties() {
+    override fun trackSeeAllNearbySoldProperties() {
         track(
             SoldSearchAnalytics.ListingSearch(
                 action = SoldSearchActions.REFINE,
@@ -152,7 +153,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         )
     }
 
-    fun trackOpenSluggedProfile(agentSlug: String, eventOrigin: String) {
+    override fun trackOpenSluggedProfile(agentSlug: String, eventOrigin: String) {
         track(
             SoldSearchAnalytics.ListingExplore(
                 action = SoldSearchActions.VIEW,
@@ -186,7 +187,7 @@ internal class SoldListingDetailsAnalyticsImpl(
     /**
      * screenName is not used.
      */
-    fun trackHomeownerInsightsTabChanged(homesPropertyId: String?, screenName: String) {
+    override fun trackHomeownerInsightsTabChanged(homesPropertyId: String?, screenName: String) {
         track(
             SoldSearchAnalytics.ListingExplore(
                 action = SoldSearchActions.REVEAL,
@@ -204,7 +205,7 @@ internal class SoldListingDetailsAnalyticsImpl(
         updateLoggedCarouselEvents { emptyList() }
     }
 
-    fun onCarouselDisplayed(eventOrigin: String) {
+    override fun onCarouselDisplayed(eventOrigin: String) {
         // Each carousel's load event is tracked only once until the logged events are reset
         updateLoggedCarouselEvents { eventList ->
             if (eventList.contains(eventOrigin)) {
@@ -233,7 +234,7 @@ internal class SoldListingDetailsAnalyticsImpl(
      * sending; the delegate's return value is ignored, so this relies on it setting the event's
      * var properties in place.
      */
-    fun track(event: AnalyticsEvent) {
+    override fun track(event: AnalyticsEvent) {
         if (event is CommonSoldListingAnalytics) {
             setCommonFieldsDelegate(event)
         }

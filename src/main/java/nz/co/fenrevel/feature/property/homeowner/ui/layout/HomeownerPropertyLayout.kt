@@ -173,7 +173,7 @@ fun HomeownerPropertyLayout(
                                 lazyListState = lazyListState,
                                 trackingStatus = currentPropertyTrackStatus,
                                 backButtonPressed = onBackPressed,
-                                track = { viewModel.trackProperty(isTracked = it) },
+                                track = { viewModel.trackProperty(track = it) },
                             )
 
                             // Tabs here are shown only when the content reports that its own back

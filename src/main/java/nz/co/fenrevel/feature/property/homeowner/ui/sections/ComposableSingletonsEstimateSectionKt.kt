@@ -34,25 +34,26 @@ internal object ComposableSingletonsEstimateSectionKt {
      */
     private val lambda2: @Composable () -> Unit = @Composable {
         val change = EstimateChangeSummary(
-            periodLabel = "5%",
-            description = "since last fortnight",
-            trendIndicator = TrendIndicator.DETRIMENTAL,
-            estimate = Estimate("$1,234,000")
+            estimateChange = "5%",
+            estimateChangePeriod = "since last fortnight",
+            estimateChangeIndicator = TrendIndicator.DETRIMENTAL,
+            currentEstimate = Estimate("$1,234,000"),
+            previousEstimate = Estimate("$1,175,000")
         )
         val buyerDemand = BuyerDemand(
-            title = "Interest in properties like yours",
-            description = "Activity in the last 30 days",
-            cautionaryMessage = "Not enough data for homes with same bed/bath count, we're showing you data for all properties in your suburb.",
-            metrics = listOf(
+            displayTitle = "Interest in properties like yours",
+            displaySubTitle = "Activity in the last 30 days",
+            statusMessage = "Not enough data for homes with same bed/bath count, we're showing you data for all properties in your suburb.",
+            buyerDemandMetrics = listOf(
                 BuyerDemandMetrics(
                     title = "Enquiries made",
-                    metric = "10",
-                    trendLabel = "+5%",
-                    trend = TrendIndicator.BENEFICIAL,
+                    subTitle = "10",
+                    displayTrendValue = "+5%",
+                    trendIndicator = TrendIndicator.BENEFICIAL,
                     icon = "phone"
                 )
             ),
-            demand = DemandIndicator(
+            demandIndicator = DemandIndicator(
                 progressBarIndicatorValue = 0.4f,
                 demandTemperature = DemandTemperature.WARM,
                 metricTitle = "Demand",
