@@ -50,6 +50,7 @@ final class Listings {
         routes.route("GET", "/v1/Listings/(\\d+)\\.json", call -> api(listing(call.path(1)), call.member()));
         routes.route("GET", "/v1/Listings/(\\d+)/related\\.json", this::related);
         routes.route("GET", "/v1/Property/Research/Estimates/(\\d+)\\.json", this::estimates);
+        routes.route("GET", "/v1/Listings/(\\d+)/Schools\\.json", this::schools);
         routes.route("POST", "/v1/Listings/(\\d+)/Complaint\\.json", call -> record(call, "Complaint", "SubjectId", "Body"));
         routes.route("POST", "/v1/Listings/(\\d+)/EmailSeller\\.json", call -> record(call, "Enquiry", "Message"));
         routes.route("POST", "/v1/Listings/(\\d+)/EmailPropertySeller\\.json", call -> record(call, "Enquiry", "Message"));
@@ -69,6 +70,7 @@ final class Listings {
         routes.route("GET", "/v1/Property/Listing/(\\d+)/AgentUpdate\\.json", this::agentUpdates);
         routes.route("GET", "/v1/Property/Listings/(\\d+)/Files\\.json",
                 call -> object("Unlocked", true, "Files", listing(call.path(1)).path("Files")));
+        routes.route("POST", "/v1/Property/Listings/(\\d+)/CommuteContext\\.json", this::commute);
         routes.route("GET", "/photos/([\\w-]+)/(\\w+)\\.png", this::photo);
     }
 
@@ -198,6 +200,78 @@ final class Listings {
                             property.get("RentLow").asDouble() * 52 * 100 / property.get("EstimateHigh").asDouble())));
         }
         return out;
+    }
+
+    /** Schools within 3 km of the listing, nearest first; the listing is in a school's zone within its radius. */
+    private Object schools(Call call) {
+        ObjectNode listing = listing(call.path(1));
+        List<ObjectNode> schools = new ArrayList<>();
+        for (JsonNode school : server.data.get("schools")) {
+            double metres = metres(listing.path("Latitude").asDouble(), listing.path("Longitude").asDouble(),
+                    school.get("Latitude").asDouble(), school.get("Longitude").asDouble());
+            if (metres <= 3000) {
+                ObjectNode out = school.deepCopy();
+                out.remove(List.of("Latitude", "Longitude", "ZoneRadius"));
+                out.set("Location", object("Latitude", school.get("Latitude").asDouble(),
+                        "Longitude", school.get("Longitude").asDouble(), "Accuracy", 1));
+                out.put("GenderDescription", "Co-educational");
+                out.put("DistanceFromProperty", Math.round(metres));
+                out.set("Zones", StandInServer.JSON.valueToTree(List.of(object("InZone", metres <= school.get("ZoneRadius").asDouble(),
+                        "AgeGroups", school.get("AgeGroups"), "EncodedBoundaryPolygons", List.of()))));
+                schools.add(out);
+            }
+        }
+        schools.sort(Comparator.comparingDouble(school -> school.get("DistanceFromProperty").asDouble()));
+        return object("ZoningCalculated", true, "Schools", schools);
+    }
+
+    /**
+     * Travel times from the listing to the place asked about and to each of the member's saved places, by the
+     * distance over a plain speed for the way of travel.
+     */
+    private Object commute(Call call) {
+        ObjectNode listing = listing(call.path(1));
+        JsonNode asked = call.json();
+        ObjectNode member = call.member();
+        List<ObjectNode> saved = new ArrayList<>();
+        if (member != null) {
+            for (ObjectNode place : server.members.state(member).savedAddresses.values()) {
+                String transport = place.path("PreferredTransport").asText(asked.path("commuteTransport").asText("driving"));
+                saved.add(travel(listing, place.path("Address").asText(), place.path("AddressId").asText(),
+                        place.get("Latitude").asDouble(), place.get("Longitude").asDouble(), transport,
+                        place.path("Label").asText(place.path("Address").asText()), place.path("LabelType").asInt(0)));
+            }
+        }
+        ObjectNode out = object("PoiLdpResults", saved, "AllPoiResults", saved);
+        if (asked.hasNonNull("commuteLatitude") && asked.get("commuteLatitude").asDouble() != 0) {
+            out.set("SearchedPoi", travel(listing, asked.path("commuteAddress").asText(), asked.path("commuteAddressId").asText(),
+                    asked.get("commuteLatitude").asDouble(), asked.get("commuteLongitude").asDouble(),
+                    asked.path("commuteTransport").asText("driving"), asked.path("commuteAddressLabel").asText(), 0));
+        }
+        return out;
+    }
+
+    private static ObjectNode travel(ObjectNode listing, String address, String addressId, double lat, double lng,
+                                     String transport, String title, int labelType) {
+        String mode = transport.toLowerCase();
+        double kmPerHour = mode.contains("walk") ? 5 : mode.contains("cycl") || mode.contains("bicy") || mode.contains("bike") ? 15
+                : mode.contains("transit") || mode.contains("public") || mode.contains("bus") ? 20 : mode.contains("driv") || mode.contains("car") ? 40 : -1;
+        if (kmPerHour < 0) {
+            throw new Fault(400, "InvalidParameter", "Unknown way of travel " + transport);
+        }
+        double km = metres(listing.path("Latitude").asDouble(), listing.path("Longitude").asDouble(), lat, lng) * 1.3 / 1000;
+        int minutes = (int) Math.max(1, Math.round(km / kmPerHour * 60));
+        return object("CommuteDuration", minutes * 60, "CommuteAddress", address, "CommuteAddressId", addressId,
+                "CommuteLatitude", lat, "CommuteLongitude", lng, "CommuteTransport", transport, "CommuteLabelType", labelType,
+                "Title", title, "SubTitle", minutes + " min");
+    }
+
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /**

@@ -43,6 +43,8 @@ final class Member {
         final Map<String, ArrayNode> notificationPreferences = new ConcurrentHashMap<>();
         final List<ObjectNode> bookings = new ArrayList<>();
         final Set<Integer> blacklist = new LinkedHashSet<>();
+        final Map<String, ObjectNode> savedAddresses = new LinkedHashMap<>();
+        volatile boolean allowDataSharing;
     }
 
     private final StandInServer server;
@@ -73,11 +75,45 @@ final class Member {
         routes.route("GET", "/v1/MyFenreVel/Summary\\.json", call -> summary(call.requireMember()));
         routes.route("GET", "/v1/Member/(\\d+)/Profile\\.json", this::profile);
         routes.route("GET", "/v1/Member/Id\\.json", this::memberId);
+        routes.route("GET", "/v1/Member/(\\d+)/FeedbackCount\\.json", this::feedbackCount);
+        routes.route("GET", "/v1/Advertising/DataSharing/Preferences\\.json", call -> object("OptedInByDefault", false,
+                "AllowDataSharing", state(call.requireMember()).allowDataSharing, "Token", call.requireMember().get("MemberId").asText()));
+        routes.route("POST", "/v1/Advertising/DataSharing/AllowDataSharing\\.json", call -> {
+            JsonNode allow = call.json().get("AllowDataSharing");
+            if (allow == null || !allow.isBoolean()) {
+                throw new Fault(400, "MissingField", "AllowDataSharing is required");
+            }
+            state(call.requireMember()).allowDataSharing = allow.asBoolean();
+            return success(allow.asBoolean() ? "Data sharing allowed" : "Data sharing stopped");
+        });
         routes.route("POST", "/v1/member/email/availabilitycheck\\.json",
                 call -> object("IsEmailAvailable", byEmail(call.required("Email")) == null));
         routes.route("POST", "/v1/Validation/Email\\.json",
                 call -> object("Success", call.required("EmailAddress").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")));
         routes.route("POST", "/v1/Member/CreateBasic\\.json", this::createMember);
+        routes.route("POST", "/v1/Member/Create\\.json", call -> {
+            if (!call.json().path("AcceptTermsAndConditions").asBoolean()) {
+                throw new Fault(400, "TermsNotAccepted", "Please accept the terms and conditions");
+            }
+            String nickname = call.required("UserName");
+            if (list(server.data.get("members")).stream().anyMatch(member -> member.get("Nickname").asText().equalsIgnoreCase(nickname))) {
+                throw new Fault(400, "UserNameTaken", "The username " + nickname + " is taken");
+            }
+            ObjectNode member = (ObjectNode) createMember(call);
+            server.auth.memberById(member.get("NewMemberId").asText()).put("Nickname", nickname);
+            return success("Welcome, " + nickname);
+        });
+        routes.route("GET", "/v1/property/membercontext/savedaddresses\\.json", call -> {
+            List<ObjectNode> addresses = new ArrayList<>(state(call.requireMember()).savedAddresses.values());
+            return object("Addresses", addresses, "TotalCount", addresses.size());
+        });
+        routes.route("POST", "/v1/property/membercontext/savedaddresses\\.json", this::saveAddress);
+        routes.route("DELETE", "/v1/property/membercontext/savedaddresses/([\\w-]+)\\.json", call -> {
+            if (state(call.requireMember()).savedAddresses.remove(call.path(1)) == null) {
+                throw new Fault(404, "NotFound", "There is no saved address " + call.path(1));
+            }
+            return new StandInServer.Reply(200, "application/json", "", Map.of());
+        });
         routes.route("POST", "/v1/Member/Edit\\.json", this::edit);
         routes.route("POST", "/v1/MyFenreVel/UpdateEmailAddress\\.json", this::updateEmail);
         routes.route("POST", "/v1/MyFenreVel/UpdatePassword\\.json", this::updatePassword);
@@ -142,6 +178,21 @@ final class Member {
         return object("Member", publicMember(member), "FirstName", member.path("FirstName").asText(null));
     }
 
+    /** A member's feedback: each entry of their "Feedback" in data.json, or none. */
+    private Object feedbackCount(Call call) {
+        ObjectNode member = server.auth.memberById(call.path(1));
+        if (member == null) {
+            throw new Fault(404, "MemberNotFound", "There is no member " + call.path(1));
+        }
+        List<ObjectNode> feedback = list(member.get("Feedback"));
+        long positive = feedback.stream().filter(entry -> entry.path("Rating").asInt() > 0).count();
+        long negative = feedback.stream().filter(entry -> entry.path("Rating").asInt() < 0).count();
+        return object("TotalCount", positive - negative, "TotalPositive", positive, "UniquePositive", positive,
+                "TotalNeutral", feedback.size() - positive - negative, "TotalNegative", negative, "UniqueNegative", negative,
+                "TwoMonthListingCount", 0, "DateJoined", date(Listings.millis(member.path("DateJoined").asDouble())),
+                "IsAuthenticated", true);
+    }
+
     private Object memberId(Call call) {
         String nickname = call.query("nickname", "");
         for (ObjectNode member : list(server.data.get("members"))) {
@@ -170,6 +221,28 @@ final class Member {
             ((ArrayNode) server.data.get("members")).add(member);
         }
         return object("NewMemberId", memberId);
+    }
+
+    /** Saves a place of the member's (new, or changed when it names its id), with its coordinates. */
+    private Object saveAddress(Call call) {
+        ObjectNode member = call.requireMember();
+        JsonNode body = call.json();
+        call.required("Address");
+        if (!body.path("Latitude").isNumber() || !body.path("Longitude").isNumber()) {
+            throw new Fault(400, "MissingField", "A saved address needs its latitude and longitude");
+        }
+        Map<String, ObjectNode> addresses = state(member).savedAddresses;
+        String id = body.path("AddressId").asText("");
+        ObjectNode existing = id.isEmpty() ? null : addresses.get(id);
+        if (!id.isEmpty() && existing == null) {
+            throw new Fault(404, "NotFound", "There is no saved address " + id);
+        }
+        ObjectNode address = ((ObjectNode) body).deepCopy();
+        address.put("AddressId", id.isEmpty() ? UUID.randomUUID().toString() : id);
+        address.put("CreatedAt", existing != null ? existing.get("CreatedAt").asText() : java.time.Instant.now().toString());
+        address.put("UpdatedAt", java.time.Instant.now().toString());
+        addresses.put(address.get("AddressId").asText(), address);
+        return address;
     }
 
     private Object edit(Call call) {

@@ -14,6 +14,11 @@ public class Spanny extends SpannableStringBuilder
 	 */
 	private int flag = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
 
+	public Spanny()
+	{
+		super("");
+	}
+
 	public Spanny(CharSequence text)
 	{
 		super(text);
@@ -41,6 +46,16 @@ public class Spanny extends SpannableStringBuilder
 		// After appending, the span starts at the old length; for example, appending "abc" to 5
 		// characters spans 5 to 8.
 		return append(text).setSpan(what, length() - text.length(), length());
+	}
+
+	public Spanny append(CharSequence text, Object... whats)
+	{
+		append(text);
+		for(Object what : whats)
+		{
+			setSpan(what, length() - text.length(), length());
+		}
+		return this;
 	}
 
 	/**
