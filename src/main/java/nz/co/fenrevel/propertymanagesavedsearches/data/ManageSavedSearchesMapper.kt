@@ -2,8 +2,8 @@ package nz.co.fenrevel.propertymanagesavedsearches.data
 
 import androidx.annotation.VisibleForTesting
 import nz.co.fenrevel.propertymanagesavedsearches.util.containsIgnoreCase
-import nz.co.fenrevel.propertymanagesavedsearches.util.containsMapArea
-import nz.co.fenrevel.propertymanagesavedsearches.util.toCapitalise
+import nz.co.fenrevel.propertyhome.extensions.containsMapArea
+import nz.co.fenrevel.propertyhome.extensions.toCapitalise
 import nz.co.fenrevel.propertymanagesavedsearches.util.toEmailFrequencyUiData
 import nz.co.fenrevel.propertymanagesavedsearches.util.toPushFrequencyUiData
 import nz.co.fenrevel.savedsearch.api.helper.propertyLocation
@@ -25,12 +25,12 @@ fun List<SavedSearchItem>?.toManageSavedSearchesUiData(propertySearchConfig: Pro
             savedSearchId = it.favouriteId,
             pushFrequency = it.favouritePushFrequency.toPushFrequencyUiData(),
             emailFrequency = it.favouriteFrequency.toEmailFrequencyUiData(),
-            searchApi = savedSearchData.searchApi,
+            searchApi = savedSearchData.searchApi ?: "",
             searchString = savedSearchData.searchString ?: "",
             categoryPath = savedSearchData.categoryPath,
             categoryName = savedSearchData.categoryName,
             keywords = savedSearchData.keywords,
-            location = savedSearchData.propertyLocation(propertySearchConfig.isMultiRegionSearchEnabled),
+            location = savedSearchData.propertyLocation(propertySearchConfig.isMultiRegionSearchEnabled()),
             attributes = savedSearchData.attributes?.items ?: emptyList(),
             label = resolveLabel(savedSearchData, propertySearchConfig)
         )
@@ -90,7 +90,7 @@ internal fun resolveLabel(
             "Map area"
         }
         else -> {
-            data.propertyLocation(propertySearchConfig.isMultiRegionSearchEnabled)
+            data.propertyLocation(propertySearchConfig.isMultiRegionSearchEnabled())
                 .run {
                     // The category and keywords subtitle is only used when no location can be
                     // derived; commute is never passed here.

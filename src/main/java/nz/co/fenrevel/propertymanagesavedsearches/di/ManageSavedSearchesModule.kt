@@ -14,6 +14,7 @@ import nz.co.fenrevel.propertymanagesavedsearches.analytics.ManageSavedSearchesA
 internal class ManageSavedSearchesModule {
 
     @Provides
+    @JvmName("provideAnalytics\$property_manage_saved_searches_release")
     internal fun provideAnalytics(analytics: Analytics): ManageSavedSearchesAnalyticsProvider {
         // Builds a new logger on every injection, since the method has no scope annotation.
         return ManageSavedSearchesAnalyticsLogger(analytics)

@@ -4,6 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.propertymanagesavedsearches.analytics.ManageSavedSearchesAnalyticsProvider;
@@ -14,6 +15,21 @@ import nz.co.fenrevel.propertymanagesavedsearches.analytics.ManageSavedSearchesA
  */
 @Instrumented
 public final class ManageSavedSearchesModule_ProvideAnalytics$property_manage_saved_searches_releaseFactory implements Factory<ManageSavedSearchesAnalyticsProvider> {
+  private final ManageSavedSearchesModule module;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  public ManageSavedSearchesModule_ProvideAnalytics$property_manage_saved_searches_releaseFactory(
+      ManageSavedSearchesModule module, Provider<Analytics> analyticsProvider) {
+    this.module = module;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public ManageSavedSearchesAnalyticsProvider get() {
+    return provideAnalytics$property_manage_saved_searches_release(module, analyticsProvider.get());
+  }
+
   public static ManageSavedSearchesAnalyticsProvider provideAnalytics$property_manage_saved_searches_release(
       ManageSavedSearchesModule instance, Analytics analytics) {
     // checkNotNullFromProvides throws if the module returns null, so that provider must never

@@ -30,6 +30,6 @@ interface FavouriteBottomSheetNavigationProvider {
         isSavedSearchLabelEnabled: Boolean,
         savedSearchLabel: String?,
         hasActualLabel: Boolean,
-        onFavouriteChangeCallback: (FavouriteResultType, EmailFrequency, PushFrequency) -> Unit
+        onFavouriteChangeCallback: (FavouriteResultType?, EmailFrequency?, PushFrequency?) -> Unit
     )
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
@@ -40,8 +41,8 @@ import nz.co.fenrevel.propertymanagesavedsearches.R
 import nz.co.fenrevel.propertymanagesavedsearches.data.ManageSavedSearchesUiData
 import nz.co.fenrevel.propertymanagesavedsearches.data.generateSubTitle
 import nz.co.fenrevel.propertymanagesavedsearches.util.containsIgnoreCase
-import nz.co.fenrevel.propertymanagesavedsearches.util.containsMapArea
-import nz.co.fenrevel.propertymanagesavedsearches.util.toCapitalise
+import nz.co.fenrevel.propertyhome.extensions.containsMapArea
+import nz.co.fenrevel.propertyhome.extensions.toCapitalise
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGBodyCompact
@@ -50,6 +51,7 @@ import nz.norbenex.compose.TGDivider
 import nz.norbenex.compose.TGTopAppBar
 import nz.norbenex.compose.theme.TangramTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun ManageSavedSearchContent(
     modifier: Modifier = Modifier,
@@ -76,9 +78,7 @@ internal fun ManageSavedSearchContent(
         TGTopAppBar(
             title = stringResource(id = R.string.saved_searches),
             navigationIcon = {
-                IconButton(onClick = onBackButtonPressed) {
-                    backButtonIcon()
-                }
+                IconButton(onClick = onBackButtonPressed, content = `ComposableSingletons$ManageSavedSearchContentKt`.`lambda$_1724942256`)
             }
         )
 

@@ -27,10 +27,10 @@ object `ComposableSingletons$ManageSavedSearchContentKt` {
 
   private var lambda168974355: @Composable () -> Unit = {
     ManageSavedSearchContent(
-        onNavigateUp = {},
-        onSavedSearchClick = {},
-        onAddSavedSearch = {},
-        state = Async.Loading(),
+        onBackButtonPressed = {},
+        onOptionsClick = {},
+        onRefresh = {},
+        savedSearches = Async.Loading(),
     )
   }
 
@@ -45,10 +45,10 @@ object `ComposableSingletons$ManageSavedSearchContentKt` {
 
   private var lambda_301996089: @Composable () -> Unit = {
     ManageSavedSearchContent(
-        onNavigateUp = {},
-        onSavedSearchClick = {},
-        onAddSavedSearch = {},
-        state = Async.Error(Exception()),
+        onBackButtonPressed = {},
+        onOptionsClick = {},
+        onRefresh = {},
+        savedSearches = Async.Error(Exception()),
     )
   }
 
@@ -65,10 +65,10 @@ object `ComposableSingletons$ManageSavedSearchContentKt` {
    */
   private val `lambda-1240924510`: @Composable () -> Unit = {
     ManageSavedSearchContent(
-        onNavigateUp = {},
-        onSavedSearchClick = {},
-        onAddSavedSearch = {},
-        state = Async.Uninitialized,
+        onBackButtonPressed = {},
+        onOptionsClick = {},
+        onRefresh = {},
+        savedSearches = Async.Uninitialized,
     )
   }
 
