@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonValue;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -123,6 +124,12 @@ public class SearchParameter implements Parcelable {
 
     public void setOptions(List<AttributeOption> options) { this.options = options; }
 
+    public void addOption(int index, AttributeOption option) {
+        List<AttributeOption> options = new ArrayList<>(this.options);
+        options.add(index, option);
+        this.options = options;
+    }
+
     // Builds the display-to-value map from the options on first use and returns a copy
     public LinkedHashMap<String, String> getOptionsMap() {
         // The map is filled once, the first time it is requested while null; options set after
@@ -187,6 +194,20 @@ public class SearchParameter implements Parcelable {
         private boolean displaySuggested;
         private String displayValue;
         private boolean displayNew;
+
+        public Builder(Type type, String name, String displayName) {
+            this.type = type;
+            this.name = name;
+            this.displayName = displayName;
+        }
+
+        public SearchParameter build() {
+            SearchParameter parameter = new SearchParameter();
+            parameter.setType(type);
+            parameter.setName(name);
+            parameter.setDisplayName(displayName);
+            return parameter;
+        }
     }
 
     @Override

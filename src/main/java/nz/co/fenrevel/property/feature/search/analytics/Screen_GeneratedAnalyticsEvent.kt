@@ -10,51 +10,51 @@ public class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
      */
     override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent = when (event) {
         is Screen.ScreenView.ListingDetails -> LoggableEvent(
-            key = event.key ?: "screen_view_listing_details",
-            attributes = listOfNotNull(
+            name = event.key ?: "screen_view_listing_details",
+            parameters = listOfNotNull(
                 "is_launched_from_insights" to event.isLaunchedFromInsights,
                 event.listing?.let { "listing" to it }
             ).toMap(),
-            event = event
+            originatingEvent = event
         )
         is Screen.ScreenView.RefineForm -> LoggableEvent(
-            key = event.key ?: "screen_view_refine_form",
-            attributes = emptyMap(),
-            event = event
+            name = event.key ?: "screen_view_refine_form",
+            parameters = emptyMap(),
+            originatingEvent = event
         )
         is Screen.ScreenView.SearchForm -> LoggableEvent(
-            key = event.key ?: "screen_view_search_form",
-            attributes = emptyMap(),
-            event = event
+            name = event.key ?: "screen_view_search_form",
+            parameters = emptyMap(),
+            originatingEvent = event
         )
         is Screen.ScreenView.SearchLocation -> LoggableEvent(
-            key = event.key ?: "screen_view_search_location",
-            attributes = emptyMap(),
-            event = event
+            name = event.key ?: "screen_view_search_location",
+            parameters = emptyMap(),
+            originatingEvent = event
         )
         is Screen.ScreenView.SearchLocationDistrict -> LoggableEvent(
-            key = event.key ?: "screen_view_search_location_district",
-            attributes = emptyMap(),
-            event = event
+            name = event.key ?: "screen_view_search_location_district",
+            parameters = emptyMap(),
+            originatingEvent = event
         )
         is Screen.ScreenView.SearchLocationSuburb -> LoggableEvent(
-            key = event.key ?: "screen_view_search_location_suburb",
-            attributes = emptyMap(),
-            event = event
+            name = event.key ?: "screen_view_search_location_suburb",
+            parameters = emptyMap(),
+            originatingEvent = event
         )
         is Screen.ScreenView.SearchResultsListView -> LoggableEvent(
-            key = event.key ?: "screen_view_search_results_list_view",
-            attributes = listOfNotNull(
+            name = event.key ?: "screen_view_search_results_list_view",
+            parameters = listOfNotNull(
                 event.origin?.let { "origin" to it }
             ).toMap(),
-            event = event
+            originatingEvent = event
         )
         is Screen.ScreenView.SearchResultsMapView -> LoggableEvent(
-            key = event.key ?: "screen_view_search_results_map_view",
-            attributes = listOfNotNull(
+            name = event.key ?: "screen_view_search_results_map_view",
+            parameters = listOfNotNull(
                 event.origin?.let { "origin" to it }
             ).toMap(),
-            event = event
+            originatingEvent = event
         )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

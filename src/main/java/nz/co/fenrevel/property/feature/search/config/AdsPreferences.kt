@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
+import nz.co.fenrevel.property.feature.base.prefs.BooleanPreference
+
 import nz.co.fenrevel.wrapper.model.response.AdDemographicTargetingResponse
 
 /**

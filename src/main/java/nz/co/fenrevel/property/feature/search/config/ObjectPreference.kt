@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 
+import nz.co.fenrevel.property.feature.base.prefs.StringPreference
+
 import timber.log.Timber
 
 /**

@@ -5,12 +5,11 @@ import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.konfigure.extensions.getQualifiedGroup
 
 /**
- * The two flags are kept private and never read here, so only title, description and group reach
- * the display.
+ * The two flags, title, description and group reach the display.
  */
 class SearchFirstPageAdsMetadata(
-    private val requiresRestart:Boolean,
-    private val isExperimentalFeature:Boolean,
+    override val requiresRestart:Boolean,
+    override val isExperimentalFeature:Boolean,
     override val title: String,
     override val description: String,
     registry: ConfigRegistry

@@ -1,6 +1,5 @@
 package nz.co.fenrevel.property.feature.search.config
 
-import kotlin.jvm.functions.Function1
 import kotlin.reflect.KProperty
 import nz.co.fenrevel.konfigure.model.ConfigMetadata
 
@@ -9,7 +8,7 @@ import nz.co.fenrevel.konfigure.model.ConfigMetadata
  */
 class SearchFirstPageAdsMetadataProvider(
     private val metadata: ConfigMetadata
-) : Function1<KProperty<*>, ConfigMetadata> {
+) : (KProperty<*>) -> ConfigMetadata {
 
     override fun invoke(it: KProperty<*>): ConfigMetadata =
         metadata

@@ -34,7 +34,7 @@ class PropertySearchComponentHelper {
         fun getComponent(context: Context?): PropertySearchComponent {
             // An activity whose component is already a PropertySearchComponent is reused.
             // Otherwise a new component is built with no search info or member id set.
-            return (context as? DaggerActivity<*>)?.component as? PropertySearchComponent
+            return (context as? DaggerActivity)?.component as? PropertySearchComponent
                     ?: create(context).build()
         }
 
@@ -42,7 +42,7 @@ class PropertySearchComponentHelper {
         fun getComponent(context: Context?, intent: Intent): PropertySearchComponent {
             // Same reuse rule, but a new component takes its search info and member id from the
             // intent extras, using the same residential-sale default.
-            return (context as? DaggerActivity<*>)?.component as? PropertySearchComponent
+            return (context as? DaggerActivity)?.component as? PropertySearchComponent
                     ?: create(context)
                             .searchInfo(intent.getParcelableExtra<SearchInfo>("search_info")
                                     ?: SearchInfo(emptyList(), SearchValues(SearchTypeResidentialSale())))

@@ -43,7 +43,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 class PropertySearchModule(
     private val navigator: PropertySearchNavigator,
     private val searchActionHandler: PropertySearchActionHandler,
-    private val mapSearchFragment: () -> Fragment?,
+    private val mapSearchFragment: () -> Fragment,
     private val setMapSearchFragment: (Fragment) -> Unit,
     private val onSearchResultsUpdate: (List<Listing>, Int, Boolean, String?) -> Unit
 ) {
@@ -136,7 +136,7 @@ class PropertySearchModule(
         return SearchAdLoaderFactory(
             adRequestFactory = adRequestFactory,
             adUnitPath = adUnitPath,
-            config = config
+            propertySearchAdsSubConfig = config
         )
     }
 

@@ -11,7 +11,10 @@ import java.io.IOException
 import java.io.InputStream
 
 import nz.co.fenrevel.property.feature.search.util.DiskLRUCacheHelper
-import nz.co.fenrevel.property.feature.search.util.SearchParameterUtil
+import nz.co.fenrevel.property.feature.search.util.addAnyOption
+import nz.co.fenrevel.property.feature.search.util.containsParameterWithName
+import nz.co.fenrevel.property.feature.search.util.createCustomKeywordParameter
+import nz.co.fenrevel.property.feature.search.util.createCustomLocationParameter
 import nz.co.fenrevel.property.search.R
 import nz.co.fenrevel.propertysearch.api.SearchParameterReadManager
 import nz.co.fenrevel.propertysearch.api.model.SearchType
@@ -342,7 +345,7 @@ class PropertySearchParameterReadManager(private val context: Context, private v
         }
                 .flatMap { parameters -> Observable.fromIterable(parameters) }
                 .doOnNext { parameter ->
-                    SearchParameterUtil.addAnyOption(parameter, context.getApplicationContext())
+                    parameter.addAnyOption(context.getApplicationContext())
                 }
                 .toList()
                 .toObservable()
@@ -449,11 +452,11 @@ class PropertySearchParameterReadManager(private val context: Context, private v
             val parameters = searchParameters.toMutableList()
             // The check runs against the original list, so inserting location first does not
             // change the keyword check.
-            if (!SearchParameterUtil.containsParameterWithName(searchParameters, "location")) {
-                parameters.add(0, SearchParameterUtil.createCustomLocationParameter(context.applicationContext))
+            if (!searchParameters.containsParameterWithName("location")) {
+                parameters.add(0, context.applicationContext.createCustomLocationParameter())
             }
-            if (!SearchParameterUtil.containsParameterWithName(searchParameters, "search_string")) {
-                parameters.add(SearchParameterUtil.createCustomKeywordParameter(context.applicationContext))
+            if (!searchParameters.containsParameterWithName("search_string")) {
+                parameters.add(context.applicationContext.createCustomKeywordParameter())
             }
 
             return parameters.toList()

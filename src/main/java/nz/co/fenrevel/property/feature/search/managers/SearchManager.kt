@@ -94,16 +94,15 @@ class SearchManager(
         private set
 
     var searchInfo: SearchInfo = SearchInfo(
-        searchIds = emptyList(),
+        parameters = emptyList(),
         searchValues = SearchValues(
             searchType = SearchTypeResidentialSale()
-        ),
-        isReceiveEmailUpdates = false,
-        label = ""
+        )
     )
         private set
 
-    private var adCount = 0
+    var adCount = 0
+        private set
 
     /**
      * @return count of recommendations included in results.
@@ -125,7 +124,7 @@ class SearchManager(
          */
         private set(value) {
             field = value
-            items.size = value
+            items.setSize(value)
         }
 
     /**
@@ -135,12 +134,12 @@ class SearchManager(
 
     private val adsInfo: List<SearchAdTypeInfo>
     private val pageItems = ParcelableSparseArrayCompatList(SearchResult::class.java)
-    private val items = SparseArrayCompatList(pageItems, 0, pageSize)
+    val items = SparseArrayCompatList(pageItems, 0, pageSize)
     private val requestPool = SparseArrayCompat<Observable<Pair<Pair<Optional<SearchResponse>, Optional<SearchResponse>>, Optional<AdTargetingResponse>>>>()
     private val actions = PublishRelay.create<Pair<Action, SearchBehaviourConfig>>()
-    override val pages: BehaviorRelay<Pair<SearchBehaviourConfig, List<SearchResult>>> = BehaviorRelay.create()
-    override val hiddenListings: Relay<Pair<Int, SearchResult>> = PublishRelay.create()
-    override val loading: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    val pages: BehaviorRelay<Pair<SearchBehaviourConfig, List<SearchResult>>> = BehaviorRelay.create()
+    val hiddenListings: Relay<Pair<Int, SearchResult>> = PublishRelay.create()
+    val loading: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
     private var currentPageNumber = 0
     private var totalItemCountInPages = 0
@@ -165,7 +164,7 @@ class SearchManager(
         )
 
         originalSearchInfo = searchInfo.copy()
-        adsInfo = SearchAdsParser().parse(adsSubConfig.getSearchFirstPageAds(), SEARCH_DYNAMIC_POSITIONS)
+        adsInfo = SearchAdsParser().parse(adsSubConfig.searchFirstPageAds, SEARCH_DYNAMIC_POSITIONS)
 
         with(actions) {
             // Mutations run per action before the debounce, so every action changes pageItems even
@@ -180,7 +179,7 @@ class SearchManager(
                             pageItems.clear()
                             pageItems.put(0, action.items)
                             totalItemCountInPages = action.items.size
-                            items.size = totalItemCountInPages
+                            items.setSize(totalItemCountInPages)
                         }
 
                         is Action.ADD -> {
@@ -189,7 +188,7 @@ class SearchManager(
                             // that page while the running total still grows by the new size.
                             pageItems.put(action.page, action.items)
                             totalItemCountInPages += action.items.size
-                            items.size = totalItemCountInPages
+                            items.setSize(totalItemCountInPages)
                         }
 
                         is Action.UPDATE -> {
@@ -271,16 +270,12 @@ class SearchManager(
         }
     }
 
-    fun getAdCount() = adCount
-
-    fun getItems(): List<SearchResult> = items
-
-    override fun recyclePage(page: Int) {
+    fun recyclePage(page: Int) {
         Timber.d("Recycling page $page")
         actions.accept(Pair(Action.REMOVE(page), SearchBehaviourConfig.nothing()))
     }
 
-    override fun loadPage(
+    fun loadPage(
         pageIndex: Int,
         config: SearchBehaviourConfig
     ) {
@@ -309,8 +304,8 @@ class SearchManager(
 
         invalidate()
         val requestRecommendations = Observables.combineLatest(
-            wrapWithOptional(getSearchResponseObservable(searchInfo, config, pageNumber, pageSize)),
-            wrapWithOptional(getRecommendationsResponseObservable(searchInfo, pageNumber, pageSize))
+            getSearchResponseObservable(searchInfo, config, pageNumber, pageSize).wrapWithOptional(),
+            getRecommendationsResponseObservable(searchInfo, pageNumber, pageSize).wrapWithOptional()
         )
 
         val getAdTargetingObservable = getAdTargetingResponseObservable(pageNumber, pageSize)
@@ -356,9 +351,9 @@ class SearchManager(
                     )
                     EventBus.getDefault().post(
                         SearchFavouriteState(
-                            searchId = searchResponse.get().favouriteId,
+                            favouriteId = searchResponse.get().favouriteId,
                             favouriteType = searchResponse.get().favouriteType,
-                            searchLabel = searchResponse.get().favouriteLabel
+                            favouriteLabel = searchResponse.get().favouriteLabel
                         )
                     )
                     referringSearchQueryId = searchResponse.get().searchQueryId
@@ -439,7 +434,7 @@ class SearchManager(
         actions.accept(Action.UPDATE(item) to config)
     }
 
-    override fun maxPageCount() = 24
+    fun maxPageCount() = 24
 
     private fun actionItemsToListings(items: List<SearchResult>) =
         items.flatMap { item ->
@@ -525,7 +520,7 @@ class SearchManager(
     }
 
     private fun isResidentialForSaleWithSuburbSelected() =
-        SearchInfoUtil.isResidentialForSale(searchInfo) && searchInfo.searchValues.isSuburbSelected
+        with(SearchInfoUtil) { searchInfo.isResidentialForSale() } && searchInfo.searchValues.isSuburbSelected
 
     private fun getRecommendationsResponseObservable(
         searchInfo: SearchInfo,
@@ -629,7 +624,7 @@ class SearchManager(
         searchActionHandler.setEventListener(this)
     }
 
-    override fun invalidate() {
+    fun invalidate() {
     }
 
     companion object {

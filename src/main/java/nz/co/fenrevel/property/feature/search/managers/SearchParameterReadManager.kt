@@ -23,7 +23,10 @@ import nz.co.fenrevel.property.feature.base.data.SearchTypeRural
 import nz.co.fenrevel.property.feature.base.data.model.SortOrder
 import nz.co.fenrevel.property.feature.search.R
 import nz.co.fenrevel.property.feature.search.util.DiskLRUCacheHelper
-import nz.co.fenrevel.property.feature.search.util.SearchParameterUtil
+import nz.co.fenrevel.property.feature.search.util.addAnyOption
+import nz.co.fenrevel.property.feature.search.util.containsParameterWithName
+import nz.co.fenrevel.property.feature.search.util.createCustomKeywordParameter
+import nz.co.fenrevel.property.feature.search.util.createCustomLocationParameter
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.AttributeOption
 import nz.co.fenrevel.wrapper.model.SearchParameter
@@ -280,7 +283,7 @@ class SearchParameterReadManager(private val context: Context,
                 e.onError(ex)
             }
         }.flatMap { parameters -> Observable.fromIterable(parameters) }
-                .doOnNext { searchParameter -> SearchParameterUtil.addAnyOption(searchParameter, context.applicationContext) }
+                .doOnNext { searchParameter -> searchParameter.addAnyOption(context.applicationContext) }
                 .toList()
                 .toObservable()
     }
@@ -353,16 +356,16 @@ class SearchParameterReadManager(private val context: Context,
                                 searchParameters: List<SearchParameter>): List<SearchParameter> {
             // A copy is built, so the list given as input is not changed.
             return searchParameters.toMutableList().apply {
-                if (!SearchParameterUtil.containsParameterWithName(searchParameters, "location")) {
+                if (!searchParameters.containsParameterWithName("location")) {
                     // The location parameter goes first in the list; the keyword parameter below
                     // goes last.
-                    add(0, SearchParameterUtil.createCustomLocationParameter(context.applicationContext))
+                    add(0, context.applicationContext.createCustomLocationParameter())
                 }
 
-                if (!SearchParameterUtil.containsParameterWithName(searchParameters, "search_string")) {
+                if (!searchParameters.containsParameterWithName("search_string")) {
                     // Each custom parameter is added only when no parameter with that name is
                     // present, so calling this twice adds nothing new.
-                    add(SearchParameterUtil.createCustomKeywordParameter(context.applicationContext))
+                    add(context.applicationContext.createCustomKeywordParameter())
                 }
             }.toList()
         }

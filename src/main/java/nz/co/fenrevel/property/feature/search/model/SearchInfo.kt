@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 import kotlin.math.max
 import kotlin.math.min
 import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale
@@ -160,7 +161,7 @@ data class SearchInfo(
           parameters.add(parcel.readParcelable<SearchParameter>(SearchInfo::class.java.classLoader)!!)
         }
 
-        val searchValues = SearchValues.CREATOR.createFromParcel(parcel)
+        val searchValues = parcelableCreator<SearchValues>().createFromParcel(parcel)
         val useCurrentLocation = parcel.readInt() != 0
         val adTargetingCategory = parcel.readString()!!
 

@@ -6,16 +6,18 @@ import java.io.Serializable
 import nz.co.fenrevel.wrapper.model.SearchParameter
 
 /** Holds search parameter values for a String type search parameter. */
-class SearchParameterStringInfo(
-    override val searchParameterName: String,
-    var value: String? = null,
-    var displayValue: String? = null
+class SearchParameterStringInfo @JvmOverloads constructor(
+    @JvmField val searchParameterName: String,
+    @JvmField var value: String? = null,
+    @JvmField var displayValue: String? = null
 ) : AttributeInfo, Serializable, Parcelable {
 
   /**
    * Creates an info with an empty parameter name.
    */
   constructor() : this("")
+
+  override fun getSearchParameterName(): String = searchParameterName
 
   override fun hasSelectedOptions(): Boolean {
     val string = value

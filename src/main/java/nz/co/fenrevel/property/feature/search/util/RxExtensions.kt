@@ -9,5 +9,5 @@ import java.util.Optional
  * Emits an empty Optional right away, then the value once the Single succeeds; an error still ends
  * the stream.
  */
-fun <T> Single<T>.wrapWithOptional(): Observable<Optional<T>> =
+fun <T : Any> Single<T>.wrapWithOptional(): Observable<Optional<T>> =
     Observable.just(Optional.empty<T>()).concatWith(map { Optional.of(it) })

@@ -21,7 +21,7 @@ fun SearchParameter.addAnyOption(context: Context) {
 val SearchParameter.isRangeParameter: Boolean
     get() = !lowerBoundName.isNullOrEmpty() && !upperBoundName.isNullOrEmpty()
 
-fun SearchParameter.getDisplayOptions(): Array<String> = options?.map { it.display }?.toTypedArray()
+fun SearchParameter.getDisplayOptions(): Array<String> = options?.map { it.display ?: it.value }?.toTypedArray()
     ?: emptyArray()
 
 /**

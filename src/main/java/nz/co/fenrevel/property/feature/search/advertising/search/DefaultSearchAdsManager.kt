@@ -69,7 +69,7 @@ class DefaultSearchAdsManager(
 
     override fun onSearchStarted(
         categoryId: String,
-        queryMap: Map<String, Any?>
+        queryMap: Map<String, Any>
     ): Single<Optional<AdTargetingResponse>> {
 
         // With accessibility on, no SearchStarted is sent and targeting is not requested, so the
@@ -95,9 +95,9 @@ class DefaultSearchAdsManager(
         adsStore.send(
             SearchStarted(
                 checkNotNull(topAdTypeInfo),
-                topAdBannerAdsEnabled = enableBannerAds,
-                bottomAdBannerAdsEnabled = config.searchBottomAdEnabled,
-                bottomAdBannerType = bottomAdType,
+                firstPageBannersEnabled = enableBannerAds,
+                lastPageAdEnabled = config.searchBottomAdEnabled,
+                lastPageAdType = bottomAdType,
                 videoAdsEnabled = enableVideoAds
             )
         )

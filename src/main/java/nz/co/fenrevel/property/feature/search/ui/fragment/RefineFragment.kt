@@ -82,7 +82,7 @@ import nz.co.fenrevel.property.feature.search.ui.event.TriggerRefineSearchEvent
 import nz.co.fenrevel.property.feature.search.ui.util.RxUtil
 import nz.co.fenrevel.property.feature.search.ui.util.Toaster
 import nz.co.fenrevel.property.feature.search.util.SearchBehaviourConfig
-import nz.co.fenrevel.property.feature.search.util.SearchParameterUtil
+import nz.co.fenrevel.property.feature.search.util.isRangeParameter
 import nz.co.fenrevel.property.feature.search.util.SearchValUtils
 import nz.co.fenrevel.property.feature.search.util.searchResultsParentFragment
 import nz.co.fenrevel.property.search.R
@@ -718,7 +718,7 @@ class RefineFragment :
     private fun onPickerViewHolderClick(searchParameter: SearchParameter) {
         if (searchParameter.name == "location") {
             onLocationViewHolderClick()
-        } else if (SearchParameterUtil.isRangeParameter(searchParameter)) {
+        } else if (searchParameter.isRangeParameter) {
             onSearchParameterRangeViewHolderClick(searchParameter)
         } else {
             showSearchParameterDialog(searchParameter)
@@ -880,14 +880,14 @@ class RefineFragment :
             // enabled only if it is in the list for its search type.
             return if (config != null) {
                 when (searchType) {
-                    is SearchTypeResidentialSale -> config.searchForSaleWhitelistedParameter
-                    is SearchTypeResidentialRent -> config.searchForRentWhitelistedParameter
-                    is SearchTypeRural -> config.searchRuralWhitelistedParameter
-                    is SearchTypeCommercialSale -> config.searchCommercialForSaleWhitelistedParameter
-                    is SearchTypeCommercialLease -> config.searchCommercialForLeaseWhitelistedParameter
-                    is SearchTypeFlatmatesWanted -> config.searchFlatmatesWantedWhitelistedParameter
-                    is SearchTypeNewHomes -> config.searchNewHomesWhitelistedParameter
-                    is SearchTypeRetirementVillages -> config.searchRetirementVillagesWhitelistedParameter
+                    is SearchTypeResidentialSale -> config.getSearchForSaleWhitelistedParameter()
+                    is SearchTypeResidentialRent -> config.getSearchForRentWhitelistedParameter()
+                    is SearchTypeRural -> config.getSearchRuralWhitelistedParameter()
+                    is SearchTypeCommercialSale -> config.getSearchCommercialForSaleWhitelistedParameter()
+                    is SearchTypeCommercialLease -> config.getSearchCommercialForLeaseWhitelistedParameter()
+                    is SearchTypeFlatmatesWanted -> config.getSearchFlatmatesWantedWhitelistedParameter()
+                    is SearchTypeNewHomes -> config.getSearchNewHomesWhitelistedParameter()
+                    is SearchTypeRetirementVillages -> config.getSearchRetirementVillagesWhitelistedParameter()
                 }.contains(parameter)
             } else {
                 false

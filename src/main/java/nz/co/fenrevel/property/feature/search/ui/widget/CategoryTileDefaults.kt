@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.property.feature.search.ui.theme.PropertyTheme
-import nz.co.fenrevel.property.feature.search.ui.theme.colors.getTileBorderColour
-import nz.co.fenrevel.property.feature.search.ui.theme.colors.getTileColour
+import nz.co.fenrevel.property.feature.search.ui.theme.colors.tileBorderColour
+import nz.co.fenrevel.property.feature.search.ui.theme.colors.tileColour
 
 /**
  * Shared sizes and selection-dependent colours for category tiles.
@@ -31,12 +31,12 @@ internal object CategoryTileDefaults {
     fun border(selected: Boolean): BorderStroke? =
         when (selected) {
             true -> null
-            false -> BorderStroke(1.dp, PropertyTheme.colors.getTileBorderColour())
+            false -> BorderStroke(1.dp, PropertyTheme.colors.tileBorderColour)
         }
 
     @Composable
     fun colour(selected: Boolean) = when (selected) {
-        true -> PropertyTheme.colors.getTileColour()
+        true -> PropertyTheme.colors.tileColour
         false -> PropertyTheme.colors.background
     }
 

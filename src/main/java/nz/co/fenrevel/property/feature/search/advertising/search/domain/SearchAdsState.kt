@@ -30,8 +30,8 @@ data class SearchAdsState(
      * defaults.
      */
     private fun onSearchStarted(event: SearchStarted) = SearchAdsState(
-        toAdsMap(event.firstPageAdInfo, event.firstPageBannersEnabled, event.videoAdsEnabled),
-        if (event.lastPageAdEnabled && event.lastPageAdType != null) toSearchAd(event.lastPageAdType) else null, //Bottom ad only when the last page ad is enabled and has a type
+        event.firstPageAdInfo.toAdsMap(event.firstPageBannersEnabled, event.videoAdsEnabled),
+        if (event.lastPageAdEnabled && event.lastPageAdType != null) event.lastPageAdType.toSearchAd() else null, //Bottom ad only when the last page ad is enabled and has a type
         null,
         false,
         false,

@@ -12,7 +12,7 @@ import nz.co.fenrevel.property.feature.search.model.SearchParameterInfo
 import nz.co.fenrevel.property.feature.search.model.SearchParameterRangeInfo
 import nz.co.fenrevel.property.feature.search.model.SearchParameterStringInfo
 import nz.co.fenrevel.property.feature.search.model.SearchValues
-import nz.co.fenrevel.property.feature.search.util.SearchParameterUtil
+import nz.co.fenrevel.property.feature.search.util.createCustomKeywordParameter
 import nz.co.fenrevel.propertysearch.api.SearchParameterReadManager
 import nz.co.fenrevel.propertysearch.api.model.LatLngBounds
 import nz.co.fenrevel.propertysearch.api.model.RecentSearchAttribute
@@ -263,7 +263,7 @@ object PropertySearchBuilder {
 
     private fun createKeywordAttributeInfo(context: Context, keywords: String): AttributeInfo {
         return SearchParameterStringInfo(
-            SearchParameterUtil.createCustomKeywordParameter(context).name, null, null,
+            context.createCustomKeywordParameter().name, null, null,
         ).apply {
             value = keywords
             displayValue = keywords
