@@ -14,12 +14,12 @@ class EnquiryFormEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
     }
     // Falls back to "enquiry_form" when the event supplies no key of its own.
     return LoggableEvent(
-      name = event.getKey() ?: "enquiry_form",
-      data = listOfNotNull(
+      name = event.key ?: "enquiry_form",
+      parameters = listOfNotNull(
         "action" to event.action.actionName,
         "listing" to event.listing
       ).toMap(),
-      event = event
+      originatingEvent = event
     )
   }
 }

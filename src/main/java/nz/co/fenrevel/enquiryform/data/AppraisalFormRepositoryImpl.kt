@@ -12,7 +12,7 @@ import nz.co.fenrevel.wrapper.network.util.getAPIResult
 import nz.co.fenrevel.wrapper.network.util.parse
 
 @Instrumented
-class AppraisalFormRepositoryImpl(
+internal class AppraisalFormRepositoryImpl(
     private val appraisalDataSource: AppraisalFormDataSource
 ) : AppraisalFormRepository {
     override suspend fun submitGeneralEnquiry(
@@ -22,17 +22,17 @@ class AppraisalFormRepositoryImpl(
         isAppraisalEnabled: Boolean,
         commentKey: String,
         isPropertyFilesUnlocked: Boolean
-    ): AppraisalGenericResponse? {
+    ): AppraisalGenericResponse {
         val request = AppraisalEmailRequest(
-            displayPhoneNumberDeprecated = true,
+            copyToSelf = true,
             message = enquiry.message,
-            senderMobile = contactInfo?.phone?.trim(),
-            senderEmail = contactInfo?.email?.trim(),
-            senderName = contactInfo?.firstName?.trim(),
-            senderLastName = contactInfo?.lastName?.trim(),
-            enquiryTypeId = EnquiryType.General.intValue,
-            requestAppraisalPropertyForListing = isAppraisalEnabled,
-            requestListingAttachments = if (isPropertyFilesUnlocked) true else null
+            phoneNumber = contactInfo?.phone?.trim(),
+            emailAddress = contactInfo?.email?.trim(),
+            firstName = contactInfo?.firstName?.trim(),
+            lastName = contactInfo?.lastName?.trim(),
+            enquiryType = EnquiryType.General.intValue,
+            isAppraisalRequested = isAppraisalEnabled,
+            isPropertyFilesUnlocked = if (isPropertyFilesUnlocked) true else null
         )
         return getAPIResult {
             appraisalDataSource.submitGeneralEnquiry(
@@ -49,18 +49,18 @@ class AppraisalFormRepositoryImpl(
         listing: Listing,
         contactInfo: ContactInfo?,
         enquiry: Enquiry
-    ): Pair<AppraisalGenericResponse, AppraisalRequest>? {
+    ): Pair<AppraisalGenericResponse, AppraisalRequest> {
         val request = with(enquiry) {
             AppraisalRequest(
-                targetAgentSlugs = listing.agency?.agents?.mapNotNull { it.urlSlug },
-                address = contactInfo?.address,
-                name = contactInfo?.firstName,
-                lastName = contactInfo?.lastName,
-                phone = contactInfo?.phone,
-                email = contactInfo?.email,
+                agentSlugs = listing.agency?.agents?.mapNotNull { it.urlSlug },
+                propertyAddress = contactInfo?.address,
+                contactFirstName = contactInfo?.firstName,
+                contactLastName = contactInfo?.lastName,
+                contactNumber = contactInfo?.phone,
+                contactEmail = contactInfo?.email,
                 message = otherNotes,
-                contactOption = contactOption?.takeIf { it > -1 },
-                preferredTimeframe = timeframe
+                preferredContactMethod = contactOption?.takeIf { it > -1 },
+                sellingTimeframe = timeframe
             )
         }
         return getAPIResult {

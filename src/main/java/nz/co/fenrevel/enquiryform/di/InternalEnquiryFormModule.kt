@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
  * No provider is scoped, so every injection builds fresh instances.
  */
 @Module
-class InternalEnquiryFormModule {
+internal class InternalEnquiryFormModule {
     @Provides
     fun provideRetrofitService(environment: ApiEnvironment, okHttpClient: OkHttpClient): RetrofitService {
         return RetrofitService(environment, okHttpClient)

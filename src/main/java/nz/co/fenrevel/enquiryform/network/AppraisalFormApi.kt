@@ -15,7 +15,7 @@ import retrofit2.http.Path
  * Both calls return the raw Response, so callers must check the HTTP status as well as the body.
  */
 @Instrumented
-interface AppraisalFormApi {
+internal interface AppraisalFormApi {
 
     /**
      * Save a new agent appraisal request.

@@ -12,7 +12,7 @@ private class DismissAppraisalSheet(
     private val fragment: EnquiryFormFragment,
     private val appraisalCurrentScreenDelegate: State<AppraisalScreen>,
     private val enquiryDataStateDelegate: State<Enquiry>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs only once the sheet has settled hidden: both target and current values must be Hidden,
      * so mid-animation states are ignored.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private class HideAppraisalSheet(
     private val sheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         sheetState.hide()
     }

@@ -8,7 +8,7 @@ private class ShowAppraisalSheet(
     private val sheetState: ModalBottomSheetState,
     private val fragment: EnquiryFormFragment,
     private val showAppraisalBottomSheet: State<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only opens the sheet when the trigger flag is set.
      */

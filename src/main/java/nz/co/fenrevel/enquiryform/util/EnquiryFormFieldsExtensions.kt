@@ -17,13 +17,13 @@ object EnquiryFormFieldsExtensions {
         return AppraisalEnquiryFormFields.Fields(
             firstName = contactFirstName,
             lastName = contactLastName,
-            email = contactEmail,
-            phone = contactNumber,
-            message = message,
-            peopleSlug = agentSlugs?.joinToString(", "),
-            addressLine = propertyAddress,
+            emailAddress = contactEmail,
+            phoneNumber = contactNumber,
+            comment = message,
+            agentSlugs = agentSlugs?.joinToString(", "),
+            propertyAddress = propertyAddress,
             preferredContactMethod = preferredContactMethod?.toString(),
-            homePlanTimeline = sellingTimeframe?.toString()
+            sellingTimeframe = sellingTimeframe?.toString()
         )
     }
 }

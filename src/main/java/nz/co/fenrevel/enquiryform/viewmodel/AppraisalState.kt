@@ -23,7 +23,7 @@ data class AppraisalState(
     val isProcessing: Boolean = false,
 
     // A status message to show to the user.
-    val statusMessage: Async<String> = Async.Uninitialized,
+    val statusMessage: Async<String?> = Async.Uninitialized,
 
     val enquiryDataState: Enquiry = Enquiry(),
 ) : ChassisState {

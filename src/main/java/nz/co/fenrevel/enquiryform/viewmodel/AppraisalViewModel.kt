@@ -22,7 +22,7 @@ import nz.co.fenrevel.enquiryform.data.model.Enquiry
 import nz.co.fenrevel.enquiryform.extensions.fullAddress
 import nz.co.fenrevel.enquiryform.extensions.propertyEnquiryCommentKey
 import nz.co.fenrevel.enquiryform.util.ApiErrorHelper.extractErrorDescriptionFromException
-import nz.co.fenrevel.enquiryform.util.toAppraisalEnquiryForm
+import nz.co.fenrevel.enquiryform.util.EnquiryFormFieldsExtensions.toAppraisalEnquiryForm
 import nz.co.fenrevel.enquiryform.viewmodel.AppraisalScreen.CONFIRMATION
 import nz.co.fenrevel.enquiryform.viewmodel.AppraisalScreen.CONTACT_INFO
 import nz.co.fenrevel.enquiryform.viewmodel.AppraisalScreen.ENQUIRY
@@ -36,7 +36,7 @@ import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.model.Listing
 
 @Instrumented
-class AppraisalViewModel(
+class AppraisalViewModel internal constructor(
     private val sessionManager: SessionManager,
     private val dataSource: AppraisalFormDataSource,
     private val repository: AppraisalFormRepository,
@@ -80,10 +80,10 @@ class AppraisalViewModel(
     }
 
     private suspend fun updateContactInfo() {
-        val contactInfo = sessionManager.getSummary()
+        val contactInfo = sessionManager.summary
         val bundle = dataSource
             .retrieveFields(
-                enquiryKey = enquiryCommentKey(),
+                commentKey = enquiryCommentKey(),
             )
         // Values the user saved earlier on this form win over the session summary; an empty string
         // stands in when neither has a value.
@@ -125,7 +125,7 @@ class AppraisalViewModel(
         defaultMessage: String?,
     ) {
         var screen = CONTACT_INFO
-        withState { state ->
+        withState { val state = this
             screen = when {
                 state.contactInfo == null -> CONTACT_INFO
                 // Unlocking property files is checked before completeness of contact details, so
@@ -138,8 +138,8 @@ class AppraisalViewModel(
         }
         setState {
             copy(
-                screen = screen,
-                isAppraisalAllowed = allowAppraisalRequest(listing),
+                currentScreen = screen,
+                enableAppraisalToggle = allowAppraisalRequest(listing),
                 listing = listing,
                 enquiryDataState = Enquiry(
                     message = defaultMessage ?: "",
@@ -161,14 +161,14 @@ class AppraisalViewModel(
      */
     private fun isValidPhoneNumber(phone: String) = phone.matches("^0\\d{5,}$".toRegex())
 
-    fun openBottomSheet() = setState { copy(isBottomSheetOpen = true) }
+    fun openBottomSheet() = setState { copy(triggerBottomSheet = true) }
 
-    fun consumeSheetState() = setState { copy(isBottomSheetOpen = false) }
+    fun consumeSheetState() = setState { copy(triggerBottomSheet = false) }
 
     /**
      * Resetting to UNINITIALIZED marks the screen change as handled so it is not acted on again.
      */
-    fun consumeScreenState() = setState { copy(screen = UNINITIALIZED) }
+    fun consumeScreenState() = setState { copy(currentScreen = UNINITIALIZED) }
 
     fun consumeStatusMessage() = setState { copy(statusMessage = Uninitialized) }
 
@@ -184,7 +184,7 @@ class AppraisalViewModel(
 
     fun setAppraisalFormToggled(value: Boolean) = setState {
         copy(
-            isAppraisalFormToggled = value,
+            isAppraisalToggled = value,
         )
     }
 
@@ -195,7 +195,7 @@ class AppraisalViewModel(
             if (screen == CONTACT_INFO) {
                 updateContactInfo()
             }
-            setState { copy(screen = screen) }
+            setState { copy(currentScreen = screen) }
         }
     }
 
@@ -219,21 +219,21 @@ class AppraisalViewModel(
     fun saveContactInfoAndNavigate(contactInfo: ContactInfo) {
         viewModelScope.launch(ioDispatcher) {
             val request = AppraisalRequest(
-                firstName = contactInfo.firstName,
-                lastName = contactInfo.lastName,
-                phone = contactInfo.phone,
-                email = contactInfo.email,
+                contactFirstName = contactInfo.firstName,
+                contactLastName = contactInfo.lastName,
+                contactNumber = contactInfo.phone,
+                contactEmail = contactInfo.email,
             )
             // Details are saved under the same key that updateContactInfo reads from, so they
             // prefill the form next time.
             dataSource.saveFields(
                 fields = request.toAppraisalEnquiryForm(),
-                enquiryKey = enquiryCommentKey(),
+                commentKey = enquiryCommentKey(),
             )
-            withState { state ->
+            withState { val state = this
                 if (isUnlockPropertyFilesRequest && isHavingActualPropertyFiles) {
                     setState {
-                        copy(isLoading = true)
+                        copy(isProcessing = true)
                     }
                     // On an unlock request the enquiry is sent straight after saving the details,
                     // using the enquiry already in state, instead of showing the ENQUIRY screen.
@@ -241,7 +241,7 @@ class AppraisalViewModel(
                 } else {
                     setState {
                         copy(
-                            screen = ENQUIRY,
+                            currentScreen = ENQUIRY,
                             contactInfo = contactInfo,
                         )
                     }
@@ -253,7 +253,7 @@ class AppraisalViewModel(
     fun sendEnquiry(
         enquiryData: Enquiry,
         appraisalEntryLocation: AppraisalEntryLocation? = null,
-    ) = withState { state ->
+    ) = withState { val state = this
 
         if (state.contactInfo == null || state.listing == null) return@withState
 
@@ -262,18 +262,18 @@ class AppraisalViewModel(
         val isAppraisalToggled = enquiryData.timeframe != -1
 
         execute(
-            operation = {
+            asyncRequest = {
                 repository.submitGeneralEnquiry(
                     listingId = state.listing.listingId,
                     contactInfo = state.contactInfo,
-                    enquiryData = enquiryData,
-                    isAppraisalRequest = isAppraisalToggled,
-                    enquiryEntryPoint = enquiryCommentKey(),
-                    unlockProperty = isUnlockPropertyFilesRequest && isHavingActualPropertyFiles,
+                    enquiry = enquiryData,
+                    isAppraisalEnabled = isAppraisalToggled,
+                    commentKey = enquiryCommentKey(),
+                    isPropertyFilesUnlocked = isUnlockPropertyFilesRequest && isHavingActualPropertyFiles,
                 )
             },
-            context = ioDispatcher,
-            execution = { response ->
+            dispatcher = ioDispatcher,
+            reducer = { response ->
                 when (response) {
                     is Success -> {
                         if (response.invoke().isSuccess == true) {
@@ -283,7 +283,7 @@ class AppraisalViewModel(
                             analytics.track(
                                 EnquiryFormEvent.EnquiryForm(
                                     action = EnquiryFormAction.ENQUIRY_SENT,
-                                    screenName = state.listing,
+                                    listing = state.listing,
                                 ),
                             )
                             if (isAppraisalToggled) {
@@ -296,44 +296,44 @@ class AppraisalViewModel(
                                 // shows a message.
                                 this
                             } else {
-                                copy(screen = CONFIRMATION, isLoading = false)
+                                copy(currentScreen = CONFIRMATION, isProcessing = false)
                             }
                         } else {
                             // A failed response shows its description, falling back to
                             // errorDescription.
                             copy(
-                                isLoading = false,
+                                isProcessing = false,
                                 statusMessage = Success(response.invoke().description ?: response.invoke().errorDescription),
                             )
                         }
                     }
                     is Error -> {
                         copy(
-                            isLoading = false,
+                            isProcessing = false,
                             statusMessage = Success(extractErrorDescriptionFromException(response.error)),
                         )
                     }
                     else -> copy(
                         enquiryDataState = enquiryData,
-                        isLoading = true,
+                        isProcessing = true,
                     )
                 }
             },
         )
     }
 
-    private fun submitAppraisalRequest(enquiry: Enquiry, appraisalLocation: String) = withState { state ->
+    private fun submitAppraisalRequest(enquiry: Enquiry, appraisalLocation: String) = withState { val state = this
         if (state.listing == null) return@withState
         execute(
-            operation = {
+            asyncRequest = {
                 repository.submitAppraisalRequest(
                     listing = state.listing,
                     contactInfo = state.contactInfo?.copy(address = state.userAddress.invoke()),
                     enquiry = enquiry,
                 )
             },
-            context = ioDispatcher,
-            execution = { response ->
+            dispatcher = ioDispatcher,
+            reducer = { response ->
                 when (response) {
                     is Success -> {
                         if (response.invoke().first.isSuccess == true) {
@@ -341,19 +341,19 @@ class AppraisalViewModel(
                             // background so they prefill later forms.
                             storeAppraisal(request = response.invoke().second)
                             copy(
-                                screen = CONFIRMATION,
-                                isLoading = false,
+                                currentScreen = CONFIRMATION,
+                                isProcessing = false,
                             )
                         } else {
                             copy(
-                                isLoading = false,
+                                isProcessing = false,
                                 statusMessage = Success(response.invoke().first.description ?: response.invoke().first.errorDescription),
                             )
                         }
                     }
                     is Error -> {
                         copy(
-                            isLoading = false,
+                            isProcessing = false,
                             statusMessage = Success(extractErrorDescriptionFromException(response.error)),
                         )
                     }
@@ -363,14 +363,14 @@ class AppraisalViewModel(
         )
     }
 
-    private fun addToWatchlistSilently() = withState { state ->
+    private fun addToWatchlistSilently() = withState { val state = this
         state.listing?.let { listing ->
             viewModelScope.launch(ioDispatcher + exceptionHandler) {
                 watchlistUseCase.addToWatchlistSilently(
                     listingId = listing.listingId,
-                    isCurrentlyOnWatchlist = listing.isOnWatchList,
-                    watchlistOrigin = ViewingTracker,
-                    analyticsKey = null,
+                    isOnWatchlist = listing.isOnWatchList,
+                    source = ViewingTracker,
+                    requestSearchQuery = null,
                 )
             }
         }
@@ -380,18 +380,22 @@ class AppraisalViewModel(
      * The key comes from propertyEnquiryCommentKey when the listing has a category, and is used
      * for both reading and saving form fields.
      */
-    private fun enquiryCommentKey(): String = withState { state ->
-        val article = state.listing
-        if (article?.category != null) {
-            propertyEnquiryCommentKey(article)
+    private fun enquiryCommentKey(): String {
+        var key = ""
+        withState { val state = this
+            val article = state.listing
+            if (article?.category != null) {
+                key = article.propertyEnquiryCommentKey()
+            }
         }
-    }.toString()
+        return key
+    }
 
     private fun storeAppraisal(request: AppraisalRequest) {
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
             dataSource.saveFields(
                 fields = request.toAppraisalEnquiryForm(),
-                enquiryKey = enquiryCommentKey(),
+                commentKey = enquiryCommentKey(),
             )
         }
     }

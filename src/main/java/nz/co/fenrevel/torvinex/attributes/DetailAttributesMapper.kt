@@ -63,7 +63,7 @@ class DetailAttributesMapper {
 			}
 		}
 
-		val displayName = attribute.displayName
+		val displayName = attribute.displayName.orEmpty()
 		val value = attribute.value
 
 		return when {
@@ -74,7 +74,7 @@ class DetailAttributesMapper {
 					null
 				} else {
 					DetailsAttribute(
-						attribute.name,
+						attribute.name.orEmpty(),
 						displayName,
 						value.split(",").joinToString("\n") { it.trim() }
 					)
@@ -91,7 +91,7 @@ class DetailAttributesMapper {
 
 				// Codes match case-insensitively, so "FT" under display name "Type" becomes "Full
 				// Time"; unknown codes keep the raw value.
-				DetailsAttribute(attribute.name, displayName, valueOverride ?: attribute.value)
+				DetailsAttribute(attribute.name.orEmpty(), displayName, valueOverride ?: attribute.value.orEmpty())
 			}
 		}
 	}

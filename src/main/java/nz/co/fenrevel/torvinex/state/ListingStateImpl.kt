@@ -3,7 +3,7 @@ package nz.co.fenrevel.torvinex.state
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisState
 import nz.co.fenrevel.extensions.listing.property.getUrlPath
-import nz.co.fenrevel.torvinex.ads.AdDetails
+import nz.co.fenrevel.advertising.api.fuse.AdDetails
 import nz.co.fenrevel.wrapper.model.Listing
 
 data class ListingStateImpl(

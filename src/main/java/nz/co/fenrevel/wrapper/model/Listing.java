@@ -334,6 +334,8 @@ public class Listing extends RootModel implements Parcelable {
     public boolean hasMultiple() { return hasMultiple; }
     public void setHasMultiple(boolean hasMultiple) { this.hasMultiple = hasMultiple; }
     public boolean getIsLeading() { return isLeading; }
+    /** Whether this member leads the bidding: the API sets the flag for the member who asks. */
+    public boolean isLeading(String memberId) { return isLeading; }
     public void setIsLeading(boolean isLeading) { this.isLeading = isLeading; }
     public boolean isOnWatchList() { return isOnWatchList; }
     public void setIsOnWatchList(boolean isOnWatchList) { this.isOnWatchList = isOnWatchList; }

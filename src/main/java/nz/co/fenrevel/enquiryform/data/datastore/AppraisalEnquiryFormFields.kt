@@ -3,8 +3,8 @@ package nz.co.fenrevel.enquiryform.data.datastore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import nz.co.fenrevel.preferences.api.AppPreferences
 
@@ -57,7 +57,7 @@ class AppraisalEnquiryFormFields(
         )
     }
 
-    private fun Preferences.getStringValue(key: String) = this[PreferencesKeys.stringKey(key)]
+    private fun Preferences.getStringValue(key: String) = this[stringPreferencesKey(key)]
 
     private fun MutablePreferences.putStringIfNotEmpty(
         key: String,
@@ -65,7 +65,7 @@ class AppraisalEnquiryFormFields(
     ) {
         // Only null is skipped; an empty string is still written. A null value also leaves any
         // earlier stored value in place rather than removing it.
-        value?.let { this[PreferencesKeys.stringKey(key)] = it }
+        value?.let { this[stringPreferencesKey(key)] = it }
     }
 
     private suspend fun saveValues(

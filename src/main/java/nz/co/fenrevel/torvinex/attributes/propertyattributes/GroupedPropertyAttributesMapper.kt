@@ -117,9 +117,9 @@ public class GroupedPropertyAttributesMapper() {
                         displayOrder = displayOrder,
                         description = attr.description,
                         source = AttributeSource.fromSource(source),
-                        group = displayGroup,
-                        isConflictingSource = conflicting,
-                        iconAttribute = icon
+                        groupName = displayGroup,
+                        isConflictingAttribute = conflicting,
+                        iconisedAttribute = icon
                     )
                 )
             }.sortedBy { it.displayOrder }
@@ -145,9 +145,9 @@ public class GroupedPropertyAttributesMapper() {
         return listingDetailsAttributes.map {
             DetailsAttribute(
                 value = it.value.orEmpty(),
-                id = it.name.orEmpty(),
-                displayName = it.displayName.orEmpty(),
-                iconAttribute = iconAttributeMap[it.name]?.invoke(PropertyCategory.FOR_SALE)
+                key = it.name.orEmpty(),
+                name = it.displayName.orEmpty(),
+                iconisedAttribute = iconAttributeMap[it.name]?.invoke(PropertyCategory.FOR_SALE)
             )
         }
     }

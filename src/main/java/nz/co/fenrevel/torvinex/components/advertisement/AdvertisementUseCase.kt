@@ -2,7 +2,7 @@ package nz.co.fenrevel.torvinex.components.advertisement
 
 import kotlinx.coroutines.CoroutineScope
 
-import nz.co.fenrevel.torvinex.ads.AdDetails
+import nz.co.fenrevel.advertising.api.fuse.AdDetails
 
 interface AdvertisementUseCase {
     /**

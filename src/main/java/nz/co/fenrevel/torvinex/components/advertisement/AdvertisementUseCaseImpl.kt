@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx2.await
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory
 import nz.co.fenrevel.advertising.api.targeting.TargetingRepository
-import nz.co.fenrevel.torvinex.ads.AdDetails
+import nz.co.fenrevel.advertising.api.fuse.AdDetails
 import nz.co.fenrevel.wrapper.model.response.AdTargetingResponse
 
 /**
