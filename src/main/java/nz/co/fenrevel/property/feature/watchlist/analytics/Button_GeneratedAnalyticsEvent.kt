@@ -12,11 +12,11 @@ class Button_GeneratedAnalyticsEvent : LoggableEventProvider {
     override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent =
         when (event) {
             is Button.Click.WatchlistActionModeDelete -> LoggableEvent(
-                eventId = event.key ?: "click_watchlist_action_mode_delete",
-                attributes = mapOf(
+                name = event.key ?: "click_watchlist_action_mode_delete",
+                parameters = mapOf(
                     
                 ),
-                event = event
+                originatingEvent = event
             )
 
 

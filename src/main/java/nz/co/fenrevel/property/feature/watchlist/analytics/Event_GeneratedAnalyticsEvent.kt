@@ -16,59 +16,59 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
     override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent =
         when (event) {
             is Event.MultiWindowMode -> LoggableEvent(
-                eventId = event.key ?: "multi_window_mode",
-                attributes = listOfNotNull(
+                name = event.key ?: "multi_window_mode",
+                parameters = listOfNotNull(
 "screen_name" to event.screenName
                 ).toMap(),
-                event = event
+                originatingEvent = event
             )
 
 
             is Event.OpenNotes -> LoggableEvent(
-                eventId = event.key ?: "open_notes",
-                attributes = mapOf(
+                name = event.key ?: "open_notes",
+                parameters = mapOf(
                     
                 ),
-                event = event
+                originatingEvent = event
             )
 
 
             is Event.SelectWatchlistAction -> LoggableEvent(
-                eventId = event.key ?: "select_watchlist_action",
-                attributes = mapOf(
+                name = event.key ?: "select_watchlist_action",
+                parameters = mapOf(
                     
                 ),
-                event = event
+                originatingEvent = event
             )
 
 
             is Event.ShareWatchlistSend -> LoggableEvent(
-                eventId = event.key ?: "share_watchlist_send",
-                attributes = mapOf(
+                name = event.key ?: "share_watchlist_send",
+                parameters = mapOf(
                     
                 ),
-                event = event
+                originatingEvent = event
             )
 
 
             is Event.Timing -> LoggableEvent(
-                eventId = event.key ?: "timing",
-                attributes = listOfNotNull(
+                name = event.key ?: "timing",
+                parameters = listOfNotNull(
 "timing_category" to event.timingCategory,
 "timing_name" to event.timingName,
 "timing_value" to event.timingValue
                 ).toMap(),
-                event = event
+                originatingEvent = event
             )
 
 
             is Event.UiSortWatchlistShortcut -> LoggableEvent(
-                eventId = event.key ?: "ui_sort_watchlist_shortcut",
-                attributes = listOfNotNull(
+                name = event.key ?: "ui_sort_watchlist_shortcut",
+                parameters = listOfNotNull(
 "old_sort" to event.oldSort,
 "new_sort" to event.newSort
                 ).toMap(),
-                event = event
+                originatingEvent = event
             )
 
 

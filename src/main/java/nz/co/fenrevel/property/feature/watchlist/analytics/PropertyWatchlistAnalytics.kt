@@ -12,6 +12,10 @@ import nz.co.fenrevel.wrapper.model.AreaOfBusiness
  * here.
  */
 sealed class PropertyWatchlistAnalytics : AnalyticsEvent, GA4Event {
+    abstract val screenName: String
+    abstract val businessLine: String
+    abstract val isFenreVelCreated: String
+    abstract val isUserInitiated: String
 
     /**
      * The only event marked as not user-initiated, since it records the screen loading rather than

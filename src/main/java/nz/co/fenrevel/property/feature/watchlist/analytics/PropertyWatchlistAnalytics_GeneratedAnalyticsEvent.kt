@@ -14,7 +14,7 @@ class PropertyWatchlistAnalytics_GeneratedAnalyticsEvent : nz.co.fenrevel.common
     override fun toLoggableEvent(event: nz.co.fenrevel.common.analytics.api.AnalyticsEvent) = when (event) {
         is PropertyWatchlistAnalytics.ListingSearch -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "listing_search",
-            payload = listOfNotNull(
+            parameters = listOfNotNull(
                 "action" to event.action.actionName,
                 "screen_name" to event.screenName,
                 "business_line" to event.businessLine,
@@ -22,11 +22,11 @@ class PropertyWatchlistAnalytics_GeneratedAnalyticsEvent : nz.co.fenrevel.common
                 "is_user_initiated" to event.isUserInitiated,
                 "event_origin" to event.eventOrigin
             ).toMap(),
-            originEvent = event
+            originatingEvent = event
         )
         is PropertyWatchlistAnalytics.Login -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "login",
-            payload = listOfNotNull(
+            parameters = listOfNotNull(
                 "action" to event.action.actionName,
                 "screen_name" to event.screenName,
                 "business_line" to event.businessLine,
@@ -34,11 +34,11 @@ class PropertyWatchlistAnalytics_GeneratedAnalyticsEvent : nz.co.fenrevel.common
                 "is_user_initiated" to event.isUserInitiated,
                 "event_origin" to event.eventOrigin
             ).toMap(),
-            originEvent = event
+            originatingEvent = event
         )
         is PropertyWatchlistAnalytics.Note -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "note",
-            payload = listOfNotNull(
+            parameters = listOfNotNull(
                 "action" to event.action.actionName,
                 "screen_name" to event.screenName,
                 "business_line" to event.businessLine,
@@ -49,22 +49,22 @@ class PropertyWatchlistAnalytics_GeneratedAnalyticsEvent : nz.co.fenrevel.common
                 "sort_order" to event.sortOrder,
                 "refinement_option" to event.refinementOption
             ).toMap(),
-            originEvent = event
+            originatingEvent = event
         )
         is PropertyWatchlistAnalytics.OpenScreen -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "open_screen",
-            payload = listOfNotNull(
+            parameters = listOfNotNull(
                 "action" to event.action.actionName,
                 "screen_name" to event.screenName,
                 "business_line" to event.businessLine,
                 "is_trade_me_created" to event.isFenreVelCreated,
                 "is_user_initiated" to event.isUserInitiated
             ).toMap(),
-            originEvent = event
+            originatingEvent = event
         )
         is PropertyWatchlistAnalytics.Social -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "social",
-            payload = listOfNotNull(
+            parameters = listOfNotNull(
                 "action" to event.action.actionName,
                 "screen_name" to event.screenName,
                 "business_line" to event.businessLine,
@@ -75,11 +75,11 @@ class PropertyWatchlistAnalytics_GeneratedAnalyticsEvent : nz.co.fenrevel.common
                 "sort_order" to event.sortOrder,
                 "refinement_option" to event.refinementOption
             ).toMap(),
-            originEvent = event
+            originatingEvent = event
         )
         is PropertyWatchlistAnalytics.Watchlist -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "watchlist",
-            payload = listOfNotNull(
+            parameters = listOfNotNull(
                 "action" to event.action.actionName,
                 "screen_name" to event.screenName,
                 "business_line" to event.businessLine,
@@ -90,7 +90,7 @@ class PropertyWatchlistAnalytics_GeneratedAnalyticsEvent : nz.co.fenrevel.common
                 "sort_order" to event.sortOrder,
                 "refinement_option" to event.refinementOption
             ).toMap(),
-            originEvent = event
+            originatingEvent = event
         )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

@@ -12,20 +12,20 @@ class Screen_GeneratedAnalyticsEvent : nz.co.fenrevel.common.analytics.api.provi
     override fun toLoggableEvent(event: nz.co.fenrevel.common.analytics.api.AnalyticsEvent) = when (event) {
         is `Screen$ScreenView$AddNote` -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "screen_view_add_note",
-            payload = emptyMap(),
-            originEvent = event
+            parameters = emptyMap(),
+            originatingEvent = event
         )
         is `Screen$ScreenView$WatchlistAll` -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "screen_view_watchlist_all",
-            payload = listOfNotNull(
+            parameters = listOfNotNull(
                 event.origin?.let { "origin" to it }
             ).toMap(),
-            originEvent = event
+            originatingEvent = event
         )
         is `Screen$ScreenView$WatchlistViewingTimes` -> nz.co.fenrevel.common.analytics.api.LoggableEvent(
             name = event.key ?: "screen_view_watchlist_viewing_times",
-            payload = emptyMap(),
-            originEvent = event
+            parameters = emptyMap(),
+            originatingEvent = event
         )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.property.feature.watchlist.data
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import nz.co.fenrevel.preferences.api.AppPreferences
 
 class PropertyWatchlistAppPreferences(
@@ -13,7 +13,7 @@ class PropertyWatchlistAppPreferences(
          * choice already saved.
          */
         private val KEY_WATCHLIST_ALL_SORT_TYPE =
-            PreferencesKeys.stringKey("watchlist_all_sort_type")
+            stringPreferencesKey("watchlist_all_sort_type")
     }
 
     /**

@@ -16,9 +16,9 @@ import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.property.feature.watchlist.data.db.WatchlistDb
 import nz.co.fenrevel.property.feature.watchlist.manager.PropertyWatchlistManager
 import nz.co.fenrevel.property.feature.watchlist.ui.viewmodel.WatchlistAllViewModel.DataState
-import nz.co.fenrevel.property.feature.watchlist.util.WatchlistAllUtil
+import nz.co.fenrevel.property.feature.watchlist.util.isSupportedWatchlistListing
 import nz.co.fenrevel.property.feature.watchlist.util.mapToGroupedItems
-import nz.co.fenrevel.property.feature.watchlist.util.subscribeOnIO
+import nz.co.fenrevel.property.feature.base.util.subscribeOnIO
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 @Instrumented
@@ -161,7 +161,7 @@ class WatchlistAllDataSourceFactory(
                     watchlistUpdates
                         .subscribeOnIO()
                         .flatMap { watchlist -> Observable.fromIterable(watchlist.listings) }
-                        .filter(WatchlistAllUtil::isSupportedWatchlistListing)
+                        .filter { it.isSupportedWatchlistListing() }
                         .toList()
                         .toObservable()
                         .doOnNext {

@@ -3,8 +3,8 @@ package nz.co.fenrevel.property.feature.watchlist.data
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import nz.co.fenrevel.property.feature.watchlist.data.db.WatchlistDb
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingInfo
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingUtil
+import nz.co.fenrevel.property.feature.base.data.model.ListingInfo
+import nz.co.fenrevel.property.feature.watchlist.listing.model.*
 import nz.co.fenrevel.property.feature.watchlist.util.flatmatesAttributeValue
 import nz.co.fenrevel.wrapper.model.Listing
 
@@ -41,19 +41,19 @@ class WatchlistAllDbRepository(private val db: WatchlistDb) {
                 category = it.category,
                 district = ListingInfo.getDistrict(it) ?: it.district,
                 area = it.area,
-                floorArea = ListingUtil.floorArea(it),
+                floorArea = it.floorArea(),
                 startDate = it.startDate.time,
                 endDate = it.endDate.time,
                 title = it.title,
                 priceDisplay = it.priceDisplay,
-                address = ListingUtil.propertyLocation(it),
-                suburb = ListingInfo.getSuburb(it) ?: ListingUtil.propertySuburb(it),
-                region = ListingInfo.getRegion(it) ?: ListingUtil.propertyRegion(it),
+                address = it.propertyLocation(),
+                suburb = ListingInfo.getSuburb(it) ?: it.propertySuburb(),
+                region = ListingInfo.getRegion(it) ?: it.propertyRegion(),
                 bedrooms = ListingInfo.getBedrooms(it),
                 bathrooms = ListingInfo.getBathrooms(it),
                 flatmates = it.flatmatesAttributeValue(),
-                landArea = ListingUtil.landArea(it),
-                imgUrl = it.pictureHref,
+                landArea = it.landArea(),
+                pictureHref = it.pictureHref,
                 noteId = it.noteId,
                 note = it.note
             )

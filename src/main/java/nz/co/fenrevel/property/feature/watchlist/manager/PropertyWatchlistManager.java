@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import nz.co.fenrevel.property.feature.watchlist.data.model.WatchlistModel;
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingInfo;
+import nz.co.fenrevel.property.feature.base.data.model.ListingInfo;
 import nz.co.fenrevel.property.feature.watchlist.util.WatchlistAllUtil;
 import nz.co.fenrevel.session.api.SessionManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
@@ -170,7 +170,7 @@ public class PropertyWatchlistManager {
                         .getMyFenreVelApiRx()
                         .flatMap(myFenreVelApi -> myFenreVelApi.removeFromWatchlistRx(id))
                         .map(genericResponse -> new Pair<>(id, genericResponse.body()))
-                        .onErrorResumeNext(throwable -> Observable.empty())
+                        .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                 )
                 .toList()
                 .cache()

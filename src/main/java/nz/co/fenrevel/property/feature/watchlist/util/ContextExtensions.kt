@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import java.io.IOException
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingUtil
+import nz.co.fenrevel.property.feature.watchlist.listing.model.*
 import nz.co.fenrevel.property.watchlist.R
 
 /**
@@ -14,16 +14,16 @@ import nz.co.fenrevel.property.watchlist.R
 fun Context.displayStringForCategory(category: String?): String {
     val stringId = when {
         category == null -> R.string.category_unknown
-        ListingUtil.isResidentialLifestyleForSale(category) -> R.string.category_lifestyle
-        ListingUtil.isForSale(category) -> R.string.category_residential_for_sale
-        ListingUtil.isResidentialToRent(category) ||
-                ListingUtil.isResidentialCarPark(category) -> R.string.category_residential_to_rent
-        ListingUtil.isRural(category) -> R.string.category_rural_for_sale
-        ListingUtil.isCommercialForSale(category) -> R.string.category_commercial_for_sale
-        ListingUtil.isCommercialForLease(category) ||
-                ListingUtil.isCommercialCarPark(category) -> R.string.category_commercial_for_lease
-        ListingUtil.isFlatmatesWanted(category) -> R.string.category_flatmates_wanted
-        ListingUtil.isRetirementVillage(category) -> R.string.category_retirement_village
+        category.isResidentialLifestyleForSale -> R.string.category_lifestyle
+        category.isForSale -> R.string.category_residential_for_sale
+        category.isResidentialToRent ||
+                category.isResidentialCarPark -> R.string.category_residential_to_rent
+        category.isRural -> R.string.category_rural_for_sale
+        category.isCommercialForSale -> R.string.category_commercial_for_sale
+        category.isCommercialForLease ||
+                category.isCommercialCarPark -> R.string.category_commercial_for_lease
+        category.isFlatmatesWanted -> R.string.category_flatmates_wanted
+        category.isRetirementVillage -> R.string.category_retirement_village
         else -> R.string.category_unknown
     }
     return getString(stringId)

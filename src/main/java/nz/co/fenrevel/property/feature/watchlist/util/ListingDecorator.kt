@@ -1,6 +1,6 @@
 package nz.co.fenrevel.property.feature.watchlist.util
 
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingUtil
+import nz.co.fenrevel.property.feature.watchlist.listing.model.*
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**
@@ -9,8 +9,8 @@ import nz.co.fenrevel.wrapper.model.Listing
  * whitespace.
  */
 fun Listing.flatmatesAttributeValue(): Int? =
-    if (ListingUtil.isFlatmatesWanted(this)) {
-        ListingUtil.attributeValueForName(this, "current_flatmates")?.let { flatmatesString ->
+    if (this.isFlatmatesWanted) {
+        this.attributeValueForName("current_flatmates")?.let { flatmatesString ->
             """(\d+)(\s+)(.*)""".toRegex().findMatchingGroupFromString(flatmatesString, 1)
                 ?.let { digits ->
                     digits.toInt()

@@ -4,7 +4,7 @@ package nz.co.fenrevel.property.feature.watchlist.util
 
 import nz.co.fenrevel.property.feature.watchlist.analytics.CampaignMeasurement
 import nz.co.fenrevel.property.feature.watchlist.analytics.apply
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingUtil
+import nz.co.fenrevel.property.feature.watchlist.listing.model.*
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
@@ -14,14 +14,14 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  */
 internal fun String.getPropertyUrlFromCategory(listingId: String, campaignMeasurement: CampaignMeasurement?): String {
     val url = when {
-        ListingUtil.isForSale(this) -> "https://www.property-site.example/property/residential-property-for-sale/auction-$listingId.htm"
-        ListingUtil.isResidentialToRent(this) -> "https://www.property-site.example/property/residential-property-to-rent/auction-$listingId.htm"
-        ListingUtil.isResidentialCarPark(this) -> "https://www.property-site.example/property/residential/car-parks/auction-$listingId.htm"
-        ListingUtil.isResidentialSectionForSale(this) -> "https://www.property-site.example/property/residential/sections-for-sale/auction-$listingId.htm"
-        ListingUtil.isRural(this) -> "https://www.property-site.example/property/rural/auction-$listingId.htm"
-        ListingUtil.isCommercialForSale(this) -> "https://www.property-site.example/property/commercial-property-for-sale/auction-$listingId.htm"
-        ListingUtil.isCommercialForLease(this) -> "https://www.property-site.example/property/commercial-property-for-lease/auction-$listingId.htm"
-        ListingUtil.isCommercialCarPark(this) -> "https://www.property-site.example/property/commercial-property/car-parks/auction-$listingId.htm"
+        this.isForSale -> "https://www.property-site.example/property/residential-property-for-sale/auction-$listingId.htm"
+        this.isResidentialToRent -> "https://www.property-site.example/property/residential-property-to-rent/auction-$listingId.htm"
+        this.isResidentialCarPark -> "https://www.property-site.example/property/residential/car-parks/auction-$listingId.htm"
+        this.isResidentialSectionForSale -> "https://www.property-site.example/property/residential/sections-for-sale/auction-$listingId.htm"
+        this.isRural -> "https://www.property-site.example/property/rural/auction-$listingId.htm"
+        this.isCommercialForSale -> "https://www.property-site.example/property/commercial-property-for-sale/auction-$listingId.htm"
+        this.isCommercialForLease -> "https://www.property-site.example/property/commercial-property-for-lease/auction-$listingId.htm"
+        this.isCommercialCarPark -> "https://www.property-site.example/property/commercial-property/car-parks/auction-$listingId.htm"
         else -> "https://www.property-site.example/$listingId"
     }
 

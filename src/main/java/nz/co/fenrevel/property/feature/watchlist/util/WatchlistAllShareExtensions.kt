@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.watchlist.util
 
+import nz.co.fenrevel.property.feature.base.util.StringUtil
 import nz.co.fenrevel.property.feature.watchlist.analytics.CampaignMeasurement
 import nz.co.fenrevel.property.feature.watchlist.data.WatchlistItem
 

@@ -1,6 +1,8 @@
 package nz.co.fenrevel.property.feature.base.data.model
 
 import android.os.Parcelable
+import java.util.Calendar
+import java.util.Date
 import kotlinx.parcelize.Parcelize
 import nz.co.fenrevel.property.feature.base.util.getAttributeFromName
 import nz.co.fenrevel.property.feature.base.util.isFlatmatesWanted
@@ -70,5 +72,33 @@ class ListingInfo @JvmOverloads constructor(
 
         @JvmStatic
         fun getSuburb(listing: Listing): String? = getAttribute(listing, "suburb")?.value
+
+        @JvmStatic
+        fun getBedrooms(listing: Listing): Int = listing.bedrooms
+
+        @JvmStatic
+        fun getBathrooms(listing: Listing): Int = listing.bathrooms
+
+        @JvmStatic
+        fun getLocation(listing: Listing): String = ListingInfo(listing).getLocation()
+
+        /**
+         * The start of the earliest open home that has not ended yet; null when there is none.
+         */
+        @JvmStatic
+        fun getFirstOpenHomeTime(listing: Listing): Date? =
+            listing.openHomes?.filter { it.end.time >= System.currentTimeMillis() }?.minByOrNull { it.start }?.start
+
+        /**
+         * Midnight at the start of the date's day, in the device's time zone.
+         */
+        @JvmStatic
+        fun removeTimeFromDate(date: Date): Date = Calendar.getInstance().apply {
+            time = date
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.time
     }
 }

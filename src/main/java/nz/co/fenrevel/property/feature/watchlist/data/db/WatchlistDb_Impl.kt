@@ -4,11 +4,11 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -29,14 +29,14 @@ class WatchlistDb_Impl : WatchlistDb() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(6,
         "cd1f3ec2887d85b9a5cf480b59022d8f", "579a5ab3a1d36650558f8e187db5a877") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `watchlist_all` (`listingId` TEXT NOT NULL, `category` TEXT, `categoryDisplayLabel` TEXT, `district` TEXT, `area` INTEGER, `floorArea` TEXT, `startDate` INTEGER, `endDate` INTEGER, `title` TEXT, `priceDisplay` TEXT, `address` TEXT, `suburb` TEXT, `region` TEXT, `bedrooms` INTEGER, `bathrooms` INTEGER, `flatmates` INTEGER, `landArea` TEXT, `pictureHref` TEXT, `noteId` INTEGER, `note` TEXT, `indexInResponse` INTEGER NOT NULL, PRIMARY KEY(`listingId`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_watchlist_all_listingId` ON `watchlist_all` (`listingId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd1f3ec2887d85b9a5cf480b59022d8f')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `watchlist_all` (`listingId` TEXT NOT NULL, `category` TEXT, `categoryDisplayLabel` TEXT, `district` TEXT, `area` INTEGER, `floorArea` TEXT, `startDate` INTEGER, `endDate` INTEGER, `title` TEXT, `priceDisplay` TEXT, `address` TEXT, `suburb` TEXT, `region` TEXT, `bedrooms` INTEGER, `bathrooms` INTEGER, `flatmates` INTEGER, `landArea` TEXT, `pictureHref` TEXT, `noteId` INTEGER, `note` TEXT, `indexInResponse` INTEGER NOT NULL, PRIMARY KEY(`listingId`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_watchlist_all_listingId` ON `watchlist_all` (`listingId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd1f3ec2887d85b9a5cf480b59022d8f')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `watchlist_all`")
+        connection.execSQL("DROP TABLE IF EXISTS `watchlist_all`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -47,7 +47,7 @@ class WatchlistDb_Impl : WatchlistDb() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -105,6 +105,10 @@ class WatchlistDb_Impl : WatchlistDb() {
       }
     }
     return _openDelegate
+  }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "watchlist_all")
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {

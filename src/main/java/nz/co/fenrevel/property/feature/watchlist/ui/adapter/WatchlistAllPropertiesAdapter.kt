@@ -21,7 +21,7 @@ import nz.co.fenrevel.property.feature.watchlist.analytics.PropertyWatchlistAnal
 import nz.co.fenrevel.property.feature.watchlist.analytics.PropertyWatchlistAnalyticsLogger
 import nz.co.fenrevel.property.feature.watchlist.analytics.SortType
 import nz.co.fenrevel.property.feature.watchlist.data.WatchlistItem
-import nz.co.fenrevel.property.feature.watchlist.di.util.PropertyWatchlistDaggerUtil
+import nz.co.fenrevel.property.feature.watchlist.di.util.propertyWatchlistComponent
 import nz.co.fenrevel.property.feature.watchlist.ui.viewholder.BaseWatchlistViewHolder
 import nz.co.fenrevel.property.feature.watchlist.ui.viewholder.CategoryHeaderViewHolder
 import nz.co.fenrevel.property.feature.watchlist.ui.viewholder.RegionDistHeaderViewHolder
@@ -42,7 +42,7 @@ class WatchlistAllPropertiesAdapter(
     containerActivity: Activity,
     private val dataDeleteListener: DataDeleteListener,
     private val itemSelectionCountChangeListener: ItemSelectionCountChangeListener,
-    private val selections: ArrayList<String>,
+    val selections: ArrayList<String>,
     private val getSortType: () -> String
 ) : PagedListAdapter<WatchlistItem, RecyclerView.ViewHolder>(diffUtilItemCB) {
 
@@ -64,7 +64,7 @@ class WatchlistAllPropertiesAdapter(
 
     init {
         // Injection runs in init, so the lateinit fields are set before any binding.
-        PropertyWatchlistDaggerUtil.getPropertyWatchlistComponent(containerActivity).inject(this)
+        containerActivity.propertyWatchlistComponent.inject(this)
     }
 
     companion object {
@@ -341,9 +341,9 @@ class WatchlistAllPropertiesAdapter(
             // still alive.
             containerActivity.get()?.let { context ->
                 val options = PropertyWatchlistAnalytics.Note(
-                    watchlistId = listingId,
-                    watchlistSortType = SortType.getSortValueByName(getSortType()),
-                    section = "All"
+                    listingId = listingId,
+                    sortOrder = SortType.getSortValueByName(getSortType()),
+                    refinementOption = "All"
                 )
                 analytics.track(options)
                 analytics.track(Event.OpenNotes)

@@ -15,8 +15,8 @@ import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
 
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingCompact
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingInfo
+import nz.co.fenrevel.property.feature.base.data.model.ListingCompact
+import nz.co.fenrevel.property.feature.base.data.model.ListingInfo
 import nz.co.fenrevel.property.feature.watchlist.ui.viewholder.BaseWatchlistViewHolder
 import nz.co.fenrevel.property.watchlist.R
 import nz.co.fenrevel.property.watchlist.databinding.ListViewGroupWatchlistViewingTimeBinding
@@ -90,8 +90,8 @@ class WatchlistViewingTimesAdapter(context: Context?) : GroupedListAdapter<Watch
         // Without an open home start time, the holder's listing and overlay text are left
         // unchanged from any earlier bind.
         if (openHomeTime != null && viewHolder != null) {
-            viewHolder.listing = ListingCompact.createFrom(listing)
-            viewHolder.imageOverlayText = DateFormatter.formatViewingTime(openHomeTime)
+            viewHolder.setListing(ListingCompact.createFrom(listing))
+            viewHolder.setImageOverlayText(DateFormatter.formatViewingTime(openHomeTime))
         }
     }
 

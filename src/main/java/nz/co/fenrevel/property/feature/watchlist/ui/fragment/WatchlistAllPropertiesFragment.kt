@@ -14,6 +14,7 @@ import android.widget.AdapterView
 import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.cardview.widget.CardView
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +51,7 @@ import nz.co.fenrevel.property.feature.watchlist.data.PropertyWatchlistAppPrefer
 import nz.co.fenrevel.property.feature.watchlist.data.WatchlistItem
 import nz.co.fenrevel.property.feature.watchlist.data.WatchlistSortType
 import nz.co.fenrevel.property.feature.watchlist.di.components.PropertyWatchlistComponent
-import nz.co.fenrevel.property.feature.watchlist.di.util.PropertyWatchlistDaggerUtil
+import nz.co.fenrevel.property.feature.watchlist.di.util.propertyWatchlistComponent
 import nz.co.fenrevel.property.feature.watchlist.ui.AbstractDaggerFragment
 import nz.co.fenrevel.property.feature.watchlist.ui.adapter.WatchlistAllPropertiesAdapter
 import nz.co.fenrevel.property.feature.watchlist.ui.adapter.WatchlistAllSortTypeAdapter
@@ -69,7 +70,7 @@ import nz.co.fenrevel.property.feature.watchlist.ui.widget.FloatingBottomBar
 import nz.co.fenrevel.property.feature.watchlist.util.DataDeleteListener
 import nz.co.fenrevel.property.feature.watchlist.util.ItemSelectionCountChangeListener
 import nz.co.fenrevel.property.feature.watchlist.util.getSavedSortType
-import nz.co.fenrevel.property.feature.watchlist.util.observeOnMainThread
+import nz.co.fenrevel.property.feature.base.util.observeOnMainThread
 import nz.co.fenrevel.property.feature.watchlist.util.spinnerIndexToSortType
 import nz.co.fenrevel.property.feature.watchlist.util.toAnalyticsEventValue
 import nz.co.fenrevel.property.feature.watchlist.util.toShareableText
@@ -124,8 +125,8 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
     var scrollOffset = 0
 
     private val binding: FragmentWatchlistAllPropertiesBinding? by viewBinding(
-        viewBindingFactory = { view?.let { FragmentWatchlistAllPropertiesBinding.bind(it) } },
-        onViewDestroyed = { o, description -> leakListener.watchRef(o, description) }
+        { view?.let { FragmentWatchlistAllPropertiesBinding.bind(it) } },
+        { o, description -> leakListener.watchRef(o, description) }
     )
 
     private val animLoadDelay = 250L
@@ -167,7 +168,7 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
     }
 
     override fun createComponent(): PropertyWatchlistComponent {
-        return PropertyWatchlistDaggerUtil.getPropertyWatchlistComponent(requireContext())
+        return requireContext().propertyWatchlistComponent
     }
 
     override fun onCreateView(
@@ -314,7 +315,7 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
                             showOrHideSortTypeHeaderAppBar(true)
                             // The parent is not told about leaving the zero state while
                             // multi-selection is active.
-                            if (viewModel.listItemSelectionState.value !is ListItemSelectionState.Editing) {
+                            if (viewModel.getListItemSelectionState().value !is ListItemSelectionState.Editing) {
                                 (parentFragment as? ZeroStateChangeListener)
                                     ?.onZeroStateChange(false)
                             }
@@ -341,7 +342,7 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
 
     private fun setZeroState() {
         val hasInternet = hasInternet(requireContext())
-        val hasLoginSession = sessionManager.isSessionInitialised()
+        val hasLoginSession = sessionManager.isSessionInitialised
         binding?.let { b ->
             b.swipeRefreshLayout.visibility = View.GONE
             showOrHideSortTypeHeaderAppBar(false)
@@ -414,9 +415,9 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
             track(
                 PropertyWatchlistAnalytics.Watchlist(
                     action = WatchlistActions.REMOVE,
-                    listingIds = watchlistItems?.joinToString(", ") ?: "",
-                    sortType = SortType.getSortValueByName(getSortTypeName()),
-                    pageName = "All"
+                    listingId = watchlistItems?.joinToString(", ") ?: "",
+                    sortOrder = SortType.getSortValueByName(getSortTypeName()),
+                    refinementOption = "All"
                 )
             )
         }
@@ -426,12 +427,12 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
 
     override fun onItemSelectionCountChanged(selectedItemCount: Int, totalItemCount: Int) {
         // Prevent updating unnecessarily when there is nothing selected and we are not already in editing mode
-        if (viewModel.listItemSelectionState.value !is ListItemSelectionState.Editing && selectedItemCount <= 0) {
+        if (viewModel.getListItemSelectionState().value !is ListItemSelectionState.Editing && selectedItemCount <= 0) {
             return
         }
         // postValue delivers on the main thread later, so the observer sees the state after this
         // call returns.
-        viewModel.listItemSelectionState.postValue(
+        viewModel.getListItemSelectionState().postValue(
             ListItemSelectionState.Editing(
                 selectedItemCount,
                 totalItemCount
@@ -526,11 +527,11 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
     fun switchToNormalMode() {
         // Posting Normal makes the observer dismiss the bottom bar and clear the adapter's
         // selections.
-        viewModel.listItemSelectionState.postValue(ListItemSelectionState.Normal)
+        viewModel.getListItemSelectionState().postValue(ListItemSelectionState.Normal)
     }
 
     fun switchToSelectionMode() {
-        viewModel.listItemSelectionState.postValue(ListItemSelectionState.Editing())
+        viewModel.getListItemSelectionState().postValue(ListItemSelectionState.Editing())
     }
 
     // Copy the adapter's current selections into the view model
@@ -612,7 +613,7 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
                 viewModel.viewState.observe(viewLifecycleOwner) {
                     bindToViewState(it)
                 }
-                viewModel.listItemSelectionState.observe(viewLifecycleOwner) {
+                viewModel.getListItemSelectionState().observe(viewLifecycleOwner) {
                     bindToItemSelectionState(it)
                 }
             })
@@ -666,10 +667,7 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
                                     // here, keeping its space in the header.
                                     b.thirdBreadcrumbTextView.run { visibility = View.INVISIBLE }
                                 }
-                                elevateIfFirstItemInLayoutIsNotCompletelyVisible(
-                                    this,
-                                    watchlistLayoutManager
-                                )
+                                elevateIfFirstItemInLayoutIsNotCompletelyVisible(watchlistLayoutManager)
                             }
                         }
                     }
@@ -690,10 +688,7 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
                                 b.secondBreadcrumbTextView.run { visibility = View.GONE }
                                 b.secondSeparatorView.run { visibility = View.GONE }
                                 b.firstBreadcrumbTextView.run { visibility = View.GONE }
-                                elevateIfFirstItemInLayoutIsNotCompletelyVisible(
-                                    this,
-                                    watchlistLayoutManager
-                                )
+                                elevateIfFirstItemInLayoutIsNotCompletelyVisible(watchlistLayoutManager)
                             }
                         }
                     }
@@ -770,9 +765,9 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
                                     analytics.track(Event.ShareWatchlistSend)
                                     analytics.track(
                                         PropertyWatchlistAnalytics.Social(
-                                            listingIds = watchlistAllPropertiesAdapter.selections.joinToString(", "),
-                                            sortType = SortType.getSortValueByName(getSortTypeName()),
-                                            pageName = "All"
+                                            listingId = watchlistAllPropertiesAdapter.selections.joinToString(", "),
+                                            sortOrder = SortType.getSortValueByName(getSortTypeName()),
+                                            refinementOption = "All"
                                         )
                                     )
                                     onActionShareSelectedItems()
@@ -844,5 +839,17 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
         private const val DELETE_WATCHLIST_DIALOG = "DELETE_WATCHLIST"
         private const val GA_WATCHLIST_ALL_PROPERTIES = "watchlist/All"
         private const val ALL_PROPERTIES_ZERO_STATE_PAGE = "watchlist_all_properties_zero_state"
+    }
+}
+
+/**
+ * Lifts the card once content has scrolled behind it, i.e. when the first item of the list
+ * is no longer completely visible; otherwise the card lies flat.
+ */
+private fun CardView.elevateIfFirstItemInLayoutIsNotCompletelyVisible(layoutManager: LinearLayoutManager) {
+    layoutManager.findFirstCompletelyVisibleItemPosition().also {
+        // findFirstCompletelyVisibleItemPosition returns -1 (NO_POSITION) for an empty list or
+        // when no item fits fully, so that case also lifts the card.
+        cardElevation = if (it != 0) 1f else 0f
     }
 }

@@ -23,9 +23,9 @@ import io.reactivex.disposables.CompositeDisposable
 import nz.co.fenrevel.property.feature.watchlist.analytics.Event
 import nz.co.fenrevel.property.feature.watchlist.analytics.PropertyWatchlistAnalytics
 import nz.co.fenrevel.property.feature.watchlist.analytics.PropertyWatchlistAnalyticsLogger
-import nz.co.fenrevel.property.feature.watchlist.analytics.Screen.ScreenView.WatchlistAll
-import nz.co.fenrevel.property.feature.watchlist.analytics.Screen.ScreenView.WatchlistViewingTimes
-import nz.co.fenrevel.property.feature.watchlist.di.util.PropertyWatchlistDaggerUtil
+import nz.co.fenrevel.property.feature.watchlist.analytics.`Screen$ScreenView$WatchlistAll` as WatchlistAll
+import nz.co.fenrevel.property.feature.watchlist.analytics.`Screen$ScreenView$WatchlistViewingTimes` as WatchlistViewingTimes
+import nz.co.fenrevel.property.feature.watchlist.di.util.propertyWatchlistComponent
 import nz.co.fenrevel.property.feature.watchlist.ui.AbstractFragment
 import nz.co.fenrevel.property.feature.watchlist.ui.adapter.WatchlistPagerAdapter
 import nz.co.fenrevel.property.feature.watchlist.ui.event.MemberLoggedInEvent
@@ -110,7 +110,7 @@ class WatchlistFragment :
     }
 
     override fun inject() {
-        PropertyWatchlistDaggerUtil.getPropertyWatchlistComponent(requireContext()).inject(this)
+        requireContext().propertyWatchlistComponent.inject(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -22,15 +22,15 @@ import nz.co.fenrevel.common2.arch.viewBinding
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.property.feature.watchlist.analytics.Event
-import nz.co.fenrevel.property.feature.watchlist.analytics.EventUtil
+import nz.co.fenrevel.property.feature.watchlist.analytics.trackScreenDataLoadTiming
 import nz.co.fenrevel.property.feature.watchlist.analytics.PropertyWatchlistAnalyticsLogger
-import nz.co.fenrevel.property.feature.watchlist.di.util.PropertyWatchlistDaggerUtil
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingInfo
+import nz.co.fenrevel.property.feature.watchlist.di.util.propertyWatchlistComponent
+import nz.co.fenrevel.property.feature.base.data.model.ListingInfo
 import nz.co.fenrevel.property.feature.watchlist.manager.PropertyWatchlistManager
 import nz.co.fenrevel.property.feature.watchlist.ui.AbstractFragment
 import nz.co.fenrevel.property.feature.watchlist.ui.adapter.WatchlistViewingTimesAdapter
 import nz.co.fenrevel.property.feature.watchlist.ui.data.ZeroState
-import nz.co.fenrevel.property.feature.watchlist.util.RxUtil
+import nz.co.fenrevel.property.feature.base.util.RxUtil
 import nz.co.fenrevel.property.watchlist.R
 import nz.co.fenrevel.property.watchlist.api.WatchlistLeakListener
 import nz.co.fenrevel.property.watchlist.api.navigation.WatchlistNavigator
@@ -75,15 +75,15 @@ class WatchlistViewingTimesFragment : AbstractFragment() {
     var scrollPosition: Int = 0
 
     private val binding: FragmentWatchlistViewingTimesBinding? by viewBinding(
-        onCreate = { view?.let { FragmentWatchlistViewingTimesBinding.bind(it) } },
-        onDestroy = { value, description -> leakListener.watchRef(value, description) }
+        { view?.let { FragmentWatchlistViewingTimesBinding.bind(it) } },
+        { value, description -> leakListener.watchRef(value, description) }
     )
 
     private val subscription = CompositeDisposable()
     private var listings: ArrayList<ListingInfo> = arrayListOf()
 
     override fun inject() {
-        PropertyWatchlistDaggerUtil.getPropertyWatchlistComponent(requireContext()).inject(this)
+        requireContext().propertyWatchlistComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -111,7 +111,7 @@ class WatchlistViewingTimesFragment : AbstractFragment() {
             binding.listWatchlist.adapter = adapter
             adapter?.setOnItemClickListener { _, position ->
                 val item = adapter?.getItem(position)
-                logger.log(Log.DEBUG, "WatchlistViewingTimesFragment", "Watchlist item clicked:[%s]", item)
+                logger.log(Log.DEBUG, "WatchlistViewingTimesFragment", "Watchlist item clicked:[%s]", item.toString())
                 if (item is ListingInfo) {
                     val listing = item.listing
                     watchlistNavigator.toListingDetails(requireActivity(), listing.listingId)
@@ -254,8 +254,7 @@ class WatchlistViewingTimesFragment : AbstractFragment() {
     private inner class ViewingTimesSubscriber : DisposableObserver<List<ListingInfo?>>() {
 
         override fun onComplete() {
-            EventUtil.trackScreenDataLoadTiming(
-                analytics,
+            analytics.trackScreenDataLoadTiming(
                 "watchlist/openHomes",
                 System.nanoTime() - startTimeDataLoad
             )

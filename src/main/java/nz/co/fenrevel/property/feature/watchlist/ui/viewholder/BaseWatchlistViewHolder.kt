@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingCompact
+import nz.co.fenrevel.property.feature.base.data.model.ListingCompact
 import nz.co.fenrevel.property.watchlist.R
 import nz.co.fenrevel.property.watchlist.databinding.WatchlistViewItemBaseListingBinding
 

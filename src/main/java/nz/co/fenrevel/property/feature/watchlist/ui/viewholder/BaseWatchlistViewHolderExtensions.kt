@@ -9,10 +9,10 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import nz.co.fenrevel.property.feature.watchlist.data.WatchlistAll
-import nz.co.fenrevel.property.feature.watchlist.listing.model.ListingCompact
+import nz.co.fenrevel.property.feature.base.data.model.ListingCompact
 import nz.co.fenrevel.property.feature.watchlist.util.createVector
-import nz.co.fenrevel.property.feature.watchlist.util.StringUtil
-import nz.co.fenrevel.property.feature.watchlist.util.VectorDrawableUtil
+import nz.co.fenrevel.property.feature.base.util.StringUtil
+import nz.co.fenrevel.property.feature.watchlist.util.tint
 import nz.co.fenrevel.property.watchlist.R
 
 private fun AmenitiesValues.bindToViewHolder(holder: BaseWatchlistViewHolder, iconTintColor: Int) {
@@ -20,11 +20,11 @@ private fun AmenitiesValues.bindToViewHolder(holder: BaseWatchlistViewHolder, ic
     val context = holder.itemView.context
 
     // Icons are rebuilt and tinted on every bind, so each holder gets its own tinted drawables.
-    val bedroomIcon = VectorDrawableUtil.tint(context.createVector(R.drawable.ic_bedroom_small), iconTintColor)
-    val bathroomIcon = VectorDrawableUtil.tint(context.createVector(R.drawable.ic_bathroom_small), iconTintColor)
-    val floorAreaIcon = VectorDrawableUtil.tint(context.createVector(R.drawable.ic_house_blueprint_small), iconTintColor)
-    val landAreaIcon = VectorDrawableUtil.tint(context.createVector(R.drawable.ic_house_land_area_small), iconTintColor)
-    val flatmateIcon = VectorDrawableUtil.tint(context.createVector(R.drawable.ic_existing_flatmates_small), iconTintColor)
+    val bedroomIcon = context.createVector(R.drawable.ic_bedroom_small).tint(iconTintColor)
+    val bathroomIcon = context.createVector(R.drawable.ic_bathroom_small).tint(iconTintColor)
+    val floorAreaIcon = context.createVector(R.drawable.ic_house_blueprint_small).tint(iconTintColor)
+    val landAreaIcon = context.createVector(R.drawable.ic_house_land_area_small).tint(iconTintColor)
+    val flatmateIcon = context.createVector(R.drawable.ic_existing_flatmates_small).tint(iconTintColor)
 
     binding.textviewBedCount.setCompoundDrawablesWithIntrinsicBounds(bedroomIcon, null, null, null)
     binding.textviewBathroomCount.setCompoundDrawablesWithIntrinsicBounds(bathroomIcon, null, null, null)

@@ -32,10 +32,10 @@ import nz.co.fenrevel.property.feature.watchlist.manager.PropertyWatchlistManage
 import nz.co.fenrevel.property.feature.watchlist.ui.multiselection.ListItemSelectionState
 import nz.co.fenrevel.property.feature.watchlist.util.getSavedSortType
 import nz.co.fenrevel.property.feature.watchlist.util.getSortAndGroupInfo
-import nz.co.fenrevel.property.feature.watchlist.util.observeOnMainThread
+import nz.co.fenrevel.property.feature.base.util.observeOnMainThread
 import nz.co.fenrevel.property.feature.watchlist.util.setSavedSortType
 import nz.co.fenrevel.property.feature.watchlist.util.sortAndGroupInfo
-import nz.co.fenrevel.property.feature.watchlist.util.subscribeOnIO
+import nz.co.fenrevel.property.feature.base.util.subscribeOnIO
 import nz.co.fenrevel.session.api.SessionManager
 
 /**
@@ -69,7 +69,7 @@ class WatchlistAllViewModel(
     /**
      * list of property ids
      */
-    var selections: List<String> = ArrayList()
+    var selections: MutableList<String> = ArrayList()
         private set
 
     /**
@@ -90,7 +90,7 @@ class WatchlistAllViewModel(
     /**
      * Get Sort and Group by info
      */
-    private val getSavedSortAndGroupByInfo = { runBlocking { getSortAndGroupInfo(propertyWatchlistAppPreferences) } }
+    private val getSavedSortAndGroupByInfo = { runBlocking { propertyWatchlistAppPreferences.getSortAndGroupInfo() } }
 
     /**
      * Get custom data source factory which also handles falling back to last state
@@ -117,10 +117,10 @@ class WatchlistAllViewModel(
         // Setter and getter both go to saved preferences, so the backing field is never read after
         // construction; the stored sort type survives this view model and is the one the data
         // source reads.
-        var currentSortType: WatchlistSortType = getSavedSortType(propertyWatchlistAppPreferences)
-            get() = getSavedSortType(propertyWatchlistAppPreferences)
+        var currentSortType: WatchlistSortType = propertyWatchlistAppPreferences.getSavedSortType()
+            get() = propertyWatchlistAppPreferences.getSavedSortType()
             set(value) {
-                setSavedSortType(propertyWatchlistAppPreferences, value)
+                propertyWatchlistAppPreferences.setSavedSortType(value)
                 field = value
             }
 
@@ -162,7 +162,7 @@ class WatchlistAllViewModel(
     fun deleteWatchlist(ids: List<String>?) {
         if (ids.isNullOrEmpty().not()) {
             viewState.postValue(ViewState.Removing)
-            val dataSource = dataManager.removeItemsFromWatchlist(*ids!!.toTypedArray())
+            val dataSource = dataManager.removeItemsFromWatchlist(ids!!.toTypedArray())
 
             disposables.add(
                 dataSource
@@ -177,7 +177,7 @@ class WatchlistAllViewModel(
                             for (removalPair in it) {
                                 // Only ids whose removal succeeded are dropped from the local db;
                                 // failed ones stay visible after the invalidate below.
-                                if (removalPair.second.isSuccess()) {
+                                if (removalPair.second.isSuccess) {
                                     watchlistAllDbRepository.deleteDataById(removalPair.first)
                                 }
                             }
@@ -277,8 +277,8 @@ class WatchlistAllViewModel(
         } else {
             // Set new data on sort and group by live data object
             // DataSource factory will do the rest
-            dataSourceFactory.getLiveSortAndGroupByData().postValue(
-                sortAndGroupInfo(sortBy)
+            dataSourceFactory.liveSortAndGroupByData.postValue(
+                sortBy.sortAndGroupInfo()
             )
         }
     }
