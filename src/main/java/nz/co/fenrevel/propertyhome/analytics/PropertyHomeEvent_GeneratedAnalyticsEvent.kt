@@ -26,13 +26,13 @@ internal class PropertyHomeEvent_GeneratedAnalyticsEvent : LoggableEventProvider
                 // subtype can be logged under different event names.
                 return LoggableEvent(
                     name = event.key ?: "homeowner_onboarding",
-                    params = listOfNotNull(
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         "screen_name" to event.screenName,
                         "is_user_initiated" to event.isUserInitiated,
                         "is_trade_me_created" to event.isFenreVelCreated
                     ).toMap(),
-                    originalEvent = event
+                    originatingEvent = event
                 )
             }
 
@@ -41,14 +41,14 @@ internal class PropertyHomeEvent_GeneratedAnalyticsEvent : LoggableEventProvider
                 // five params.
                 return LoggableEvent(
                     name = event.key ?: "onboarding_shown",
-                    params = listOfNotNull(
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         "event_origin" to event.eventOrigin,
                         "screen_name" to event.screenName,
                         "is_user_initiated" to event.isUserInitiated,
                         "is_trade_me_created" to event.isFenreVelCreated
                     ).toMap(),
-                    originalEvent = event
+                    originatingEvent = event
                 )
             }
 
@@ -57,7 +57,7 @@ internal class PropertyHomeEvent_GeneratedAnalyticsEvent : LoggableEventProvider
                 // PropertyHomeEvent.kt changes the logged key.
                 return LoggableEvent(
                     name = event.key ?: "properties_im_tracking",
-                    params = listOfNotNull(
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         "event_origin" to event.eventOrigin,
                         event.listingId?.let { "listing_id" to it },
@@ -65,7 +65,7 @@ internal class PropertyHomeEvent_GeneratedAnalyticsEvent : LoggableEventProvider
                         "is_user_initiated" to event.isUserInitiated,
                         "is_trade_me_created" to event.isFenreVelCreated
                     ).toMap(),
-                    originalEvent = event
+                    originatingEvent = event
                 )
             }
 
@@ -75,7 +75,7 @@ internal class PropertyHomeEvent_GeneratedAnalyticsEvent : LoggableEventProvider
                 // position=2 gives params {action, position=2}.
                 return LoggableEvent(
                     name = event.key ?: "property_home",
-                    params = listOfNotNull(
+                    parameters = listOfNotNull(
                         "action" to event.action.actionName,
                         event.position?.let { "position" to it.toInt() },
                         event.recentSearch?.let { "recent_search" to it },
@@ -83,7 +83,7 @@ internal class PropertyHomeEvent_GeneratedAnalyticsEvent : LoggableEventProvider
                         event.suggestedForYouUIData?.let { "suggested_for_you_u_i_data" to it },
                         event.itemName?.let { "item_name" to it }
                     ).toMap(),
-                    originalEvent = event
+                    originatingEvent = event
                 )
             }
 

@@ -20,7 +20,7 @@ import nz.co.fenrevel.recentsearch.api.helper.getParameterState
 import nz.co.fenrevel.recentsearch.api.model.RecentSearchItem
 import nz.co.fenrevel.wrapper.model.Listing
 
-internal class PropertyHomePageDataStore(
+class PropertyHomePageDataStore(
     private val retrofitService: RetrofitService,
     private val categoryManager: CategoryManager,
     private val dispatcher: CoroutineDispatcher,
@@ -102,7 +102,7 @@ internal class PropertyHomePageDataStore(
             val mayHaveRecommendations = mayHaveRecommendations(recentSearch)
 
             return@withContext if (mayHaveRecommendations) {
-                api.value.retrieveRecommendations(parameters).listings ?: emptyList()
+                api.value.retrieveRecommendations(parameters)?.listings ?: emptyList()
             } else {
                 emptyList()
             }

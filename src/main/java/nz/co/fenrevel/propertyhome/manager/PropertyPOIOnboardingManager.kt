@@ -1,6 +1,6 @@
 package nz.co.fenrevel.propertyhome.manager
 
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import kotlinx.coroutines.flow.firstOrNull
 import nz.co.fenrevel.preferences.api.AppPreferences
@@ -40,6 +40,6 @@ class PropertyPOIOnboardingManager(
 
     companion object {
 
-        private val DISPLAY_COUNT_KEY = intKey(name = "POIOnboardingManager.displayCount")
+        private val DISPLAY_COUNT_KEY = intPreferencesKey(name = "POIOnboardingManager.displayCount")
     }
 }

@@ -20,22 +20,22 @@ class GuidesAndArticlePreviewData : PreviewParameterProvider<GuidesAndArticles> 
                 title = "Articles & Guides",
                 articles = listOf(
                     Article(
-                        name = "Guide to buying a house",
-                        subheading = "Easily navigate through the home buying process with tips for every part of the journey.",
-                        url = "https://www.listings.example/c/property/property-buying-advice",
-                        thumbnailUrl = "https://www.listings.example/images/frend/property/selling/learn-about-selling-2019.jpg"
+                        title = "Guide to buying a house",
+                        description = "Easily navigate through the home buying process with tips for every part of the journey.",
+                        contentUrl = "https://www.listings.example/c/property/property-buying-advice",
+                        imageUrl = "https://www.listings.example/images/frend/property/selling/learn-about-selling-2019.jpg"
                     ),
                     Article(
-                        name = "Selling tips and advice",
-                        subheading = "Make sure you know how to get the most out of selling your biggest asset.",
-                        url = "https://www.listings.example/c/property/property-buying-advice",
-                        thumbnailUrl = "https://www.listings.example/images/frend/property/selling/learn-about-selling-2019.jpg"
+                        title = "Selling tips and advice",
+                        description = "Make sure you know how to get the most out of selling your biggest asset.",
+                        contentUrl = "https://www.listings.example/c/property/property-buying-advice",
+                        imageUrl = "https://www.listings.example/images/frend/property/selling/learn-about-selling-2019.jpg"
                     ),
                     Article(
-                        name = "Understand your local area",
-                        subheading = "Find your property estimate, local sold prices and rateable values.",
-                        url = "https://www.listings.example/c/property/property-buying-advice",
-                        thumbnailUrl = "https://www.listings.example/images/frend/property/selling/learn-about-selling-2019.jpg"
+                        title = "Understand your local area",
+                        description = "Find your property estimate, local sold prices and rateable values.",
+                        contentUrl = "https://www.listings.example/c/property/property-buying-advice",
+                        imageUrl = "https://www.listings.example/images/frend/property/selling/learn-about-selling-2019.jpg"
                     )
                 )
             )

@@ -16,8 +16,8 @@ import nz.co.fenrevel.feature.conversationalsearch.api.ConversationalSearchConfi
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.platform.braze.api.BrazeAnalyticEvents
 import nz.co.fenrevel.platform.braze.api.BrazeInAppMessagesManager
+import nz.co.fenrevel.platform.property.sold.analytics.BrazeHomeownerEvents
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
-import nz.co.fenrevel.propertyhome.analytics.BrazePropertyHomeEvent
 import nz.co.fenrevel.propertyhome.analytics.EventAction
 import nz.co.fenrevel.propertyhome.analytics.PropertyHomeAnalyticsProvider
 import nz.co.fenrevel.propertyhome.analytics.PropertyHomeEvent
@@ -65,14 +65,14 @@ class PropertyHomePageViewModel constructor(
     private val trackHomesRepository: TrackHomesRepository,
     private val recentSearchUseCase: RecentSearchUseCase,
     private val savedSearchUseCase: SavedSearchUseCase,
-    private val suggestedForYouUseCase: SuggestedForYouUseCase,
+    internal val suggestedForYouUseCase: SuggestedForYouUseCase,
     private val getNewListingsCountForSavedSearch: GetNewListingsCountForSavedSearchUseCase,
-    private val categoryManager: CategoryManager,
-    private val analytics: PropertyHomeAnalyticsProvider,
+    internal val categoryManager: CategoryManager,
+    internal val analytics: PropertyHomeAnalyticsProvider,
     private val navigator: PropertyHomeExternalNavigationProvider,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val recentSearchMapper: Mapper<List<RecentSearchItem>, List<RecentSearchHeaderUIData>>,
-    private val savedSearchMapper: Mapper<List<SavedSearchItem>, List<SavedSearchUIData>>,
+    internal val savedSearchMapper: Mapper<List<SavedSearchItem>, List<SavedSearchUIData>>,
     private val propertyHomeSubConfig: PropertyHomeSubConfig,
     private val conversationalSearchConfig: ConversationalSearchConfig,
     private val sessionManager: SessionManager,
@@ -85,7 +85,7 @@ class PropertyHomePageViewModel constructor(
     val actionButtons: List<ActionButton> = repository.actionButtons()
     val guidesAndArticles: GuidesAndArticles? = repository.guidesAndArticles()
     private var isFromSavedSearchSeeAll: Boolean = false
-    private var latestSavedSearchItems: List<SavedSearchItem> = emptyList()
+    internal var latestSavedSearchItems: List<SavedSearchItem> = emptyList()
     val savedSearchListState = LazyListState()
     val savedSearchGridState = LazyGridState()
 
@@ -142,7 +142,7 @@ class PropertyHomePageViewModel constructor(
             // A null count leaves state untouched, so an earlier count for this search stays in
             // place.
             getNewListingsCountForSavedSearch(savedSearchItem)?.let { count ->
-                withState { state ->
+                withState { val state = this
                     val listingsCountList = state.savedSearchNewListingsCounts.orEmpty()
                     // Counts are keyed by favourite id: a repeat fetch replaces the existing entry
                     // in place, and a new id is appended. This way the list never holds two counts
@@ -185,7 +185,7 @@ class PropertyHomePageViewModel constructor(
             // The behaviour is set before collecting starts, so the UI knows whether to hide an
             // empty section before the first emission.
             val savedSearchesBehaviour =
-                if (propertyHomeSubConfig.hideEmptySavedSearches(sessionManager.getSummary()?.memberId)) {
+                if (propertyHomeSubConfig.hideEmptySavedSearches(sessionManager.summary?.memberId)) {
                     SavedSearchesBehaviour.HIDE_IF_EMPTY
                 } else {
                     SavedSearchesBehaviour.SHOW_EMPTY_STATE
@@ -205,8 +205,7 @@ class PropertyHomePageViewModel constructor(
                 offset = offset,
                 resultCount = resultCount
             ).collectLatest { savedSearchItems ->
-                latestSavedSearchItems = savedSearchItems
-                setState { copy(savedSearches = Async.Success(savedSearchMapper.map(savedSearchItems))) }
+                onSavedSearchesLoaded(savedSearchItems)
             }
         }
     }
@@ -221,7 +220,7 @@ class PropertyHomePageViewModel constructor(
         loadSavedSearchesFlow(forceReload = forceReload)
         loadTrackedHomesIfEnabled()
         if (propertyHomeSubConfig.enableContentCardsOnHomePage) {
-            setState { copy(contentCards = repository.getContentCards()) }
+            setState { copy(contentCardData = repository.getContentCards()) }
         }
     }
 
@@ -235,7 +234,7 @@ class PropertyHomePageViewModel constructor(
      */
     private fun initConversationalSearch() {
         setState {
-            conversationalSearchConfig.isEnabled()
+            conversationalSearchConfig.isEnabled
             copy(showConversationalSearch = false)
         }
     }
@@ -276,10 +275,10 @@ class PropertyHomePageViewModel constructor(
             trackedHome?.let {
                 analytics.track(
                     PropertyHomeEvent.PropertiesImTracking(
-                        eventAction = EventAction.VIEW,
-                        component = "tracked_properties_card",
+                        action = EventAction.VIEW,
+                        eventOrigin = "tracked_properties_card",
                         listingId = it.listingId,
-                        propertyId = it.propertyId,
+                        homesPropertyId = it.propertyId,
                     ),
                 )
             }
@@ -287,10 +286,10 @@ class PropertyHomePageViewModel constructor(
                 uiEvent =
                 UIEvent.NavigationEvent(
                     FragmentNavigation.OpenSoldProperty(
-                        navigator = navigator,
+                        navigationProvider = navigator,
                         propertyId = propertyId,
                         listingId = trackedHome?.listingId ?: "",
-                        listingType = trackedHome?.listingType?.name ?: "",
+                        propertySaleType = trackedHome?.listingType?.name ?: "",
                     ),
                 ),
             )
@@ -301,8 +300,8 @@ class PropertyHomePageViewModel constructor(
         setState {
             analytics.track(
                 PropertyHomeEvent.PropertiesImTracking(
-                    eventAction = EventAction.SEARCH,
-                    component = "search_property",
+                    action = EventAction.SEARCH,
+                    eventOrigin = "search_property",
                 ),
             )
             copy(
@@ -315,8 +314,8 @@ class PropertyHomePageViewModel constructor(
         setState {
             analytics.track(
                 PropertyHomeEvent.PropertiesImTracking(
-                    eventAction = EventAction.VIEW,
-                    component = "see_all",
+                    action = EventAction.VIEW,
+                    eventOrigin = "see_all",
                 ),
             )
             copy(
@@ -340,9 +339,9 @@ class PropertyHomePageViewModel constructor(
     fun trackHomeownerOnboardingShown() {
         analytics.track(
             PropertyHomeEvent.OnboardingShown(
-                eventAction = EventAction.VIEW,
-                component = "onboarding",
-                page = PropertyLandingFragment::class.simpleName.toString(),
+                action = EventAction.VIEW,
+                eventOrigin = "onboarding",
+                screenName = PropertyLandingFragment::class.simpleName.toString(),
             ),
         )
     }
@@ -364,15 +363,15 @@ class PropertyHomePageViewModel constructor(
     fun onCategoryClicked(partialCategory: Category) {
         analytics.track(
             PropertyHomeEvent.PropertyHome(
-                eventAction = EventAction.TAPPED_CATEGORY,
-                itemLabel = partialCategory.title,
+                action = EventAction.TAPPED_CATEGORY,
+                itemName = partialCategory.title,
             ),
         )
         execute(
             asyncRequest = {
                 categoryManager.getCategoryByMcatSuspending(partialCategory.mCat)
             },
-            coroutineDispatcher = dispatcher
+            dispatcher = dispatcher
         ) { category ->
             category()?.let { fullCategory ->
                 when {
@@ -396,9 +395,9 @@ class PropertyHomePageViewModel constructor(
                                 uiEvent =
                                     UIEvent.NavigationEvent(
                                         FragmentNavigation.OpenWebLink(
-                                            navigator = navigator,
-                                            link = "https://www.property-portal.example/a/property/agent/search",
-                                            isExternal = true,
+                                            navigationProvider = navigator,
+                                            url = "https://www.property-portal.example/a/property/agent/search",
+                                            ignoreDeeplink = true,
                                         ),
                                     ),
                             )
@@ -421,12 +420,12 @@ class PropertyHomePageViewModel constructor(
     }
 
     fun onStartASearchClick() {
-        withState { state ->
+        withState { val state = this
             execute(
                 asyncRequest = {
                     categoryManager.getCategoryByMcatSuspending(state.categories.firstOrNull()?.mCat.orEmpty())
                 },
-                coroutineDispatcher = dispatcher
+                dispatcher = dispatcher
             ) { res ->
                 res()?.let {
                     setState {
@@ -446,10 +445,10 @@ class PropertyHomePageViewModel constructor(
             asyncRequest = {
                 recentSearchUseCase.retrieveRecentSearch(
                     categoryIds = repository.findCategoryIds(),
-                    remoteLoad = true,
+                    returnFavouriteId = true,
                 )
             },
-            coroutineDispatcher = dispatcher
+            dispatcher = dispatcher
         ) { asyncState ->
             if (asyncState is Async.Success) {
                 val headers = recentSearchMapper.map(asyncState.invoke() ?: emptyList())
@@ -479,7 +478,7 @@ class PropertyHomePageViewModel constructor(
                     PushFrequency.INSTANT,
                 )
             },
-            coroutineDispatcher = dispatcher
+            dispatcher = dispatcher
         ) { asyncState ->
             if (asyncState is Async.Success) {
                 // This replaces every header with the mapping of the new response, not just the
@@ -513,15 +512,15 @@ class PropertyHomePageViewModel constructor(
 
                     UIEvent.NavigationEvent(
                         FragmentNavigation.FavoriteClick(
-                            navigator = navigator,
-                            id = recentSearchId,
-                            favouriteFrequencyType = recentSearch.favouriteFrequency,
+                            navigationProvider = navigator,
+                            searchId = recentSearchId,
+                            emailFrequency = recentSearch.favouriteFrequency,
                             pushFrequency = pushFrequency,
                             favouriteId = recentSearch.favouriteId ?: "",
-                            searchString = recentSearch.searchString.orEmpty(),
-                            searchType = SearchType.fromInt(recentSearch.searchApi).stringValue,
+                            searchQuery = recentSearch.searchString.orEmpty(),
+                            searchItemType = SearchType.fromInt(recentSearch.searchApi).stringValue,
                             type = PropertyFavoriteType.RECENT_SEARCH,
-                            label = resolveSavedSearchLabel(recentSearch, header?.recentSearchLocation),
+                            savedSearchLabel = resolveSavedSearchLabel(recentSearch, header?.recentSearchLocation),
                             hasActualLabel = hasActualSavedSearchLabel(recentSearch),
                         ),
                     )
@@ -543,9 +542,9 @@ class PropertyHomePageViewModel constructor(
             val recentSearch = recentSearchUseCase.recentSearchItem(recentSearchId)
             analytics.track(
                 PropertyHomeEvent.PropertyHome(
-                    eventAction = RecentSearchEventAction.TAPPED_RECENT_SEARCH,
-                    itemIndex = recentSearchUseCase.recentSearchItemIndex(recentSearchId),
-                    searchItem = recentSearch,
+                    action = RecentSearchEventAction.TAPPED_RECENT_SEARCH,
+                    position = recentSearchUseCase.recentSearchItemIndex(recentSearchId),
+                    recentSearch = recentSearch,
                 ),
             )
             if (recentSearch != null) {
@@ -558,7 +557,7 @@ class PropertyHomePageViewModel constructor(
                     asyncRequest = {
                         categoryManager.getCategoryByIdSuspending(recentSearch.categoryId)?.mcat
                     },
-                    coroutineDispatcher = dispatcher
+                    dispatcher = dispatcher
                 ) { mCat ->
                     val errorState = mapOf(
                         "parameterState" to parameterState,
@@ -573,10 +572,10 @@ class PropertyHomePageViewModel constructor(
                         copy(
                             uiEvent = UIEvent.NavigationEvent(
                                 FragmentNavigation.SearchClick(
-                                    navigator = navigator,
-                                    parameterState = parameterState,
-                                    categoryId = mCat() ?: "",
-                                    mapView = recentSearch.searchString?.containsMapArea() ?: false
+                                    navigationProvider = navigator,
+                                    parameterSet = parameterState,
+                                    mCat = mCat() ?: "",
+                                    isMapSearch = recentSearch.searchString?.containsMapArea() ?: false
                                 )
                             )
                         )
@@ -615,9 +614,9 @@ class PropertyHomePageViewModel constructor(
                     val recentSearch = recentSearchUseCase.recentSearchItem(it)
                     analytics.track(
                         PropertyHomeEvent.PropertyHome(
-                            eventAction = RecentSearchEventAction.TAPPED_HEART_RECENT_SEARCH,
-                            itemIndex = recentSearchUseCase.recentSearchItemIndex(it),
-                            searchItem = recentSearch,
+                            action = RecentSearchEventAction.TAPPED_HEART_RECENT_SEARCH,
+                            position = recentSearchUseCase.recentSearchItemIndex(it),
+                            recentSearch = recentSearch,
                         ),
                     )
                 }
@@ -628,7 +627,7 @@ class PropertyHomePageViewModel constructor(
                     savedSearch?.let { searchItem ->
                         analytics.track(
                             PropertyHomeEvent.PropertyHome(
-                                eventAction = if (isFromSavedSearchSeeAll) {
+                                action = if (isFromSavedSearchSeeAll) {
                                     SavedSearchEventAction.TAPPED_SAVED_SEARCH_HEART_FROM_SEE_ALL
                                 } else {
                                     SavedSearchEventAction.TAPPED_SAVED_SEARCH_HEART
@@ -643,7 +642,7 @@ class PropertyHomePageViewModel constructor(
     }
 
     fun savedSearchVersion(): SavedSearchVersion =
-        if (propertyHomeSubConfig.enableNewSavedSearchCards(sessionManager.getSummary()?.memberId)) {
+        if (propertyHomeSubConfig.enableNewSavedSearchCards(sessionManager.summary?.memberId)) {
             SavedSearchVersion.V2
         } else {
             SavedSearchVersion.V1
@@ -698,8 +697,8 @@ class PropertyHomePageViewModel constructor(
 
                 val savedSearchDateTime = savedSearch.lastAccessed?.let { lastAccessed ->
                     DateFormatter.formatUTC(
-                        utcDate = lastAccessed,
-                        format = "yyyy-MM-dd'T'HH:mm:ssZ",
+                        lastAccessed,
+                        "yyyy-MM-dd'T'HH:mm:ssZ",
                     )
                 }
 
@@ -731,7 +730,7 @@ class PropertyHomePageViewModel constructor(
                     parameterState["exclude_from_recent"] = true.toString()
                     analytics.track(
                         PropertyHomeEvent.PropertyHome(
-                            eventAction = if (isFromSeeAll) {
+                            action = if (isFromSeeAll) {
                                 SavedSearchEventAction.TAPPED_NEW_LISTINGS_SEARCH_SEE_ALL
                             } else {
                                 SavedSearchEventAction.TAPPED_NEW_LISTINGS_SEARCH
@@ -742,18 +741,18 @@ class PropertyHomePageViewModel constructor(
                     copy(
                         uiEvent = UIEvent.NavigationEvent(
                             FragmentNavigation.OpenNewListingSearch(
-                                navigator = navigator,
-                                parameterState = parameterState,
-                                categoryId = savedSearch.category ?: "",
-                                mapView = mapItem,
-                                savedSearchTitle = savedSearchTitle
+                                navigationProvider = navigator,
+                                parameterSet = parameterState,
+                                mCat = savedSearch.category ?: "",
+                                isMapSearch = mapItem,
+                                title = savedSearchTitle
                             )
                         )
                     )
                 } else {
                     analytics.track(
                         PropertyHomeEvent.PropertyHome(
-                            eventAction = if (isFromSeeAll) {
+                            action = if (isFromSeeAll) {
                                 SavedSearchEventAction.TAPPED_SAVED_SEARCH_FROM_SEE_ALL
                             } else {
                                 SavedSearchEventAction.TAPPED_SAVED_SEARCH
@@ -765,10 +764,10 @@ class PropertyHomePageViewModel constructor(
                         uiEvent =
                         UIEvent.NavigationEvent(
                             FragmentNavigation.SearchClick(
-                                navigator = navigator,
-                                parameterState = parameterState,
-                                categoryId = savedSearch.category ?: "",
-                                mapView = mapItem
+                                navigationProvider = navigator,
+                                parameterSet = parameterState,
+                                mCat = savedSearch.category ?: "",
+                                isMapSearch = mapItem
                             ),
                         ),
                     )
@@ -794,15 +793,15 @@ class PropertyHomePageViewModel constructor(
                     isFromSavedSearchSeeAll = isFromSeeAll
                     UIEvent.NavigationEvent(
                         FragmentNavigation.FavoriteClick(
-                            navigator = navigator,
-                            id = savedSearch.searchQueryId ?: "",
-                            favouriteFrequencyType = savedSearch.favouriteFrequency,
+                            navigationProvider = navigator,
+                            searchId = savedSearch.searchQueryId ?: "",
+                            emailFrequency = savedSearch.favouriteFrequency,
                             pushFrequency = savedSearch.favouritePushFrequency,
                             favouriteId = favoriteId,
-                            searchString = savedSearch.savedSearch.searchString ?: "",
-                            searchType = SearchType.fromString(savedSearch.savedSearch.searchApi).stringValue,
+                            searchQuery = savedSearch.savedSearch.searchString ?: "",
+                            searchItemType = SearchType.fromString(savedSearch.savedSearch.searchApi.orEmpty()).stringValue,
                             type = PropertyFavoriteType.SAVED_SEARCH,
-                            label = resolveSavedSearchLabel(savedSearch, savedSearchData?.title),
+                            savedSearchLabel = resolveSavedSearchLabel(savedSearch, savedSearchData?.title),
                             hasActualLabel = hasActualSavedSearchLabel(savedSearch),
                         ),
                     )
@@ -818,7 +817,7 @@ class PropertyHomePageViewModel constructor(
     }
 
     fun loadSuggestedForYou() {
-        execute<List<SuggestedForYouUIData>?, Exception>(
+        execute<List<SuggestedForYouUIData>?>(
             asyncRequest = {
                 suggestedForYouUseCase.retrieveRecommendations(
                     recentSearchUseCase.firstRecentSearch(),
@@ -827,7 +826,7 @@ class PropertyHomePageViewModel constructor(
         ) { list ->
             if (list is Async.Success) {
                 copy(
-                    suggestedForYou = list,
+                    suggestedListings = Async.Success(list().orEmpty()),
                 )
             } else {
                 this
@@ -839,7 +838,7 @@ class PropertyHomePageViewModel constructor(
         uiData: SuggestedForYouUIData,
         position: Int,
     ) {
-        execute<UIEvent?, Exception>(
+        execute<UIEvent?>(
             asyncRequest = {
                 suggestedForYouUseCase.updateRecommendationWatchlistState(uiData.listingId)
             },
@@ -857,7 +856,7 @@ class PropertyHomePageViewModel constructor(
             suggestedForYouUseCase
                 .retrieveUpdatedListBasedOnIsOnWatchlistFlow(uiData.listingId)
                 .collect { updatedList ->
-                    setState { copy(suggestedForYou = Async.Success(updatedList)) }
+                    setState { copy(suggestedListings = Async.Success(updatedList)) }
                 }
         }
     }
@@ -868,9 +867,9 @@ class PropertyHomePageViewModel constructor(
     ) {
         analytics.track(
             PropertyHomeEvent.PropertyHome(
-                eventAction = EventAction.TAPPED_ACTION_BUTTON,
-                itemIndex = position,
-                itemLabel = action.title,
+                action = EventAction.TAPPED_ACTION_BUTTON,
+                position = position,
+                itemName = action.title,
             ),
         )
 
@@ -886,9 +885,9 @@ class PropertyHomePageViewModel constructor(
                         uiEvent =
                         UIEvent.NavigationEvent(
                             FragmentNavigation.OpenWebLink(
-                                navigator = navigator,
-                                link = action.url ?: "",
-                                isExternal = true,
+                                navigationProvider = navigator,
+                                url = action.url ?: "",
+                                ignoreDeeplink = true,
                             ),
                         ),
                     )
@@ -914,9 +913,9 @@ class PropertyHomePageViewModel constructor(
     ) {
         analytics.track(
             PropertyHomeEvent.PropertyHome(
-                eventAction = EventAction.TAPPED_NEWS_AND_ARTICLES,
-                itemIndex = index,
-                itemLabel = article.title,
+                action = EventAction.TAPPED_NEWS_AND_ARTICLES,
+                position = index,
+                itemName = article.title,
             ),
         )
         setState {
@@ -924,8 +923,8 @@ class PropertyHomePageViewModel constructor(
                 uiEvent =
                 UIEvent.NavigationEvent(
                     FragmentNavigation.OpenWebLink(
-                        navigator = navigator,
-                        link = article.contentUrl ?: "",
+                        navigationProvider = navigator,
+                        url = article.contentUrl ?: "",
                     ),
                 ),
             )
@@ -974,25 +973,25 @@ class PropertyHomePageViewModel constructor(
 
     fun trackContentCardClick(cardTitle: String) {
         analytics.track(
-            BrazePropertyHomeEvent.Explore(
+            BrazeHomeownerEvents.Explore(
                 action = BrazeAnalyticEvents.Action.VIEW,
-                title = cardTitle,
+                itemTopic = cardTitle,
             ),
         )
     }
 
     fun trackContentCardSwipe(itemPosition: Int) {
         analytics.track(
-            BrazePropertyHomeEvent.Explore(
+            BrazeHomeownerEvents.Explore(
                 action = BrazeAnalyticEvents.Action.SWIPE,
-                itemIndex = itemPosition,
+                stripePosition = itemPosition,
             ),
         )
     }
 
     fun trackContentCardCarouselImpression() {
         analytics.track(
-            BrazePropertyHomeEvent.Impression()
+            BrazeHomeownerEvents.Impression()
         )
     }
 

@@ -27,7 +27,7 @@ class UpdateWatchlistStateCollector(
                 PropertyHomeEvent.PropertyHome(
                     action = EventAction.TAPPED_SUGGESTED_LISTING_WATCHLIST,
                     position = position,
-                    suggestedForYouListing = data
+                    suggestedForYouUIData = data
                 )
             )
 
@@ -35,7 +35,7 @@ class UpdateWatchlistStateCollector(
             // repeat emissions of an unchanged list do nothing.
             model.setState {
                 copy(
-                    suggestedForYouList = Async.Success(value)
+                    suggestedListings = Async.Success(value)
                 )
             }
         }

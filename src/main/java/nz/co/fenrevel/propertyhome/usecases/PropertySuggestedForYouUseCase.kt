@@ -50,7 +50,7 @@ class PropertySuggestedForYouUseCase(
                 // over the flag the API returned.
                 val isListingOnWatchList = watchlistManager.isOnWatchlist(watchListState)
 
-                return@map mapRecommendationToUI(listing, isListingOnWatchList)
+                return@map mapRecommendationToUI(listing, isListingOnWatchList ?: listing.isOnWatchList)
             }
 
         return suggestedForYouListings

@@ -88,7 +88,7 @@ internal class WatchlistUseCaseImpl(
         } else {
             // A member without an initialised session is sent to login with the configured request
             // code instead of changing status.
-            if (sessionManager.isSessionInitialised()) {
+            if (sessionManager.isSessionInitialised) {
                 if (watchlistCollectionManager.isEnabled()) {
                     // Stored before starting the flow so the resulting emission from the
                     // observation is tracked with this origin; it stays set for later emissions

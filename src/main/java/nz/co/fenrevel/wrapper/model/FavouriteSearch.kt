@@ -27,5 +27,6 @@ data class FavouriteSearch(
     var emailOptions: String? = null,
     var favouritePushFrequency: String? = null,
     var attributes: CollectionContainer<FavouriteAttribute>? = null,
-    var lastAccessed: Date? = null
+    var lastAccessed: Date? = null,
+    var staticMapsImage: String? = null
 ) : Parcelable

@@ -3,6 +3,6 @@ package nz.co.fenrevel.wrapper.util
 /**
  * Maps one model to another, e.g. a domain list to its UI data.
  */
-interface Mapper<I, O> {
+interface Mapper<in I, out O> {
     fun map(input: I): O
 }

@@ -2,8 +2,8 @@ package nz.co.fenrevel.propertyhome.data.mapper
 
 import nz.co.fenrevel.extensions.listing.getPremiumBranding
 import nz.co.fenrevel.propertyhome.extensions.containsMapArea
-import nz.co.fenrevel.propertyhome.extensions.getFullAddress
-import nz.co.fenrevel.propertyhome.extensions.getPropertyOptions
+import nz.co.fenrevel.propertyhome.extensions.fullAddress
+import nz.co.fenrevel.propertyhome.extensions.propertyOptions
 import nz.co.fenrevel.propertyhome.extensions.toCapitalise
 import nz.co.fenrevel.propertyhome.ui.components.suggestedforyou.data.SuggestedForYouUIData
 import nz.co.fenrevel.wrapper.model.Listing
@@ -16,10 +16,10 @@ fun mapRecommendationToUI(listing: Listing, isOnWatchlist: Boolean): SuggestedFo
     SuggestedForYouUIData(
         listingId = listing.listingId,
         imageUrl = listing.pictureHref.replace("thumb", "large"),
-        premiumBranding = listing.getPremiumBranding(),
-        isWishListed = isOnWatchlist,
-        fullAddress = listing.getFullAddress(),
-        propertyOptions = listing.getPropertyOptions(),
+        branding = listing.getPremiumBranding(),
+        isOnWatchlist = isOnWatchlist,
+        title = listing.fullAddress,
+        options = listing.propertyOptions,
         asAt = listing.asAt.toInstant(),
         listing = listing,
     )

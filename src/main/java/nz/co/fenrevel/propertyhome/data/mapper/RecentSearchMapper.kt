@@ -24,8 +24,8 @@ class RecentSearchMapper(
 
         input.isEmpty() -> listOf(
             RecentSearchHeaderUIData(
-                isEmpty = !sessionManager.isSessionInitialised,
-                isSubscriber = sessionManager.isSessionInitialised,
+                isNewUser = true,
+                isAuthenticated = sessionManager.isSessionInitialised,
             ),
         )
 
@@ -44,14 +44,14 @@ class RecentSearchMapper(
             // Real entries always show as non-empty subscriber cards, whatever the session state.
             RecentSearchHeaderUIData(
                 id = it.id,
-                searchImageUrl = it.imageUrl.orEmpty(),
-                recentSearchHeaderTitle = title,
-                recentSearchTitle = subTitle,
-                recentSearchCategory = it.categoryName.orEmpty(),
-                filters = it.getToDisplayTextList(),
-                isFavourite = it.favouriteId != null,
-                isEmpty = false,
-                isSubscriber = true,
+                backdropImageUrl = it.imageUrl.orEmpty(),
+                recentSearchLocation = title,
+                recentSearchCategory = subTitle,
+                recentSearchListingCategory = it.categoryName.orEmpty(),
+                recentSearchTagList = it.getToDisplayTextList(),
+                recentSearchSavedStatus = it.favouriteId != null,
+                isNewUser = false,
+                isAuthenticated = true,
             )
         }
     }

@@ -26,14 +26,14 @@ class SavedSearchMapper(
                 // when there are no listings.
                 SavedSearchType.Map(
                     mapImage = it.favouriteId to (it.savedSearch.staticMapsImage ?: ""),
-                    listingImage = it.listings?.getOrNull(0)?.let { listing ->
+                    image = it.listings?.getOrNull(0)?.let { listing ->
                         listing.listingId.orEmpty() to listing.imageUrl
                     } ?: ("" to ""),
                 )
             } else {
                 // Keeps every listing's image in order; missing listing ids become empty strings.
                 SavedSearchType.Image(
-                    listingImages = it.listings?.map { listing ->
+                    images = it.listings?.map { listing ->
                         listing.listingId.orEmpty() to listing.imageUrl
                     } ?: emptyList(),
                 )
@@ -53,13 +53,13 @@ class SavedSearchMapper(
                 ),
             )
             SavedSearchUIData(
-                favouriteId = it.favouriteId,
+                favoriteId = it.favouriteId,
                 title = title,
                 subTitle = subTitle,
-                details = it.savedSearch.getToDisplayTextList(),
+                subTitleTags = it.savedSearch.getToDisplayTextList(),
                 isFavourite = it.isFavourite,
                 lastAccessed = it.savedSearch.lastAccessed,
-                type = type,
+                savedSearchType = type,
             )
         } ?: emptyList()
     }

@@ -17,9 +17,9 @@ class PropertyLandingFragmentSuggestedForYouCallback(
         // the listing sat in the carousel.
         fragment.viewModel.track(
             PropertyHomeEvent.PropertyHome(
-                eventAction = EventAction.TAPPED_SUGGESTED_LISTING,
-                listingPosition = position,
-                propertyListingBatchMetadata = uiData,
+                action = EventAction.TAPPED_SUGGESTED_LISTING,
+                position = position,
+                suggestedForYouUIData = uiData,
             ),
         )
         fragment.viewModel.onListingClick(uiData.listingId)

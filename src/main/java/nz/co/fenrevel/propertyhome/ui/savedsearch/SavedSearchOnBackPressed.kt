@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Instrumented
 internal class SavedSearchOnBackPressed(fragment: Any?) : FunctionReferenceImpl(
   0, fragment, SavedSearchFragment::class.java, "onBackPressed", "onBackPressed()V", 0
-), Function0<Unit> {
+), Function0<Any?> {
   /**
    * Arity 0 matches the no-argument onBackPressed; receiver must be a SavedSearchFragment or the
    * cast throws.

@@ -12,7 +12,7 @@ internal class SavedSearchVisibleItemsChange(fragment: Any?) : FunctionReference
   "onSavedSearchListingVisibleItemsChange",
   "onSavedSearchListingVisibleItemsChange(II)V",
   0
-), Function2<Int, Int, Unit> {
+), Function2<Int, Int, Any?> {
   /**
    * Both ints are forwarded in order; the signature string "(II)V" must stay in step with the
    * target method.

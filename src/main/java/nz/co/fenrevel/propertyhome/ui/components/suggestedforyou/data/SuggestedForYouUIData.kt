@@ -16,7 +16,7 @@ import nz.co.fenrevel.wrapper.model.Listing
  * @property asAt Data load date/time
  * @property listing Optional listing for the row item
  */
-internal data class SuggestedForYouUIData(
+data class SuggestedForYouUIData(
     val listingId: String,
     val imageUrl: String?,
     val branding: PremiumBranding?,

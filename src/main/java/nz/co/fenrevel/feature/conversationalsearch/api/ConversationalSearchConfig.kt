@@ -1,0 +1,8 @@
+package nz.co.fenrevel.feature.conversationalsearch.api
+
+/**
+ * Whether the conversational search is switched on, as remote config says.
+ */
+interface ConversationalSearchConfig {
+    val isEnabled: Boolean
+}
