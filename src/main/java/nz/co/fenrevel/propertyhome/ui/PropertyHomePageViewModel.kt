@@ -234,7 +234,7 @@ class PropertyHomePageViewModel constructor(
      */
     private fun initConversationalSearch() {
         setState {
-            conversationalSearchConfig.isEnabled
+            conversationalSearchConfig.isEnabled()
             copy(showConversationalSearch = false)
         }
     }

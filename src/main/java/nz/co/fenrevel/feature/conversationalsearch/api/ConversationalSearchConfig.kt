@@ -1,8 +1,8 @@
 package nz.co.fenrevel.feature.conversationalsearch.api
 
 /**
- * Whether the conversational search is switched on, as remote config says.
+ * Whether the assistant is offered at all.
  */
 interface ConversationalSearchConfig {
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 }

@@ -2,7 +2,6 @@ package nz.co.fenrevel.feature.conversationalsearch.config
 
 import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import nz.co.fenrevel.feature.conversationalsearch.api.ConversationalSearchConfig
-import nz.co.fenrevel.konfigure.api.ConfigRegistrar
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
 
 /**
@@ -11,5 +10,7 @@ import nz.co.fenrevel.konfigure.api.ConfigRegistry
 class ConversationalSearchSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent), ConversationalSearchConfig {
     override val group: String = "ConversationalSearch"
 
-    override val isEnabled: Boolean by bindFenreVelBoolean("conversational_search_enabled", true)
+    private val enabled: Boolean by bindFenreVelBoolean("conversational_search_enabled", true)
+
+    override fun isEnabled(): Boolean = enabled
 }

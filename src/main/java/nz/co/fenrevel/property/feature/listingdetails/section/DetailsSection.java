@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.listingdetails.section;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -60,19 +61,19 @@ import nz.co.fenrevel.wrapper.model.ListingAttribute;
  */
 public class DetailsSection extends BaseDetailViewHolder {
 
-  @BindView
+  @BindView(R.id.description_textview)
   ExpandableTextView descriptionTextView;
 
-  @BindView
+  @BindView(R.id.properties_gridlayout)
   GridLayout propertiesGridLayout;
 
-  @BindViews
+  @BindViews({R.id.detail_label_textview, R.id.details_divider, R.id.properties_gridlayout})
   List<View> detailViews;
 
-  @BindView
+  @BindView(R.id.additional_media_container)
   LinearLayout additionalMediaContainer;
 
-  @BindView
+  @BindView(R.id.listed_textview)
   TextView listedTextView;
 
   private boolean viewsInitialised;
