@@ -1,8 +1,9 @@
 package nz.co.fenrevel.feature.search.analytics
 
-import actions.MotorsCardAction
-import actions.SearchAction
+import nz.co.fenrevel.feature.search.analytics.actions.MotorsCardAction
+import nz.co.fenrevel.feature.search.analytics.actions.SearchAction
 
+import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.categorymanager.api.model.Category
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.common.analytics.api.GA4Event
@@ -99,6 +100,412 @@ sealed class Event(override val key: String? = null) : AnalyticsEvent, BusinessL
     data class SaveSearchCtaClicked(
         val category: Category,
     ) : Event()
+
+    sealed class DidYouMean : Event() {
+        @Instrumented
+        class Impression(val abTestVariant: String?,
+                                        val category: Category) : DidYouMean() {
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Impression) return false
+
+                if (abTestVariant != other.abTestVariant) return false
+                if (category != other.category) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                // A null variant hashes as 0, keeping hashCode in line with equals for events that have no
+                // variant.
+                var result = abTestVariant?.hashCode() ?: 0
+                result = 31 * result + category.hashCode()
+                return result
+            }
+
+            override fun toString(): String {
+                return "Impression(abTestVariant=$abTestVariant, category=$category)"
+            }
+        }
+
+        @Instrumented
+        class Tapped(val abTestVariant: String?,
+                                    val category: Category,
+                                    val searchQueryId: String?) : DidYouMean() {
+            /**
+             * All three fields count, including the nullable searchQueryId, so a tap with no query id
+             * differs from one that has an id.
+             */
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Tapped) return false
+
+                if (abTestVariant != other.abTestVariant) return false
+                if (category != other.category) return false
+                if (searchQueryId != other.searchQueryId) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                // Each nullable field contributes 0 when null, matching equals, where two nulls compare
+                // equal.
+                var result = abTestVariant?.hashCode() ?: 0
+                result = 31 * result + category.hashCode()
+                result = 31 * result + (searchQueryId?.hashCode() ?: 0)
+                return result
+            }
+
+            override fun toString(): String {
+                return "Tapped(abTestVariant=$abTestVariant, category=$category, searchQueryId=$searchQueryId)"
+            }
+        }
+    }
+
+    sealed class CategoryJump : Event() {
+        /**
+         * Equality and hashing cover abTestVariant and category only; there is no searchQueryId here,
+         * unlike Backout.
+         */
+        @Instrumented
+        class Jump(val abTestVariant: String?, val category: Category) : CategoryJump() {
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Jump) return false
+
+                if (abTestVariant != other.abTestVariant) return false
+                if (category != other.category) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                // Null abTestVariant contributes 0, which matches equals, where two null variants are
+                // equal.
+                var result = abTestVariant?.hashCode() ?: 0
+                result = 31 * result + category.hashCode()
+                return result
+            }
+
+            override fun toString(): String {
+                return "Jump(abTestVariant=$abTestVariant, category=$category)"
+            }
+        }
+
+        @Instrumented
+        class Backout(val abTestVariant: String?, val category: Category, val searchQueryId: String?) : CategoryJump() {
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Backout) return false
+
+                // Every constructor field takes part in equality, so two events built from the same values
+                // compare equal.
+                if (abTestVariant != other.abTestVariant) return false
+                if (category != other.category) return false
+                if (searchQueryId != other.searchQueryId) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                // A null abTestVariant hashes as 0, so it stays consistent with equals treating two nulls
+                // as equal.
+                var result = abTestVariant?.hashCode() ?: 0
+                result = 31 * result + category.hashCode()
+                result = 31 * result + (searchQueryId?.hashCode() ?: 0)
+                return result
+            }
+
+            override fun toString(): String {
+                return "Backout(abTestVariant=$abTestVariant, category=$category, searchQueryId=$searchQueryId)"
+            }
+        }
+    }
+
+    sealed class MakeOfferFilter : Event() {
+        /**
+         * Singleton object: every buy-now tap is the same instance, carrying no data.
+         */
+        @Instrumented
+        object BuyNowTap : MakeOfferFilter()
+
+        /**
+         * Singleton with no fields, so all taps are indistinguishable.
+         */
+        @Instrumented
+        object Tap : MakeOfferFilter()
+    }
+
+    sealed class Collections : Event() {
+        @Instrumented
+        class ContainerVisible(
+                val collectionPosition: Int,
+                val collectionItemCount: Int,
+                val collectionType: Int
+        ) : Collections() {
+            /**
+             * All three Int fields must match; the hash mixes the same three fields, so equal events
+             * always share a hash.
+             */
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is ContainerVisible) return false
+                if (collectionPosition != other.collectionPosition) return false
+                if (collectionItemCount != other.collectionItemCount) return false
+                if (collectionType != other.collectionType) return false
+                return true
+            }
+
+            override fun hashCode(): Int {
+                // The Int fields are folded in directly with multiplier 31, e.g. (1, 2, 3) gives
+                // (1*31+2)*31+3 = 1026.
+                var result = collectionPosition
+                result = 31 * result + collectionItemCount
+                result = 31 * result + collectionType
+                return result
+            }
+
+            override fun toString(): String {
+                return "ContainerVisible(collectionPosition=$collectionPosition, collectionItemCount=$collectionItemCount, collectionType=$collectionType)"
+            }
+        }
+
+        @Instrumented
+        class ItemVisible(val collectionItemIndex: Int,
+                                          val collectionItemDestination: String,
+                                          val collectionItemTitle: String,
+                                          val collectionType: Int) : Collections() {
+            /**
+             * Same hash scheme as ItemTapped over the same four fields, yet the two types are never equal
+             * because of the type check in equals.
+             */
+            override fun hashCode(): Int {
+                var result = collectionItemIndex
+                result = 31 * result + collectionItemDestination.hashCode()
+                result = 31 * result + collectionItemTitle.hashCode()
+                result = 31 * result + collectionType
+                return result
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is ItemVisible) return false
+                if (collectionItemIndex != other.collectionItemIndex) return false
+                if (collectionItemDestination != other.collectionItemDestination) return false
+                if (collectionItemTitle != other.collectionItemTitle) return false
+                if (collectionType != other.collectionType) return false
+                return true
+            }
+
+            override fun toString(): String {
+                return "ItemVisible(collectionItemIndex=$collectionItemIndex, collectionItemDestination=$collectionItemDestination, collectionItemTitle=$collectionItemTitle, collectionType=$collectionType)"
+            }
+        }
+
+        @Instrumented
+        class ItemTapped(val collectionItemIndex: Int,
+                                         val collectionItemDestination: String,
+                                         val collectionItemTitle: String,
+                                         val collectionType: Int) : Collections() {
+            /**
+             * Index and type are added as raw Ints; destination and title use String hashes, so hashCode
+             * agrees with equals.
+             */
+            override fun hashCode(): Int {
+                var result = collectionItemIndex
+                result = 31 * result + collectionItemDestination.hashCode()
+                result = 31 * result + collectionItemTitle.hashCode()
+                result = 31 * result + collectionType
+                return result
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is ItemTapped) return false
+                if (collectionItemIndex != other.collectionItemIndex) return false
+                if (collectionItemDestination != other.collectionItemDestination) return false
+                if (collectionItemTitle != other.collectionItemTitle) return false
+                if (collectionType != other.collectionType) return false
+                return true
+            }
+
+            override fun toString(): String {
+                return "ItemTapped(collectionItemIndex=$collectionItemIndex, collectionItemDestination=$collectionItemDestination, collectionItemTitle=$collectionItemTitle, collectionType=$collectionType)"
+            }
+        }
+    }
+
+    sealed class JobsSrp : Event() {
+        @Instrumented
+        class Impression(
+                val listingId: String,
+                val matchScore: Double?,
+                val strongCandidate: Boolean?,
+                val searchPosition: Int,
+                val searchRequestId: String?,
+        ) : JobsSrp() {
+            /**
+             * Nullable matchScore and strongCandidate take part in equality, so a missing score is not
+             * equal to any given score.
+             */
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Impression) return false
+
+                if (listingId != other.listingId) return false
+                // Compared via equals(), not IEEE 754 semantics
+                if ((matchScore as Any?) != (other.matchScore as Any?)) return false
+                if (strongCandidate != other.strongCandidate) return false
+                if (searchPosition != other.searchPosition) return false
+                if (searchRequestId != other.searchRequestId) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                var result = listingId.hashCode()
+                // Boxed Double hashing agrees with the equals() comparison above, so NaN scores hash alike
+                // and 0.0 and -0.0 hash apart.
+                result = 31 * result + (matchScore?.hashCode() ?: 0)
+                // A null strongCandidate hashes as 0, the same as a null matchScore, consistent with
+                // equals.
+                result = 31 * result + (strongCandidate?.hashCode() ?: 0)
+                result = 31 * result + searchPosition.hashCode()
+                result = 31 * result + (searchRequestId?.hashCode() ?: 0)
+                return result
+            }
+
+            override fun toString(): String {
+                return "Impression(listingId=$listingId, matchScore=$matchScore, strongCandidate=$strongCandidate, searchPosition=$searchPosition, searchRequestId=$searchRequestId)"
+            }
+        }
+
+        /**
+         * Score, candidate flag and request id are nullable and may be absent; searchPosition is always
+         * required.
+         */
+        @Instrumented
+        data class ViewSearchResult constructor(val listingId: String,
+                                                val matchScore: Double?,
+                                                val strongCandidate: Boolean?,
+                                                val searchPosition: Int,
+                                                val searchRequestId: String?) : JobsSrp()
+
+        @Instrumented
+        class RecommendedJobClicked(val listingId: String, val screenName: String) : JobsSrp() {
+            /**
+             * Two clicks on the same listing from different screens are distinct events, because
+             * screenName is part of equality.
+             */
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is RecommendedJobClicked) return false
+
+                if (listingId != other.listingId) return false
+                if (screenName != other.screenName) return false
+
+                return true
+            }
+
+            /**
+             * The hash combines listingId and screenName in the same order equals compares them.
+             */
+            override fun hashCode(): Int {
+                var result = listingId.hashCode()
+                result = 31 * result + screenName.hashCode()
+                return result
+            }
+
+            override fun toString(): String {
+                return "RecommendedJobClicked(listingId=$listingId, screenName=$screenName)"
+            }
+        }
+
+        /**
+         * Data class, so two clicks from the same screen compare equal.
+         */
+        @Instrumented
+        data class RecommendedSeeAllClicked constructor(val screenName: String) : JobsSrp()
+
+        @Instrumented
+        class RecommendedJobWatchlist(val listingId: String, val isWatchlisted: Boolean, val screenName: String) : JobsSrp() {
+            /**
+             * Watching and unwatching the same listing on the same screen give unequal events, because
+             * isWatchlisted is compared.
+             */
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is RecommendedJobWatchlist) return false
+
+                if (listingId != other.listingId) return false
+                if (isWatchlisted != other.isWatchlisted) return false
+                if (screenName != other.screenName) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                var result = listingId.hashCode()
+                // The Boolean hash puts true and false at different values, so the two toggle states
+                // spread across buckets.
+                result = 31 * result + isWatchlisted.hashCode()
+                result = 31 * result + screenName.hashCode()
+                return result
+            }
+
+            override fun toString(): String {
+                return "RecommendedJobWatchlist(listingId=$listingId, isWatchlisted=$isWatchlisted, screenName=$screenName)"
+            }
+        }
+    }
+
+    sealed class PropertyPlatinum : Event() {
+        /**
+         * Equality compares the whole Listing as well as carouselPosition.
+         */
+        @Instrumented
+        data class ListingTapped(
+                val listing: Listing,
+                val carouselPosition: Int
+        ) : PropertyPlatinum()
+    }
+
+    sealed class MotorsNewCarShowroom : Event() {
+        /**
+         * Plain class without fields; each instance is distinct under equality.
+         */
+        @Instrumented
+        class Tapped() : MotorsNewCarShowroom()
+    }
+
+    sealed class MotorsModelInfo : Event() {
+        /**
+         * Plain class, not data: equality is by identity, never by index or modelInfo.
+         */
+        @Instrumented
+        class Tapped
+        constructor(val index: Int, val modelInfo: String) : MotorsModelInfo()
+    }
+
+    sealed class SearchResults : Event() {
+        /**
+         * Carries the category so the layout choice is tied to it.
+         */
+        @Instrumented
+        data class LayoutSelectedGallery constructor(val category: Category) : SearchResults()
+
+        /**
+         * Carries the category so the layout choice is tied to it.
+         */
+        @Instrumented
+        data class LayoutSelectedList constructor(val category: Category) : SearchResults()
+
+        /**
+         * Carries the category so the layout choice is tied to it.
+         */
+        @Instrumented
+        data class LayoutSelectedMap constructor(val category: Category) : SearchResults()
+    }
 
     /**
      * Each event maps to exactly one business line through this exhaustive when, so every new

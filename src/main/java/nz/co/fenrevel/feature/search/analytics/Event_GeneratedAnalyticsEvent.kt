@@ -15,271 +15,271 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
     ): LoggableEvent = when (event) {
         is Event.CategoryJump.Backout ->
             LoggableEvent(
-                event = event.key ?: "category_jump_backout",
-                params = listOfNotNull(
+                name = event.key ?: "category_jump_backout",
+                parameters = listOfNotNull(
                     event.abTestVariant?.let { "ab_test_variant" to it },
                     "category" to event.category,
                     event.searchQueryId?.let { "search_query_id" to it },
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.CategoryJump.Jump ->
             LoggableEvent(
-                event = event.key ?: "category_jump_jump",
-                params = listOfNotNull(
+                name = event.key ?: "category_jump_jump",
+                parameters = listOfNotNull(
                     event.abTestVariant?.let { "ab_test_variant" to it },
                     "category" to event.category,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.Collections.ContainerVisible ->
             LoggableEvent(
-                event = event.key ?: "collections_container_visible",
-                params = listOfNotNull(
+                name = event.key ?: "collections_container_visible",
+                parameters = listOfNotNull(
                     "collection_position" to event.collectionPosition,
                     "collection_item_count" to event.collectionItemCount,
                     "collection_type" to event.collectionType,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.Collections.ItemTapped ->
             LoggableEvent(
-                event = event.key ?: "collections_item_tapped",
-                params = listOfNotNull(
+                name = event.key ?: "collections_item_tapped",
+                parameters = listOfNotNull(
                     "collection_item_index" to event.collectionItemIndex,
                     "collection_item_destination" to event.collectionItemDestination,
                     "collection_item_title" to event.collectionItemTitle,
                     "collection_type" to event.collectionType,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.Collections.ItemVisible ->
             LoggableEvent(
-                event = event.key ?: "collections_item_visible",
-                params = listOfNotNull(
+                name = event.key ?: "collections_item_visible",
+                parameters = listOfNotNull(
                     "collection_item_index" to event.collectionItemIndex,
                     "collection_item_destination" to event.collectionItemDestination,
                     "collection_item_title" to event.collectionItemTitle,
                     "collection_type" to event.collectionType,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.DidYouMean.Impression ->
             LoggableEvent(
-                event = event.key ?: "did_you_mean_impression",
-                params = listOfNotNull(
+                name = event.key ?: "did_you_mean_impression",
+                parameters = listOfNotNull(
                     event.abTestVariant?.let { "ab_test_variant" to it },
                     "category" to event.category,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.DidYouMean.Tapped ->
             LoggableEvent(
-                event = event.key ?: "did_you_mean_tapped",
-                params = listOfNotNull(
+                name = event.key ?: "did_you_mean_tapped",
+                parameters = listOfNotNull(
                     event.abTestVariant?.let { "ab_test_variant" to it },
                     "category" to event.category,
                     event.searchQueryId?.let { "search_query_id" to it },
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.ImageScrollEvent.DidScroll ->
             LoggableEvent(
-                event = event.key ?: "image_scroll_event_did_scroll",
-                params = listOfNotNull(
+                name = event.key ?: "image_scroll_event_did_scroll",
+                parameters = listOfNotNull(
                     "listing" to event.listing,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.ImageScrollEvent.FirstScroll ->
             LoggableEvent(
-                event = event.key ?: "image_scroll_event_first_scroll",
-                params = listOfNotNull(
+                name = event.key ?: "image_scroll_event_first_scroll",
+                parameters = listOfNotNull(
                     "listing" to event.listing,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.ImageScrollEvent.SeeMore ->
             LoggableEvent(
-                event = event.key ?: "image_scroll_event_see_more",
-                params = listOfNotNull(
+                name = event.key ?: "image_scroll_event_see_more",
+                parameters = listOfNotNull(
                     "listing" to event.listing,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.ImageSearchStarted ->
             LoggableEvent(
-                event = event.key ?: "image_search_started",
-                params = listOfNotNull(
+                name = event.key ?: "image_search_started",
+                parameters = listOfNotNull(
                     "category_label" to event.categoryLabel,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.JobsSrp.Impression ->
             LoggableEvent(
-                event = event.key ?: "jobs_srp_impression",
-                params = listOfNotNull(
+                name = event.key ?: "jobs_srp_impression",
+                parameters = listOfNotNull(
                     "listing_id" to event.listingId,
                     event.matchScore?.let { "match_score" to it.toDouble() },
                     event.strongCandidate?.let { "strong_candidate" to it },
                     "search_position" to event.searchPosition,
                     event.searchRequestId?.let { "search_request_id" to it },
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.JobsSrp.RecommendedJobClicked ->
             LoggableEvent(
-                event = event.key ?: "jobs_srp_recommended_job_clicked",
-                params = listOfNotNull(
+                name = event.key ?: "jobs_srp_recommended_job_clicked",
+                parameters = listOfNotNull(
                     "listing_id" to event.listingId,
                     "screen_name" to event.screenName,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.JobsSrp.RecommendedJobWatchlist ->
             LoggableEvent(
-                event = event.key ?: "jobs_srp_recommended_job_watchlist",
-                params = listOfNotNull(
+                name = event.key ?: "jobs_srp_recommended_job_watchlist",
+                parameters = listOfNotNull(
                     "listing_id" to event.listingId,
                     "is_watchlisted" to event.isWatchlisted,
                     "screen_name" to event.screenName,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.JobsSrp.RecommendedSeeAllClicked ->
             LoggableEvent(
-                event = event.key ?: "jobs_srp_recommended_see_all_clicked",
-                params = listOfNotNull(
+                name = event.key ?: "jobs_srp_recommended_see_all_clicked",
+                parameters = listOfNotNull(
                     "screen_name" to event.screenName,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.JobsSrp.ViewSearchResult ->
             LoggableEvent(
-                event = event.key ?: "jobs_srp_view_search_result",
-                params = listOfNotNull(
+                name = event.key ?: "jobs_srp_view_search_result",
+                parameters = listOfNotNull(
                     "listing_id" to event.listingId,
                     event.matchScore?.let { "match_score" to it.toDouble() },
                     event.strongCandidate?.let { "strong_candidate" to it },
                     "search_position" to event.searchPosition,
                     event.searchRequestId?.let { "search_request_id" to it },
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.MakeOfferFilter.BuyNowTap ->
             LoggableEvent(
-                event = event.key ?: "make_offer_filter_buy_now_tap",
-                params = listOfNotNull<Pair<String, Any>>().toMap(),
-                sourceEvent = event,
+                name = event.key ?: "make_offer_filter_buy_now_tap",
+                parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                originatingEvent = event,
             )
         is Event.MakeOfferFilter.Tap ->
             LoggableEvent(
-                event = event.key ?: "make_offer_filter_tap",
-                params = listOfNotNull<Pair<String, Any>>().toMap(),
-                sourceEvent = event,
+                name = event.key ?: "make_offer_filter_tap",
+                parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                originatingEvent = event,
             )
         is Event.MotorsModelInfo.Tapped ->
             LoggableEvent(
-                event = event.key ?: "motors_model_info_tapped",
-                params = listOfNotNull(
+                name = event.key ?: "motors_model_info_tapped",
+                parameters = listOfNotNull(
                     "model_info" to event.modelInfo,
                     "index" to event.index,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.MotorsNewCarShowroom.Tapped ->
             LoggableEvent(
-                event = event.key ?: "motors_new_car_showroom_tapped",
-                params = listOfNotNull<Pair<String, Any>>().toMap(),
-                sourceEvent = event,
+                name = event.key ?: "motors_new_car_showroom_tapped",
+                parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                originatingEvent = event,
             )
         is Event.MotorsSearchCardInteraction ->
             LoggableEvent(
-                event = event.key ?: "motors_search_card_interaction",
-                params = listOfNotNull(
+                name = event.key ?: "motors_search_card_interaction",
+                parameters = listOfNotNull(
                     "listing" to event.listing,
                     "action" to event.action.actionName,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.NewOnlySearchResults ->
             LoggableEvent(
-                event = event.key ?: "new_only_search_results",
-                params = listOfNotNull(
+                name = event.key ?: "new_only_search_results",
+                parameters = listOfNotNull(
                     "action" to event.action.actionName,
                     "search_info" to event.searchInfo,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.PreferredShippingCustomized ->
             LoggableEvent(
-                event = event.key ?: "preferred_shipping_customized",
-                params = listOfNotNull<Pair<String, Any>>().toMap(),
-                sourceEvent = event,
+                name = event.key ?: "preferred_shipping_customized",
+                parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                originatingEvent = event,
             )
         is Event.PreferredShippingSelectorOpened ->
             LoggableEvent(
-                event = event.key ?: "preferred_shipping_selector_opened",
-                params = listOfNotNull<Pair<String, Any>>().toMap(),
-                sourceEvent = event,
+                name = event.key ?: "preferred_shipping_selector_opened",
+                parameters = listOfNotNull<Pair<String, Any>>().toMap(),
+                originatingEvent = event,
             )
         is Event.PropertyPlatinum.ListingTapped ->
             LoggableEvent(
-                event = event.key ?: "property_platinum_listing_tapped",
-                params = listOfNotNull(
+                name = event.key ?: "property_platinum_listing_tapped",
+                parameters = listOfNotNull(
                     "listing" to event.listing,
                     "carousel_position" to event.carouselPosition,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.RemoveFromWatchlist ->
             LoggableEvent(
-                event = event.key ?: "remove_from_watchlist",
-                params = listOfNotNull(
+                name = event.key ?: "remove_from_watchlist",
+                parameters = listOfNotNull(
                     "listing" to event.listing,
                     "action" to event.action,
                     "origin" to event.origin,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.SaveCategory ->
             LoggableEvent(
-                event = event.key ?: "save_category",
-                params = listOfNotNull(
+                name = event.key ?: "save_category",
+                parameters = listOfNotNull(
                     "category" to event.category,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.SaveSearch ->
             LoggableEvent(
-                event = event.key ?: "save_search",
-                params = listOfNotNull(
+                name = event.key ?: "save_search",
+                parameters = listOfNotNull(
                     "category" to event.category,
                     "save_search" to event.saveSearch,
                     event.searchTerm?.let { "search_term" to it },
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.SaveSearchCtaClicked ->
             LoggableEvent(
-                event = event.key ?: "save_search_cta_clicked",
-                params = listOfNotNull(
+                name = event.key ?: "save_search_cta_clicked",
+                parameters = listOfNotNull(
                     "category" to event.category,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.SaveSearchFabClicked ->
             LoggableEvent(
-                event = event.key ?: "save_search_fab_clicked",
-                params = listOfNotNull(
+                name = event.key ?: "save_search_fab_clicked",
+                parameters = listOfNotNull(
                     event.category?.let { "category" to it },
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.SearchRefinement ->
             LoggableEvent(
-                event = event.key ?: "search_refinement",
-                params = listOfNotNull(
+                name = event.key ?: "search_refinement",
+                parameters = listOfNotNull(
                     event.action?.let { "action" to it },
                     event.eventOrigin?.let { "event_origin" to it },
                     "is_user_initiated" to event.isUserInitiated,
@@ -287,41 +287,41 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                     "screen_name" to event.screenName,
                     "line_of_business" to event.lineOfBusiness,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.SearchResults.LayoutSelectedGallery ->
             LoggableEvent(
-                event = event.key ?: "search_results_layout_selected_gallery",
-                params = listOfNotNull(
+                name = event.key ?: "search_results_layout_selected_gallery",
+                parameters = listOfNotNull(
                     "category" to event.category,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.SearchResults.LayoutSelectedList ->
             LoggableEvent(
-                event = event.key ?: "search_results_layout_selected_list",
-                params = listOfNotNull(
+                name = event.key ?: "search_results_layout_selected_list",
+                parameters = listOfNotNull(
                     "category" to event.category,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.SearchResults.LayoutSelectedMap ->
             LoggableEvent(
-                event = event.key ?: "search_results_layout_selected_map",
-                params = listOfNotNull(
+                name = event.key ?: "search_results_layout_selected_map",
+                parameters = listOfNotNull(
                     "category" to event.category,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         is Event.Watchlist ->
             LoggableEvent(
-                event = event.key ?: "watchlist",
-                params = listOfNotNull(
+                name = event.key ?: "watchlist",
+                parameters = listOfNotNull(
                     "listing" to event.listing,
                     "action" to event.action,
                     "origin" to event.origin,
                 ).toMap(),
-                sourceEvent = event,
+                originatingEvent = event,
             )
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.feature.search.analytics
 
 import androidx.annotation.Keep
-import shared.ListingPlacement
+import nz.co.fenrevel.feature.search.analytics.shared.ListingPlacement
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.common.analytics.api.middleware.BusinessLineProvider
 import nz.co.fenrevel.platform.beacon.service.api.event.BeaconAction

@@ -20,7 +20,7 @@ class ListingImpression_GeneratedAnalyticsEvent : LoggableEventProvider {
                     "action" to event.action,
                     "line_of_business" to event.lineOfBusiness,
                 ).toMap(),
-                originEvent = event,
+                originatingEvent = event,
             )
         } else {
             // Routing a different event here is a wiring error, so it fails loudly instead of

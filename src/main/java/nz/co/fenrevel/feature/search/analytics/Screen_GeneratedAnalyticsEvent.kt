@@ -18,7 +18,7 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
                         "search_info" to event.searchInfo,
                         "layout_type" to event.layoutType,
                     ).toMap(),
-                    originEvent = event,
+                    originatingEvent = event,
                 )
             is nz.co.fenrevel.feature.search.analytics.Screen.ScreenView.NewOnlySearchResults ->
                 LoggableEvent(
@@ -27,7 +27,7 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
                         "search_info" to event.searchInfo,
                         "layout_type" to event.layoutType,
                     ).toMap(),
-                    originEvent = event,
+                    originatingEvent = event,
                 )
             is nz.co.fenrevel.feature.search.analytics.Screen.ScreenView.BrowseCategories ->
                 LoggableEvent(
@@ -36,7 +36,7 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
                         "search_info" to event.searchInfo,
                         "layout_type" to event.layoutType,
                     ).toMap(),
-                    originEvent = event,
+                    originatingEvent = event,
                 )
             else -> throw IllegalArgumentException("Unrecognized event: $event")
         }

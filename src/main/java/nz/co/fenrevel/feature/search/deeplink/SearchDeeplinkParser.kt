@@ -3,7 +3,6 @@ package nz.co.fenrevel.feature.search.deeplink
 import android.net.Uri
 import nz.co.fenrevel.common.extension.extractQueryParametersAsSnakeCase
 import nz.co.fenrevel.common.extension.substringAfterAny
-import searchpath.SearchPathParser
 
 /**
  * Parses Search deeplinks into useful components

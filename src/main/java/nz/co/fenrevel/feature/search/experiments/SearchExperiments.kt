@@ -101,12 +101,12 @@ class SearchExperiments(
 
         val paramMap: HashMap<String, String?> = hashMapOf()
         rewriteParameters
-            .groupBy { it.key }
+            .groupBy { it.key.orEmpty() }
             .mapValues { snappedParameter -> snappedParameter.value.map(SnappedParameter::value) }
             .mapValues { values -> values.value.filterNotNull() }
             .mapValues { values -> snappedParameterTransformers[values.key]?.invoke(values.value) ?: values.value.firstOrNull() }
             .forEach { (key, value) ->
-                state.rewrittenParameters[key] = searchInfo.parameters[key]?.value
+                state.rewrittenParameters[key] = searchInfo.parameters[key]?.value.orEmpty()
                 paramMap[key] = value
             }
 
@@ -121,12 +121,12 @@ class SearchExperiments(
         val location = findLocation(snappedParameters = rewriteParameters)
                 
         state.transformationDisplayState = TransformationDisplayState(
-            slicedSearchString = newSearchString,
-            categoryName = searchResponse.getAutoJumpCategoryName(),
-            locationAndAttributes = getSnappedParametersText(location, paramMap, searchResponse),
+            searchString = newSearchString,
+            category = searchResponse.getAutoJumpCategoryName(),
+            parameters = getSnappedParametersText(location, paramMap, searchResponse),
             // The rewritten search string returned by a transformation can be
             // different from the original search string, so keep track of it here.
-            rewrittenSearchString = oldSearchString ?: newSearchString
+            originalSearchString = oldSearchString ?: newSearchString
         )
     }
 
@@ -202,10 +202,10 @@ class SearchExperiments(
 
                 if (categoryName != null) {
                     state.transformationDisplayState = TransformationDisplayState(
-                        slicedSearchString = searchString,
-                        categoryName = categoryName,
-                        locationAndAttributes = null,
-                        rewrittenSearchString = searchString
+                        searchString = searchString,
+                        category = categoryName,
+                        parameters = null,
+                        originalSearchString = searchString
                     )
                 }
             } else {

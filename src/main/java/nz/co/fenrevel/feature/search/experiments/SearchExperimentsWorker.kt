@@ -16,7 +16,7 @@ import dagger.Lazy
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import nz.co.fenrevel.common.alertables.bodyOrError
-import nz.co.fenrevel.feature.search.di.getSearchFeatureComponent
+import nz.co.fenrevel.feature.search.di.searchFeatureComponent
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.api.AbTestingApi
@@ -77,7 +77,7 @@ class SearchExperimentsWorker(
     }
 
     init {
-        getSearchFeatureComponent(appContext).inject(this)
+        appContext.searchFeatureComponent.inject(this)
     }
 
     lateinit var wrapper: Lazy<FenreVelWrapper>

@@ -109,14 +109,14 @@ object ParameterListExtensions {
         val commuteTime = this["commute_travel_time"]?.value
 
         return POISavedPlace(
-            addressId = addressId,
+            id = addressId,
             address = commuteAddress,
             latitude = latitude,
             longitude = longitude,
-            placeType = label,
-            travelMode = mode ?: preferredTransport,
-            labelType = POILabelType.fromLabel(labelType),
-            commuteTime = commuteTime
+            displayLabel = label,
+            preferredTransport = mode ?: preferredTransport,
+            type = POILabelType.fromLabel(labelType),
+            timeEstimate = commuteTime
         )
     }
 }

@@ -17,8 +17,8 @@ fun String.discernMemberId(): Int? {
   return match?.value?.toIntOrNull()
 }
 
-fun emptyString(text: CharSequence?): Boolean {
-  return text == null || text.toString().trim().isEmpty()
+fun CharSequence?.emptyString(): Boolean {
+  return this == null || this.toString().trim().isEmpty()
 }
 
 /**

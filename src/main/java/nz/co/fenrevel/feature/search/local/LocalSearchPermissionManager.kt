@@ -8,7 +8,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.preferences.api.AppPreferences
-import preferences.PreferenceKeys
+import nz.co.fenrevel.feature.search.local.preferences.PreferenceKeys
 
 class LocalSearchPermissionManager(
   private val appPreferences: AppPreferences

@@ -8,8 +8,8 @@ import nz.co.fenrevel.feature.search.ui.view.Badges
  * Maps each availability badge to its text, icon and accessibility description; the exhaustive
  * when forces a new Availability value to be handled here.
  */
-fun getCarBadgeDataAvailability(carBadgeType: Badges.Availability): CarBadgeData =
-    when (carBadgeType) {
+fun Badges.Availability.getCarBadgeDataAvailability(): CarBadgeData =
+    when (this) {
         Badges.Availability.InTransit ->
             CarBadgeData(
                 text = R.string.in_transit,
@@ -28,8 +28,8 @@ fun getCarBadgeDataAvailability(carBadgeType: Badges.Availability): CarBadgeData
  * Maps each condition badge to its resources; an added Condition value will not compile until it
  * gets a branch.
  */
-fun getCarBadgeDataCondition(carBadgeType: Badges.Condition): CarBadgeData =
-    when (carBadgeType) {
+fun Badges.Condition.getCarBadgeDataCondition(): CarBadgeData =
+    when (this) {
         // Uses the shared circle_tick drawable from the common module instead of a search-module
         // drawable.
         Badges.Condition.CertifiedPreowned ->

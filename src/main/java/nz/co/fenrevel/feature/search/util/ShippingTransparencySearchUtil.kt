@@ -57,8 +57,8 @@ object ShippingTransparencySearchUtil {
                 Log.INFO,
                 "ShippingTransparencySearchUtil",
                 "Changed preferred shipping location: %s to %s",
-                currentParam?.value,
-                paramValue
+                currentParam?.value.toString(),
+                paramValue.toString()
             )
             if (currentParam == null || !currentParam.hasValueBeenCustomised()) {
                 // An unchanged value is not tracked as a customisation.

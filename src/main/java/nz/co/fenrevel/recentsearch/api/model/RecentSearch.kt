@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import nz.co.fenrevel.categorymanager.api.util.CategoryUtil
 import nz.co.fenrevel.recentsearch.api.RecentSearchUtil
+import nz.co.fenrevel.search.info.api.parameter.ParameterList
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 
 @Keep
@@ -176,6 +177,35 @@ open class RecentSearch<T : Parcelable>(
             this.writeString(key)
             this.writeString(value)
         }
+    }
+
+    /**
+     * Builds a recent search from a search's parameters; the description of an image search is its
+     * image file.
+     */
+    class Builder {
+        private var parameters: ParameterList? = null
+        private var category: String? = null
+        private var title: String = ""
+        private var description: String? = null
+        private var isPriceAlert = false
+        private var isLocationEnabled = false
+
+        fun setAllParameters(parameters: ParameterList) = apply { this.parameters = parameters }
+        fun setCategory(category: String?) = apply { this.category = category }
+        fun setPriceAlert(isPriceAlert: Boolean) = apply { this.isPriceAlert = isPriceAlert }
+        fun setLocationEnabled(isLocationEnabled: Boolean) = apply { this.isLocationEnabled = isLocationEnabled }
+        fun setTitle(title: String) = apply { this.title = title }
+        fun setDescription(description: String?) = apply { this.description = description }
+
+        fun createRecentSearch(): RecentSearch<SearchResponse> = RecentSearch(
+            category = category,
+            parameterState = parameters?.state ?: HashMap(),
+            title = title,
+            imageFilePath = description,
+            dateModified = System.currentTimeMillis(),
+            searchString = parameters?.searchString,
+        )
     }
 
     companion object {

@@ -27,7 +27,7 @@ class SearchGridLayoutManager(private val recyclerView: RecyclerView,
         // Reads columnCount at lookup time, so spans follow the latest measure.
         spanSizeLookup = object: SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val adapter = recyclerView.adapter as EndlessRecyclerParcelableAdapter?
+                val adapter = recyclerView.adapter as EndlessRecyclerParcelableAdapter<*, *>?
                 val item = adapter?.getItem(position)
                 // Only items that are both a SearchResultModel and IsFullSpan take every column;
                 // everything else, including a missing adapter or item, takes one.

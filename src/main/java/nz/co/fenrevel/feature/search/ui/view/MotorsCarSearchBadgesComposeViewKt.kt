@@ -71,8 +71,8 @@ fun MotorsSearchCarBadges(
  */
 fun NewCarInformation.toUiState() : Badges{
     val availability = when {
-        this.availability == Availability.IN_TRANSIT.value -> Badges.AvailabilityBadge.InTransit
-        this.availability == Availability.AVAILABLE_TO_ORDER.value -> Badges.AvailabilityBadge.AvailableToOrder
+        this.availability == Availability.IN_TRANSIT.value -> Badges.Availability.InTransit
+        this.availability == Availability.AVAILABLE_TO_ORDER.value -> Badges.Availability.AvailableToOrder
         else -> null
     }
 

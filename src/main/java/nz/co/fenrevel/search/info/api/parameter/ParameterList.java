@@ -119,6 +119,12 @@ public class ParameterList extends ArrayList<Parameter> {
         put("category", category);
     }
 
+    @Nullable
+    public String getSearchString() {
+        Parameter searchString = get("search_string");
+        return searchString == null ? null : searchString.getValue();
+    }
+
     public void setSearchDefinition(FavouriteSearchValidator searchDefinition) {
         this.searchDefinition = searchDefinition;
     }

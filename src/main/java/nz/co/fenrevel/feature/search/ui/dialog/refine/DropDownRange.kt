@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.databinding.DropDownRangeBinding
-import nz.co.fenrevel.feature.search.di.getSearchFeatureComponent
+import nz.co.fenrevel.feature.search.di.searchFeatureComponent
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.info.api.SearchInfo
@@ -48,7 +48,7 @@ class DropDownRange @JvmOverloads constructor(
 
     init {
         binding = DropDownRangeBinding.inflate(LayoutInflater.from(context), this, true)
-        getSearchFeatureComponent(context).inject(this)
+        context.searchFeatureComponent.inject(this)
     }
 
     private fun getMinMaxParameter(): ParameterMinMax? {

@@ -3,7 +3,7 @@ package nz.co.fenrevel.feature.search.ui.dialog.shipping
 import android.os.Bundle
 import javax.inject.Inject
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.di.getSearchFeatureComponent
+import nz.co.fenrevel.feature.search.di.searchFeatureComponent
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver
 
@@ -23,6 +23,6 @@ class ShippingDialog : RefineDialog() {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, so the resolver is unset until this line;
         // canShowParameter must not be called before then.
-        getSearchFeatureComponent(requireContext()).inject(this)
+        requireContext().searchFeatureComponent.inject(this)
     }
 }

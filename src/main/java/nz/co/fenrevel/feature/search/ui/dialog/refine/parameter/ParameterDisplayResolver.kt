@@ -113,10 +113,10 @@ class ParameterDisplayResolver(
      * checks on this instance.
      */
     private val passiveParameters =
-        searchSubConfig?.getPassiveParameters() ?: SearchSubConfig.DEFAULT_PASSIVE_PARAMETERS_LIST
+        searchSubConfig?.passiveParameters ?: SearchSubConfig.DEFAULT_PASSIVE_PARAMETERS_LIST
 
     private fun isPOISavedPlacesEnabled(): Boolean =
-        coreSearchConfig.isPOISavedPlacesEnabled(sessionManager.getSummary()?.memberId)
+        coreSearchConfig.isPOISavedPlacesEnabled(sessionManager.summary?.memberId)
 
     private fun isParameterAllowedByConfig(parameter: Parameter): Boolean {
         return when (parameter.type) {
@@ -133,7 +133,7 @@ class ParameterDisplayResolver(
      */
     private fun isTravelTimeEnabled() =
         propertySearchSubConfig?.isPropertyFilterByTravelTimeEnabled(
-            sessionManager.getSummary()?.memberId
+            sessionManager.summary?.memberId
         ) ?: false
 
     /**

@@ -1,10 +1,10 @@
 package nz.co.fenrevel.feature.search.ui.refine.location.data
 
-import api.LocationOptionsApi
+import nz.co.fenrevel.feature.search.ui.refine.location.network.LocationOptionsApi
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import model.LocationOption
+import nz.co.fenrevel.feature.search.ui.refine.location.network.LocationOption
 import nz.co.fenrevel.feature.search.ui.refine.location.network.RetrofitService
 import nz.co.fenrevel.wrapper.network.util.getAPIResult
 import nz.co.fenrevel.wrapper.network.util.parse

@@ -3,7 +3,7 @@ package nz.co.fenrevel.feature.search.ui.refine.location.data
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import model.LocationOption
+import nz.co.fenrevel.feature.search.ui.refine.location.network.LocationOption
 
 @Instrumented
 class LocationOptionsRepository(

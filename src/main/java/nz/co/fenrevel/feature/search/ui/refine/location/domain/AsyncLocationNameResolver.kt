@@ -113,10 +113,10 @@ class AsyncLocationNameResolver(
                 }
             } catch (e: Exception) {
                 logger.logException(
-                    logLevel = 5,
+                    priority = 5,
                     tag = "AsyncLocationNameResolver",
                     message = "Failed to resolve location names for multi-location parameter",
-                    throwable = e,
+                    t = e,
                 )
             }
         }
@@ -205,10 +205,10 @@ class AsyncLocationNameResolver(
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             resolver.logger.logException(
-                logLevel = 5,
+                priority = 5,
                 tag = "AsyncLocationNameResolver",
                 message = "Uncaught exception in location name resolution",
-                throwable = exception,
+                t = exception,
             )
         }
     }

@@ -1,8 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.refine.location.domain
 
 import kotlinx.serialization.json.Json
-import locationlist.LocationListConverter
-import locationpath.LocationPathEntry
 import nz.co.fenrevel.search.api.location.LocationParameterMapper
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
 import java.net.URLDecoder

@@ -14,16 +14,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import locationselection.LocationScreenState
-import locationselection.LocationSelectionEvent
-import locationselection.LocationType
-import locationselection.SelectionReducer
-import multilocation.LocationListConverter
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.chassis.extensions.launchSafelyOnDispatcher
 import nz.co.fenrevel.feature.search.ui.refine.location.domain.GetLocationOptionsUseCase
 import nz.co.fenrevel.feature.search.ui.refine.location.domain.Location
+import nz.co.fenrevel.feature.search.ui.refine.location.domain.LocationListConverter
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.api.location.LocationParameterMapper
 import nz.co.fenrevel.search.api.ui.FilterDialogListener
@@ -55,7 +51,7 @@ public class MultiRegionSelectionViewModel(
 
   internal fun fetchLocations() {
     execute(
-        call = { getLocationOptions() },
+        asyncRequest = { getLocationOptions() },
         dispatcher = ioDispatcher,
     ) {
       // Auto-navigate to Region page after locations load
@@ -542,7 +538,6 @@ public class MultiRegionSelectionViewModel(
     block: suspend CoroutineScope.() -> Unit,
   ): Job =
       launchSafelyOnDispatcher(
-          viewModel = this,
           dispatcher = ioDispatcher,
           onError = { throwable ->
             if (throwable is IOException) {

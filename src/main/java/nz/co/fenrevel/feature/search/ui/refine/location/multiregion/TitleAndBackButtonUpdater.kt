@@ -2,7 +2,6 @@ package nz.co.fenrevel.feature.search.ui.refine.location.multiregion
 
 import androidx.compose.runtime.State
 
-import selection.LocationScreenState
 
 internal class TitleAndBackButtonUpdater(
     private val fragment: MultiRegionSelectionFragment,

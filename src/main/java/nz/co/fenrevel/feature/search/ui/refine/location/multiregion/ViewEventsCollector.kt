@@ -1,6 +1,5 @@
 package nz.co.fenrevel.feature.search.ui.refine.location.multiregion
 
-import selection.LocationSelectionEvent
 
 internal class ViewEventsCollector(private val fragment: MultiRegionSelectionFragment) {
 

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-internal class RetrofitService(
+class RetrofitService(
     private val apiEnvironment: ApiEnvironment,
     private val okHttpClient: OkHttpClient
 ) {

@@ -1,7 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.refine.location.singleregion
 
 import androidx.compose.runtime.State
-import model.SingleRegionState
 
 internal class BackNavigationCoroutine(
     private val fragment: SingleRegionSelectionFragment,

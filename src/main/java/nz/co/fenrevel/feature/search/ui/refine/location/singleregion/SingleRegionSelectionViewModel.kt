@@ -18,8 +18,6 @@ import nz.co.fenrevel.feature.search.ui.refine.location.domain.GetLocationsUseCa
 import nz.co.fenrevel.feature.search.ui.refine.location.domain.Location
 import nz.co.fenrevel.search.api.ui.FilterDialogListener
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
-import regionstate.SingleRegionState
-import regionstate.ViewEvent
 
 @Instrumented
 class SingleRegionSelectionViewModel(
@@ -234,7 +232,7 @@ class SingleRegionSelectionViewModel(
             }
 
             if (dismissed) {
-                _viewEvents.emit(ViewEvent.SelectionComplete)
+                _viewEvents.emit(ViewEvent.CloseSingleRegionSelection)
             }
         }
     }

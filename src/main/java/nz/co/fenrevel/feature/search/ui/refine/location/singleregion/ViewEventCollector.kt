@@ -1,7 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.refine.location.singleregion
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.ViewEvent
 
 /**
  * Maps each view event to a fragment action; closing selection is currently the only event.
