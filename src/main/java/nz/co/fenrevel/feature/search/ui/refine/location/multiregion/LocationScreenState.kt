@@ -20,9 +20,9 @@ data class LocationScreenState(
     val selectedDistrict: Location.District? = null,
 ) : ChassisState {
 
-    /** Back arrow on the district and suburb pages; the region page closes the screen instead. */
+    /** A back arrow on the district and suburb pages; none on the region page. */
     val backButtonIconResId: Int?
-        get() = if ((page ?: 0) > 0) R.drawable.tg_arrow_back else R.drawable.tg_close
+        get() = if ((page ?: 0) > 0) R.drawable.tg_arrow_back else null
 
     val hasSelection: Boolean
         get() = regions.selected.isNotEmpty() || districts.selected.isNotEmpty() || suburbs.selected.isNotEmpty()

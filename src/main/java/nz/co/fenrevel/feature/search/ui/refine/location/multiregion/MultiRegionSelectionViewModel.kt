@@ -475,8 +475,8 @@ public class MultiRegionSelectionViewModel(
   }
 
   internal fun notifyLocationFilterChange() {
-    withState { state ->
-      applyMultiLocationParameters(state, searchParams)
+    withState {
+      applyMultiLocationParameters(this, searchParams)
     }
   }
 

@@ -122,7 +122,7 @@ class SingleRegionSelectionViewModel(
 
     private fun selectRegion(region: Location.Region) = withState {
         // Re-selecting the current region does not notify the listener.
-        if (it.region.region == region) {
+        if (this.region.region == region) {
             return@withState
         }
 
@@ -130,12 +130,12 @@ class SingleRegionSelectionViewModel(
     }
 
     private fun selectDistrict(district: Location.District) = withState {
-        if (it.district.district == district) {
+        if (this.district.district == district) {
             return@withState
         }
 
         // Check if we selected the same region as filtered already
-        if (it.region.region != district.region) {
+        if (this.region.region != district.region) {
             val parameters = requireNotNull(searchInfoProvider) {
                 "SearchInfoProvider must not be null."
             }.currentSearchInfo.parameters
@@ -161,7 +161,7 @@ class SingleRegionSelectionViewModel(
             ?: ""
 
         // Check if we selected the same district as filtered already
-        if (it.district.district != suburb.district) {
+        if (this.district.district != suburb.district) {
             parameters.put(
                 "district",
                 requireNotNull(suburb.district) {
@@ -173,7 +173,7 @@ class SingleRegionSelectionViewModel(
         }
 
         // Check if we selected the same region as filtered already
-        if (it.region.region != suburb.district?.region) {
+        if (this.region.region != suburb.district?.region) {
             parameters.put(
                 "region",
                 requireNotNull(suburb.district?.region) {

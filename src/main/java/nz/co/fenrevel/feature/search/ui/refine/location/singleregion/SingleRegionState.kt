@@ -17,9 +17,9 @@ data class SingleRegionState(
     val suburb: SuburbState = SuburbState(),
 ) : ChassisState {
 
-    /** Back arrow on the district and suburb pages; the region page closes the screen instead. */
+    /** A back arrow on the district and suburb pages; none on the region page. */
     val backIconRes: Int?
-        get() = if ((page ?: 0) > 0) R.drawable.tg_arrow_back else R.drawable.tg_close
+        get() = if ((page ?: 0) > 0) R.drawable.tg_arrow_back else null
 
     data class RegionState(
         val region: Location.Region? = null,
