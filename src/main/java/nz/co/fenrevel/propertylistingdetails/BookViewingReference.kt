@@ -19,7 +19,7 @@ internal class BookViewingReference(
     PropertyListingViewModel::userIntentBookViewing.name,
     "userIntentBookViewing(Lnz/co/fenrevel/property/viewingtimes/data/ViewingTimeUIData;)V",
     0
-), Function1<ViewingTimeUIData, kotlin.Unit> {
+), Function1<ViewingTimeUIData, Any?> {
 
     /**
      * Hands the chosen viewing time straight to the view model without changing it.

@@ -17,7 +17,7 @@ internal class ContactAgentReference(
     PropertyListingViewModel::userIntentContactAgent.name,
     "userIntentContactAgent()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver is cast on every call, so only a PropertyListingViewModel may be bound.

@@ -19,7 +19,7 @@ internal class ContactStickyAdvertiserReference(
     PropertyListingViewModel::userIntentContactStickyAdvertiser.name,
     "userIntentContactStickyAdvertiser(Lnz/co/fenrevel/propertylistingdetails/ui/stickybar/StickyBarUiData;)V",
     0
-), Function1<StickyBarUiData, kotlin.Unit> {
+), Function1<StickyBarUiData, Any?> {
 
     /**
      * The sticky bar data is forwarded as is, and the receiver must be a PropertyListingViewModel.

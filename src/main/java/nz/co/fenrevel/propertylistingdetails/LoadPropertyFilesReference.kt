@@ -18,7 +18,7 @@ internal class LoadPropertyFilesReference(
     PropertyListingViewModel::loadPropertyFiles.name,
     "loadPropertyFiles(Z)V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     // The flag is left to its default value.
     override fun invoke() {

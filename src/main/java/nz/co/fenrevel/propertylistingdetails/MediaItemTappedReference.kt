@@ -19,7 +19,7 @@ internal class MediaItemTappedReference(
     PropertyListingViewModel::userIntentMediaItemTapped.name,
     "userIntentMediaItemTapped(ILnz/co/fenrevel/media/data/Media;)V",
     0
-), Function2<Int, Media, kotlin.Unit> {
+), Function2<Int, Media, Any?> {
 
     /**
      * The arguments keep their order, so swapping them would not compile against the view model

@@ -19,7 +19,7 @@ internal class NearbySoldPropertyReference(
     PropertyListingViewModel::onClickNearbySoldProperty.name,
     "onClickNearbySoldProperty(Lnz/co/fenrevel/propertycarousel/ui/model/PropertyCard;)V",
     0
-), Function1<PropertyCard, Unit> {
+), Function1<PropertyCard, Any?> {
 
     /**
      * The card is forwarded without changes; the cast fails for any other receiver type.

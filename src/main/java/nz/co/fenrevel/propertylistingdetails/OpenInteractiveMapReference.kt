@@ -17,7 +17,7 @@ internal class OpenInteractiveMapReference(
     PropertyListingViewModel::openInteractiveMap.name,
     "openInteractiveMap(Z)V",
     0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
 
     /**
      * The flag is passed through unchanged.

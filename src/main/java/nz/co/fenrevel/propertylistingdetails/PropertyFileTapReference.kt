@@ -18,7 +18,7 @@ internal class PropertyFileTapReference(
     PropertyListingViewModel::onTapPropertyFile.name,
     "onTapPropertyFile(Lnz/co/fenrevel/propertylistingdetails/propertyfiles/model/PropertyFile;)V",
     0
-), Function1<PropertyFile, Unit> {
+), Function1<PropertyFile, Any?> {
 
     /**
      * The file is forwarded as is; the cast fails for any other receiver type.

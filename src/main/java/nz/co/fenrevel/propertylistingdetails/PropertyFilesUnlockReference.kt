@@ -17,7 +17,7 @@ internal class PropertyFilesUnlockReference(
     PropertyListingViewModel::onTapPropertyFilesUnlock.name,
     "onTapPropertyFilesUnlock()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The cast throws if the bound receiver is not a PropertyListingViewModel.

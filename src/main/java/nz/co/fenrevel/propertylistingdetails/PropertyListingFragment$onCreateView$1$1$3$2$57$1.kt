@@ -12,7 +12,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * this reference diverge.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$57$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentBookViewing", "userIntentBookViewing(Lnz/co/fenrevel/property/viewingtimes/data/ViewingTimeUIData;)V", 0), Function1<ViewingTimeUIData, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$57$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentBookViewing", "userIntentBookViewing(Lnz/co/fenrevel/property/viewingtimes/data/ViewingTimeUIData;)V", 0), Function1<ViewingTimeUIData, Any?> {
    /**
     * Receiver is cast on every call, so a receiver that is not a PropertyListingViewModel fails
     * with ClassCastException here.

@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * in step with the method's signature.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$58$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentRequestViewing", "userIntentRequestViewing()V", 0), Function0<Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$58$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentRequestViewing", "userIntentRequestViewing()V", 0), Function0<Any?> {
    /**
     * The receiver cast runs on each invocation rather than once at construction.
     */

@@ -12,7 +12,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * reference.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$59$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentViewingTimeAddToCalendar", "userIntentViewingTimeAddToCalendar(Lnz/co/fenrevel/property/viewingtimes/data/ViewingTimeUIData;)V", 0), Function1<ViewingTimeUIData, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$59$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentViewingTimeAddToCalendar", "userIntentViewingTimeAddToCalendar(Lnz/co/fenrevel/property/viewingtimes/data/ViewingTimeUIData;)V", 0), Function1<ViewingTimeUIData, Any?> {
    /**
     * Forwards the viewing time unchanged; nullability of p1 is enforced by the Kotlin parameter
     * type.

@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * descriptor "()V" must match the method.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$6$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentOpenMoreSchools", "userIntentOpenMoreSchools()V", 0), Function0<Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$6$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentOpenMoreSchools", "userIntentOpenMoreSchools()V", 0), Function0<Any?> {
    /**
     * Cast happens per call, so the receiver must remain a PropertyListingViewModel.
     */

@@ -11,7 +11,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * qualified StickyBarUiData type, so moving that class requires updating this string.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$60$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentContactStickyAdvertiser", "userIntentContactStickyAdvertiser(Lnz/co/fenrevel/propertylistingdetails/ui/stickybar/StickyBarUiData;)V", 0), Function1<StickyBarUiData, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$60$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentContactStickyAdvertiser", "userIntentContactStickyAdvertiser(Lnz/co/fenrevel/propertylistingdetails/ui/stickybar/StickyBarUiData;)V", 0), Function1<StickyBarUiData, Any?> {
    /**
     * Passes the sticky bar data straight through without copying or checks.
     */

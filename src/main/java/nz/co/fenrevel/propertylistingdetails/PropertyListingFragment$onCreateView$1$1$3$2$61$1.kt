@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * the method.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$61$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentRentiApply", "userIntentRentiApply()V", 0), Function0<Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$61$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentRentiApply", "userIntentRentiApply()V", 0), Function0<Any?> {
    /**
     * Receiver is cast to the view model on each invocation.
     */

@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * follow any signature change.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$62$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentContactAgent", "userIntentContactAgent()V", 0), Function0<Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$62$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentContactAgent", "userIntentContactAgent()V", 0), Function0<Any?> {
    /**
     * A receiver of another type fails with ClassCastException at this cast.
     */

@@ -11,7 +11,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * descriptor carries the card's full package path, which must track that class.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$63$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "onClickNearbySoldProperty", "onClickNearbySoldProperty(Lnz/co/fenrevel/propertycarousel/ui/model/PropertyCard;)V", 0), Function1<PropertyCard, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$63$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "onClickNearbySoldProperty", "onClickNearbySoldProperty(Lnz/co/fenrevel/propertycarousel/ui/model/PropertyCard;)V", 0), Function1<PropertyCard, Any?> {
    /**
     * Forwards the tapped card as given.
     */

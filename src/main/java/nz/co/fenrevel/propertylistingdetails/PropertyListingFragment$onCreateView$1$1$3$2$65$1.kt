@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * method.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$65$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "showSuburbTrends", "showSuburbTrends()V", 0), Function0<Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$65$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "showSuburbTrends", "showSuburbTrends()V", 0), Function0<Any?> {
    /**
     * Receiver must be a PropertyListingViewModel or this cast throws.
     */

@@ -10,7 +10,7 @@ import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
  * so the receiver passed in must be the fragment.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$66$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingFragment::class.java, "handleWatchlistTap", "handleWatchlistTap(Lnz/co/fenrevel/common/analytics/mapper/WatchlistOrigin;)V", 0), Function1<WatchlistOrigin, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$66$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingFragment::class.java, "handleWatchlistTap", "handleWatchlistTap(Lnz/co/fenrevel/common/analytics/mapper/WatchlistOrigin;)V", 0), Function1<WatchlistOrigin, Any?> {
    /**
     * Forwards the WatchlistOrigin to handleWatchlistTap on the fragment.
     */

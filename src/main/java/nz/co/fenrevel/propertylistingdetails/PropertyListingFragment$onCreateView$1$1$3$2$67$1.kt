@@ -11,7 +11,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * followed by the Media item.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$67$1`(receiver: Any) : FunctionReferenceImpl(2, receiver, PropertyListingViewModel::class.java, "userIntentMediaItemTapped", "userIntentMediaItemTapped(ILnz/co/fenrevel/media/data/Media;)V", 0), Function2<Int, Media, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$67$1`(receiver: Any) : FunctionReferenceImpl(2, receiver, PropertyListingViewModel::class.java, "userIntentMediaItemTapped", "userIntentMediaItemTapped(ILnz/co/fenrevel/media/data/Media;)V", 0), Function2<Int, Media, Any?> {
    /**
     * p1 is the Int and p2 the Media, matching the descriptor order.
     */

@@ -11,7 +11,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * path, so relocating it requires updating this string.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$68$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "onTapPropertyFile", "onTapPropertyFile(Lnz/co/fenrevel/propertylistingdetails/propertyfiles/model/PropertyFile;)V", 0), Function1<PropertyFile, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$68$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "onTapPropertyFile", "onTapPropertyFile(Lnz/co/fenrevel/propertylistingdetails/propertyfiles/model/PropertyFile;)V", 0), Function1<PropertyFile, Any?> {
    /**
     * Passes the tapped file through unchanged.
     */

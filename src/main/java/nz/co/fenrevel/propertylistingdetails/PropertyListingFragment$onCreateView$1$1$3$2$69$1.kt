@@ -9,7 +9,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * Zero-argument reference to onTapPropertyFilesUnlock; descriptor "()V".
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$69$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "onTapPropertyFilesUnlock", "onTapPropertyFilesUnlock()V", 0), Function0<Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$69$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "onTapPropertyFilesUnlock", "onTapPropertyFilesUnlock()V", 0), Function0<Any?> {
    /**
     * The receiver cast runs on each invocation.
     */

@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * parameter type and descriptor.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$7$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentOpenInsurance", "userIntentOpenInsurance(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$7$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentOpenInsurance", "userIntentOpenInsurance(Ljava/lang/String;)V", 0), Function1<String, Any?> {
    /**
     * Forwards the string as given to the view model.
     */

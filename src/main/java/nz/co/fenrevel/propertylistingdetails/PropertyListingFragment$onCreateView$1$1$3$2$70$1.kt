@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * "(Z)V") while this exposes Function0 with arity 0.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$70$1`(receiver: Any) : AdaptedFunctionReference(0, receiver, PropertyListingViewModel::class.java, "loadPropertyFiles", "loadPropertyFiles(Z)V", 0), Function0<Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$70$1`(receiver: Any) : AdaptedFunctionReference(0, receiver, PropertyListingViewModel::class.java, "loadPropertyFiles", "loadPropertyFiles(Z)V", 0), Function0<Any?> {
    /**
     * Any change to the parameter's default value changes what this call does.
     */

@@ -11,7 +11,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * package path, which must stay in step with that class.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$8$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentOpenPartnerCard", "userIntentOpenPartnerCard(Lnz/co/fenrevel/property/partnercards/PartnerCardUIData;)V", 0), Function1<PartnerCardUIData, Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$8$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentOpenPartnerCard", "userIntentOpenPartnerCard(Lnz/co/fenrevel/property/partnercards/PartnerCardUIData;)V", 0), Function1<PartnerCardUIData, Any?> {
    /**
     * Forwards the partner card data unchanged.
     */

@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  * signature change.
  */
 @Instrumented
-internal class `PropertyListingFragment$onCreateView$1$1$3$2$9$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentContactAgent", "userIntentContactAgent()V", 0), Function0<Unit> {
+internal class `PropertyListingFragment$onCreateView$1$1$3$2$9$1`(receiver: Any) : FunctionReferenceImpl(0, receiver, PropertyListingViewModel::class.java, "userIntentContactAgent", "userIntentContactAgent()V", 0), Function0<Any?> {
    /**
     * The cast is repeated on every invocation.
     */

@@ -1,6 +1,5 @@
 package nz.co.fenrevel.propertylistingdetails
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -14,6 +13,6 @@ import kotlin.jvm.internal.Lambda
  */
 class PropertyListingFragmentViewModelsLambda3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-		return FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate).viewModelStore;
+		return ownerDelegate.value.viewModelStore;
 	}
 }

@@ -1,6 +1,5 @@
 package nz.co.fenrevel.propertylistingdetails
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,7 +19,7 @@ class PropertyListingFragmentViewModelsLambda4(private val extrasProducer: Funct
 			return extras;
 		} else {
             // Fall back to the owner's default extras, or empty ones.
-            var owner: ViewModelStoreOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+            var owner: ViewModelStoreOwner = ownerDelegate.value
 			// Owners without a default factory yield CreationExtras.Empty rather than null.
 			val factory: HasDefaultViewModelProviderFactory? = (if ((owner is HasDefaultViewModelProviderFactory)) owner else null);
 			return if (factory != null)

@@ -18,7 +18,7 @@ internal class RentiApplyReference(
     PropertyListingViewModel::userIntentRentiApply.name,
     "userIntentRentiApply()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The cast throws if the bound receiver is not a PropertyListingViewModel.

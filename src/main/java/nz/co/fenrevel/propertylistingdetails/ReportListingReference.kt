@@ -18,7 +18,7 @@ internal class ReportListingReference(
     SharedListingViewModel::reportListing.name,
     "reportListing()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The cast fails at runtime if a different view model was bound.

@@ -18,7 +18,7 @@ internal class RequestAppraisalReference(
     PropertyListingViewModel::userIntentRequestAppraisal.name,
     "userIntentRequestAppraisal()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver is cast on every call, so it must be a PropertyListingViewModel.

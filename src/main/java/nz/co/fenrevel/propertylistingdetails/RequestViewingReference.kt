@@ -17,7 +17,7 @@ internal class RequestViewingReference(
     PropertyListingViewModel::userIntentRequestViewing.name,
     "userIntentRequestViewing()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The cast throws if the bound receiver is not a PropertyListingViewModel.

@@ -17,7 +17,7 @@ internal class SeeAllNearbySoldReference(
     PropertyListingViewModel::onSeeAllNearbySoldProperties.name,
     "onSeeAllNearbySoldProperties()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The cast throws at runtime if a different view model was bound.

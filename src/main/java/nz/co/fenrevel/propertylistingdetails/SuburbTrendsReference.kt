@@ -17,7 +17,7 @@ internal class SuburbTrendsReference(
     PropertyListingViewModel::showSuburbTrends.name,
     "showSuburbTrends()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver must be a PropertyListingViewModel, or the cast throws.

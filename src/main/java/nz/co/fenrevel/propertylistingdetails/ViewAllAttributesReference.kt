@@ -17,7 +17,7 @@ internal class ViewAllAttributesReference(
     PropertyListingViewModel::userIntentViewAllAttributes.name,
     "userIntentViewAllAttributes()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The receiver is cast on every call, so only a PropertyListingViewModel may be passed in.

@@ -19,7 +19,7 @@ internal class ViewingTimeAddToCalendarReference(
     PropertyListingViewModel::userIntentViewingTimeAddToCalendar.name,
     "userIntentViewingTimeAddToCalendar(Lnz/co/fenrevel/property/viewingtimes/data/ViewingTimeUIData;)V",
     0
-), Function1<ViewingTimeUIData, kotlin.Unit> {
+), Function1<ViewingTimeUIData, Any?> {
 
     /**
      * Passes the viewing time through without changing it; the cast fails if a different receiver

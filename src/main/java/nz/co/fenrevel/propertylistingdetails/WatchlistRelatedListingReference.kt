@@ -19,7 +19,7 @@ internal class WatchlistRelatedListingReference(
     PropertyListingViewModel::userIntentWatchlistRelatedListing.name,
     "userIntentWatchlistRelatedListing(Lnz/co/fenrevel/property/listingdetails/relatedlistings/network/model/RelatedListing;Z)V",
     0
-), Function2<RelatedListing, Boolean, Unit> {
+), Function2<RelatedListing, Boolean, Any?> {
 
     /**
      * The receiver must be a PropertyListingViewModel, or the cast throws ClassCastException.

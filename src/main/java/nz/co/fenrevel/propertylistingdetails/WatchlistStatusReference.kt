@@ -19,7 +19,7 @@ internal class WatchlistStatusReference(
     PropertyListingViewModel::userIntentChangeWatchlistStatus.name,
     "userIntentChangeWatchlistStatus(Lnz/co/fenrevel/common/analytics/mapper/WatchlistOrigin;Lnz/co/fenrevel/watchlist/analytics/WatchlistStatusAction;)V",
     0
-), Function1<WatchlistOrigin, Unit> {
+), Function1<WatchlistOrigin, Any?> {
 
     // The status action is left to its default value.
     override fun invoke(p0: WatchlistOrigin) {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal data class BrandingSectionUIData(val logo: String, private val _backgroundColor: String?) {
+data class BrandingSectionUIData(val logo: String, private val _backgroundColor: String?) {
     /**
      * Parsed once at construction; any string Color.parseColor rejects yields null rather than
      * throwing.

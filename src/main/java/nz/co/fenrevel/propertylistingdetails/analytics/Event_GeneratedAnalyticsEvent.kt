@@ -17,23 +17,23 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
      */
     override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent = when (event) {
         is Event.AppraisalRequestChecked -> {
-            val key = event.key ?: "appraisal_request_checked"
+            val name = event.key ?: "appraisal_request_checked"
             // listOfNotNull only removes null pairs, not null values. Each "name" to value pair
             // here is always present, even when the value is null.
             val map = listOfNotNull(
                 "location" to event.location
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.AppraisalRequestLdpCtaTapped -> {
-            val key = event.key ?: "appraisal_request_ldp_cta_tapped"
+            val name = event.key ?: "appraisal_request_ldp_cta_tapped"
             val map = listOfNotNull(
                 "variant" to event.variant
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.Enquiry -> {
-            val key = event.key ?: "enquiry"
+            val name = event.key ?: "enquiry"
             // Only listing is optional here: a null listing drops the "listing" entry entirely.
             // The other pairs are never null, so they are always kept even when their value is
             // null.
@@ -41,38 +41,38 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                 event.listing?.let { "listing" to it }, "enquiry_channel" to event.enquiryChannel,
                 "screen_name" to event.screenName
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.HomesCtaTapped -> {
-            val key = event.key ?: "homes_cta_tapped"
+            val name = event.key ?: "homes_cta_tapped"
             val map = listOfNotNull(
                 "listing_id" to event.listingId
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.OpenHome.RequestAViewing -> {
-            val key = event.key ?: "open_home_request_a_viewing"
+            val name = event.key ?: "open_home_request_a_viewing"
             val map = listOfNotNull(
                 "listing" to event.listing
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.PartnerAccreditation.TextTapped -> {
-            val key = event.key ?: "partner_accreditation_text_tapped"
+            val name = event.key ?: "partner_accreditation_text_tapped"
             val map = listOfNotNull(
                 "listing_id" to event.listingId
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.PartnerAccreditation.ViewMoreTapped -> {
-            val key = event.key ?: "partner_accreditation_view_more_tapped"
+            val name = event.key ?: "partner_accreditation_view_more_tapped"
             // There are no parameters, so this yields an empty map. The explicit type argument is
             // needed because an empty call cannot be inferred.
-            val map = listOfNotNull<Pair<String, Any?>>().toMap()
-            LoggableEvent(key, map, event)
+            val map = listOfNotNull<Pair<String, Any>>().toMap()
+            LoggableEvent(name, map, event)
         }
         is Event.RemoveFromWatchlist -> {
-            val key = event.key ?: "remove_from_watchlist"
+            val name = event.key ?: "remove_from_watchlist"
             // The parameter names match those used by Event.Watchlist. Reordering entries does not
             // change the map, but duplicate names would keep only the last value.
             val map = listOfNotNull(
@@ -80,86 +80,86 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                 "action" to event.action,
                 "origin" to event.origin
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.RentiApplyTapped -> {
-            val key = event.key ?: "renti_apply_tapped"
+            val name = event.key ?: "renti_apply_tapped"
             val map = listOfNotNull(
                 "listing_id" to event.listingId
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.SocialAction -> {
-            val key = event.key ?: "social_action"
+            val name = event.key ?: "social_action"
             val map = listOfNotNull(
                 "listing" to event.listing,
                 "origin" to event.origin
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.Store.SummaryClicked -> {
-            val key = event.key ?: "store_summary_clicked"
+            val name = event.key ?: "store_summary_clicked"
             val map = listOfNotNull(
                 "store" to event.store
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.Video -> {
-            val key = event.key ?: "video"
+            val name = event.key ?: "video"
             val map = listOfNotNull(
                 "listing" to event.listing,
                 "video_id" to event.videoId
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.ViewAgencyOfficeTapped -> {
-            val key = event.key ?: "view_agency_office_tapped"
+            val name = event.key ?: "view_agency_office_tapped"
             val map = listOfNotNull(
                 "listing" to event.listing
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.ViewAgentProfileTapped -> {
-            val key = event.key ?: "view_agent_profile_tapped"
+            val name = event.key ?: "view_agent_profile_tapped"
             val map = listOfNotNull(
                 "listing" to event.listing
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.ViewMortgageCalculator -> {
-            val key = event.key ?: "view_mortgage_calculator"
-            val map = listOfNotNull<Pair<String, Any?>>().toMap()
-            LoggableEvent(key, map, event)
+            val name = event.key ?: "view_mortgage_calculator"
+            val map = listOfNotNull<Pair<String, Any>>().toMap()
+            LoggableEvent(name, map, event)
         }
         is Event.ViewingTracker.BookingError -> {
-            val key = event.key ?: "viewing_tracker_booking_error"
+            val name = event.key ?: "viewing_tracker_booking_error"
             val map = listOfNotNull(
                 "listing" to event.listing
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.ViewingTracker.Enquiry -> {
-            val key = event.key ?: "viewing_tracker_enquiry"
+            val name = event.key ?: "viewing_tracker_enquiry"
             val map = listOfNotNull(
                 "listing" to event.listing
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.ViewingTracker.EnquirySuccess -> {
-            val key = event.key ?: "viewing_tracker_enquiry_success"
+            val name = event.key ?: "viewing_tracker_enquiry_success"
             val map = listOfNotNull(
                 "listing" to event.listing
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         is Event.Watchlist -> {
-            val key = event.key ?: "watchlist"
+            val name = event.key ?: "watchlist"
             val map = listOfNotNull(
                 "listing" to event.listing,
                 "action" to event.action,
                 "origin" to event.origin
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

@@ -13,7 +13,7 @@ import nz.co.fenrevel.common.analytics.api.provider.LoggableEventProvider
 class PropertyFilesEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
     override fun toLoggableEvent(event: AnalyticsEvent): LoggableEvent = when (event) {
         is PropertyFilesEvent.PropertyFiles -> {
-            val key = event.key ?: "property_files"
+            val name = event.key ?: "property_files"
             // This cast repeats what the smart cast already gives. The local copies let the null
             // checks below work on stable values.
             val propertyFiles = event as PropertyFilesEvent.PropertyFiles
@@ -29,7 +29,7 @@ class PropertyFilesEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
                 if (hasFiles != null) "has_files" to hasFiles else null, "is_trade_me_created" to event.isFenreVelCreated,
                 if (propertyFileName != null) "property_file_name" to propertyFileName else null
             ).toMap()
-            LoggableEvent(key, map, event)
+            LoggableEvent(name, map, event)
         }
         else -> throw IllegalArgumentException("Unrecognized event: $event")
     }

@@ -15,7 +15,7 @@ class PropertyListingEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
         return when (event) {
             is PropertyListingEvent.Impression -> LoggableEvent(
                 name = event.key ?: "impression",
-                data = listOfNotNull(
+                parameters = listOfNotNull(
                     "action" to event.action.actionName,
                     "event_origin" to event.eventOrigin,
                     "screen_name" to event.screenName,
@@ -23,25 +23,25 @@ class PropertyListingEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
                     "is_user_initiated" to event.isUserInitiated,
                     "is_trade_me_created" to event.isFenreVelCreated,
                 ).toMap(),
-                event = event
+                originatingEvent = event
             )
             is PropertyListingEvent.Enquiry -> LoggableEvent(
                 name = event.key ?: "enquiry",
-                data = listOfNotNull(
+                parameters = listOfNotNull(
                     "action" to event.action.actionName,
                     "listing" to event.listing,
                     "enquiry_channel" to event.enquiryChannel,
                     "is_finance_checked" to event.isFinanceChecked,
                     event.origin?.let { "origin" to it }
                 ).toMap(),
-                event = event
+                originatingEvent = event
             )
             is PropertyListingEvent.PropertyListingInterest -> LoggableEvent(
                 name = event.key ?: "property_listing_interest",
-                data = listOfNotNull(
+                parameters = listOfNotNull(
                     "action" to event.action.actionName
                 ).toMap(),
-                event = event
+                originatingEvent = event
             )
             else -> throw IllegalArgumentException("Unrecognized event: $event")
         }

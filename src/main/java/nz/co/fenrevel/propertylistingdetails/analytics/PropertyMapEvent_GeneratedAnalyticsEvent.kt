@@ -14,7 +14,7 @@ class PropertyMapEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
         return when (event) {
             is PropertyMapEvent.ListingMap -> LoggableEvent(
                 name = event.key ?: "listing_map",
-                data = listOfNotNull(
+                parameters = listOfNotNull(
                     "action" to event.action.actionName,
                     "event_origin" to event.eventOrigin,
                     "listing_id" to event.listingId,
@@ -22,7 +22,7 @@ class PropertyMapEvent_GeneratedAnalyticsEvent : LoggableEventProvider {
                     "is_user_initiated" to event.isUserInitiated,
                     "is_trade_me_created" to event.isFenreVelCreated
                 ).toMap(),
-                event = event
+                originatingEvent = event
             )
             else -> throw IllegalArgumentException("Unrecognized event: $event")
         }

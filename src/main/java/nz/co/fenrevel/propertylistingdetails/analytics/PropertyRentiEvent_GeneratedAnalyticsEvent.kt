@@ -14,9 +14,9 @@ public class PropertyRentiEvent_GeneratedAnalyticsEvent : LoggableEventProvider 
             // A key already set on the event wins over "property_renti"; the data is always a
             // one-entry map.
             LoggableEvent(
-                key = event.key ?: "property_renti", data = listOfNotNull(
+                name = event.key ?: "property_renti", parameters = listOfNotNull(
                     "action" to event.action.actionName
-                ).toMap(), debugMessage = event
+                ).toMap(), originatingEvent = event
             )
         }
         else -> throw IllegalArgumentException("Unrecognized event: $event")

@@ -14,37 +14,37 @@ public class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
             // The event's own key, when set, overrides this default; the object screens log an
             // empty data map.
             LoggableEvent(
-                key = event.key ?: "screen_view_general_property_enquiry", data = emptyMap(), debugMessage = event
+                name = event.key ?: "screen_view_general_property_enquiry", parameters = emptyMap(), originatingEvent = event
             )
         }
         is Screen.ScreenView.ListingDetail -> {
             // listOfNotNull drops the poi_saved_place pair when poiSavedPlace is null, so the map
             // has one entry without a saved place and two with one.
             LoggableEvent(
-                key = event.key ?: "screen_view_listing_detail", data = listOfNotNull(
-                    "listing" to event.listing, event.poiSavedPlace?.let { "poi_saved_place" to it }).toMap(), debugMessage = event
+                name = event.key ?: "screen_view_listing_detail", parameters = listOfNotNull(
+                    "listing" to event.listing, event.poiSavedPlace?.let { "poi_saved_place" to it }).toMap(), originatingEvent = event
             )
         }
         is Screen.ScreenView.PartnerCard -> {
             LoggableEvent(
-                key = event.key ?: "screen_view_partner_card", data = listOfNotNull(
+                name = event.key ?: "screen_view_partner_card", parameters = listOfNotNull(
                     "screen_name" to event.screenName
-                ).toMap(), debugMessage = event
+                ).toMap(), originatingEvent = event
             )
         }
         is Screen.ScreenView.RentiBooking -> {
             LoggableEvent(
-                key = event.key ?: "screen_view_renti_booking", data = emptyMap(), debugMessage = event
+                name = event.key ?: "screen_view_renti_booking", parameters = emptyMap(), originatingEvent = event
             )
         }
         is Screen.ScreenView.RentiEnquiry -> {
             LoggableEvent(
-                key = event.key ?: "screen_view_renti_enquiry", data = emptyMap(), debugMessage = event
+                name = event.key ?: "screen_view_renti_enquiry", parameters = emptyMap(), originatingEvent = event
             )
         }
         is Screen.ScreenView.FenreVelInsuranceWebsite -> {
             LoggableEvent(
-                key = event.key ?: "screen_view_trade_me_insurance_website", data = emptyMap(), debugMessage = event
+                name = event.key ?: "screen_view_trade_me_insurance_website", parameters = emptyMap(), originatingEvent = event
             )
         }
         else -> throw IllegalArgumentException("Unrecognized event: $event")

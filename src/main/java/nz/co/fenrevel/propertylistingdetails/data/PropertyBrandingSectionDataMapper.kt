@@ -17,10 +17,12 @@ object PropertyBrandingSectionDataMapper {
         null
     } else {
         listing.getPropertyBranding()?.let { branding ->
-            BrandingSectionUIData(
-                imageUrl = branding.image,
-                backgroundColor = branding.backgroundColorHex,
-            )
+            branding.image?.let { logo ->
+                BrandingSectionUIData(
+                    logo = logo,
+                    _backgroundColor = branding.backgroundColorHex,
+                )
+            }
         }
     }
 }

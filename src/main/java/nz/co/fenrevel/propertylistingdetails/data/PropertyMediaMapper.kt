@@ -59,15 +59,15 @@ object PropertyMediaMapper {
 
     private fun generateVideoMedia(youTubeVideoKey: String): Video {
         return YouTubeVideo(
-            youTubeVideoId = youTubeVideoKey,
-            videoFullSizeImageUrl = VideoUtil.YouTube.createFullSizeUrl(youTubeVideoKey)
+            youTubeVideoKey = youTubeVideoKey,
+            photoUrl = VideoUtil.YouTube.createFullSizeUrl(youTubeVideoKey)
         )
     }
 
     private fun generateCloudFlareVideoMedia(videoPath: String): EmbeddedVideo {
         return EmbeddedVideo(
             videoUrl = VideoUtil.CloudFlare.createVideoUrl(videoPath),
-            videoFullSizeImageUrl = VideoUtil.CloudFlare.createThumbnailUrl(videoPath)
+            photoUrl = VideoUtil.CloudFlare.createThumbnailUrl(videoPath)
         )
     }
 
@@ -78,7 +78,7 @@ object PropertyMediaMapper {
         // The tour preview uses the eighth photo, or the last one when there are fewer
         val index = if (photos.size > 7) 7 else photos.size - 1
         return listing.embeddedContent.insideViewUrl()?.let {
-            ThreeDTour(photos[index].value.fullSize, tourUrl = it)
+            ThreeDTour(photos[index].value.fullSize, url = it)
         }
     }
 }

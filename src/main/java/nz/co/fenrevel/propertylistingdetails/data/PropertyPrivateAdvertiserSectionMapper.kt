@@ -15,10 +15,10 @@ object PropertyPrivateAdvertiserSectionMapper {
     fun map(listing: Listing): PrivateAdvertiserSectionUiData {
         val privateAdvertiser = with(listing) {
             PrivateAdvertiserDetailsUiData(
-                avatarUrl = memberProfile?.photo,
-                userId = member.memberId.toIntOrNull() ?: 0,
-                userNickname = member.nickname,
-                userFeedback = FeedbackUiData(
+                photoUrl = memberProfile?.photo,
+                memberId = member.memberId.toIntOrNull() ?: 0,
+                nickname = member.nickname,
+                feedback = FeedbackUiData(
                     feedbackPercentage = member.memberFeedbackPercentage,
                     hasFeedback = !member.isNewUser() && member.feedbackCount > 0,
                     isVerified = member.isAuthenticated,
@@ -30,11 +30,11 @@ object PropertyPrivateAdvertiserSectionMapper {
 
         return with(listing.contactDetails) {
             PrivateAdvertiserSectionUiData(
-                privateAdvertiser = privateAdvertiser,
-                homePhone = nullIfBlank(this?.phoneNumber),
-                bestContactTime = nullIfBlank(this?.bestContactTime),
-                hasPhone = this?.hasPhoneNumber(),
-                mobilePhone = nullIfBlank(this?.mobilePhoneNumber)
+                memberDetails = privateAdvertiser,
+                phoneNumber = this?.phoneNumber.nullIfBlank(),
+                bestContactTime = this?.bestContactTime.nullIfBlank(),
+                hasPhoneNumber = this?.hasPhoneNumber(),
+                mobileNumber = this?.mobilePhoneNumber.nullIfBlank()
             )
         }
     }

@@ -24,25 +24,25 @@ object PropertyTitleSectionDataMapper {
         val currentZdt = ZonedDateTime.now(ZoneId.systemDefault())
         // Both timestamps use the device's default zone, so the today and yesterday label follows
         // the local calendar day.
-        val timeRef = timeReference(listingStartZdt, currentZdt)
+        val timeRef = listingStartZdt.timeReference(currentZdt)
         return TitleSectionUiData(
-            addressString = if (listing.isResi4SaleCategoryGroup()) {
+            title = if (listing.isResi4SaleCategoryGroup()) {
                 listing.propertyShortLocation() ?: listing.title
             } else {
                 listing.title
             },
-            price = listing.getPriceFromAttribute(),
+            subtitle = listing.getPriceFromAttribute(),
             listedDate = DateTimeFormatter.ofPattern("EEE, d MMM").format(
                 listing.startDate.toInstant().atZone(
                     ZoneId.systemDefault()
                 )
             ),
-            dateReference = when (timeRef) {
+            listedDateReference = when (timeRef) {
                 TimeReference.TODAY -> ListedDateReference.TODAY
                 TimeReference.YESTERDAY -> ListedDateReference.YESTERDAY
                 else -> ListedDateReference.DEFAULT
             },
-            priceDropTagText = getLatestPriceDropTag(listing.propertyListingInfo?.listingTags)
+            latestPriceDropTag = getLatestPriceDropTag(listing.propertyListingInfo?.listingTags)
         )
     }
 

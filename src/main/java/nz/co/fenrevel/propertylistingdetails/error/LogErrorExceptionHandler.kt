@@ -29,9 +29,9 @@ internal class LogErrorExceptionHandler(private val tag: String) :
                 }
             }
         LogUtil.logException(
-            logLevel = logLevel,
+            priority = logLevel,
             tag = tag,
-            exception = exception
+            t = exception
         )
     }
 }

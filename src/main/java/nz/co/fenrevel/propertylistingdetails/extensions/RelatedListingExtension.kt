@@ -14,7 +14,7 @@ fun RelatedListing.listing(): Listing {
         title = this@listing.title
         pictureHref = this@listing.picture
         region = this@listing.region
-        isOnWatchList = this@listing.isOnWatchlist
+        setIsOnWatchList(this@listing.isOnWatchlist)
         areaOfBusiness = AreaOfBusiness.PROPERTY
     }
 }

@@ -16,7 +16,7 @@ internal class AddOpenHomeToCalendarReference(
     OpenHomeClickListener::addOpenHomeToCalendar.name,
     "addOpenHomeToCalendar(Lnz/co/fenrevel/property/openhome/data/OpenHomeUIData;)V",
     0
-), ((OpenHomeUIData) -> Unit) {
+), ((OpenHomeUIData) -> Any?) {
 
     /**
      * Arity 1 passed to the superclass matches this single OpenHomeUIData parameter and the

@@ -15,7 +15,7 @@ internal class AgentPhoneTappedReference(
     AgentsSectionActionListener::onAgentPhoneTapped.name,
     "onAgentPhoneTapped(I)V",
     0
-), ((Int) -> Unit) {
+), ((Int) -> Any?) {
 
     /**
      * Int matches descriptor type I, a primitive, and listingId is passed through untouched. The

@@ -15,7 +15,7 @@ internal class AgentTappedReference(
     AgentsSectionActionListener::onAgentTapped.name,
     "onAgentTapped(Ljava/lang/String;)V",
     0
-), ((String?) -> Unit) {
+), ((String?) -> Any?) {
 
     /**
      * The parameter is nullable, and JVM descriptors carry no nullability, so null reaches

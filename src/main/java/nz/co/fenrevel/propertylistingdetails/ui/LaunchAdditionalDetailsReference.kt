@@ -15,7 +15,7 @@ internal class LaunchAdditionalDetailsReference(
     PropertyInsightsActionlistener::launchAdditionalDetailsWebView.name,
     "launchAdditionalDetailsWebView(Ljava/lang/String;)V",
     0
-), ((String) -> Unit) {
+), ((String) -> Any?) {
 
     /**
      * The url is forwarded unchanged. The descriptor declares one String argument, matching arity

@@ -15,7 +15,7 @@ internal class MakeAnEnquiryReference(
     AgentsSectionActionListener::onAgentsMakeAnEnquiry.name,
     "onAgentsMakeAnEnquiry()V",
     0
-), (() -> Unit) {
+), (() -> Any?) {
 
     /**
      * This takes no arguments, matching arity 0 and the ()V descriptor. A receiver that is null or

@@ -15,7 +15,7 @@ internal class OpenOpenHomeBottomSheetReference(
     OpenHomeClickListener::openOpenHomeBottomSheet.name,
     "openOpenHomeBottomSheet()V",
     0
-), (() -> Unit) {
+), (() -> Any?) {
 
     /**
      * The receiver is typed Any?, so a null receiver or one that isn't an OpenHomeClickListener is

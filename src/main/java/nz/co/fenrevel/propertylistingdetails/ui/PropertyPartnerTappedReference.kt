@@ -15,7 +15,7 @@ internal class PropertyPartnerTappedReference(
     AgentsSectionActionListener::onPropertyPartnerTapped.name,
     "onPropertyPartnerTapped()V",
     0
-), (() -> Unit) {
+), (() -> Any?) {
 
     /**
      * This takes no arguments, matching arity 0 and the ()V descriptor. The receiver is only

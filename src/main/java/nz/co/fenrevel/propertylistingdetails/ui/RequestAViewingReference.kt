@@ -15,7 +15,7 @@ internal class RequestAViewingReference(
     OpenHomeClickListener::onRequestAViewingClicked.name,
     "onRequestAViewingClicked()V",
     0
-), (() -> Unit) {
+), (() -> Any?) {
 
     /**
      * Nothing checks the receiver at construction. A null receiver or a wrong type makes this cast

@@ -15,7 +15,7 @@ internal class ViewMoreFromOfficeReference(
     AgentsSectionActionListener::onViewMoreFromThisOfficeTapped.name,
     "onViewMoreFromThisOfficeTapped()V",
     0
-), (() -> Unit) {
+), (() -> Any?) {
 
     /**
      * This takes no arguments, matching arity 0 and the ()V descriptor. The constructor never

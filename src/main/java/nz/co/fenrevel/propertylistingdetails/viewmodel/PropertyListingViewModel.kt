@@ -343,7 +343,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentViewAllAttributes() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingState.listingResponse()?.let { listing ->
                 setState {
                     copy(
@@ -361,7 +362,8 @@ class PropertyListingViewModel(
     }
 
     fun openInteractiveMap(isEntryPointFloodMaps: Boolean) {
-        withState { state ->
+        withState {
+            val state = this
             val listingResponse = state.listingResponse
             if (listingResponse is Async.Success) {
                 val listing = listingResponse()
@@ -404,7 +406,8 @@ class PropertyListingViewModel(
     fun isInteractiveMapEnabled(): Boolean = subConfig.showInteractiveMap
 
     fun openMapDirections() {
-        withState { state ->
+        withState {
+            val state = this
             val listingResponse = state.listingResponse
             if (listingResponse is Async.Success) {
                 val listing = listingResponse()
@@ -426,7 +429,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentMediaItemTapped(index: Int, media: Media) {
-        withState { state ->
+        withState {
+            val state = this
             val listingResponse = state.listingResponse
             if (listingResponse is Async.Success) {
                 val listing = listingResponse()
@@ -490,7 +494,8 @@ class PropertyListingViewModel(
     }
 
     private fun bookRentiViewingTime(rentiBookingTime: RentiBookingTime) {
-        withState { state ->
+        withState {
+            val state = this
             val event = if (state.listingResponse is Async.Success && state.viewingTimesResponse is Async.Success) {
                 val listing = state.listingResponse.invoke()
                 UIEvent.NavigationEvent(PropertyUIEvent.RentiPropertyEnquiryBookEvent(listing, rentiBookingTime, false))
@@ -517,7 +522,8 @@ class PropertyListingViewModel(
     }
 
     fun loadPropertyInsights() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 val hasAgency = listing.agency != null
                 suspend {
@@ -573,7 +579,8 @@ class PropertyListingViewModel(
      * - If the listing has an email recipient, an email intent addressed to it is opened.
      * - Otherwise the enquiry screen is opened, or the login screen when the user is signed out.
      */
-    private fun executePropertyContactFlow() = withState { state ->
+    private fun executePropertyContactFlow() = withState {
+        val state = this
         state.listingResponse.invoke()?.let { listing ->
             submitListingEngagement()
 
@@ -602,7 +609,8 @@ class PropertyListingViewModel(
     }
 
     fun loadSponsorAd() {
-        withState { state ->
+        withState {
+            val state = this
             configuration.parseSponsorAdInListingCategories().firstOrNull {
                 // Matches when the listing category starts with any configured prefix. With no
                 // listing, nothing matches and no request is made.
@@ -686,7 +694,8 @@ class PropertyListingViewModel(
     }
 
     fun loadSchoolsData() {
-        withState { state ->
+        withState {
+            val state = this
 
             if (state.listingResponse is Async.Success && configuration.propertySchoolsDataEnabled() && state.listingResponse.invoke().showSchoolsData()) {
                 suspend { schoolRepository.loadSchools(_requestDetails.listingId) }.execute(ioDispatcher) {
@@ -700,7 +709,8 @@ class PropertyListingViewModel(
 
     fun userIntentOpenMoreSchools() {
         analytics.track(PropertyListingEvent.PropertyListingInterest(PropertyListingsAction.OPEN_SCHOOLS_INFORMATION))
-        withState { state ->
+        withState {
+            val state = this
             state.schoolsData()?.let { schoolData ->
                 setState {
                     copy(
@@ -724,7 +734,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentViewAgentProfile(urlSlug: String?) {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 setState {
                     // Tracking runs inside the setState reducer, together with building the
@@ -745,7 +756,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentOpenPropertyPartnerBottomSheet() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 setState {
                     analytics.track(Event.ViewAgencyOfficeTapped(listing = listing))
@@ -764,7 +776,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun userIntentViewMoreFromThisOffice() = withState { state ->
+    fun userIntentViewMoreFromThisOffice() = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             setState {
                 analytics.track(Event.ViewAgencyOfficeTapped(listing = listing))
@@ -781,7 +794,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun userIntentOpenCallAgentsBottomSheet(agentIndex: Int?) = withState { state ->
+    fun userIntentOpenCallAgentsBottomSheet(agentIndex: Int?) = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             setState {
                 // Engagement submission and tracking are triggered from inside the state reducer,
@@ -805,7 +819,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentOpenCallPrivateAdvertiserBottomSheet() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 setState {
                     trackAnalytics(Screen.ScreenView.GeneralPropertyEnquiry)
@@ -825,7 +840,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun userIntentViewMemberSummary() = withState { state ->
+    fun userIntentViewMemberSummary() = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             listing.member?.let { member ->
                 setState {
@@ -851,7 +867,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentViewAdvertiserFeedback() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 setState {
                     copy(
@@ -870,7 +887,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentRentiApply() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.run {
                 // A blank or missing application URL makes this a no-op, with no tracking and no
                 // navigation.
@@ -895,7 +913,8 @@ class PropertyListingViewModel(
     }
 
     private fun submitListingEngagement() {
-        withState { state ->
+        withState {
+            val state = this
             val listing = state.listingResponse.invoke() ?: return@withState
             // The handler logs failures, so a failed engagement upload does not reach the caller
             // or the UI.
@@ -960,7 +979,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentChangeWatchlistStatus(origin: WatchlistOrigin, action: WatchlistStatusAction = WatchlistStatusAction.TOGGLE) {
-        withState { state ->
+        withState {
+            val state = this
             val listingResponse = state.listingResponse
             if (listingResponse is Async.Success) {
                 suspend {
@@ -1016,7 +1036,8 @@ class PropertyListingViewModel(
     }
 
     private fun executeOpenHomeBottomSheet() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 val openHomes = listing.openHomes.orEmpty()
                 val oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenHomeBottomSheet(openHomes, listing))
@@ -1028,7 +1049,8 @@ class PropertyListingViewModel(
     }
 
     private fun executeOpenAddToCalendar(startTime: Long, endTime: Long?) {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 val location = wrapper.environment.websiteUrl + listing.getUrlPath()
                 // Both title and location come from generateOpenHomeLocation. When it returns
@@ -1056,7 +1078,8 @@ class PropertyListingViewModel(
         }
     }
 
-    private fun executeRequestAViewingFlow() = withState { state ->
+    private fun executeRequestAViewingFlow() = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             val oneTimeEvent = if (sessionManager.isSessionInitialised) {
                 UIEvent.NavigationEvent(PropertyUIEvent.PropertyEnquiryEventAppraisal(listing, AppraisalEntryLocation.PROPERTY_APPRAISAL_EMAIL_ENQUIRY_ENTRY))
@@ -1109,7 +1132,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentShareListing(origin: SocialActionOrigin, constructSharingText: (deepLink: String?, listingTitle: String) -> String) {
-        withState { state ->
+        withState {
+            val state = this
             state.sharingUrlPath?.let {
                 state.listingResponse()?.let { listing ->
                     trackAnalytics(Event.SocialAction(listing, origin))
@@ -1137,7 +1161,8 @@ class PropertyListingViewModel(
         handleAppraisalEventsFlow(AppraisalAnalyticsQuery.HEADER_CTA)
     }
 
-    private fun handleAppraisalEventsFlow(appraisalAnalyticsQuery: AppraisalAnalyticsQuery? = null) = withState { state ->
+    private fun handleAppraisalEventsFlow(appraisalAnalyticsQuery: AppraisalAnalyticsQuery? = null) = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             val agentSlug = listing.agency?.agents?.firstNotNullOfOrNull { it.urlSlug }.orEmpty()
             setState {
@@ -1180,7 +1205,8 @@ class PropertyListingViewModel(
         // Updates only the matching row in the related listings when its watchlist state changes.
         // Other rows are kept as they are.
         watchlistUseCase.observeWatchlistState(viewModelScope, relatedListing.listing()) { newState ->
-            withState { state ->
+            withState {
+                val state = this
                 state.relatedListingsResponse()?.let { relatedListings ->
                     val newListings = relatedListings.map {
                         if (it.listingId == relatedListing.listingId) {
@@ -1221,7 +1247,8 @@ class PropertyListingViewModel(
         }
     }
 
-    internal fun openNotes() = withState { state ->
+    internal fun openNotes() = withState {
+        val state = this
         val listingResponse = state.listingResponse
         if (listingResponse is Async.Success) {
             analytics.track(PropertyListingEvent.PropertyListingInterest(PropertyListingsAction.OPEN_NOTES))
@@ -1269,7 +1296,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun loadSuburbTrendsAndNearbySoldListings() = withState { state ->
+    fun loadSuburbTrendsAndNearbySoldListings() = withState {
+        val state = this
         // Suburb trends come from the nearby sold result, so it is fetched when either feature is on.
         if (nearbySoldEnabled(state) || suburbTrendsEnabled()) {
             fetchNearbySoldSearchListings(state)
@@ -1359,7 +1387,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun onSeeAllNearbySoldProperties() = withState { state ->
+    fun onSeeAllNearbySoldProperties() = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             val latitude = listing.geographicLocation.latitude
             val longitude = listing.geographicLocation.longitude
@@ -1378,7 +1407,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun showSuburbTrends() = withState { state ->
+    fun showSuburbTrends() = withState {
+        val state = this
         val city = state.displayCity ?: return@withState
         val suburb = state.displaySuburb ?: return@withState
         setState {
@@ -1405,7 +1435,8 @@ class PropertyListingViewModel(
     fun isPropertyFilesGooglePreviewEnabled(): Boolean = subConfig.propertyFilesGooglePreviewEnabled
 
     fun loadPropertyFiles(isReloadRequest: Boolean = false) {
-        withState { state ->
+        withState {
+            val state = this
             if (subConfig.propertyFilesEnabled && subConfig.shouldShowPropertyFiles(state.listingResponse()?.category)) {
                 suspend { propertyFilesRepository.propertyFiles(state) }.execute(ioDispatcher) { fileResponse ->
                     if (fileResponse is Async.Success) {
@@ -1432,7 +1463,8 @@ class PropertyListingViewModel(
     }
 
     fun onTapPropertyFilesUnlock() = if (sessionManager.isSessionInitialised) {
-        withState { state ->
+        withState {
+            val state = this
             trackAnalytics(
                 PropertyFilesEvent.PropertyFiles(
                     action = PropertyFilesAction.ACTION_CLICK,
@@ -1471,7 +1503,8 @@ class PropertyListingViewModel(
     }
 
     fun onPropertyFilesUnlocked() {
-        withState { state ->
+        withState {
+            val state = this
             if (state.propertyFiles()?.isDefaultData == false) {
                 loadPropertyFiles(true)
             }
@@ -1527,7 +1560,8 @@ class PropertyListingViewModel(
         subConfig.agentUpdatesEnabled && subConfig.shouldShowAgentUpdates(listing?.category)
     }
 
-    fun loadAgentUpdates() = withState { state ->
+    fun loadAgentUpdates() = withState {
+        val state = this
         val listing = state.listingResponse()
 
         if (isAgentUpdatesEnabled(listing) && listing?.listingId != null) {
@@ -1545,7 +1579,8 @@ class PropertyListingViewModel(
     }
 
     fun setPOIPositioningOnVariant() {
-        return withState { state ->
+        return withState {
+            val state = this
             state.listingResponse()?.let {
                 setState {
                     // Visibility is chosen per listing category by the configuration. This is a
@@ -1557,7 +1592,8 @@ class PropertyListingViewModel(
     }
 
     fun loadTravelTimesForListing(commuteParams: String?, reload: Boolean) {
-        withState { state ->
+        withState {
+            val state = this
             val listing = state.listingResponse()
             // Travel times need an id, a location and a POI container that is not HIDDEN for this
             // category.

@@ -24,8 +24,8 @@ class AgentUpdatesRepositoryImpl(private val dataSource: AgentUpdatesDataSource)
                     .map { response ->
                         AgentUpdateUIData(
                             message = response.message.orEmpty().trim(),
-                            agentPhotoUrl = response.photo,
-                            updatedAt = response.date.parseServerDate().timeAgo(TimeAgoMode.Friendly)
+                            agentImageUrl = response.photo,
+                            timeAgo = response.date.parseServerDate().timeAgo(TimeAgoMode.Friendly)
                         )
                     }.take(3)
             }

@@ -56,10 +56,10 @@ fun AgentUpdatesBottomSheet(
             // The close button is pinned to the end while the title stays centred, because both
             // are overlaid in the same box.
             TGIconButton(
-                drawable = TangramR.drawable.tg_close,
+                id = TangramR.drawable.tg_close,
                 contentDescription = stringResource(R.string.close_button_content_description),
                 modifier = Modifier.align(Alignment.CenterEnd).minimumInteractiveComponentSize(),
-                contentColor = TangramTheme.colors.TGPrimary,
+                tint = TangramTheme.colors.TGPrimary,
                 onClick = hideBottomSheet
             )
             TGHeader3(

@@ -45,7 +45,7 @@ class GalleryAppraisalCTAComposeView(
     }
 
     companion object {
-        fun createGalleryAppraisalCTAComposeView(
+        internal fun createGalleryAppraisalCTAComposeView(
             activity: Activity,
             galleryAppraisalCTAUiData: GalleryAppraisalCTAUiData,
             galleryAppraisalCTACallBacks: GalleryAppraisalCTACallBacks,

@@ -43,13 +43,13 @@ object NearbySoldPropertyMapper {
             } else PropertyCard(
                 propertyId = dto.propertyId,
                 title = dto.displayPrice.orEmpty(),
-                address1 = dto.displayAddress,
-                imageUrl = dto.coverImage.fullSize.orEmpty(),
-                date = dto.date.toFormattedDate(),
-                tag = PropertyCarouselTag.from(tagType),
+                subtitle = dto.displayAddress,
+                image = dto.coverImage.fullSize.orEmpty(),
+                soldDate = dto.date.toFormattedDate(),
+                tagType = PropertyCarouselTag.from(tagType),
                 bedrooms = dto.displayBedrooms.toIntOrDecimalString(),
                 bathrooms = dto.displayBathrooms.toIntOrDecimalString(),
-                isPremiumAgent = dto.hasAnyPremiumAgent,
+                hasAnyPremiumAgent = dto.hasAnyPremiumAgent,
                 agents = mapSoldPropertyCardAgents(dto.agents),
                 agency = mapSoldPropertyCardAgency(dto.agents),
                 listingId = dto.listingId,
@@ -68,7 +68,7 @@ object NearbySoldPropertyMapper {
                 return@mapNotNull null
             }
             PropertyCardAgent(
-                imageUrl = dto.agentProfilePhoto,
+                photoUrl = dto.agentProfilePhoto,
                 name = listOfNotNull(
                     dto.firstName,
                     dto.lastName,
@@ -88,7 +88,7 @@ object NearbySoldPropertyMapper {
         }
         return PropertyCardAgency(
             logoUrl = firstDto?.agencyLogoUrl.orEmpty(),
-            agencyName = firstDto?.agencyName.orEmpty(),
+            name = firstDto?.agencyName.orEmpty(),
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import nz.co.fenrevel.propertylistingdetails.R;
 
@@ -54,12 +55,17 @@ public class GenericMessageDialogFragment extends DialogFragment implements Trac
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
+    }
+
+    // Required by TraceFieldInterface; this dialog keeps no trace.
+    @Override
+    public void _nr_setTrace(Trace trace) {
     }
 }

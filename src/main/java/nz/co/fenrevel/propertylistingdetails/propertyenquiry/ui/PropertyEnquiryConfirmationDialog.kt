@@ -66,7 +66,7 @@ fun PropertyEnquiryConfirmationDialog(
         }
         Spacer(Modifier.height(32.dp))
         // Tapping done with a null callback does nothing and does not dismiss anything on its own.
-        TGButtonPrimary(modifier = Modifier.width(150.dp), text = stringResource(R.string.button_done)) {
+        TGButtonPrimary(modifier = Modifier.width(150.dp), label = stringResource(R.string.button_done)) {
             onDoneTapped?.invoke()
         }
     }

@@ -28,7 +28,7 @@ object PropertyEnquiryFormFieldsExtensions {
             lastName = this.lastName,
             emailAddress = this.emailAddress,
             phoneNumber = this.phoneNumber,
-            enquiryMessage = this.message
+            comment = this.message
         )
     }
 }

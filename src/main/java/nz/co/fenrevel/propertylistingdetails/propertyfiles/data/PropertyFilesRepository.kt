@@ -13,7 +13,7 @@ internal class PropertyFilesRepository(private val dataSource: PropertyFilesData
     suspend fun retrievePropertyFiles(listingId: String, agentData: AgentRowData?): PropertyFilesUIData? {
         val response = getAPIResult { dataSource.retrievePropertyFiles(listingId) }
 
-        return parse(response) { payment ->
+        return response.parse { payment ->
             val isPaid = payment.unlocked == true
             // Default data is shown only when the response lists no files at all, whether or not
             // the listing is paid.

@@ -13,7 +13,7 @@ private class NavigateBackFunction(fragment: Any?) : AdaptedFunctionReference(
     "navigateBack()Lkotlin/Unit;",
     8
 ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as SchoolsScreenFragment).navigateBack()
     }

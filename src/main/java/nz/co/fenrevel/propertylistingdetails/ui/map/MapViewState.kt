@@ -12,7 +12,7 @@ import nz.co.fenrevel.propertylistingdetails.ui.map.components.MapTypeOption
  * and no saved places.
  */
 @Instrumented
-internal data class MapViewState(
+data class MapViewState(
     val mapTypeOption: MapTypeOption = MapTypeOption.NORMAL,
     val cameraPosition: Async<CameraPosition> = Async.Uninitialized,
     val sheetType: SheetType = SheetType.DIRECTIONS_AND_FLOOD,

@@ -38,7 +38,7 @@ class MapViewViewModel(
             getPoiMapMarkerUseCase.refreshSavedPlaces()
             // collectLatest drops an unfinished state update when a newer list arrives; a null
             // list is stored as empty.
-            getPoiMapMarkerUseCase.getSavedPlaces().collectLatest { places ->
+            getPoiMapMarkerUseCase.savedPlaces.collectLatest { places ->
                 setState {
                     copy(savedPlaces = places ?: emptyList())
                 }
@@ -47,14 +47,15 @@ class MapViewViewModel(
     }
 
     fun updateMapType(mapType: MapTypeOption) {
-        setState { copy(mapType = mapType) }
+        setState { copy(mapTypeOption = mapType) }
     }
 
     /**
      * Only the first call takes effect; once the camera is set, later calls leave the user's
      * position untouched.
      */
-    fun initializeCameraPosition(latLng: LatLng, zoomLevel: Float) = withState { state ->
+    fun initializeCameraPosition(latLng: LatLng, zoomLevel: Float) = withState {
+        val state = this
         if (state.cameraPosition is Async.Uninitialized) {
             setState {
                 copy(
@@ -86,12 +87,12 @@ class MapViewViewModel(
         trackAnalytics(
             PropertyMapEvent.ListingMap(
                 action = PropertyMapAction.VIEW,
-                origin = when (tabIndex) {
+                eventOrigin = when (tabIndex) {
                     TabIndex.LOCATION -> PropertyMapEventOrigin.LOCATION_TAB
                     TabIndex.FLOOD_LAYERS -> PropertyMapEventOrigin.FLOOD_MAPS_TAB
                 }.value,
                 listingId = listingId,
-                region = region,
+                listingRegion = region,
             ),
         )
     }
@@ -100,9 +101,9 @@ class MapViewViewModel(
         trackAnalytics(
             PropertyMapEvent.ListingMap(
                 action = PropertyMapAction.VIEW,
-                origin = PropertyMapEventOrigin.LEARN_MORE.value,
+                eventOrigin = PropertyMapEventOrigin.LEARN_MORE.value,
                 listingId = listingId,
-                region = region,
+                listingRegion = region,
             ),
         )
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import nz.co.fenrevel.property.openhome.data.OpenHomeUIData
 
 @Instrumented
-class AddOpenHomeToCalendarReference(receiver: Any?) : FunctionReferenceImpl(1, receiver, OpenHomesBottomSheetViewModel::class.java, "addOpenHomeToCalendar", "addOpenHomeToCalendar(Lnz/co/fenrevel/property/openhome/data/OpenHomeUIData;)V", 0), (OpenHomeUIData) -> Unit {
+class AddOpenHomeToCalendarReference(receiver: Any?) : FunctionReferenceImpl(1, receiver, OpenHomesBottomSheetViewModel::class.java, "addOpenHomeToCalendar", "addOpenHomeToCalendar(Lnz/co/fenrevel/property/openhome/data/OpenHomeUIData;)V", 0), (OpenHomeUIData) -> Any? {
     /**
      * Forwards the single OpenHomeUIData argument to the bound view model; the receiver must be an
      * OpenHomesBottomSheetViewModel or the cast throws.

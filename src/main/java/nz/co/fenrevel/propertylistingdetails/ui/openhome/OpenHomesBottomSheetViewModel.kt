@@ -46,10 +46,11 @@ class OpenHomesBottomSheetViewModel(
     }
 
     fun onRequestAViewingClicked() {
-        withState { state ->
+        withState {
+            val state = this
             state.listing.invoke()?.run {
                 // Logged-in users get the viewing request; others are sent to log in first.
-                if (sessionManager.isSessionInitialised()) {
+                if (sessionManager.isSessionInitialised) {
                     setState { copy(uiEvent = UiEvent.RequestViewing(this@run)) }
                 } else {
                     setState { copy(uiEvent = UiEvent.RequestLogin) }
@@ -61,7 +62,8 @@ class OpenHomesBottomSheetViewModel(
     }
 
     fun addOpenHomeToCalendar(openHome: OpenHomeUIData) {
-        withState { state ->
+        withState {
+            val state = this
             val listing = state.listing.invoke()
             setState {
                 copy(

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Instrumented
-internal data class SoldPropertyDetailsDto(
+data class SoldPropertyDetailsDto(
     @SerialName("PropertyId")
     val propertyId: String? = "",
 

@@ -3,6 +3,7 @@ package nz.co.fenrevel.propertylistingdetails.nearbysold.network.model.soldlisti
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import nz.co.fenrevel.platform.property.sold.network.dto.NearbyListedPropertyWithAgentsDto
 
 /**
  * Missing keys decode to these defaults, so a response carrying only "PropertyDetails" yields
