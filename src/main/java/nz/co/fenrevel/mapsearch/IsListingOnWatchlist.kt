@@ -11,8 +11,8 @@ import nz.co.fenrevel.wrapper.model.Listing
 suspend fun MapSearchUiComponent.isListingOnWatchlist(listing: Listing): Boolean {
     val cacheEntry = WatchlistCacheEntry(
         listingId = listing.listingId,
-        timestamp = listing.asAt ?: Date(),
-        onWatchlist = listing.isOnWatchList,
+        isOnWatchlist = listing.isOnWatchList,
+        date = listing.asAt ?: Date(),
     )
-    return watchlistCollectionManager.isOnWatchlist(cacheEntry)
+    return watchlistCollectionManager.isOnWatchlist(cacheEntry) ?: listing.isOnWatchList
 }

@@ -10,7 +10,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 internal suspend fun MapSearchUiComponent.loadListingCards(result: MapBasedSearchResult) {
     // Look up each listing's watchlist status on the IO dispatcher before mapping it to a card.
     val cards = result.listings.map { listing: Listing ->
-        listing.isOnWatchList = withContext(Dispatchers.IO) { isOnWatchlist(listing) }
+        listing.setIsOnWatchList(withContext(Dispatchers.IO) { isListingOnWatchlist(listing) })
         // The watchlist flag is set on the listing before mapping, so the card reflects it.
         // Lookups run one after another, one IO switch per listing.
         ListingCardUIDataMapper.mapListing(listing)
@@ -18,6 +18,6 @@ internal suspend fun MapSearchUiComponent.loadListingCards(result: MapBasedSearc
 
     // Both view calls are skipped when listingCardsView is null, so the cards are neither set nor
     // shown.
-    listingCardsView?.setListingData(cards)
+    listingCardsView?.listingData = cards
     listingCardsView?.visibility = View.VISIBLE
 }

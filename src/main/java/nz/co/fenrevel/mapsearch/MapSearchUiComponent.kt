@@ -131,7 +131,7 @@ class MapSearchUiComponent(
                     setMarkerSelected(marker)
                 }
 
-                scope?.launch(Dispatchers.Main) { markerListingsCoroutine(searchResult, this@MapSearchUiComponent) }
+                scope?.launch(Dispatchers.Main) { loadListingCards(searchResult) }
             } else {
                 resetSelectedMarker()
                 Toast.makeText(fragmentRef?.get()?.requireContext(), "Listing could not be found", Toast.LENGTH_SHORT).show()
@@ -160,13 +160,13 @@ class MapSearchUiComponent(
                 )
                 locationRequester = LocationRequester(
                     fragment = safeFragment,
-                    onPermissionGranted = { location ->
+                    grantedAction = { location ->
                         gMap?.isMyLocationEnabled = true
                         location?.let {
                             focusOnUserLocation(it)
                         }
                     },
-                    onPermissionDenied = {
+                    deniedAction = {
                         handleLocationPermissionAction()
                     }
                 )
@@ -196,12 +196,12 @@ class MapSearchUiComponent(
             // reported as a search.
             savedInstanceState?.let { initialTrigger = false }
 
-            scope?.launch { viewCreatedCoroutine(savedInstanceState, this@MapSearchUiComponent, layoutType) }
+            scope?.launch { restoreSearchType(savedInstanceState, layoutType) }
 
             scope?.launch {
                 poiMapMarkersUseCase.refreshSavedPlaces()
                 poiMapMarkersUseCase.savedPlaces.collectLatest { places ->
-                    savedPlacesCollector(this@MapSearchUiComponent, places)
+                    updateCachedSavedPlaces(places)
                 }
             }
         }
@@ -283,7 +283,7 @@ class MapSearchUiComponent(
         fragmentRef?.get()?.let { fragment ->
             if (fragment is MapViewProvider) {
                 if (isMapSearchEnabled(selectedCategory)) {
-                    fragment.mapLayout?.let { initViews(it) }
+                    fragment.getMapLayout()?.let { initViews(it) }
                     fragment.setupMapToggle(activeSearchType)
                     loadMap()
                 } else {
@@ -346,7 +346,7 @@ class MapSearchUiComponent(
         listingCardsView = layout.findViewById<ListingCardsComposeView>(
             R.id.compose_view_listing_card
         ).apply {
-            setRootActivity(safeFragment.activity)
+            rootActivity = safeFragment.activity
             setWatchlistClickListener { cardData ->
                 val listingFromSearch = searchResults.map {
                     it.listings
@@ -359,8 +359,8 @@ class MapSearchUiComponent(
                 if (listingFromSearch != null) {
                     val isLoggedIn = (safeFragment as MapViewProvider).validateUserLogin(listingFromSearch)
                     if (isLoggedIn) {
-                        if (watchlistCollectionManager.isEnabled) {
-                            scope?.launch(Dispatchers.IO) { watchlistCardCoroutine(listingFromSearch, this@MapSearchUiComponent, safeFragment) }
+                        if (watchlistCollectionManager.isEnabled()) {
+                            scope?.launch(Dispatchers.IO) { syncListingWatchlist(listingFromSearch, safeFragment) }
                         } else {
                             toggleListingCardWatchlistFold(listingFromSearch, null)
                             toggleWatchlistOnSearch(listingFromSearch)
@@ -393,15 +393,15 @@ class MapSearchUiComponent(
         mapSettingsView = layout.findViewById<MapTypeSwitchComposeView>(
             R.id.compose_view_map_switch
         ).apply {
-            setMapTypeOptions(listOf(MapType.NORMAL, MapType.SATELLITE, MapType.HYBRID))
-            setMapType(selectedMapType)
-            setOnMapTypeClickListener { type ->
+            mapTypeOptions = listOf(MapType.NORMAL, MapType.SATELLITE, MapType.HYBRID)
+            mapType = selectedMapType
+            onMapTypeClickListener = { type ->
                 selectedMapType = type
                 gMap?.let {
                     setMapType(it, type)
                 }
             }
-            setOnUserLocationClick {
+            onUserLocationClick = {
                 locationRequester?.requestLastLocation()
             }
         }
@@ -457,7 +457,7 @@ class MapSearchUiComponent(
             if (it.listingId == listing.listingId) {
                 // A null argument flips the card's current state; a non-null one sets it outright.
                 val processedWatchlist = isWatchlisted ?: !it.isOnWatchlist
-                if (!watchlistCollectionManager.isEnabled) {
+                if (!watchlistCollectionManager.isEnabled()) {
                     searchResults = searchResults.map { result ->
                         if (result.id == listing.listingId) {
                             result.copy(isWatchlisted = processedWatchlist)
@@ -481,7 +481,7 @@ class MapSearchUiComponent(
             val coroutineScope = this
             watchlistCollectionManager.isOnWatchlistFlow(
                 WatchlistCacheEntry(watchlistState.listingId, watchlistState.isOnWatchlist, Date())
-            ).collectLatest { watchlistChangeCollector(it, coroutineScope, this@MapSearchUiComponent) }
+            ).collectLatest { observeWatchlistChange(coroutineScope, it) }
         }
 
     override fun clearListeners() {
@@ -570,14 +570,14 @@ class MapSearchUiComponent(
                 googleMap.setInfoWindowAdapter(
                     SavedPlaceInfoWindowAdapter(
                         context = safeFragment.requireContext(),
-                        markerLookup = { savedPlaceMarkerRenderer?.markersByPlace ?: emptyMap() }
+                        savedPlacesByMarker = { savedPlaceMarkerRenderer?.markersByPlace ?: emptyMap() }
                     )
                 )
 
                 locationRequester?.requestLocationSimple(
                     context = safeFragment.requireContext(),
-                    onPermissionGranted = { googleMap.isMyLocationEnabled = true },
-                    onPermissionDenied = { googleMap.isMyLocationEnabled = false }
+                    grantedAction = { googleMap.isMyLocationEnabled = true },
+                    deniedAction = { googleMap.isMyLocationEnabled = false }
                 )
 
                 // gMap is set only after setup, so addMarkers and the idle handler do nothing

@@ -7,7 +7,7 @@ import nz.co.fenrevel.searchutil.api.model.LayoutType
 internal suspend fun MapSearchUiComponent.restoreSearchType(savedInstanceState: Bundle?, layoutType: LayoutType) {
         // When a search type was saved, the stored preference decides which view is shown
         var viewNameFromSaveState = savedInstanceState?.getString("property_active_search_type")
-        if (viewNameFromSaveState != null) {
+        if (viewNameFromSaveState == null) {
                 // A saved value is only a signal; the stored preference replaces it.
                 viewNameFromSaveState = mapSearchAppPreferences.getMapSearchViewType()
         }

@@ -22,8 +22,8 @@ suspend fun MapSearchUiComponent.syncListingWatchlist(listing: Listing, fragment
     // A listing with no asAt time is stamped with the current time.
     val watchlistState = WatchlistState(
         listingId = listingId,
-        onWatchlist = listing.isOnWatchList,
-        timestamp = listing.asAt ?: Date(),
+        isOnWatchlist = listing.isOnWatchList,
+        date = listing.asAt ?: Date(),
     )
 
     // Passes null as the second argument; the outcome decides which sheet, snackbar or card change
@@ -33,23 +33,23 @@ suspend fun MapSearchUiComponent.syncListingWatchlist(listing: Listing, fragment
             when (action.uiAction) {
                 ManageBottomSheetUIAction -> {
                     watchlistCollectionManager.showManageCollectionBottomSheet(
-                        fm = fragment.childFragmentManager,
-                        listingWatchlistState = action.watchlistState
+                        fragmentManager = fragment.childFragmentManager,
+                        watchlistState = action.watchlistState
                     )
                 }
                 SnackbarUIAction -> {
                     toggleListingCardWatchlistFold(
                         listing = listing,
-                        isOnWatchlist = true,
+                        isWatchlisted = true,
                     )
                     watchlistCollectionManager.showSnackbar(
-                        anchorMap = mapView,
-                        fm = fragment.childFragmentManager,
+                        parentView = mapView,
+                        fragmentManager = fragment.childFragmentManager,
                         listingId = watchlistState.listingId
                     )
                 }
                 // An unwatchlist action after an add needs no UI here.
-                UnWatchlistAction -> {}
+                UnWatchlistAction, null -> {}
             }
         }
 
@@ -65,7 +65,7 @@ suspend fun MapSearchUiComponent.syncListingWatchlist(listing: Listing, fragment
                 UnWatchlistAction -> {
                     toggleListingCardWatchlistFold(
                         listing = listing,
-                        isOnWatchlist = false
+                        isWatchlisted = false
                     )
                 }
 
@@ -89,20 +89,20 @@ suspend fun MapSearchUiComponent.syncListingWatchlist(listing: Listing, fragment
     // above.
     scope?.let { scope->
         watchlistCollectionManager.observeWatchlistState(
-            lifecycleScope = scope,
-            listingWatchlistState = watchlistState
+            scope = scope,
+            watchlistState = watchlistState
         ) {
             when (it) {
                 ManageWatchlistResult.Added -> {
                     toggleListingCardWatchlistFold(
                         listing = listing,
-                        isOnWatchlist = true,
+                        isWatchlisted = true,
                     )
                 }
                 ManageWatchlistResult.Removed -> {
                     toggleListingCardWatchlistFold(
                         listing = listing,
-                        isOnWatchlist = false
+                        isWatchlisted = false
                     )
                 }
             }

@@ -9,9 +9,9 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
         when (event) {
             is Event.MapBasedSearch -> {
                 return LoggableEvent(
-                    eventKey = event.key ?: "map_based_search",
-                    params = listOfNotNull("action" to event.action.actionName).toMap(),
-                    analyticsEvent = event
+                    name = event.key ?: "map_based_search",
+                    parameters = listOfNotNull("action" to event.action.actionName).toMap(),
+                    originatingEvent = event
                 )
             }
 

@@ -5,7 +5,8 @@ import nz.co.fenrevel.extensions.listing.property.isPropertyResidentialForSale
 import nz.co.fenrevel.extensions.listing.property.isPropertyResidentialToRent
 import nz.co.fenrevel.extensions.listing.property.isPropertyResidentialLifestyle
 import nz.co.fenrevel.extensions.listing.property.isPropertyRural
-import nz.co.fenrevel.mapsearch.model.PropertyListingUtil
+import nz.co.fenrevel.mapsearch.model.actualBathrooms
+import nz.co.fenrevel.mapsearch.model.actualBedrooms
 import nz.co.fenrevel.wrapper.model.Listing
 
 /**
@@ -38,7 +39,7 @@ object ListingCardUIDataMapper {
         )
 
     private fun mapBedroom(listing: Listing): PropertyCharacteristic? {
-        val actualBedroomCount = PropertyListingUtil.getActualBedrooms(listing)
+        val actualBedroomCount = listing.actualBedrooms
         return when {
             // Zero bedrooms reads as a studio only for residential sale or rent listings; other
             // types with zero show no bedroom entry.
@@ -49,7 +50,7 @@ object ListingCardUIDataMapper {
             actualBedroomCount > 0 ->
                 PropertyCharacteristic(
                     PropertyCharacterType.BEDROOM,
-                    PropertyListingUtil.getActualBedrooms(listing).toDouble(),
+                    listing.actualBedrooms.toDouble(),
                 )
 
             else -> null
@@ -60,10 +61,10 @@ object ListingCardUIDataMapper {
      * Non-positive bathroom counts give no entry.
      */
     private fun mapBathroom(listing: Listing): PropertyCharacteristic? =
-        if (PropertyListingUtil.getActualBathrooms(listing) > 0) {
+        if (listing.actualBathrooms > 0) {
             PropertyCharacteristic(
                 PropertyCharacterType.BATHROOM,
-                PropertyListingUtil.getActualBathrooms(listing).toDouble(),
+                listing.actualBathrooms.toDouble(),
             )
         } else {
             null

@@ -49,12 +49,12 @@ class ListingCardsComposeView
         override fun Content() {
             val windowSizeClass =
                 rootActivity?.let {
-                    rememberWindowSizeClass(it)
+                    it.rememberWindowSizeClass()
                 }
 
             // Fall back to compact width when no activity is attached
             val width =
-                windowSizeClass?.widthWindowSizeClass
+                windowSizeClass?.widthType
                     ?: WindowSizeClass.WindowType.COMPACT
 
             FenreVelTheme {

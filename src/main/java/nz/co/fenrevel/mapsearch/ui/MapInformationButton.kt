@@ -58,7 +58,7 @@ internal fun MapInformationButton() {
             ),
             content = {
                 TGIcon(
-                    painter = painterResource(id = tangram.R.drawable.document_info),
+                    painter = painterResource(id = nz.norbenex.compose.R.drawable.document_info),
                     contentDescription = null
                 )
             },
@@ -81,7 +81,7 @@ internal fun MapInformationButton() {
 }
 
 @Composable
-private fun DropdownContent() {
+internal fun DropdownContent() {
     Column(
         modifier = Modifier.width(190.dp),
         verticalArrangement = Arrangement.Top,
