@@ -1,8 +1,8 @@
 package nz.co.fenrevel.watchlist
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import android.content.Context
 import android.widget.Toast
-import androidx.datastore.preferences.core.PreferencesKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,6 +59,6 @@ class MotorsPromoToastManagerImpl(
 
     companion object {
         private val KEY_MOTORS_ENTRY_PROMO_SHOWN =
-            PreferencesKeys.booleanKey("motors_entry_promo_shown")
+            booleanPreferencesKey("motors_entry_promo_shown")
     }
 }

@@ -1,7 +1,7 @@
 package nz.co.fenrevel.watchlist
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.firstOrNull
 import nz.co.fenrevel.preferences.api.AppPreferences
@@ -13,9 +13,9 @@ class WatchlistCollectionDataStore(private val appPreferences: AppPreferences) {
     @Instrumented
     companion object {
         private val keyIsListView =
-            booleanKey("WatchlistCollectionDataStore.IsListView")
+            booleanPreferencesKey("WatchlistCollectionDataStore.IsListView")
         private val keySortOrders =
-            stringSetKey("WatchlistCollectionDataStore.SortOrders")
+            stringSetPreferencesKey("WatchlistCollectionDataStore.SortOrders")
     }
 
     suspend fun getIsListView(): Boolean {

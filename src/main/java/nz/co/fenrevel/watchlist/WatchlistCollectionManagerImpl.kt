@@ -40,7 +40,7 @@ class WatchlistCollectionManagerImpl(
     private val dispatcherIo: CoroutineDispatcher,
     val dispatcherMain: CoroutineDispatcher,
 ) : WatchlistCollectionManager {
-    override fun isEnabled(): Boolean = featureSettings.isFeatureEnabled
+    override fun isEnabled(): Boolean = featureSettings.isFeatureEnabled()
 
     /**
      * Toggles the watch state: an unwatched listing is always added, while a watched one is
@@ -59,12 +59,12 @@ class WatchlistCollectionManagerImpl(
                 isOnWatchlist = watchlistState.isOnWatchlist
             ))
 
-            val isAllWatchlistEnabled = featureSettings.isAllWatchlistCollectionEnabled
+            val isAllWatchlistEnabled = featureSettings.isAllWatchlistCollectionEnabled()
 
             val totalCollections = collectionsRepository.getCollections(
-                includeCounts = true,
-                includeAllWatchlist = isAllWatchlistEnabled,
-                includeSharedWatchlist = featureSettings.isSharedWatchlistEnabled,
+                fetchFromCache = true,
+                provideWatchlistAsCollection = isAllWatchlistEnabled,
+                provideShared = featureSettings.isSharedWatchlistEnabled(),
             )
 
             // Overwrites the caller's state with the repository answer before branching, so the

@@ -17,19 +17,19 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
             is CollectionsAnalytics.CreateACollectionEntryPointClicked -> {
                 val key = event.key ?: "create_a_collection_entry_point_clicked"
                 // The marker objects carry no fields, so their data map is always empty.
-                val data = listOfNotNull<Pair<String, Any?>>(
+                val data = listOfNotNull<Pair<String, Any>>(
                 ).toMap()
                 return LoggableEvent(key, data, event)
             }
             is CollectionsAnalytics.CreateTapped -> {
                 val key = event.key ?: "create_tapped"
-                val data = listOfNotNull<Pair<String, Any?>>(
+                val data = listOfNotNull<Pair<String, Any>>(
                 ).toMap()
                 return LoggableEvent(key, data, event)
             }
             is CollectionsAnalytics.DeleteCollectionTapped -> {
                 val key = event.key ?: "delete_collection_tapped"
-                val data = listOfNotNull<Pair<String, Any?>>(
+                val data = listOfNotNull<Pair<String, Any>>(
                 ).toMap()
                 return LoggableEvent(key, data, event)
             }
@@ -37,7 +37,7 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
                 val key = event.key ?: "watchlist"
                 // The whole Watchlist object maps to five entries; action is passed as the object
                 // itself, not as text.
-                val data = listOfNotNull<Pair<String, Any?>>(
+                val data = listOfNotNull<Pair<String, Any>>(
                     "action" to event.action,
                     "event_origin" to event.eventOrigin,
                     "is_user_initiated" to event.isUserInitiated,
@@ -50,7 +50,7 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
                 val key = event.key ?: "watchlist_collection"
                 // listingId and collectionId are dropped from the map when null rather than logged
                 // as null; for example, with only listingId set the map has six entries.
-                val data = listOfNotNull<Pair<String, Any?>>(
+                val data = listOfNotNull<Pair<String, Any>>(
                     "action" to event.action,
                     "event_origin" to event.eventOrigin,
                     "business_line" to event.businessLine,
@@ -63,7 +63,7 @@ class CollectionsAnalytics_GeneratedAnalyticsEvent : LoggableEventProvider {
             }
             is CollectionsAnalytics.WatchlistCollections -> {
                 val key = event.key ?: "watchlist_collections"
-                val data = listOfNotNull<Pair<String, Any?>>(
+                val data = listOfNotNull<Pair<String, Any>>(
                     "action" to event.action
                 ).toMap()
                 return LoggableEvent(key, data, event)

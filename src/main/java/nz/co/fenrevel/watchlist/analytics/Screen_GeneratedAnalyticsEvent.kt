@@ -21,7 +21,7 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
 		is Screen.ScreenView.CollectionList ->
 			LoggableEvent(
 				event.key ?: "screen_view_collection_list",
-				listOfNotNull(
+				listOfNotNull<Pair<String, Any>>(
 				).toMap(),
 				event
 			)

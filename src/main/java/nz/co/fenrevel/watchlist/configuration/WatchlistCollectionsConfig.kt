@@ -16,26 +16,26 @@ class WatchlistCollectionsConfig(
      * logged in.
      */
     override fun isFeatureEnabled(): Boolean =
-        config.isWatchlistCollectionEnabledForUser(sessionManager.getMemberId())
+        config.isWatchlistCollectionEnabledForUser(sessionManager.memberId)
 
     override fun isCollectionNotesEnabled(): Boolean =
-        config.getWatchlistCollectionsNotesEnabled()
+        config.watchlistCollectionsNotesEnabled
 
     override fun areCollectionRefinementsEnabled(): Boolean =
-        config.areCollectionRefinementsEnabled(sessionManager.getMemberId())
+        config.areCollectionRefinementsEnabled(sessionManager.memberId)
 
     override fun isAllWatchlistCollectionEnabled(): Boolean =
-        config.isAllWatchlistCollectionEnabled(sessionManager.getMemberId())
+        config.isAllWatchlistCollectionEnabled(sessionManager.memberId)
 
     override fun isSharedWatchlistEnabled(): Boolean =
-        config.isSharedWatchlistEnabled(sessionManager.getMemberId())
+        config.isSharedWatchlistEnabled(sessionManager.memberId)
 
     /**
      * Unlike the per-member checks, notes and the invite template are read without a member ID.
      */
     override fun getInviteMessageTemplate(): String =
-        config.getSharedWatchlistInviteMessage()
+        config.sharedWatchlistInviteMessage
 
     override fun isInviteFriendsEnabled(): Boolean =
-        config.isInviteFriendsEnabled(sessionManager.getMemberId())
+        config.isInviteFriendsEnabled(sessionManager.memberId)
 }

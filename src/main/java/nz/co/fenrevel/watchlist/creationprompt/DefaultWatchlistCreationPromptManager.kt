@@ -18,10 +18,10 @@ class DefaultWatchlistCreationPromptManager(
      * member ID from an uninitialised session.
      */
     override suspend fun shouldShowCreationPrompt(): Boolean {
-        if (!sessionManager.isSessionInitialised()) {
+        if (!sessionManager.isSessionInitialised) {
             return false
         }
-        return repository.shouldShowCreationPrompt(sessionManager.getMemberId())
+        return repository.shouldShowCreationPrompt(sessionManager.memberId)
     }
 
     /**

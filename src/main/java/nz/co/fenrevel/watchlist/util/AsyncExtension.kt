@@ -5,7 +5,7 @@ import nz.co.fenrevel.chassis.Async
 /**
  * Returns an Async in the same state as [target], carrying this Async's value.
  */
-internal fun <T> Async<out T?>.mapToAsync(target: Async<*>): Async<T> =
+internal infix fun <T> Async<out T?>.mapToAsync(target: Async<*>): Async<T> =
     when (target) {
         Async.Uninitialized -> Async.Uninitialized
         is Async.Loading -> Async.Loading(this())

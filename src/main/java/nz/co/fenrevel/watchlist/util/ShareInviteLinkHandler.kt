@@ -16,7 +16,7 @@ internal class ShareInviteLinkHandler(
     ) {
         // Every "{inviteUrl}" placeholder is replaced; a template without it sends the message
         // with no link.
-        val inviteMessage = config.inviteMessageTemplate.replace("{inviteUrl}", shareUrl)
+        val inviteMessage = config.getInviteMessageTemplate().replace("{inviteUrl}", shareUrl)
 
         // A blank name falls back to "Shared Watchlist"; "Garden" gives "Garden Watchlist".
         val title = collectionName

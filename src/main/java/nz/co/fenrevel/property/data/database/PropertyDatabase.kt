@@ -6,29 +6,29 @@ import android.util.Log
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import java.io.File
 
 import kotlinx.coroutines.runBlocking
 
 import nz.co.fenrevel.categorymanager.api.database.dao.CategoryDao
-import nz.co.fenrevel.categorymanager.api.database.entity.Category
-import nz.co.fenrevel.categorymanager.api.database.entity.CategoryETAG
+import nz.co.fenrevel.categorymanager.api.database.CategoryEntity
 import nz.co.fenrevel.categorymanager.preferences.CategoryManagerPreferences
 import nz.co.fenrevel.engagement.database.dao.EngagementDao
-import nz.co.fenrevel.engagement.database.entity.EngagementEntity
-import nz.co.fenrevel.engagement.database.entity.Session
+import nz.co.fenrevel.engagement.database.entity.EngagementLogEntity
 import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.database.dao.POIRecentAddressDao
-import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.database.entity.POIRecentAddress
+import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.database.entity.POIRecentAddressEntity
 import nz.co.fenrevel.logging.api.Logger
+import nz.co.fenrevel.property.data.database.converters.DateConverter
 import nz.co.fenrevel.property.data.database.migrations.Migration_1_to_2
 import nz.co.fenrevel.property.data.database.migrations.Migration_2_to_3
 import nz.co.fenrevel.property.data.database.migrations.Migration_3_to_4
 import nz.co.fenrevel.property.data.database.migrations.Migration_4_to_5
 import nz.co.fenrevel.viewedlistingmanager.database.dao.ViewedListingsDao
-import nz.co.fenrevel.viewedlistingmanager.database.entity.ViewedListingsEntity
+import nz.co.fenrevel.viewedlistingmanager.database.entity.ViewedListingEntity
 import nz.co.fenrevel.watchlist.watchlist.database.dao.WatchlistEntryDao
-import nz.co.fenrevel.watchlist.watchlist.database.entity.WatchlistEntry
+import nz.co.fenrevel.watchlist.watchlist.database.entlity.WatchlistEntryEntity
 
 /**
  * Raising the version needs a matching migration in getBuilder, or Room cannot open databases
@@ -37,24 +37,23 @@ import nz.co.fenrevel.watchlist.watchlist.database.entity.WatchlistEntry
 @Database(
     entities = [
         // viewedListingManager:database
-        ViewedListingsEntity::class,
+        ViewedListingEntity::class,
 
         // watchlist
-        WatchlistEntry::class,
+        WatchlistEntryEntity::class,
 
         // logging
-        Session::class,
-        EngagementEntity::class,
+        EngagementLogEntity::class,
 
         // categories
-        Category::class,
-        CategoryETAG::class,
+        CategoryEntity::class,
 
         // points of interest
-        POIRecentAddress::class,
+        POIRecentAddressEntity::class,
     ],
     version = 5
 )
+@TypeConverters(DateConverter::class)
 /**
  * One database file holds the tables of several feature modules, each reached through its own DAO
  * below.

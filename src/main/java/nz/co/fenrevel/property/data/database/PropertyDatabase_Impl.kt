@@ -246,6 +246,10 @@ internal class PropertyDatabase_Impl : PropertyDatabase() {
     return _openDelegate
   }
 
+  override fun clearAllTables() {
+    super.performClear(true, "category", "watchlistentry", "engagementLog", "viewed_listings", "poi_recent_address")
+  }
+
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()

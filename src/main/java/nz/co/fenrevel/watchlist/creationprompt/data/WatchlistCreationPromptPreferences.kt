@@ -1,6 +1,7 @@
 package nz.co.fenrevel.watchlist.creationprompt.data
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.firstOrNull
 import nz.co.fenrevel.preferences.api.AppPreferences
 
@@ -15,12 +16,12 @@ class WatchlistCreationPromptPreferences(
         /**
          * Internal rather than private so other code in the module can refer to this key.
          */
-        internal val KEY_SHARE_COUNT = PreferencesKeys.intKey("WatchlistCreationPrompt.ShareCount")
+        internal val KEY_SHARE_COUNT = intPreferencesKey("WatchlistCreationPrompt.ShareCount")
         /**
          * Declared alongside the other keys but not read or written in this class.
          */
-        private val KEY_JUST_SHARE_COUNT = PreferencesKeys.intKey("WatchlistCreationPrompt.JustShareCount")
-        private val KEY_IS_SUPPRESSED = PreferencesKeys.booleanKey("WatchlistCreationPrompt.IsSuppressed")
+        private val KEY_JUST_SHARE_COUNT = intPreferencesKey("WatchlistCreationPrompt.JustShareCount")
+        private val KEY_IS_SUPPRESSED = booleanPreferencesKey("WatchlistCreationPrompt.IsSuppressed")
     }
 
     /**

@@ -25,7 +25,7 @@ class WatchlistCreationPromptRepository(
             !watchlistSubConfig.isShareSignpostingEnabled(memberId) -> false
             !watchlistCollectionsConfig.isSharedWatchlistEnabled() -> false
             isSuppressed() -> false
-            else -> getShareCount() < watchlistSubConfig.getShareSignpostingShareThreshold()
+            else -> getShareCount() < watchlistSubConfig.shareSignpostingShareThreshold
         }
     }
 

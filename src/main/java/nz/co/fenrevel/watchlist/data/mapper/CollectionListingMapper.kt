@@ -25,26 +25,26 @@ class CollectionListingMapper(
         return CollectionListing(
             listingId = input.listingId,
             title = input.title,
-            subTitle = input.subTitle,
+            subtitle = input.subTitle,
             dateAdded = input.dateAdded?.convertToLocalDateTimeViaInstant(),
             imageUrl = input.imageUrl,
             attributes = attributeMapper.map(input.attributes).toList().filterNotNull(),
-            area = AreaOfBusiness.values()
+            areaOfBusiness = AreaOfBusiness.values()
                 .firstOrNull { it.ordinal == input.areaOfBusiness } ?: AreaOfBusiness.UNKNOWN,
             pricePrimary = input.pricePrimary,
-            previousPricePrimary = input.previousPricePrimary,
+            priceWasPrimary = input.previousPricePrimary,
             priceSecondary = input.priceSecondary,
-            previousPriceSecondary = input.previousPriceSecondary,
+            priceWasSecondary = input.previousPriceSecondary,
             priceSubtitleSecondary = input.priceSubtitleSecondary,
             header = input.header,
             headerDate = input.headerDate?.convertToLocalDateTimeViaInstant(),
-            priceSubtitlePrimary = input.priceSubtitlePrimary,
+            reserveText = input.priceSubtitlePrimary,
             reserveStatus = ReserveStatus.values()
                 .firstOrNull { it.ordinal == input.reserveStatus } ?: ReserveStatus.NO_RESERVE,
-            memberId = input.addedByMemberId,
+            addedByMemberId = input.addedByMemberId,
             noteId = input.noteId,
-            noteContent = input.note,
-            openHomeTimes = mapOpenHomes(input.openHomes),
+            note = input.note,
+            openHomes = mapOpenHomes(input.openHomes),
             location = input.location,
             category = input.category
         )

@@ -28,7 +28,7 @@ class CollectionMapper(
     override fun map(input: CollectionDTO): Collection = Collection(
         id = input.id,
         name = input.collectionName ?: "Unknown",
-        type = when (input.collectionType) {
+        collectionType = when (input.collectionType) {
             0 -> CollectionType.COLLECTION
             1 -> CollectionType.SYSTEM_GENERATED
             2 -> CollectionType.ALL_SAVED_LISTINGS
@@ -37,19 +37,19 @@ class CollectionMapper(
         dateCreated = input.created?.convertToLocalDateViaInstant(),
         lastModified = input.lastModified?.convertToLocalDateViaInstant(),
         status = Status.fromString(input.status),
-        listings = listingsMapper.map(input.listings),
+        pagedListings = listingsMapper.map(input.listings),
         verticals = mapVertical(input.verticalOptions),
-        refineOptions = mapRefineOptions(input.filterOptions),
+        filterOptions = mapRefineOptions(input.filterOptions),
         sortOptions = mapRefineOptions(input.sortOptions),
-        sharing = input.sharing
-            ?.takeIf { config.isSharedWatchlistEnabled }
+        collectionSharing = input.sharing
+            ?.takeIf { config.isSharedWatchlistEnabled() }
             ?.let {
                 // Sharing is kept only while the shared-watchlist setting is on; otherwise it is
                 // null even when the server sends it.
                 CollectionSharing(
                     isShared = it.isShared,
                     memberCount = it.memberCount,
-                    role = UserRole.fromString(it.accessRole)
+                    userRole = UserRole.fromString(it.accessRole)
                 )
             }
     )

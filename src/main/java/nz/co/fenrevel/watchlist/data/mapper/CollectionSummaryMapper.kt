@@ -17,12 +17,12 @@ internal class CollectionSummaryMapper(
     override fun map(input: CollectionSummaryDTO): CollectionSummary {
         // Sharing is dropped whenever shared watchlists are disabled, even if the payload carries
         // it, so callers see null both when the feature is off and when sharing is absent.
-        val sharing = if (config.isSharedWatchlistEnabled) {
+        val sharing = if (config.isSharedWatchlistEnabled()) {
             input.sharing?.let {
                 CollectionSharing(
                     isShared = it.isShared,
                     memberCount = it.memberCount,
-                    accessRole = UserRole.fromString(it.accessRole)
+                    userRole = UserRole.fromString(it.accessRole)
                 )
             }
         } else {

@@ -41,8 +41,8 @@ internal object GroupSortUiDataMapper {
             .toSortedMap()
             .map { entry ->
                 SortedCollectionSubGroup(
-                    name = entry.key.ifEmpty { null },
-                    children = entry.value
+                    collectionSubGroupHeader = entry.key.ifEmpty { null },
+                    listings = entry.value
                 )
             }
 
@@ -50,8 +50,8 @@ internal object GroupSortUiDataMapper {
         return GroupSortUiData(
             listOf(
                 SortedCollectionRootGroup(
-                    heading = null,
-                    children = subGroups
+                    collectionGroupHeader = null,
+                    subGroups = subGroups
                 )
             )
         )
@@ -104,14 +104,14 @@ internal object GroupSortUiDataMapper {
                     .sortedWith(compareBy(nullsFirst<String>()) { it.first })
                     .map { (subHeader, subListings) ->
                         SortedCollectionSubGroup(
-                            name = subHeader,
-                            children = subListings.map { it.listing }
+                            collectionSubGroupHeader = subHeader,
+                            listings = subListings.map { it.listing }
                         )
                     }
 
                 SortedCollectionRootGroup(
-                    heading = mainHeader,
-                    children = subGroups
+                    collectionGroupHeader = mainHeader,
+                    subGroups = subGroups
                 )
             }
 

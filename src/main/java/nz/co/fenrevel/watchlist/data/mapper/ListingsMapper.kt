@@ -3,7 +3,7 @@ package nz.co.fenrevel.watchlist.data.mapper
 import nz.co.fenrevel.watchlist.data.domain.PagedListings
 import nz.co.fenrevel.watchlist.data.network.model.ListingsDTO
 
-internal class ListingsMapper(
+class ListingsMapper(
     private val collectionListingMapper: CollectionListingMapper
 ) : Mapper<ListingsDTO?, PagedListings> {
     override fun map(input: ListingsDTO?): PagedListings {

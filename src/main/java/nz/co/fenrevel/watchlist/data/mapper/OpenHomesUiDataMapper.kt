@@ -47,10 +47,10 @@ object OpenHomesUiDataMapper {
                     listings = pairs
                         .sortedBy { it.third.toInstant() }
                         .map { it.first.copy(openHomes = listOf(it.second)) },
-                    date = date
+                    formattedDate = date
                 )
             }
         // An empty input gives no groups and a count of zero.
-        return OpenHomesUiData(grouped = mappedGrouped, numListings = upcomingOpenHomes)
+        return OpenHomesUiData(listings = mappedGrouped, totalCount = upcomingOpenHomes)
     }
 }

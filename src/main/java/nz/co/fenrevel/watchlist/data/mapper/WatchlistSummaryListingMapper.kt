@@ -13,8 +13,8 @@ class WatchlistSummaryListingMapper : Mapper<WatchlistListingDTO, CollectionSumm
         // The third argument is passed positionally as null, so this depends on the constructor's
         // parameter order.
         return CollectionSummaryListing(
-            id = input.listingId.toString(),
-            image = input.picture,
+            listingId = input.listingId.toString(),
+            imageUrl = input.picture,
             null,
         )
     }

@@ -23,10 +23,10 @@ class WatchlistSummaryMapper(
         return CollectionSummary(
             id = COLLECTION_ID_WATCHLIST,
             name = "All saved listings",
-            description = "",
-            listings = watchlistSummaryListingMapper.map(input.list).toList(),
-            totalListings = input.totalCount,
-            collectionType = CollectionType.WATCHLIST,
+            createdByMemberId = "",
+            summaryListings = watchlistSummaryListingMapper.map(input.list).toList(),
+            listingCount = input.totalCount,
+            type = CollectionType.WATCHLIST,
             status = Status.PRIVATE,
         )
     }

@@ -80,7 +80,7 @@ class CollectionSummaryRepository(
                     summaryCache.latestCollections
                 } else {
                     // A null vertical filter is passed through unchanged to the request.
-                    val verticalFilter = verticalConfig.collectionSummariesVerticalFilter?.value
+                    val verticalFilter = verticalConfig.getCollectionSummariesVerticalFilter()?.value
                     getAPIResult {
                         dataSource.retrieveCollections(
                             provideWatchlistAsCollection,

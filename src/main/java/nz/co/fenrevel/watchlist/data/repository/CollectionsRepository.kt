@@ -24,7 +24,7 @@ import nz.co.fenrevel.watchlist.data.network.source.CollectionsDataSource
  *
  * Network response is mapped to an application model [Collection].
  */
-internal class CollectionsRepository(
+class CollectionsRepository(
     private val dataSource: CollectionsDataSource,
     private val collectionMapper: Mapper<CollectionDTO, Collection>,
     private val summaryCache: CollectionCache,

@@ -9,7 +9,7 @@ import nz.co.fenrevel.watchlist.watchlist.network.WatchlistAPI
 import retrofit2.Response
 
 @Instrumented
-internal class WatchlistDataSource(
+class WatchlistDataSource(
     private val retrofitService: RetrofitService
 ) {
     /**
@@ -34,12 +34,12 @@ internal class WatchlistDataSource(
         endpoint.value.addToWatchlistWithOptions(
             SaveToWatchlistRequest(
                 listingId = listingId,
-                searchQueryId = searchQueryId
+                referringSearchQueryId = searchQueryId
             )
         )
 
     /**
      * Always requests the "All" tag, so the summary covers every tag.
      */
-    suspend fun getWatchlistSummary(): Response<WatchlistDTO> = endpoint.value.retrieveWatchlist(tag = "All")
+    suspend fun getWatchlistSummary(): Response<WatchlistDTO> = endpoint.value.retrieveWatchlist(filter = "All")
 }

@@ -18,7 +18,7 @@ import nz.co.fenrevel.watchlist.watchlist.model.toWatchlistItemStatus
 import nz.co.fenrevel.watchlist.watchlist.network.APIResponseException
 
 @Instrumented
-internal class WatchlistRepository(
+class WatchlistRepository(
     private val watchlistCache: WatchlistCacheable,
     private val dataSource: WatchlistDataSource,
     private val watchlistIncrementable: WatchlistIncrementable,
@@ -77,7 +77,7 @@ internal class WatchlistRepository(
     }
 
     private fun handleWatchlistResponse(
-        response: ApiResponse<GenericResponse>,
+        response: ApiResponse<GenericResponse?>,
         exceptionDescription: String
     ): GenericResponse {
         return when (response) {
@@ -89,7 +89,7 @@ internal class WatchlistRepository(
                     exceptionDescription
                 )
 
-                if (apiResponseAsModel.isSuccess()) {
+                if (apiResponseAsModel.isSuccess) {
                     apiResponseAsModel
                 } else {
                     // The server's own description travels with the exception so the caller can
@@ -111,12 +111,12 @@ internal class WatchlistRepository(
         return watchlistCache.getWatchlistEntryForListingAsFlow(snapshot).map { cacheEntry ->
             if (cacheEntry == null) {
                 // With no cached entry, the snapshot is the only known state.
-                snapshot.isOnWatchlist()
+                snapshot.isOnWatchlist
             } else {
                 // This code accounts for subsequent updates to the same object that may
                 // result in it being removed or added to the watchlist.
                 val entry = if (!cacheEntry.date.after(snapshot.date)) snapshot else cacheEntry
-                entry.isOnWatchlist()
+                entry.isOnWatchlist
             }
         }
     }
@@ -143,7 +143,7 @@ internal class WatchlistRepository(
     ): WatchlistItemStatus {
         // The snapshot's own flag picks the direction, not the cache, so a stale snapshot can
         // request a remove for a listing the cache shows as already removed.
-        val onWatchlist = snapshot.isOnWatchlist()
+        val onWatchlist = snapshot.isOnWatchlist
         val listingId = snapshot.listingId
 
         return if (onWatchlist) {
@@ -162,11 +162,11 @@ internal class WatchlistRepository(
 
             when {
                 // No cached entry - use the snapshot's value
-                cacheEntry == null -> snapshot.isOnWatchlist()
+                cacheEntry == null -> snapshot.isOnWatchlist
                 // The snapshot came before the most recent cache entry - take the cached value as it is more recent
-                cacheEntry.date.after(snapshot.date) -> cacheEntry.isOnWatchlist()
+                cacheEntry.date.after(snapshot.date) -> cacheEntry.isOnWatchlist
                 // The snapshot is at least as recent as the cache entry - use the snapshot's value
-                else -> snapshot.isOnWatchlist()
+                else -> snapshot.isOnWatchlist
             }
         }
     }

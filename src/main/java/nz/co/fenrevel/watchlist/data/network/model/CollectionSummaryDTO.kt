@@ -11,7 +11,7 @@ import nz.co.fenrevel.shared.date.serializer.DateSerializer
  */
 @Serializable
 @Instrumented
-internal data class CollectionSummaryDTO(
+data class CollectionSummaryDTO(
     @SerialName("Id")
     val id: String,
     @SerialName("Name")

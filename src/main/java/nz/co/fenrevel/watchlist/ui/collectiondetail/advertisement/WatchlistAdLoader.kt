@@ -5,6 +5,12 @@ import android.content.Context
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.forAdManagerAdView
+import com.google.android.gms.ads.forCustomFormatAd
+import com.google.android.gms.ads.forNativeAd
+import com.google.android.gms.ads.loadAd
+import com.google.android.gms.ads.withAdManagerAdViewOptions
+import com.google.android.gms.ads.withNativeAdOptions
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
@@ -36,7 +42,7 @@ class WatchlistAdLoader(
             adLoaderBuilder.forAdManagerAdView({ unifiedAd ->
                 onSuccess(
                     DynamicAd(
-                        admanagerAd = unifiedAd
+                        bannerAd = unifiedAd
                     ).also { it.id = searchAd.id }
                 )
             }, AdSize.BANNER, AdSize.MEDIUM_RECTANGLE, AdSize.LARGE_BANNER, AdSize(336, 280))
@@ -59,7 +65,7 @@ class WatchlistAdLoader(
             adLoaderBuilder.forCustomFormatAd("11857094", { customAd ->
                 onSuccess(
                     DynamicAd(
-                        customFormatAd = customAd
+                        videoAd = customAd
                     ).also { it.id = searchAd.id }
                 )
             }, null)

@@ -36,7 +36,7 @@ fun CircularOverlayIconButton(
             TangramR.drawable.tg_more_vert,
             stringResource(R.string.manage),
             modifier = Modifier.size(24.dp),
-            tintColor = Color.White,
+            tint = Color.White,
             onClick = onClick
         )
     }

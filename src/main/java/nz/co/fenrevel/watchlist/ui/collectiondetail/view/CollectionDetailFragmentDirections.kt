@@ -26,13 +26,13 @@ class CollectionDetailFragmentDirections  {
         /**
          * Navigation action id resolved from the property module's resources.
          */
-        override fun getActionId(): Int = R.id.action_navigation_to_note
+        override val actionId: Int = R.id.action_navigation_to_note
 
         /**
          * Stores the args under the same "listing_notes_args" key that
          * ListingNotesFragmentArgs.fromBundle reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package nz.co.fenrevel.watchlist.ui.collectiondetail.view
 
 import androidx.activity.compose.BackHandler
@@ -255,9 +257,9 @@ fun CollectionDetailScreen(
                                 // no selector is shown.
                                 if (!collection.sortOptions.isNullOrEmpty()) {
                                     SortSelectorSheet(
-                                        sortOptions = collection.sortOptions,
-                                        onSortTapped = onSortTapped,
-                                        onDismiss = {
+                                        options = collection.sortOptions,
+                                        onOptionSelected = onSortTapped,
+                                        onDismissSheet = {
                                             coroutineScope.launch { bottomSheetState.hide() }
                                         },
                                     )
@@ -345,7 +347,7 @@ fun CollectionDetailScreen(
                                 watchlistCollectionId,
                                 selectionState.isSelectionMode,
                                 selectionState.selectedListingIds,
-                                selectionState::toggleSelection,
+                                selectionState::toggleListingSelection,
                                 selectionState::enterSelectionMode,
                                 searchCount,
                                 groupedItems,
@@ -371,12 +373,13 @@ fun CollectionDetailScreen(
                                             if (openSelectionMode) goBack else null,
                                         )
                                     },
-                                    selectionState::selectAll,
+                                    { selectionState.selectAll(collectionListings.itemSnapshotList.items.map { it.listingId }) },
                                     { onShowManageCollectionBottomSheet(selectionState.selectedListingIds) },
                                     { onAddToCollection(selectionState.selectedListingIds) },
                                     selectionState.hasSelections,
                                     collection.collectionType != CollectionType.ALL_SAVED_LISTINGS,
                                     openSelectionMode,
+                                    selectionState::showDeleteDialog,
                                 )
                                 // The arguments match the call in the normal view so that both
                                 // modes show the same content and share the same coroutine scope
@@ -415,7 +418,7 @@ fun CollectionDetailScreen(
                                     watchlistCollectionId,
                                     selectionState.isSelectionMode,
                                     selectionState.selectedListingIds,
-                                    selectionState::toggleSelection,
+                                    selectionState::toggleListingSelection,
                                     selectionState::enterSelectionMode,
                                     searchCount,
                                     groupedItems,

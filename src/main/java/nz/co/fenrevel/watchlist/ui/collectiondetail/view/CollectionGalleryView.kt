@@ -169,7 +169,7 @@ fun CollectionGalleryView(
                 is LoadState.Loading -> {
                     item {
                         LoadingItem(
-                            isLoadingMore =
+                            isDarkTheme =
                                 listings.itemCount != 0
                         )
                     }
@@ -181,7 +181,7 @@ fun CollectionGalleryView(
                         val retry = remember(listings) {
                             { listings.retry() }
                         }
-                        PagingErrorRetry(onRetry = retry)
+                        PagingErrorRetry(onClickRetry = retry)
                     }
                 }
                 else -> Unit

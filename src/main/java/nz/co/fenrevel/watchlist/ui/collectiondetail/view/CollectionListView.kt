@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCustomActions
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -72,7 +72,7 @@ fun CollectionListView(
             },
         ) { index ->
             if (hasAd && index == adIndex) {
-                DynamicAdvertisementCard(ad = ad, modifier = Modifier.fillMaxWidth(), false)
+                DynamicAdvertisementCard(dynamicAd = ad, modifier = Modifier.fillMaxWidth(), false)
             } else {
                 val listingIndex = getListingIndex(index, adIndex, hasAd)
                 // This guards against a row index past the current paged count, which can happen
@@ -117,31 +117,31 @@ fun CollectionListView(
                                 )
                             }
                         },
-                        isSwipeEnabled = swipeActionsEnabled,
+                        swipeEnabled = swipeActionsEnabled,
                         actions = {
                             CollectionListingSwipeActions(
-                                collectionListing = listing,
+                                listing = listing,
                                 onAddNoteClicked = onAddNoteClicked,
                                 onManageListingClicked = onManageListingClicked,
                                 onRemoveListingClicked = onRemoveListingClicked,
-                                isRemovable = !isReadOnly
+                                showManage = !isReadOnly
                             )
                         },
                         content = {
                             CollectionListingCard(
-                                collectionListing = listing,
-                                onCollectionListingClicked = if (isSwipeLocked) {
+                                listing = listing,
+                                onClick = if (isSwipeLocked) {
                                     { onListingTapped(listing.listingId) }
                                 } else {
                                     onListingClicked
                                 },
-                                onCollectionListingLongClicked = { onListingLongTapped(listing.listingId) },
+                                onLongClick = { onListingLongTapped(listing.listingId) },
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight(),
                                 elevation = 0.dp,
-                                isSwipeLocked = isSwipeLocked,
-                                hasNote = hasNote,
+                                isSelectionMode = isSwipeLocked,
+                                isSelected = hasNote,
                             )
                         }
                     )
@@ -156,7 +156,7 @@ fun CollectionListView(
                 item {
                     // An append that starts from zero items is shown as an initial load, not as
                     // more rows being added.
-                    LoadingItem(isAppendingLoad = listings.itemCount != 0)
+                    LoadingItem(isDarkTheme = listings.itemCount != 0)
                 }
             }
 

@@ -26,9 +26,9 @@ internal fun CollectionListingSwipeActions(
     SwipecardActionIcon(
         icon = R.drawable.ic_edit,
         onClick = { onAddNoteClicked(listing) },
-        backgroundTint = TangramTheme.colors.TGBackgroundColor,
-        iconColor = TangramTheme.colors.TGPrimary,
-        contentDescription = if (listing.note.isNullOrEmpty()) {
+        containerColor = TangramTheme.colors.TGBackgroundColor,
+        contentColor = TangramTheme.colors.TGPrimary,
+        label = if (listing.note.isNullOrEmpty()) {
             stringResource(id = R.string.add_note)
         } else {
             stringResource(id = R.string.edit_note)
@@ -40,17 +40,17 @@ internal fun CollectionListingSwipeActions(
         SwipecardActionIcon(
             icon = nz.norbenex.R.drawable.tg_more_vert,
             onClick = { onManageListingClicked(listing) },
-            backgroundTint = TangramTheme.colors.TGPrimary,
-            iconColor = Color.White,
-            contentDescription = stringResource(id = R.string.manage),
+            containerColor = TangramTheme.colors.TGPrimary,
+            contentColor = Color.White,
+            label = stringResource(id = R.string.manage),
         )
     }
     SwipecardActionIcon(
         icon = R.drawable.ic_bin,
         onClick = { onRemoveListingClicked(listing) },
-        backgroundTint = TangramTheme.colors.TGvalidationFail,
-        iconColor = Color.White,
-        contentDescription = stringResource(id = R.string.delete),
+        containerColor = TangramTheme.colors.TGvalidationFail,
+        contentColor = Color.White,
+        label = stringResource(id = R.string.delete),
     )
     // Spacing after the last icon keeps the delete action from sitting flush against the trailing
     // edge.

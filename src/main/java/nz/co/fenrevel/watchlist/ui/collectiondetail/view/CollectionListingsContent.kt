@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package nz.co.fenrevel.watchlist.ui.collectiondetail.view
 
 import androidx.compose.foundation.background
@@ -84,9 +86,9 @@ fun CollectionListingsContent(
     onCreateCollectionClick: () -> Unit,
     scrollIndex: Int,
     isLoading: Boolean = false,
-    selectedRefinements: List<String>? = listOf(),
-    onRefinementSelected: ((refinement: String) -> Unit)? = {},
-    onRefinementDeselected: ((refinement: String) -> Unit)? = {},
+    selectedRefinements: List<String> = listOf(),
+    onRefinementSelected: (refinement: String) -> Unit = {},
+    onRefinementDeselected: (refinement: String) -> Unit = {},
     listingCount: Int,
     groupedItems: Async<List<CollectionListing>>,
     onLoadGroupedItems: () -> Unit,
@@ -117,9 +119,9 @@ fun CollectionListingsContent(
             if (!isLoading && isSortEnabled) {
                 CollectionsRefineOptions(
                     queryParams = queryParams,
-                    showRefineOptions = showRefineOptions,
-                    refinementOptions = filterOptions,
-                    onRefineMoreClicked = {
+                    showVerticalChip = showRefineOptions,
+                    filterOptions = filterOptions,
+                    onVerticalChipTapped = {
                         updateBottomSheetType(SheetType.REFINE_CATEGORY)
                         scope.launch { bottomSheetState.show() }
                     },
@@ -229,16 +231,16 @@ fun CollectionListingsContent(
             if (isOwnCollection && !isSharedCollection) {
                 CreateCollectionCta(
                     modifier = Modifier.padding(8.dp),
-                    onCreateCollectionClicked = onCreateCollectionClick,
-                    buildVersion = TangramVersion.V2,
-                    canInvite = canInvite
+                    onCreateCollectionClick = onCreateCollectionClick,
+                    version = TangramVersion.V2,
+                    isCollaborateEnabled = canInvite
                 )
             }
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                 // The body follows the paging refresh state: a full-size loader while refreshing,
                 // an error screen on failure, and the listings otherwise.
                 when (listings.loadState.refresh) {
-                    is LoadState.Loading -> LoadingItem(isDarkMode = false, modifier = Modifier.fillMaxSize())
+                    is LoadState.Loading -> LoadingItem(isDarkTheme = false, modifier = Modifier.fillMaxSize())
                     is LoadState.Error -> {
                         // The refresh load state has settled as an error, so the pull-to-refresh
                         // spinner is cleared here; without this it would keep spinning after a
@@ -257,14 +259,14 @@ fun CollectionListingsContent(
                         CollectionListingsRouter(
                             collection = collection,
                             listings = listings,
-                            groupedItems = listingMap,
+                            analyticsPayloadMap = listingMap,
                             queryParams = queryParams,
-                            showAds = isAdEnabled,
-                            ad = ad,
-                            refreshState = refreshState,
+                            isRefreshing = isAdEnabled,
+                            dynamicAdData = ad,
+                            pullRefreshState = refreshState,
                             viewType = viewType,
                             listState = listState,
-                            scrollIndex = scrollIndex,
+                            loadMoreThreshold = scrollIndex,
                             gridState = gridState,
                             onCollectionListingClick = { listing ->
                                 onCollectionListingClick(
@@ -276,18 +278,18 @@ fun CollectionListingsContent(
                             onManageListingClicked = onManageListingClicked,
                             onRemoveListingClicked = onRemoveListingClicked,
                             onClickAddItems = onClickAddItems,
-                            showFilterOptions = showFilters,
-                            resetFilters = onResetFilters,
+                            isAddNoteAndManageButtonsLightColour = showFilters,
+                            onResetFilters = onResetFilters,
                             onAddToCalendarTapped = onAddToCalendarTapped,
-                            isLoading = isLoading,
-                            selectedRefinements = selectedRefinements,
-                            onRefinementSelected = onRefinementSelected,
-                            onRefinementDeselected = onRefinementDeselected,
-                            groupedItemsData = groupedItems,
+                            renderGroupHeaders = isLoading,
+                            groupHeaders = selectedRefinements,
+                            hideChips = onRefinementSelected,
+                            showChips = onRefinementDeselected,
+                            groupedItems = groupedItems,
                             onLoadGroupedItems = onLoadGroupedItems,
                             onInviteFriendsClicked = onInviteFriendsClicked,
-                            canInvite = canInvite,
-                            isOwner = isOwnCollection
+                            isInvitesCollabToggleEnabled = canInvite,
+                            isScrollToTopEnabled = isOwnCollection
                         )
                     }
                 }

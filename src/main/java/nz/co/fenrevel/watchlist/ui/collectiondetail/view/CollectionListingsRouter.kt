@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package nz.co.fenrevel.watchlist.ui.collectiondetail.view
 
 import android.annotation.SuppressLint
@@ -48,9 +50,9 @@ fun CollectionListingsRouter(
     onResetFilters: () -> Unit,
     onAddToCalendarTapped: (openHome: OpenHome, displayParentBackCardPayload: String) -> Unit,
     renderGroupHeaders: Boolean = false,
-    groupHeaders: List<String>? = emptyList(),
-    hideChips: ((String) -> Unit)? = {},
-    showChips: ((String) -> Unit)? = {},
+    groupHeaders: List<String> = emptyList(),
+    hideChips: (String) -> Unit = {},
+    showChips: (String) -> Unit = {},
     groupedItems: Async<List<CollectionListing>>,
     onLoadGroupedItems: () -> Unit,
     onInviteFriendsClicked: () -> Unit,
@@ -67,14 +69,14 @@ fun CollectionListingsRouter(
     // groupedItems.
     val isCollectionEmpty = listings.itemCount == 0
     val isCollectionListType = viewType == LayoutType.LIST
-    val isOpenHomesCollection = queryParams.isOpenHomes
+    val isOpenHomesCollection = queryParams.isOpenHomes()
 
     val isGalleryView = shouldUseGalleryView()
     // Anything other than ALL_SAVED_LISTINGS counts as a custom collection for the empty state.
     val isCustomCollection: Boolean = collection.collectionType !=
         CollectionType.ALL_SAVED_LISTINGS
 
-    val groupAndSort = queryParams.isSortedByGroup
+    val groupAndSort = queryParams.isSortedByGroup()
     // Inviting needs both the feature toggle and the collection allowing it; either one off hides
     // the option.
     val showInviteFriends = isInvitesCollabToggleEnabled &&
@@ -98,23 +100,23 @@ fun CollectionListingsRouter(
     // empty state without isFollowersView, whatever filter or vertical is applied.
     if (isCollectionEmptyForAllVerticals) {
         EmptyStateCollectionScreen(
-            onClickAddItems = onClickAddItems,
+            onAddListingsClicked = onClickAddItems,
             onResetFilters = onResetFilters,
             onInviteFriendsClicked = onInviteFriendsClicked,
-            showInviteFriendsOption = showInviteFriends,
-            isCustomCollection = isCustomCollection
+            canInviteFriends = showInviteFriends,
+            showAddButton = isCustomCollection
         )
     } else {
         // Zero items in the paged list means only the current filter or vertical matched nothing;
         // the empty state is shown with isFollowersView false.
         when (isCollectionEmpty) {
             true -> EmptyStateCollectionScreen(
-                onClickAddItems = onClickAddItems,
+                onAddListingsClicked = onClickAddItems,
                 onResetFilters = onResetFilters,
                 onInviteFriendsClicked = onInviteFriendsClicked,
-                showInviteFriendsOption = showInviteFriends,
-                isFollowersView = false,
-                isCustomCollection = isCustomCollection
+                canInviteFriends = showInviteFriends,
+                isEmptyCollection = false,
+                showAddButton = isCustomCollection
             )
 
             false -> {
@@ -165,7 +167,7 @@ fun CollectionListingsRouter(
                                 // with showErrorMessage false, so a failed grouped load stays on
                                 // the loading view.
                                 LoadingItem(
-                                    showErrorMessage = false,
+                                    isDarkTheme = false,
                                     modifier = Modifier.fillMaxSize()
                                 )
                             }
@@ -179,23 +181,23 @@ fun CollectionListingsRouter(
                                 if (isCollectionListType) {
                                     ListViewWithGroupHeaders(
                                         modifier = Modifier.pullRefresh(pullRefreshState),
-                                        groupedItems = GroupSortUiDataMapper
+                                        groupSortUiData = GroupSortUiDataMapper
                                             .mapToGroupedItems(
                                                 groupedItems.invoke(),
                                                 queryParams.sortOption
                                             ),
-                                        onCollectionItemClick = onCollectionListingClick,
+                                        onListingClicked = onCollectionListingClick,
                                         onAddNoteClicked = onAddNoteClicked,
                                         onManageListingClicked = onManageListingClicked,
                                         onRemoveListingClicked = onRemoveListingClicked,
-                                        isAddNoteAndManageButtonsLightColour =
+                                        isNotesEnabled =
                                         isAddNoteAndManageButtonsLightColour,
                                         listState = listState,
-                                        renderHeaders = renderGroupHeaders,
-                                        headers = groupHeaders,
-                                        hideChips = hideChips,
-                                        showChips = showChips,
-                                        scrollToTopEnabled = isScrollToTopEnabled
+                                        isSelectionMode = renderGroupHeaders,
+                                        selectedListingIds = groupHeaders,
+                                        onToggleListingSelection = hideChips,
+                                        onEnterSelectionMode = showChips,
+                                        isDefaultCollection = isScrollToTopEnabled
                                     )
                                 } else {
                                     // The grouped gallery gets no remove callback and no
@@ -213,16 +215,16 @@ fun CollectionListingsRouter(
                                         isAddNoteAndManageButtonsLightColour =
                                         isAddNoteAndManageButtonsLightColour,
                                         lazyStaggeredGridState = gridState,
-                                        renderHeaders = renderGroupHeaders,
-                                        headers = groupHeaders,
-                                        hideChips = hideChips,
-                                        showChips = showChips
+                                        isSelectionMode = renderGroupHeaders,
+                                        selectedListingIds = groupHeaders,
+                                        onToggleListingSelection = hideChips,
+                                        onEnterSelectionMode = showChips
                                     )
                                 }
                             }
                             else -> {
                                 LoadingItem(
-                                    showErrorMessage = false,
+                                    isDarkTheme = false,
                                     modifier = Modifier.fillMaxSize()
                                 )
                             }
@@ -234,22 +236,22 @@ fun CollectionListingsRouter(
                         CollectionListView(
                             modifier = Modifier.pullRefresh(pullRefreshState),
                             listings = listings,
-                            analyticsPayloadMap = analyticsPayloadMap,
-                            isRefreshing = isRefreshing,
-                            dynamicAdData = dynamicAdData,
-                            onCollectionItemClick = onCollectionListingClick,
+                            listingsById = analyticsPayloadMap.orEmpty(),
+                            hasAd = isRefreshing,
+                            ad = dynamicAdData,
+                            onListingClicked = onCollectionListingClick,
                             onAddNoteClicked = onAddNoteClicked,
                             onManageListingClicked = onManageListingClicked,
                             onRemoveListingClicked = onRemoveListingClicked,
-                            isAddNoteAndManageButtonsLightColour =
+                            isSwipeEnabled =
                             isAddNoteAndManageButtonsLightColour,
                             listState = listState,
-                            threshold = loadMoreThreshold,
-                            renderHeaders = renderGroupHeaders,
-                            headers = groupHeaders,
-                            hideChips = hideChips,
-                            showChips = showChips,
-                            scrollToTopEnabled = isScrollToTopEnabled
+                            adIndex = loadMoreThreshold,
+                            isSwipeLocked = renderGroupHeaders,
+                            listingIdsWithNotes = groupHeaders,
+                            onListingTapped = hideChips,
+                            onListingLongTapped = showChips,
+                            isReadOnly = isScrollToTopEnabled
                         )
                     }
                     else -> {
@@ -257,21 +259,21 @@ fun CollectionListingsRouter(
                         // flag.
                         CollectionGalleryView(
                             modifier = Modifier.pullRefresh(pullRefreshState),
-                            renderHeaders = renderGroupHeaders,
-                            headers = groupHeaders,
-                            hideChips = hideChips,
-                            showChips = showChips,
+                            selectionMode = renderGroupHeaders,
+                            selectedIds = groupHeaders,
+                            onSelectionClick = hideChips,
+                            onSelectionChange = showChips,
                             listings = listings,
-                            analyticsPayloadMap = analyticsPayloadMap,
-                            isRefreshing = isRefreshing,
-                            dynamicAdData = dynamicAdData,
-                            onCollectionItemClick = onCollectionListingClick,
-                            isAddNoteAndManageButtonsLightColour =
+                            listingsById = analyticsPayloadMap.orEmpty(),
+                            showAdCard = isRefreshing,
+                            dynamicAd = dynamicAdData,
+                            onListingClick = onCollectionListingClick,
+                            useNewCard =
                             isAddNoteAndManageButtonsLightColour,
                             onAddNoteClicked = onAddNoteClicked,
                             onManageListingClicked = onManageListingClicked,
-                            lazyStaggeredGridState = gridState,
-                            threshold = loadMoreThreshold
+                            gridState = gridState,
+                            adPosition = loadMoreThreshold
                         )
                     }
                 }

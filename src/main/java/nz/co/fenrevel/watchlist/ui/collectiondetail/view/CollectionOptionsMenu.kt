@@ -36,7 +36,7 @@ import nz.norbenex.compose.icons.TGIcon
 import nz.norbenex.compose.theme.TangramTheme
 
 @Composable
-fun CollectionOptionsMenu(
+internal fun CollectionOptionsMenu(
     collectionType: CollectionType,
     collectionName: String,
     isShared: Boolean,
@@ -97,7 +97,7 @@ fun CollectionOptionsMenu(
             // The empty contentDescription gives the button no spoken label; the test tag is what
             // identifies it in UI tests.
             TGIconButton(
-                iconId = R.drawable.options_menu,
+                id = R.drawable.options_menu,
                 contentDescription = "",
                 onClick = { menuExpanded.value = true },
                 modifier = Modifier.testTag("options menu"),
@@ -117,7 +117,7 @@ fun CollectionOptionsMenu(
             // theme within the popup.
             WatchlistTheme {
                 // Select mode is hidden when the query params are for open homes.
-                if (!queryParams.isOpenHomes) {
+                if (!queryParams.isOpenHomes()) {
                     CollectionMenuItem(
                         iconRes = R.drawable.format_list_bulleted,
                         text = stringResource(R.string.select),
@@ -239,14 +239,14 @@ fun CollectionOptionsMenu(
                 )
             }
             DeleteCollectionDialog(
-                title = heading,
+                heading = heading,
                 body = body,
-                actionText = actionText,
-                onDismiss = {
+                actionLabel = actionText,
+                onDialogCloseClicked = {
                     showDeleteDialog.value = false
                     menuExpanded.value = false
                 },
-                onDeleteClicked = {
+                onActionClick = {
                     if (canLeave) {
                         onLeaveCollectionClick()
                     } else {

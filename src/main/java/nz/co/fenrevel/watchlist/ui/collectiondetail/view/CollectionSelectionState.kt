@@ -67,6 +67,10 @@ internal class CollectionSelectionState {
     /**
      * Get the count of selected items
      */
+    fun selectAll(listingIds: List<String>) {
+        selectedListingIds = listingIds
+    }
+
     val selectedCount: Int get() = selectedListingIds.size
 
     /**

@@ -90,7 +90,7 @@ internal fun ListViewWithGroupHeaders(
                         // Swiping is turned off during selection mode so a swipe cannot open the
                         // note, manage or remove actions while listings are being picked.
                         SwipeableItemWithActions(
-                            isSwipeEnabled = isNotesEnabled && !isSelectionMode,
+                            swipeEnabled = isNotesEnabled && !isSelectionMode,
                             actions = {
                                 CollectionListingSwipeActions(
                                     listing,

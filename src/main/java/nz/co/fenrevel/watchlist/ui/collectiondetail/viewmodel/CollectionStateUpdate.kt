@@ -19,13 +19,13 @@ internal class CollectionStateUpdate(
 ) : (CollectionScreenState) -> CollectionScreenState {
     override fun invoke(state: CollectionScreenState): CollectionScreenState =
         state.copy(
-            collectionAsync = Async.Success(collection),
+            collectionsResponse = Async.Success(collection),
             queryParams = state.queryParams.copy(sortOption = validatedSortOption),
             showVerticalFilter = viewModel.verticalFilterVisibilityProvider.shouldShowVerticalFilter(
                 collection.verticals.orEmpty()
             ),
             filterOptions = collection.filterOptions.orEmpty(),
             sortOptions = availableSortOptions,
-            totalListings = totalListings
+            totalListingsCount = totalListings
         )
 }

@@ -17,7 +17,7 @@ class CollectionsVerticalFilterVisibilityProvider(
 
     override fun getVerticalFilter(requestedVertical: Vertical): Vertical {
         // A configured vertical overrides the requested one whenever it is set.
-        return config.collectionDetailsVerticalFilter ?: requestedVertical
+        return config.getCollectionDetailsVerticalFilter() ?: requestedVertical
     }
 
     /**

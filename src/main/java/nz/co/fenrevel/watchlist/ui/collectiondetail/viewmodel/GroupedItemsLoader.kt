@@ -12,7 +12,7 @@ internal class GroupedItemsLoader(
      */
     suspend fun load(): List<CollectionListing> {
         val allItems = mutableListOf<CollectionListing>()
-        var currentPage = 0
+        var currentPage = 1
         var hasMorePages = true
         while (hasMorePages) {
             val collection = viewModel.repository.getCollection(

@@ -136,9 +136,9 @@ private fun ScreenContent(
                 if (watchlistSummary is Async.Success) {
                     item {
                         CollectionCard(
-                            collectionSummary = watchlistSummary.invoke(),
-                            numberOfCardImages = numberOfCardImages,
-                            onClick = onCollectionClick
+                            summary = watchlistSummary.invoke(),
+                            listingsToShow = numberOfCardImages,
+                            onCollectionClick = onCollectionClick
                         )
                     }
                 }
@@ -149,9 +149,9 @@ private fun ScreenContent(
                     val collectionSummaries = collectionSummariesResponse.invoke()
                     items(collectionSummaries) { collectionSummary ->
                         CollectionCard(
-                            collectionSummary = collectionSummary,
-                            numberOfCardImages = numberOfCardImages,
-                            onClick = onCollectionClick
+                            summary = collectionSummary,
+                            listingsToShow = numberOfCardImages,
+                            onCollectionClick = onCollectionClick
                         )
                     }
                 }
@@ -159,10 +159,9 @@ private fun ScreenContent(
                 // The CTA item is always added last; visibility is passed in rather than skipping
                 // the item, so the grid keeps the same item count whether or not it is shown.
                 item {
-                    CreateCollectionCta(
-                        onClick = createCollectionClick,
-                        isVisible = showCreateCollectionCta
-                    )
+                    if (showCreateCollectionCta) {
+                        CreateCollectionCta(onCreateCollectionClick = createCollectionClick)
+                    }
                 }
             }
         }

@@ -57,9 +57,9 @@ class CollectionListViewModel(
     fun requestWatchlistSummary() {
         if (!watchlistCollectionsConfig.isAllWatchlistCollectionEnabled()) {
             execute(
-                call = { repository.getWatchlistSummary() },
+                asyncRequest = { repository.getWatchlistSummary() },
                 dispatcher = dispatcher,
-                prop = CollectionListState::watchlistResponse
+                retainValue = CollectionListState::watchlistResponse
             ) {
                 copy(
                     watchlistResponse = it
@@ -81,15 +81,15 @@ class CollectionListViewModel(
         // Saved listings are left out only when the all-watchlist collection is enabled. Invited
         // collections are included only when shared watchlists are enabled.
         execute(
-            call = {
+            asyncRequest = {
                 repository.getCollections(
-                    excludeWatchlistCollection = false,
-                    excludeSavedCollection = allWatchlistCollectionEnabled,
-                    includeInvited = sharedWatchlistEnabled
+                    fetchFromCache = false,
+                    provideWatchlistAsCollection = allWatchlistCollectionEnabled,
+                    provideShared = sharedWatchlistEnabled
                 )
             },
             dispatcher = dispatcher,
-            prop = CollectionListState::collectionsResponse
+            retainValue = CollectionListState::collectionsResponse
         ) {
             // isRefreshing is cleared here and never on the summary path, so the refresh indicator
             // follows the collections load alone.

@@ -18,7 +18,7 @@ import nz.co.fenrevel.watchlist.ui.createcollection.viewmodel.CreateCollectionVi
 import nz.norbenex.FragmentContainerBottomSheet
 
 @Instrumented
-internal class CreateCollectionBottomSheet : FragmentContainerBottomSheet(), StartableFragment {
+class CreateCollectionBottomSheet : FragmentContainerBottomSheet(), StartableFragment {
     companion object {
         fun newInstance(listingId: String?): StartableFragment {
             return CreateCollectionBottomSheet().apply {
@@ -81,6 +81,7 @@ internal class CreateCollectionBottomSheet : FragmentContainerBottomSheet(), Sta
                     )
                     dismiss()
                 }
+                else -> Unit
             }
         }
     }

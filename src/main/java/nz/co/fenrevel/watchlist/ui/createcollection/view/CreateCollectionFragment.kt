@@ -46,13 +46,13 @@ class CreateCollectionFragment : Fragment(R.layout.fragment_create_collection) {
 
                 WatchlistTheme {
                     CollectionNameInputScreen(
-                        createCollection = { name ->
+                        onSaveClick = { name ->
                             viewModel.createCollection(
                                 name = name,
                                 listingId = listingId
                             )
                         },
-                        createCollectionState = state.value
+                        collectionNameInputResponse = state.value
                     )
                 }
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 /**
  * Defines a [start] method for Fragments that can start themselves on a given [FragmentManager].
  */
-internal interface StartableFragment {
+interface StartableFragment {
     /**
      * Implementations add themselves to the given manager rather than the caller building a
      * transaction.

@@ -2,6 +2,7 @@ package nz.co.fenrevel.watchlist.ui.createcollection.viewmodel
 
 import kotlinx.coroutines.CoroutineDispatcher
 
+import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
 import nz.co.fenrevel.common.analytics.api.AnalyticsEvent
 import nz.co.fenrevel.watchlist.analytics.AnalyticsProvider
@@ -21,12 +22,12 @@ internal class CreateCollectionViewModel(
     fun createCollection(name: String, listingId: String?) {
         track(CollectionsAnalytics.CreateTapped)
         execute(
-            block = {
+            asyncRequest = {
                 val collectionSummary = repo.createCollection(name)
                 listingId?.let { repo.addToCollection(collectionSummary.id, it) } ?: collectionSummary
             },
-            reducer = { state, response ->
-                state.copy(
+            reducer = { response ->
+                copy(
                     collectionNameInputResponse = response.mapSuccess {
                         // The name comes from the final summary, so the input shows the stored
                         // name on success.
@@ -44,3 +45,14 @@ internal class CreateCollectionViewModel(
     }
 
 }
+
+/**
+ * The same state, with a success's value transformed.
+ */
+private fun <T, R> Async<T>.mapSuccess(transform: (T) -> R): Async<R> =
+    when (this) {
+        is Async.Success -> Async.Success(transform(this()))
+        is Async.Loading -> Async.Loading()
+        is Async.Error -> Async.Error(error)
+        Async.Uninitialized -> Async.Uninitialized
+    }

@@ -8,7 +8,7 @@ import nz.co.fenrevel.watchlist.ui.creationprompt.viewmodel.WatchlistCreationPro
  * same instance.
  */
 internal class UserIntentCreateCollectionFunction(receiver: WatchlistCreationPromptViewModel) :
-    () -> Unit,
+    () -> Any?,
     FunctionReferenceImpl(
         0,
         receiver,

@@ -8,7 +8,7 @@ import nz.co.fenrevel.watchlist.ui.creationprompt.viewmodel.WatchlistCreationPro
  * instance.
  */
 internal class UserIntentJustShareFunction(receiver: WatchlistCreationPromptViewModel) :
-    () -> Unit,
+    () -> Any?,
     FunctionReferenceImpl(
         0,
         receiver,

@@ -46,14 +46,14 @@ fun WatchlistCreationPromptContent(
         // Both buttons fill the width and call straight through to the caller's callbacks;
         // isLoading is not read here.
         TGButtonPrimary(
-            text = stringResource(R.string.watchlist_creation_prompt_create_button),
+            label = stringResource(R.string.watchlist_creation_prompt_create_button),
             onClick = { onCreateWatchlist() },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(12.dp))
 
         TGButtonDefault(
-            text = stringResource(R.string.watchlist_creation_prompt_just_share_button),
+            label = stringResource(R.string.watchlist_creation_prompt_just_share_button),
             onClick = { onJustShare() },
             modifier = Modifier.fillMaxWidth()
         )

@@ -6,7 +6,7 @@ import nz.co.fenrevel.watchlist.extensions.FragmentResultContract
 import nz.co.fenrevel.watchlist.ui.createcollection.view.CreateCollectionResult
 
 class WatchlistCreationPromptResultListener(
-    private val contract: FragmentResultContract,
+    private val contract: FragmentResultContract<*>,
     private val fragment: WatchlistCreationPromptFragment,
 ) : FragmentResultListener {
     override fun onFragmentResult(

@@ -17,7 +17,7 @@ internal object CollectionsResponseProperty : PropertyReference1Impl(
      * Reads collectionsResponse from the state; the receiver must be a ManageCollectionState, and
      * the signature string names an Async getter.
      */
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManageCollectionState).collectionsResponse
     }
 }

@@ -20,7 +20,7 @@ internal class CreateCollectionFunction(receiver: Any?) : FunctionReferenceImpl(
     "userIntentCreateCollection",
     "userIntentCreateCollection()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         (receiver as ManageCollectionViewModel).userIntentCreateCollection()
     }

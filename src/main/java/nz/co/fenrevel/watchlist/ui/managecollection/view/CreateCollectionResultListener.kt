@@ -11,7 +11,7 @@ import nz.co.fenrevel.watchlist.ui.createcollection.view.CreateCollectionResult
 
 @Instrumented
 internal class CreateCollectionResultListener(
-    private val contract: FragmentResultContract,
+    private val contract: FragmentResultContract<*>,
     private val fragment: ManageCollectionFragment
 ) : FragmentResultListener {
     /**

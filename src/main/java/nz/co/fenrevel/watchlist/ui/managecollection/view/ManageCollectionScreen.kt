@@ -20,7 +20,7 @@ import nz.norbenex.compose.theme.bluffoyster20
 import nz.norbenex.compose.theme.silverfern800
 
 @Composable
-public fun ManageCollectionScreen(
+internal fun ManageCollectionScreen(
     onCreateCollectionClick: () -> Unit,
     toggleWatchlist: (ManageCollectionUIData) -> Unit,
     onCollectionClick: (ManageCollectionUIData) -> Unit,
@@ -135,8 +135,8 @@ public fun ManageCollectionScreen(
         // the list shrink to make room for it.
         CreateCollectionRow(
             onCreateCollectionClick,
-            isEnabled = isWatchlistPopulated && !allListingsAdded,
-            backgroundColor,
+            disabled = !(isWatchlistPopulated && !allListingsAdded),
+            color = backgroundColor,
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
         )

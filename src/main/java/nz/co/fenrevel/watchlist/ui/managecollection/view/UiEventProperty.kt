@@ -17,7 +17,7 @@ internal object UiEventProperty : PropertyReference1Impl(
      * The receiver must be a ManageCollectionState, otherwise the cast throws ClassCastException;
      * the result may be null.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManageCollectionState).uiEvent
     }
 }

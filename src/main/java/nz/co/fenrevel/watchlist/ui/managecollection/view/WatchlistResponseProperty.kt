@@ -17,7 +17,7 @@ internal object WatchlistResponseProperty : PropertyReference1Impl(
      * Reads watchlistResponse from the state; the receiver must be a ManageCollectionState, and
      * the signature string names an Async getter.
      */
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManageCollectionState).watchlistResponse
     }
 }

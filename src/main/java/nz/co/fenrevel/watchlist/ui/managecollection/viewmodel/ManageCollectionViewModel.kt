@@ -28,7 +28,7 @@ import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository
 import nz.co.fenrevel.watchlist.watchlist.network.APIResponseException
 
 @Instrumented
-class ManageCollectionViewModel(
+internal class ManageCollectionViewModel(
     private val analytics: AnalyticsProvider,
     private val collectionsRepository: CollectionSummaryRepository,
     private val watchlistRepository: WatchlistRepository,
@@ -82,15 +82,15 @@ class ManageCollectionViewModel(
     fun requestCollections() {
         execute({
             val isAllWatchlistCollectionEnabled =
-                watchlistCollectionsConfig.isAllWatchlistCollectionEnabled
+                watchlistCollectionsConfig.isAllWatchlistCollectionEnabled()
             val isFetchCollectionSharingDetailEnabled =
-                watchlistCollectionsConfig.isSharedWatchlistEnabled
+                watchlistCollectionsConfig.isSharedWatchlistEnabled()
 
             collectionsRepository
                 .getCollections(
-                    isAllWatchlistCollectionEnabled = isAllWatchlistCollectionEnabled,
-                    forceFetch = false,
-                    isFetchCollectionSharingDetailEnabled = isFetchCollectionSharingDetailEnabled,
+                    fetchFromCache = true,
+                    provideWatchlistAsCollection = isAllWatchlistCollectionEnabled,
+                    provideShared = isFetchCollectionSharingDetailEnabled,
                 )
                 .filterNot {
                     // The all-saved-listings collection is left out here, and so are collections
@@ -104,21 +104,21 @@ class ManageCollectionViewModel(
                         ManageCollectionUIData(
                             title = collection.name,
                             collectionId = collection.id,
-                            pictureHref = collection.summaryListings.firstNotNullOfOrNull { it.imageUrl },
+                            imageUrl = collection.summaryListings.firstNotNullOfOrNull { it.imageUrl },
                             listingIds = collection.summaryListings.map { it.listingId },
                             isAllListingsAdded =
                                 listingIdsToManage.all { listingId ->
                                     listingId in collection.summaryListings.map { it.listingId }
                                 },
-                            type = collection.type,
-                            collectionSharingInfo = collection.collectionSharing,
+                            collectionType = collection.type,
+                            collectionSharing = collection.collectionSharing,
                         ),
                     )
                 }
         }, dispatcher = dispatcher,
-            callState = ManageCollectionState::collectionsResponse,
-            reduceState = { state, response ->
-                state.copy(collectionsResponse = response)
+            retainValue = ManageCollectionState::collectionsResponse,
+            reducer = { response ->
+                copy(collectionsResponse = response)
             })
     }
 
@@ -147,7 +147,7 @@ class ManageCollectionViewModel(
             collectionsRepository
                 .bulkAddToCollection(
                     collectionId = collectionUIData.collectionId,
-                    listingIds = listingIdsToManage,
+                    listingId = listingIdsToManage,
                 ).let { response ->
                     if (response.isSuccess) {
                         // Plain list concatenation keeps duplicates, e.g. [1, 2] plus [2, 3] gives
@@ -166,7 +166,8 @@ class ManageCollectionViewModel(
                         collectionUIData
                     }
                 }
-        }, dispatcher) { state, response ->
+        }, dispatcher) { response ->
+            val state = this
             val collectionDataAsync = state.collectionsResponse
             // Merging needs a loaded list; while collections are loading or failed, the result of
             // the add is dropped and the state is left alone.
@@ -243,7 +244,8 @@ class ManageCollectionViewModel(
                         collectionUIData
                     }
                 }
-        }, dispatcher) { state, response ->
+        }, dispatcher) { response ->
+            val state = this
             val collectionDataAsync = state.collectionsResponse
             // Same guard as the add path: without a loaded list there is nothing to patch.
             if (collectionDataAsync !is Success) {
@@ -323,7 +325,8 @@ class ManageCollectionViewModel(
             }).let {
                 ManageCollectionUIData.mapToWatchlistUIData(it.listingId, it.isOnWatchlist)
             }
-        }, dispatcher, ManageCollectionState::watchlistResponse) { state, response ->
+        }, dispatcher, ManageCollectionState::watchlistResponse) { response ->
+            val state = this
             if (response is Success) {
                 val updatedCollectionResponse =
                     if (isOnWatchlist && state.collectionsResponse is Success) {

@@ -44,7 +44,7 @@ class WatchlistContainerAbstractComposeView @JvmOverloads constructor(
     override fun Content() {
         WatchlistContainerScreen(
             shareSummaryResponse = shareSummaryResponse,
-            shouldShow = shouldShowJoinError,
+            shouldShowJoinError = shouldShowJoinError,
             onJoinCollection = onJoinCollection,
             onDismiss = onDismiss,
             onTrackInvitationResponse = onTrackInvitationResponse,

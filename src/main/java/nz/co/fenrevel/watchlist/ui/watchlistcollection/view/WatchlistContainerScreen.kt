@@ -114,12 +114,12 @@ fun WatchlistContainerScreen(
                             } else {
                                 JoinCollectionBottomSheetState.Invite(
                                     collectionName = collectionSummary.collectionName,
-                                    ownerNickname = collectionSummary.ownerName,
-                                    onAccept = {
+                                    ownerName = collectionSummary.ownerName,
+                                    onJoinCollection = {
                                         onTrackInvitationResponse(WatchlistCollectionAction.AcceptInvitation)
                                         onJoinCollection()
                                     },
-                                    onDecline = {
+                                    onDismiss = {
                                         onTrackInvitationResponse(WatchlistCollectionAction.DeclineInvitation)
                                         lifecycleCoroutineScope.launch { modalSheetState.hide() }
                                         onDismiss()

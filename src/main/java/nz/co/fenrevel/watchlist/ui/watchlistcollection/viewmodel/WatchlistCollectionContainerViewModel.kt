@@ -15,6 +15,7 @@ import nz.co.fenrevel.watchlist.data.domain.CollectionSummary
 import nz.co.fenrevel.watchlist.data.mapper.Mapper
 import nz.co.fenrevel.watchlist.data.network.model.CollectionSummaryDTO
 import nz.co.fenrevel.watchlist.data.repository.CollectionSummaryRepository
+import nz.co.fenrevel.watchlist.data.network.model.ShareSummaryResponse
 import nz.co.fenrevel.watchlist.data.repository.CollectionsRepository
 import nz.co.fenrevel.watchlist.domain.CollectionInviteResult
 import nz.co.fenrevel.watchlist.domain.CollectionInviteUseCase
@@ -26,7 +27,7 @@ import nz.co.fenrevel.watchlist.ui.watchlistcollection.viewmodel.NavigationEvent
  * Decides between the plain watchlist and the collections screen, and runs the invite-link join
  * flow. While inviteToken is non-null, collection updates never change navigationEvent.
  */
-internal class WatchlistCollectionContainerViewModel(
+class WatchlistCollectionContainerViewModel(
     private val collectionSummaryRepository: CollectionSummaryRepository,
     private val collectionsRepository: CollectionsRepository,
     private val collectionInviteUseCase: CollectionInviteUseCase,
@@ -53,7 +54,8 @@ internal class WatchlistCollectionContainerViewModel(
     private fun observeCollections() {
         viewModelScope.launch(dispatcher) {
             collectionCache.latestCollectionFlow.collect {
-                withState { currentState ->
+                withState {
+                    val currentState = this
                     val collections = collectionSummaryMapper.map(it).toList()
                     // Skip navigation while an invitation is pending (inviteToken is set)
                     if (currentState.inviteToken != null) return@withState
@@ -74,7 +76,7 @@ internal class WatchlistCollectionContainerViewModel(
         val allWatchlistCollectionEnabled = settings.isAllWatchlistCollectionEnabled()
         val sharedWatchlistEnabled = settings.isSharedWatchlistEnabled()
         execute(
-            block = {
+            asyncRequest = {
                 collectionSummaryRepository.getCollections(
                     true,
                     allWatchlistCollectionEnabled,
@@ -100,7 +102,8 @@ internal class WatchlistCollectionContainerViewModel(
     }
 
     fun checkConfigChange() {
-        withState { currentState ->
+        withState {
+            val currentState = this
             when {
                 // Only a change of feature flag that contradicts the current destination triggers
                 // work; matching flag and destination, or an Uninitialized event, are left alone.
@@ -127,7 +130,7 @@ internal class WatchlistCollectionContainerViewModel(
             )
         }
         execute(
-            block = {
+            asyncRequest = {
                 collectionInviteUseCase.processInvite(token)
             },
             dispatcher = dispatcher,
@@ -190,7 +193,7 @@ internal class WatchlistCollectionContainerViewModel(
         withState {
             // The token is read from the current state, so a join is only possible after
             // showJoinInvitation succeeded with a bottom sheet and nothing has cleared the token.
-            val token = it.inviteToken
+            val token = inviteToken
             if (token == null) {
                 setState {
                     copy(
@@ -205,10 +208,10 @@ internal class WatchlistCollectionContainerViewModel(
             // The name is captured before the join starts because the success reducer resets
             // shareSummaryResponse; it is null unless the summary loaded successfully.
             val collectionName =
-                (it.shareSummaryResponse as? Async.Success)?.invoke()?.collection?.collectionName
-            setState { copy(isJoining = true) }
+                (shareSummaryResponse as? Async.Success<ShareSummaryResponse>)?.invoke()?.collection?.collectionName
+            setState { copy(isJoiningCollection = true) }
             execute(
-                block = { collectionsRepository.joinCollection(token) },
+                asyncRequest = { collectionsRepository.joinCollection(token) },
                 dispatcher = dispatcher,
                 reducer = { newState ->
                     when (newState) {
@@ -216,7 +219,7 @@ internal class WatchlistCollectionContainerViewModel(
                             val shareCollectionResponse = newState()
                             copy(
                                 shareSummaryResponse = Async.Uninitialized,
-                                isJoining = false,
+                                isJoiningCollection = false,
                                 inviteToken = null,
                                 joinNavigationEvent = JoinNavigationEvent.NavigateToExistingCollectionEvent(
                                     shareCollectionResponse.collectionId,
@@ -229,16 +232,16 @@ internal class WatchlistCollectionContainerViewModel(
                             // A failed join keeps the token and summary so the user can retry from
                             // the same sheet.
                             copy(
-                                isJoining = false,
+                                isJoiningCollection = false,
                                 joinNavigationEvent = JoinNavigationEvent.ShowJoinErrorSnackbar
                             )
                         }
 
                         is Async.Loading -> {
-                            copy(isJoining = true)
+                            copy(isJoiningCollection = true)
                         }
 
-                        else -> copy(isJoining = false)
+                        else -> copy(isJoiningCollection = false)
                     }
                 }
             )
@@ -248,7 +251,7 @@ internal class WatchlistCollectionContainerViewModel(
     fun onJoinCollectionDismiss() {
         // The token is kept, so collection updates still do not navigate after the sheet is
         // dismissed.
-        setState { copy(shareSummaryResponse = Async.Uninitialized, isJoining = false) }
+        setState { copy(shareSummaryResponse = Async.Uninitialized, isJoiningCollection = false) }
     }
 
     fun trackInvitationResponse(action: WatchlistCollectionAction) {
