@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
 import nz.co.fenrevel.preferences.api.AppPreferences
 
 public class CategoryManagerPreferences(private val appPreferences: AppPreferences) {
@@ -19,10 +18,8 @@ public class CategoryManagerPreferences(private val appPreferences: AppPreferenc
     }
 
     public suspend fun getCategoryETAG(): String? {
-        // Reads one current value; null when no tag has been stored.
-        return appPreferences
-            .getValueFlow(KEY_CATEGORY_ETAG, null)
-            .firstOrNull()
+        // Reads the value that setCategoryETAG stored as an object; null when no tag has been stored.
+        return appPreferences.getObject(KEY_CATEGORY_ETAG, String::class.java)
     }
 
     public suspend fun setCategoryLastCheckedTime(time: Long) {
