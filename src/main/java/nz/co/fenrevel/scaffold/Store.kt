@@ -15,6 +15,9 @@ interface Store<S : Reducible<E, S>, E> {
 
     fun removeObserver(observer: StateObserver<S>)
 
+    /** Puts back a state kept from before, such as one saved with the screen; observers hear of it. */
+    fun restoreState(state: S)
+
     companion object {
         operator fun <S : Reducible<E, S>, E> invoke(initialState: S): Store<S, E> = ReducingStore(initialState)
     }
@@ -43,5 +46,10 @@ private class ReducingStore<S : Reducible<E, S>, E>(initialState: S) : Store<S, 
 
     override fun removeObserver(observer: StateObserver<S>) {
         observers -= observer
+    }
+
+    override fun restoreState(state: S) {
+        val oldState = synchronized(this) { this.state.also { this.state = state } }
+        observers.forEach { it.stateChanged(oldState, state) }
     }
 }

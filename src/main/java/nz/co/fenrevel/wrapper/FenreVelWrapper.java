@@ -30,6 +30,7 @@ import nz.co.fenrevel.wrapper.api.FenreVelPrivateMethods;
 import nz.co.fenrevel.wrapper.api.ListingApi;
 import nz.co.fenrevel.wrapper.api.MembershipApi;
 import nz.co.fenrevel.wrapper.api.MyFenreVelApi;
+import nz.co.fenrevel.wrapper.api.PhotoApi;
 import nz.co.fenrevel.wrapper.api.PartnerCardsApi;
 import nz.co.fenrevel.wrapper.api.PropertyInsightsApi;
 import nz.co.fenrevel.wrapper.api.PropertySalesDataApi;
@@ -236,6 +237,10 @@ public class FenreVelWrapper {
 
     public Observable<FavouriteApi> getFavouriteApiRx() {
         return apiRx(FavouriteApi.class);
+    }
+
+    public PhotoApi getPhotoApi() {
+        return api(PhotoApi.class);
     }
 
     public CatalogueApi getCatalogueApi() {

@@ -53,5 +53,23 @@ class GenericDialog : DialogFragment() {
         @JvmStatic
         fun newInstance(context: Context, type: DialogType, title: String?, message: String?): GenericDialog =
             GenericDialog().apply { arguments = bundleOf(ARG_TITLE to title, ARG_MESSAGE to message) }
+
+        /**
+         * The error form: [listener] hears how it closed, and the debug message follows the message
+         * only when [showDebugMessage].
+         */
+        @JvmStatic
+        fun newInstance(
+            context: Context,
+            type: DialogType,
+            listener: GenericDialogListener?,
+            buttonLabel: String?,
+            message: String?,
+            debugMessage: String?,
+            title: String?,
+            showDebugMessage: Boolean,
+        ): GenericDialog =
+            newInstance(context, type, title, listOfNotNull(message, debugMessage?.takeIf { showDebugMessage }).joinToString("\n"))
+                .apply { listener?.let(::setListener) }
     }
 }

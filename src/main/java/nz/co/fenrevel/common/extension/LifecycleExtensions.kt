@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-fun <T> LiveData<T?>.observeNonNull(lifecycleOwner: LifecycleOwner, onItem: (T) -> Unit) {
+fun <T> LiveData<out T?>.observeNonNull(lifecycleOwner: LifecycleOwner, onItem: (T) -> Unit) {
     // Null emissions are dropped, so onItem never sees null and a reset to null does not notify.
     observe(lifecycleOwner) { t: T? ->
         if (t != null) {

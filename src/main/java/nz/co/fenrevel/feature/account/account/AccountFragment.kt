@@ -34,7 +34,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common.dialog.GenericDialog
-import nz.co.fenrevel.common.dialog.ProgressDialogFragment
+import nz.co.fenrevel.property.feature.base.ui.dialog.ProgressDialogFragment
 import nz.co.fenrevel.common.extension.observeNonNull
 import nz.co.fenrevel.common.mvp.util.AndroidResourceResolver
 import nz.co.fenrevel.common.util.ColourAttributeUtil
@@ -179,9 +179,9 @@ class AccountFragment : AccountBaseFragment() {
             // attached.
             if (it == true && childFragmentManager.findFragmentByTag(TAG_LOGOUT_PROGRESS_DIALOG) == null) {
                 ProgressDialogFragment.newInstance(
-                    title = null,
-                    message = getString(R.string.logging_you_out),
-                    isCancelable = true
+                    null,
+                    getString(R.string.logging_you_out),
+                    true
                 ).show(
                     childFragmentManager,
                     TAG_LOGOUT_PROGRESS_DIALOG
@@ -264,7 +264,7 @@ class AccountFragment : AccountBaseFragment() {
                     // member's own photo.
                     if (shouldDisplaySeasonalAvatar(it)) {
                         Glide.with(this@AccountFragment)
-                            .load(seasonalAvatarRes)
+                            .load(getSeasonalAvatarRes())
                             .circleCrop()
                             .into(profilePhotoImageView)
                     } else {
@@ -372,7 +372,7 @@ class AccountFragment : AccountBaseFragment() {
         }
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarLayout.toolbar
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -480,8 +480,8 @@ class AccountFragment : AccountBaseFragment() {
         analytics.track(
             Event.BookACourierEntry(
                 action = AccountAction.Enter,
-                logicLocation = "account",
-                uiLocation = "account"
+                origin = "account",
+                screenName = "account"
             )
         )
 

@@ -106,7 +106,7 @@ class AccountViewModel(
         // Uses value, not postValue, so this must be called on the main thread.
         isLoggingOut.value = true
         accountListener.logout(
-            onSuccess = {
+            callback = {
                 isLoggingOut.value = false
                 onLogoutSuccess.value = Event(Unit)
             }

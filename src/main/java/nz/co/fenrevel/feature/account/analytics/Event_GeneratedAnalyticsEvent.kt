@@ -21,9 +21,9 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
                 ).toMap()
 
                 LoggableEvent(
-                    key = key,
-                    attributes = attributes,
-                    analyticsEvent = event
+                    name = key,
+                    parameters = attributes,
+                    originatingEvent = event
                 )
             }
             else -> throw IllegalArgumentException("Unrecognized event: $event")

@@ -12,7 +12,7 @@ interface FingerprintListener {
     /**
      * Toggles fingerprint login on or off.
      */
-    fun setEnabled(enabled: Boolean)
+    var isEnabled: Boolean
     fun onPasswordShown()
     fun onReauthenticationShown()
     fun onForgotPassword()

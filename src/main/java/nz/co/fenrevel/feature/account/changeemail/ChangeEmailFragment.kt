@@ -23,6 +23,8 @@ import javax.inject.Inject
 
 import nz.co.fenrevel.common.activity.BaseFenreVelActivity
 import nz.co.fenrevel.common.util.KeyboardUtil
+import nz.co.fenrevel.wrapper.model.response.GenericResponse
+import retrofit2.Response
 import nz.co.fenrevel.common2.arch.viewBinding
 import nz.co.fenrevel.feature.account.AccountFullscreenDialogFragmentActivity
 import nz.co.fenrevel.feature.account.R
@@ -63,7 +65,7 @@ class ChangeEmailFragment : RxFragment(), AccountFullscreenDialogFragmentActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAccountComponent(requireContext().applicationContext).inject(this)
+        requireContext().applicationContext.getAccountComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,7 +104,7 @@ class ChangeEmailFragment : RxFragment(), AccountFullscreenDialogFragmentActivit
     override fun onStart() {
         super.onStart()
         // Resume a request that was still running when the fragment was stopped
-        if (observableCache.get(OBSERVABLE_CACHE_KEY) != null) {
+        if (observableCache.get<Any>(OBSERVABLE_CACHE_KEY) != null) {
             // The password is null here because the cached request was already built with the
             // password from the authentication result.
             updateEmailAddress(null)
@@ -120,13 +122,13 @@ class ChangeEmailFragment : RxFragment(), AccountFullscreenDialogFragmentActivit
     }
 
     private fun updateEmailAddress(password: String?) {
-        showProgressDialog(this)
+        showProgressDialog()
         // Reusing the cached observable means a request that outlived a stop is reattached instead
         // of sent again; a new request is built only when nothing is cached under this key.
-        var getEmailAddressObservable = observableCache.get(OBSERVABLE_CACHE_KEY)
+        var getEmailAddressObservable = observableCache.get<Response<GenericResponse>>(OBSERVABLE_CACHE_KEY)
         if (getEmailAddressObservable == null) {
             val payload = UpdateEmailRequest(newEmailAddress)
-            payload.password = password
+            payload.setPassword(password)
             getEmailAddressObservable = fenreVelWrapper.myFenreVelApi
                 .updateEmailAddressRx(payload)
                 .compose(RxUtil.APICallTransformer())
@@ -139,9 +141,9 @@ class ChangeEmailFragment : RxFragment(), AccountFullscreenDialogFragmentActivit
         // up again through the same cache key.
         getEmailAddressObservable.compose(bindUntilEvent(FragmentEvent.STOP))
             .subscribe(RxUtil.APICallSubscriber2(
-                { observableCache.remove(OBSERVABLE_CACHE_KEY);hideProgressDialog(this) },
+                { observableCache.remove(OBSERVABLE_CACHE_KEY);hideProgressDialog() },
                 { showSuccessMessage() },
-                { response, error -> ErrorManager.handleWrapperApiError(fenreVelWrapper,
+                { response, error -> ErrorManager.INSTANCE.handleWrapperApiError(fenreVelWrapper,
                     response,
                     error, activity as BaseFenreVelActivity) }))
     }

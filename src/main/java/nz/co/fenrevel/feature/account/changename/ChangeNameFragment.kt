@@ -68,7 +68,7 @@ class ChangeNameFragment :
 
         // Injection must happen before the ViewModelProvider call, since viewModelFactory is
         // lateinit and would throw if unset.
-        getAccountComponent(requireContext().applicationContext).inject(this)
+        requireContext().applicationContext.getAccountComponent().inject(this)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(ChangeNameViewModel::class.java)
     }
@@ -84,7 +84,7 @@ class ChangeNameFragment :
 
         requireActivity().setTitle(R.string.change_name_title)
 
-        viewModel.getViewStateLiveData().observe(viewLifecycleOwner) { viewState ->
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { viewState ->
             viewState ?: return@observe
 
             if (viewState.isLoading) {
@@ -125,9 +125,10 @@ class ChangeNameFragment :
                         binding.firstNameInputField.showError()
                     }
                     is LastNameField -> {
-                        binding.lastNameInputField.errorText = getString(it.errorMessageResource)
+                        binding.lastNameInputField.errorText = getString(it.getErrorMessageResource())
                         binding.lastNameInputField.showError()
                     }
+                    else -> Unit
                 }
             }
         }

@@ -126,6 +126,7 @@ class ChangePasswordFragment :
                                 getString(inputField.errorMessageResource)
                             confirmPasswordInputField.showError()
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -111,8 +111,8 @@ class ChangePhoneFragment : RxFragment(), FullscreenDialogInterface {
         viewModel.viewStateLiveData.observe(viewLifecycleOwner) { viewState ->
             if (viewState == null) return@observe
             when {
-                viewState.isLoading -> showProgressDialog(this)
-                else -> hideProgressDialog(this)
+                viewState.isLoading -> showProgressDialog()
+                else -> hideProgressDialog()
             }
             // Both fields are overwritten whenever contact details are present, so any unsaved
             // text is replaced by what the view state carries.

@@ -24,9 +24,11 @@ class AccountModule {
     fun provideObservableCache() = AccountObservableCache()
 
     @Provides
+    @JvmName("provideAddressVerificationStore\$account_release")
     internal fun provideAddressVerificationStore() = Store<PaymentTemplateState, PaymentTemplateEvent>(PaymentTemplateState(false, null, false))
 
     @Provides
+    @JvmName("provideAccountPhotoManager\$account_release")
     internal fun provideAccountPhotoManager(context: Context) = AccountPhotoManager(context)
 
     /**

@@ -23,7 +23,7 @@ import nz.co.fenrevel.common.alertables.Action
 import nz.co.fenrevel.common.alertables.Alertable
 import nz.co.fenrevel.common.dialog.GenericDialog
 import nz.co.fenrevel.common.dialog.GenericDialog.DialogType
-import nz.co.fenrevel.common.dialog.ProgressDialogFragment
+import nz.co.fenrevel.property.feature.base.ui.dialog.ProgressDialogFragment
 import nz.co.fenrevel.common.interfaces.listener.GenericDialogListener
 import nz.co.fenrevel.feature.account.R
 import nz.norbenex.InfoBoxView

@@ -10,5 +10,5 @@ object Formatter {
     /**
      * Legacy mode separates block-level elements with blank lines.
      */
-    fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

@@ -57,7 +57,7 @@ class TGSnackBarManager(
 
     suspend fun addMessage(message: Int) {
         messageQueue.send(
-            SnackMessage(alertable = Alertable(resId = message, action = Action.None)),
+            SnackMessage(alertable = Alertable(stringRes = message, action = Action.None)),
         )
     }
 

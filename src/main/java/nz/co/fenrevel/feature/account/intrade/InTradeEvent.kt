@@ -3,4 +3,4 @@ package nz.co.fenrevel.feature.account.intrade
 /**
  * Sealed so InTradeState.reduce must handle every event exhaustively.
  */
-internal sealed class InTradeEvent
+sealed class InTradeEvent

@@ -31,7 +31,7 @@ import nz.co.fenrevel.scaffoldx.livedata.observeEvent
 /**
  * Shows the in-trade status and, when not in trade, lets the user confirm and request the change.
  */
-internal class InTradeFragment : AccountBaseFragment() {
+class InTradeFragment : AccountBaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<InTradeViewModel>
@@ -45,8 +45,8 @@ internal class InTradeFragment : AccountBaseFragment() {
     private lateinit var viewModel: InTradeViewModel
 
     private val binding: AccountInTradeFragmentBinding by viewBinding(
-            vbFactory = { AccountInTradeFragmentBinding.bind(requireView()) },
-            leakRefWatcher = { referencedObj, description -> accountLeakListener.watchRef(referencedObj, description) }
+            initialise = { AccountInTradeFragmentBinding.bind(requireView()) },
+            destroy = { referencedObj, description -> accountLeakListener.watchRef(referencedObj, description) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ internal class InTradeFragment : AccountBaseFragment() {
         accountListener.trackInTradeStatus()
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarLayout.toolbar
 
     private fun onViewStateChanged(viewState: InTradeViewState) =
             when (viewState) {

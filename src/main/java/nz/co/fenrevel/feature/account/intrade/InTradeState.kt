@@ -10,7 +10,7 @@ import nz.co.fenrevel.scaffold.Reducible
  * Parcelable so the state survives process death and saved-state restore.
  */
 @Parcelize
-internal data class InTradeState(val inTrade: Boolean) : Reducible<InTradeEvent, InTradeState>, Parcelable {
+data class InTradeState(val inTrade: Boolean) : Reducible<InTradeEvent, InTradeState>, Parcelable {
 
     /**
      * Exhaustive over the sealed InTradeEvent; a new event type will not compile until handled

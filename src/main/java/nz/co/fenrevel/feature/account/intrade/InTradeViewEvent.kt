@@ -3,4 +3,4 @@ package nz.co.fenrevel.feature.account.intrade
 /**
  * Sealed so onViewEvent's when covers every view event.
  */
-internal sealed class InTradeViewEvent
+sealed class InTradeViewEvent

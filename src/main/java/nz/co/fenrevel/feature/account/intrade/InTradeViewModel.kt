@@ -40,9 +40,9 @@ class InTradeViewModel(
 
     fun setInTrade() {
         val request = InTradeRequest()
-        request.isInTrade = true
+        request.setInTrade(true)
         // Enabling in-trade always sends reason 4; the request is built fresh on each call.
-        request.reasonId = 4
+        request.setReasonId(4)
         wrapper.myFenreVelApiRx
                 .flatMapSingle { it.setInTradeStatus(request) }
                 .compose(APICallTransformer())

@@ -36,14 +36,14 @@ class PaymentTemplateFragment : AccountBaseFragment() {
 
     private lateinit var viewModel: PaymentTemplateViewModel
 
-    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarLayout.toolbar
     /**
      * The binding is created by binding the view returned from onCreateView, so it must not be
      * read before that view exists.
      */
     private val binding by viewBinding(
-        inflate = { PaymentTemplateFragmentBinding.bind(requireView()) },
-        watchRef = { ref, description -> accountLeakListener.watchRef(ref, description) }
+        initialise = { PaymentTemplateFragmentBinding.bind(requireView()) },
+        destroy = { ref, description -> accountLeakListener.watchRef(ref, description) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,8 +86,8 @@ class PaymentTemplateFragment : AccountBaseFragment() {
             accountListener.launchCustomTab(
                 activity = requireActivity(),
                 url = getString(R.string.payment_template_learn_more),
-                loadInWebBrowser = true,
-                defaultToolbarColour = R.color.mdtp_accent_color
+                showTitle = true,
+                toolbarColour = R.color.mdtp_accent_color
             )
         }
 
@@ -113,7 +113,7 @@ class PaymentTemplateFragment : AccountBaseFragment() {
             viewModel.removePaymentInstructions()
         }
 
-        viewModel.getViewStateLiveData().observeNonNull(this) { viewState ->
+        viewModel.viewStateLiveData.observeNonNull(this) { viewState ->
             when (viewState) {
                 is ShowTutorial -> {
                     binding.tutorialLayout.root.visibility = View.VISIBLE
@@ -139,7 +139,7 @@ class PaymentTemplateFragment : AccountBaseFragment() {
             }
         }
 
-        viewModel.getViewEventLiveData().observeEvent(this) { viewEvent ->
+        viewModel.viewEventLiveData.observeEvent(this) { viewEvent ->
             when (viewEvent) {
                 is OnEdit -> {
                     PaymentTemplateEditFragment.start(

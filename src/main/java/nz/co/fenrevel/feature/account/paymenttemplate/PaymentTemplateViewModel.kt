@@ -82,7 +82,7 @@ class PaymentTemplateViewModel(
             sendViewEvent(OnEdit({
                 // With no session summary the name arguments are null and the formatted text shows
                 // them as "null".
-                getString(string.payment_template_default,
+                it.getString(string.payment_template_default,
                     sessionManager.summary?.firstName, sessionManager.summary?.lastName)
             }, store.state.sendCopyToSeller))
         }

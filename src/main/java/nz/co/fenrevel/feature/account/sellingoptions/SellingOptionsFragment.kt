@@ -176,7 +176,7 @@ class SellingOptionsFragment : AccountBaseFragment() {
                 viewModel.retrieveSellingPreferences()
             }
             is ShowAlertable -> {
-                if (viewEvent.hideProgress) hideProgressDialog(this)
+                if (viewEvent.hideProgress) hideProgressDialog()
                 SnackbarUtil.showSnackbar(
                     requireView(),
                     requireActivity(),
@@ -205,7 +205,7 @@ class SellingOptionsFragment : AccountBaseFragment() {
         val charityType = donations[selectedDonationRecipientIndex].charityType
         donationsEpoxyController.setData(
             SellingOptionsState(
-                charityType = charityType,
+                selectedCharityType = charityType,
                 donations = donations
             )
         )
@@ -235,5 +235,5 @@ class SellingOptionsFragment : AccountBaseFragment() {
         binding.inTradeCell.setBelowText(inTradeSubtitle)
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarLayout.toolbar
 }

@@ -38,8 +38,8 @@ class SellingOptionsRepository(private val wrapper: FenreVelWrapper) {
             .flatMap {
                 it.updateMemberSellingPreferencesRx(
                     SellingPreferencesRequest(
-                        authenticatedMembersOnly = model.authenticatedMembersOnly,
-                        charityType = model.charityType
+                        onlyAuthenticatedMembersCanBid = model.authenticatedMembersOnly,
+                        donationRecipient = model.charityType
                     )
                 )
             }

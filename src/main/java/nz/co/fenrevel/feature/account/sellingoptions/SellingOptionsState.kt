@@ -32,7 +32,7 @@ data class SellingOptionsState(
             is CharitiesLoaded -> copy(donations = event.donations)
             is CharitiesOptionSelected -> copy(
                 selectedCharityType = donations[event.selectedDonationRecipientIndex].charityType,
-                donations = donations.map { it.copy(selected = event.selectedDonationRecipientIndex == donations.indexOf(it)) }
+                donations = donations.map { it.copy(isChecked = event.selectedDonationRecipientIndex == donations.indexOf(it)) }
             )
             is AuthenticatedMembersToggled -> copy(
                 authenticatedMembersOnlySelected = event.toggled

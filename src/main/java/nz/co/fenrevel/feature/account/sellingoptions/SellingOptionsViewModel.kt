@@ -146,11 +146,11 @@ class SellingOptionsViewModel(
             sortedSetOf(compareBy<Donation> { it.charityType }) +
                 Donation(
                     charityType = 0,
-                    charityName = "No thanks",
-                    description = "",
-                    travelMeImageSource = "",
-                    travelMeDarkModeImageSource = "",
-                    selected = selectedDonationType == 0
+                    title = "No thanks",
+                    subtitle = "",
+                    imageSource = "",
+                    darkModeImageSource = "",
+                    isChecked = selectedDonationType == 0
                 )
         // Result: "No thanks" first, then the charities; any charity whose type repeats an earlier
         // one is dropped.
@@ -164,11 +164,11 @@ class SellingOptionsViewModel(
     private fun Charity.toDonation(): Donation {
         return Donation(
             charityType = charityType,
-            charityName = description!!,
-            description = tagline!!,
-            travelMeImageSource = imageSource!!,
-            travelMeDarkModeImageSource = darkModeImageSource!!,
-            selected = charityType == selectedDonationType
+            title = description!!,
+            subtitle = tagline!!,
+            imageSource = imageSource!!,
+            darkModeImageSource = darkModeImageSource!!,
+            isChecked = charityType == selectedDonationType
         )
     }
 
@@ -190,7 +190,7 @@ class SellingOptionsViewModel(
             state.inTrade != null) {
             DisplayContent(
                 authenticatedMembersOnlySelected = state.authenticatedMembersOnlySelected,
-                selectedDonationIndex = state.donations.indexOfFirst { it.charityType == state.selectedCharityType },
+                selectedDonationRecipientIndex = state.donations.indexOfFirst { it.charityType == state.selectedCharityType },
                 donations = state.donations,
                 inTrade = state.inTrade
             )

@@ -12,7 +12,7 @@ import retrofit2.Response
  * arrives with a null throwable, a thrown error with a null response.
  */
 @Deprecated("FOR OLD RX REFACTORING - try using onBeforeSubscribe, onSuccessResponse, onAnyError only")
-internal class APICallSubscriber2<T>(
+internal open class APICallSubscriber2<T>(
         onSuccessResponse: Consumer<Response<T>>,
         onAnyError: BiConsumer<Response<T>, Throwable>
 ) : WrapperSubscriber<T>(

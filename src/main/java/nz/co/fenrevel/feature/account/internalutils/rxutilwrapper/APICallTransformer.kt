@@ -18,7 +18,7 @@ import nz.co.fenrevel.wrapper.rx.WrapperComposer
  * Given a T type, the current implementation transforms
  * that type to a T
  */
-internal class APICallTransformer<T> : ObservableTransformer<T, T> {
+internal open class APICallTransformer<T> : ObservableTransformer<T, T> {
 
     override fun apply(observable: Observable<T>): ObservableSource<T> {
         // subscribeOn affects only the upstream source, so network work runs on IO whatever thread

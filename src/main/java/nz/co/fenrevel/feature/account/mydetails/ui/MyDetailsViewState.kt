@@ -8,7 +8,7 @@ import nz.co.fenrevel.feature.account.mydetails.model.GenericCheckableDialogItem
  * Immutable snapshot of everything the My Details screen renders; a change means a new copy.
  */
 @Instrumented
-internal data class MyDetailsViewState(
+data class MyDetailsViewState(
     val snackMessage: SnackMessage?,
     val isProfilePictureLoading: Boolean,
     val isSellerLocationsLoading: Boolean,

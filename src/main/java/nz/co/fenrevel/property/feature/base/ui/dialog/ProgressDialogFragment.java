@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -29,6 +30,13 @@ public class ProgressDialogFragment extends DialogFragment implements TraceField
         dialog.setArguments(args);
 
         return dialog;
+    }
+
+    /**
+     * Shows a new progress dialog in the fragment's own fragment manager under the tag.
+     */
+    public static void show(Fragment fragment, String title, String content, boolean isCancelable, String tag) {
+        newInstance(title, content, isCancelable).show(fragment.getParentFragmentManager(), tag);
     }
 
     /**
