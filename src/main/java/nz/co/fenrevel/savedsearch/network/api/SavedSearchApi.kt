@@ -18,5 +18,5 @@ interface SavedSearchApi {
     suspend fun retrieveCategories(): Response<FavouriteCategoriesContainer>
 
     @GET("v1/Favourites/Searches/{searchType}.json")
-    suspend fun retrieveSearches(@Path("searchType") searchType: String, @QueryMap query: Map<String, Any?>): Response<FavouriteSearchesContainer>
+    suspend fun retrieveSearches(@Path("searchType") searchType: String, @QueryMap query: Map<String, @JvmSuppressWildcards Any?>): Response<FavouriteSearchesContainer>
 }
