@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * elsewhere.
  */
 @Instrumented
-internal sealed class ListingActivityResultAction {
+sealed class ListingActivityResultAction {
   @Instrumented
   data object RequestAViewing : ListingActivityResultAction()
 

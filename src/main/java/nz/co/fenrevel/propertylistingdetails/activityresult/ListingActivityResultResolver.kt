@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.propertylistingdetails.viewmodel.ListingActivityResult
 
 @Instrumented
-internal interface ListingActivityResultResolver {
+interface ListingActivityResultResolver {
   /**
    * Maps a request and result code pair to exactly one action, with NoAction as the fallback.
    */

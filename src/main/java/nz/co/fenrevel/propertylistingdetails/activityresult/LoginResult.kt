@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 // Request code of the login flow paired with the login-successful result code (1405)
 @Instrumented
-internal enum class LoginResult(val request: Int, val result: Int) {
+enum class LoginResult(val request: Int, val result: Int) {
   ADD_FAVOURITE(301, 1405),
   REPORT_LISTING(306, 1405),
   TOGGLE_WATCHLIST(300, 1405),

@@ -27,7 +27,7 @@ object PropertyAttributeMapper {
             "broadband_in_the_area",
             "Broadband in the area",
             broadband,
-            defaultAttributeDialogData = Pair(
+            dialogDetails = Pair(
                 first = "Broadband in the area",
                 second = "This information is provided by a third-party. It is intended to give an indication of the broadband options in the area and may not be exact. Please check with the listing advertiser.",
             ),

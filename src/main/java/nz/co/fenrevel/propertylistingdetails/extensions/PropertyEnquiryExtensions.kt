@@ -21,10 +21,9 @@ internal object PropertyEnquiryExtensions {
         // Saved form values take priority over the account summary; anything still missing becomes
         // an empty string.
         with(
-            PropertyEnquiryFormFieldsExtensions.retrieveFields(
-                appPreferences.dataStore,
-                enquiryCommentKey()
-            )
+            with(PropertyEnquiryFormFieldsExtensions) {
+                appPreferences.dataStore.retrieveFields(enquiryCommentKey())
+            }
         ) {
             val name = firstName ?: summary?.firstName ?: ""
             val surname = lastName ?: summary?.lastName ?: ""

@@ -36,13 +36,13 @@ object RentiViewingTimesSectionMapper {
             else -> null
         }
         return ViewingTimeUIData(
-            rawImageUrl = null,
-            dayOfMonth = dayOfMonth,
+            viewingId = null,
+            day = dayOfMonth,
             month = month,
-            dayOfWeek = dayOfWeek,
+            weekDay = dayOfWeek,
             time = formattedTime,
             timeReference = timeReferenceResId,
-            startTime = startTime,
+            date = startTime,
             endTime = endTime,
         )
     }

@@ -7,7 +7,7 @@ import nz.co.fenrevel.session.api.model.LatLng
  * Saved places are filtered to those closer than 2000 by calculateDistance; a null list reaches
  * the handler as an empty list.
  */
-private class ObserveSavedPlacesCoroutine(
+internal class ObserveSavedPlacesCoroutine(
     private val viewModel: PropertyListingViewModel,
     private val latLng: LatLng
 ) {

@@ -7,7 +7,7 @@ import nz.co.fenrevel.torvinex.state.PropertyUIEvent
 import nz.co.fenrevel.torvinex.state.UIEvent
 import nz.co.fenrevel.wrapper.model.Listing
 
-private class OpenNotesCoroutine(
+internal class OpenNotesCoroutine(
     private val viewModel: PropertyListingViewModel,
     private val listing: Listing
 ) {
@@ -17,9 +17,9 @@ private class OpenNotesCoroutine(
         try {
             viewModel.watchlistUseCase.addToWatchlistSilently(
                 listingId = listing.listingId,
-                isAlreadyWatched = false,
-                origin = WatchlistOrigin.ListingDetailsAppBar,
-                searchQueryId = viewModel._requestDetails.searchQueryId,
+                isOnWatchlist = false,
+                source = WatchlistOrigin.ListingDetailsAppBar,
+                requestSearchQuery = viewModel._requestDetails.searchQueryId,
             )
             viewModel.setState { copy(listingState = listingState.copy(isOnWatchlist = true)) }
             viewModel.logger.log(Log.DEBUG, PropertyListingViewModel.TAG, "Added listing %s to watchlist before opening notes", listing.listingId)
@@ -36,7 +36,7 @@ private class OpenNotesCoroutine(
             // On failure the user gets WatchlistAddFailedEvent, and the watchlist flag stays
             // unchanged.
             viewModel.setState {
-                copy(listingState = listingState.copy(event = UIEvent.NavigationEvent(PropertyUIEvent.WatchlistAddFailedEvent)))
+                copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.WatchlistAddFailedEvent)))
             }
         }
     }

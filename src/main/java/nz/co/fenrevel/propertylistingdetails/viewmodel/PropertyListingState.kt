@@ -66,8 +66,8 @@ data class PropertyListingState(
     val viewingTimesResponse: Async<List<ViewingTimeUIData>> = Async.Uninitialized,
     val relatedListingsResponse: Async<List<RelatedListing>> = Async.Uninitialized,
     val nearbySoldListingsResponse: Async<PropertyCarouselModel> = Async.Uninitialized,
-    val trends: Async<PropertyTrends>? = null,
-    val suburbTrends: Async<SuburbTrends> = Async.Uninitialized,
+    val trends: Async<PropertyTrends?>? = null,
+    val suburbTrends: Async<SuburbTrends?> = Async.Uninitialized,
     val enableSuburbTrendsLink: Boolean = false,
     val displayCity: String? = null,
     val displaySuburb: String? = null,
@@ -77,14 +77,14 @@ data class PropertyListingState(
     val agentUpdates: Async<List<AgentUpdateUIData>> = Async.Uninitialized,
     val agentUpdatesEnableEmptyState: Boolean = false,
     private val anchor: ScreenAnchor = ScreenAnchor.NONE,
-    val travelTimes: AsyncState<Triple<POISavedPlace, List<POISavedPlace>, List<POISavedPlace>>> = AsyncState.Uninitialized,
+    val travelTimes: AsyncState<Triple<POISavedPlace?, List<POISavedPlace>, List<POISavedPlace>>> = AsyncState.Uninitialized,
     val travelTimesVisibility: POIContainerVisibility = POIContainerVisibility.HIDDEN,
     val savedPlaces: List<POIMapMarker> = emptyList(),
 ) : ChassisState {
 
     // Video of a premium property listing, falling back to the first photo as its preview image
     val videoUrl by lazy {
-        (getListingResponse()()?.let {
+        (listingResponse()?.let {
             // A video is offered only when the listing is both a property listing and premium; any
             // other listing yields null even if it has embedded content.
             it.takeIf {
@@ -107,7 +107,7 @@ data class PropertyListingState(
     // Null until the listing response has a value, because the invoked Async yields null before
     // that.
     val details by lazy {
-        (getListingResponse()()?.let {
+        (listingResponse()?.let {
             // The title is shown in the details section only for the residential-for-sale category
             // group; other listings get a body-only section.
             val title = if (it.isResi4SaleCategoryGroup()) it.title else null
@@ -117,15 +117,15 @@ data class PropertyListingState(
 
     // The accessors below delegate to listingState so callers never reach into ListingStateImpl
     // directly.
-    fun getAdRequest() = listingState.adRequest
+    val adRequest = listingState.adRequest
 
-    fun getListingResponse() = listingState.listingResponse
+    val listingResponse = listingState.listingResponse
 
-    fun getListingTitle() = listingState.listingTitle
+    val listingTitle = listingState.listingTitle
 
-    fun getSharingUrlPath() = listingState.sharingUrlPath
+    val sharingUrlPath = listingState.sharingUrlPath
 
-    fun getUiEvent() = listingState.uiEvent
+    val uiEvent = listingState.uiEvent
 
-    fun isOnWatchlist() = listingState.isOnWatchlist
+    val isOnWatchlist = listingState.isOnWatchlist
 }

@@ -38,6 +38,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.extenstions.toPOISave
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.AsyncState
+import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIMapMarker
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIContainerVisibility
 import nz.co.fenrevel.intentnavigation.IntentNavigation
 import nz.co.fenrevel.listing.notes.api.data.NoteRepository
@@ -116,34 +117,34 @@ class PropertyListingViewModel(
     private val analytics: Analytics,
     private val sessionManager: SessionManager,
     private val wrapper: FenreVelWrapper,
-    private val watchlistUseCase: WatchlistUseCase,
+    internal val watchlistUseCase: WatchlistUseCase,
     private val rentiViewingTimesUseCase: RentiViewingTimesUseCase,
-    private val sponsorRepository: SponsorRepository,
-    private val propertyInsightsRepository: PropertyInsightsRepository,
-    private val schoolRepository: PropertySchoolsRepository,
+    internal val sponsorRepository: SponsorRepository,
+    internal val propertyInsightsRepository: PropertyInsightsRepository,
+    internal val schoolRepository: PropertySchoolsRepository,
     private val noteRepository: NoteRepository,
     private val partnerCardsRepository: PartnerCardsRepository,
     private val sectionsMapper: PropertyListingSectionsMapper,
     private val relatedPropertiesRepository: RelatedPropertiesRepository,
-    private val listingEngagementRepository: ListingEngagementRepository,
+    internal val listingEngagementRepository: ListingEngagementRepository,
     private val homesRepository: HomesRepository,
     private val trendsRepository: TrendsRepository,
     private val advertisementUseCase: AdvertisementUseCase,
     private val configuration: PropertyListingDetailsConfiguration,
-    private val propertyFilesRepository: PropertyFilesRepository,
-    private val agentUpdatesRepository: AgentUpdatesRepository,
+    internal val propertyFilesRepository: PropertyFilesRepository,
+    internal val agentUpdatesRepository: AgentUpdatesRepository,
     private val viewedListingsManager: ViewedListingManager,
-    private val poiTravelTimeUseCase: POITravelTimeUseCase,
-    private val poiMapMarkersUseCase: PoiMapMarkersUseCase,
-    private val watchlistCreationPromptManager: WatchlistCreationPromptManager,
-    private val logger: Logger,
+    internal val poiTravelTimeUseCase: POITravelTimeUseCase,
+    internal val poiMapMarkersUseCase: PoiMapMarkersUseCase,
+    internal val watchlistCreationPromptManager: WatchlistCreationPromptManager,
+    internal val logger: Logger,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ChassisViewModel<PropertyListingState>(PropertyListingState()) {
 
     // Set only by setListingDetails. Every loader that reads it (notes, insights, sponsor, partner
     // cards, adverts, trends and the rest) must run after that call, or it throws
     // UninitializedPropertyAccessException.
-    private lateinit var _requestDetails: RequestDetails
+    internal lateinit var _requestDetails: RequestDetails
 
     var enquiryDraftMessage: String? = null
 
@@ -153,7 +154,7 @@ class PropertyListingViewModel(
     // requireNotNull makes construction fail at once if the remote config has no
     // PropertyListingDetailsSubConfig. Every feature flag below reads from this object, so the
     // view model cannot run without it.
-    private val subConfig = requireNotNull(config.getSubConfig(PropertyListingDetailsSubConfig::class))
+    internal val subConfig = requireNotNull(config.getSubConfig(PropertyListingDetailsSubConfig::class))
 
     fun setListingDetails(listing: Listing, searchQueryId: String?, anchor: String?) {
         // Store the id and search query id before anything else, because the helper calls at the
@@ -167,12 +168,12 @@ class PropertyListingViewModel(
                 listingState = listingState.copy(
                     listingResponse = Async.Success(listing),
                     isOnWatchlist = listing.isOnWatchList,
-                    isLdpAppBarActionsEnabled = configuration.isLdpAppBarActionsEnabled,
-                    shoppingCartCount = sessionManager.summary?.shoppingCartCount ?: 0,
+                    isToolbarActionsEnabled = configuration.isLdpAppBarActionsEnabled(),
+                    cartCount = sessionManager.summary?.shoppingCartCount ?: 0,
                 ),
-                titleSectionData = sectionsMapper.mapTitle(listing),
-                brandingSectionData = sectionsMapper.mapBranding(listing),
-                privateAdvertiserSectionData = if (advertiserType == PropertyListingSectionsMapper.AdvertiserType.PRIVATE) {
+                titleData = sectionsMapper.mapTitle(listing),
+                brandingData = sectionsMapper.mapBranding(listing),
+                privateAdvertiserData = if (advertiserType == PropertyListingSectionsMapper.AdvertiserType.PRIVATE) {
                     sectionsMapper.mapPrivateAdvertiserSection(listing)
                 } else {
                     null
@@ -182,7 +183,7 @@ class PropertyListingViewModel(
                 } else {
                     null
                 },
-                stickyBarUiData = if (stickyContactType == PropertyListingSectionsMapper.ListingType.GENERAL) {
+                advertiserStickySectionUIData = if (stickyContactType == PropertyListingSectionsMapper.ListingType.GENERAL) {
                     sectionsMapper.mapAdvertiserStickySection(listing)
                 } else {
                     null
@@ -192,11 +193,11 @@ class PropertyListingViewModel(
                 } else {
                     null
                 },
-                openHomeSectionData = listing.openHomes.orEmpty().takeIf { listing.hasOpenHomesSupport }
+                openHomeUIData = listing.openHomes.orEmpty().takeIf { listing.hasOpenHomesSupport }
                     ?.let { sectionsMapper.mapOpenHome(it) },
-                mediaData = Async.Success(sectionsMapper.assembleMedia(listing)),
-                footerSectionData = sectionsMapper.mapFooter(listing),
-                insightsFeatureEnabled = subConfig.showPropertyAttributes,
+                mediaData = Async.Success(sectionsMapper.assembleMedia(listing).filterNotNull()),
+                footerUiData = sectionsMapper.mapFooter(listing),
+                showPropertyAttributes = subConfig.showPropertyAttributes,
                 activeBottomSheet = when (ScreenAnchor.fromValue(anchor)) {
                     ScreenAnchor.AGENT_UPDATES -> {
                         // A deep-link anchor opens the agent updates sheet only if that feature is
@@ -293,7 +294,7 @@ class PropertyListingViewModel(
 
         setState {
             copy(
-                totalAttributesCount = totalAttributesCount,
+                totalDisplayableAttributeCount = totalAttributesCount,
                 attributeGroups = attributeGroup
             )
         }
@@ -349,7 +350,7 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 PropertyUIEvent.ViewAllAttributes(
                                     listingId = listing.listingId
                                 )
@@ -380,15 +381,15 @@ class PropertyListingViewModel(
                     setState {
                         copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = UIEvent.NavigationEvent(
+                                uiEvent = UIEvent.NavigationEvent(
                                     PropertyUIEvent.OpenMapView(
                                         listingId = listing.listingId,
-                                        point = latLng,
-                                        shouldShowHazards = listing.canShowFloodMaps(),
-                                        mapTitle = displayLocation,
+                                        latLng = latLng,
+                                        canShowFloodMaps = listing.canShowFloodMaps(),
+                                        address = displayLocation,
                                         region = listing.region,
-                                        shouldOpenFloodMapsDefault = isEntryPointFloodMaps,
-                                        externalMapIntent = IntentNavigation.openMap(geographicLocation.generateUri(listing.propertyLocation())),
+                                        isEntryPointFloodMaps = isEntryPointFloodMaps,
+                                        intentNavigation = IntentNavigation.openMap(geographicLocation.generateUri(listing.propertyLocation())),
                                     )
                                 )
                             )
@@ -413,13 +414,13 @@ class PropertyListingViewModel(
                 val listing = listingResponse()
                 val geographicLocation = listing?.geographicLocation
                 if (listing != null && geographicLocation != null) {
-                    val oneTimeEvent = UIEvent.IntentNavigationEvent(
+                    val uiEvent = UIEvent.IntentNavigationEvent(
                         IntentNavigation.openMap(geographicLocation.generateUri(listing.propertyLocation()))
                     )
                     setState {
                         copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = oneTimeEvent
+                                uiEvent = uiEvent
                             )
                         )
                     }
@@ -444,7 +445,7 @@ class PropertyListingViewModel(
                 // A 3D tour is checked first and opens in a web flow even while the gallery media
                 // is not loaded. Other media need the media data to be Success, otherwise an error
                 // event is emitted.
-                val oneTimeEvent = when {
+                val uiEvent = when {
                     media is ThreeDTour -> {
                         UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(media.url))
                     }
@@ -455,10 +456,10 @@ class PropertyListingViewModel(
                         UIEvent.NavigationEvent(
                             PropertyUIEvent.FullScreenMediaPropertyEvent(
                                 listing = listing,
-                                album = album,
-                                startPosition = index,
+                                photos = album,
+                                index = index,
                                 userName = sessionManager.fullName,
-                                fullscreenGridview = listing.isPropertyListing() && configuration.fullScreenGalleryGridView()
+                                isGridView = listing.isPropertyListing() && configuration.fullScreenGalleryGridView()
                             )
                         )
                     }
@@ -466,14 +467,14 @@ class PropertyListingViewModel(
                 }
 
                 setState {
-                    copy(listingState = (listingState.copy(oneTimeEvent = oneTimeEvent)))
+                    copy(listingState = (listingState.copy(uiEvent = uiEvent)))
                 }
             }
         }
     }
 
     fun userIntentViewVideo(videoMedia: VideoMedia) = setState {
-        copy(listingState = listingState.copy(oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.FullScreenVideoPropertyEvent(video = videoMedia))))
+        copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.FullScreenVideoPropertyEvent(videoMedia = videoMedia))))
     }
 
     fun userIntentBookViewing(viewingTimeUIData: ViewingTimeUIData) {
@@ -486,7 +487,7 @@ class PropertyListingViewModel(
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(307))
+                        uiEvent = UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(307))
                     )
                 )
             }
@@ -501,13 +502,13 @@ class PropertyListingViewModel(
                 UIEvent.NavigationEvent(PropertyUIEvent.RentiPropertyEnquiryBookEvent(listing, rentiBookingTime, false))
             } else if (state.listingResponse is Async.Success) {
                 val listing = state.listingResponse.invoke()
-                UIEvent.NavigationEvent(PropertyUIEvent.PropertyEnquiryEvent(listing = listing, requestViewing = true))
+                UIEvent.NavigationEvent(PropertyUIEvent.PropertyEnquiryEvent(listing = listing))
             } else {
                 return@withState
             }
             setState {
                 copy(
-                    listingState = listingState.copy(oneTimeEvent = event)
+                    listingState = listingState.copy(uiEvent = event)
                 )
             }
         }
@@ -527,10 +528,10 @@ class PropertyListingViewModel(
             state.listingResponse()?.let { listing ->
                 val hasAgency = listing.agency != null
                 suspend {
-                    propertyInsightsRepository.loadInsights(_requestDetails.listingId, hasAgency)
+                    fetchPropertyInsightsFor(hasAgency)
                 }.execute(ioDispatcher) { newPropertyInsights ->
-                    if (newPropertyInsights is Async.Success) {
-                        val propertyInsights = newPropertyInsights()
+                    val propertyInsights = newPropertyInsights()
+                    if (newPropertyInsights is Async.Success && propertyInsights != null) {
 
                         val isPropertyEstimatesEnabled =
                             listing.shouldShowPropertyHomesEstimates() && configuration.propertyInsightsEnabled()
@@ -566,7 +567,7 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(
+                    uiEvent = UIEvent.NavigationEvent(
                         FragmentNavigation.WebFlowEvent(url)
                     )
                 )
@@ -586,7 +587,7 @@ class PropertyListingViewModel(
 
             // An email recipient on the listing takes precedence. The session check below applies
             // only when there is none, so signed-out users can still email.
-            val oneTimeEvent = listing.generatePropertyEmailRecipient()?.let { recipient ->
+            val uiEvent = listing.generatePropertyEmailRecipient()?.let { recipient ->
                 UIEvent.IntentNavigationEvent(
                     IntentUtil.getEmailIntent(recipient, "Example Market Property Listing ${listing.listingId} - ${listing.title}")
                 )
@@ -601,7 +602,7 @@ class PropertyListingViewModel(
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = oneTimeEvent
+                        uiEvent = uiEvent
                     )
                 )
             }
@@ -616,7 +617,7 @@ class PropertyListingViewModel(
                 // listing, nothing matches and no request is made.
                 state.listingState.listingResponse()?.category?.startsWith(it) ?: false
             }?.let {
-                suspend { sponsorRepository.retrieveSponsorship() }.execute(ioDispatcher) { response ->
+                suspend { fetchSponsorAd() }.execute(ioDispatcher) { response ->
                     if (response is Async.Success) {
                         val sponsor = response.invoke()
 
@@ -650,11 +651,11 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(
+                    uiEvent = UIEvent.NavigationEvent(
                         PropertyUIEvent.SponsorEvent(
-                            title = title,
+                            title = title.orEmpty(),
                             url = url,
-                            initialColor = color
+                            bannerColor = color
                         )
                     )
                 )
@@ -698,7 +699,7 @@ class PropertyListingViewModel(
             val state = this
 
             if (state.listingResponse is Async.Success && configuration.propertySchoolsDataEnabled() && state.listingResponse.invoke().showSchoolsData()) {
-                suspend { schoolRepository.loadSchools(_requestDetails.listingId) }.execute(ioDispatcher) {
+                suspend { fetchSchoolsData() }.execute(ioDispatcher) {
                     copy(
                         schoolsData = it
                     )
@@ -715,7 +716,7 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.SchoolsScreenEvent(schoolData.toUiState()))
+                            uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.SchoolsScreenEvent(schoolData.toUiState()))
                         )
                     )
                 }
@@ -743,7 +744,7 @@ class PropertyListingViewModel(
                     analytics.track(Event.ViewAgentProfileTapped(listing))
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 FragmentNavigation.WebFlowEvent(
                                     url = "https://www.market.example/a/property/agent/$urlSlug"
                                 )
@@ -764,7 +765,7 @@ class PropertyListingViewModel(
 
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 PropertyUIEvent.OpenPropertyPartnerBottomSheet(
                                     memberId = listing.member.memberId
                                 )
@@ -783,7 +784,7 @@ class PropertyListingViewModel(
                 analytics.track(Event.ViewAgencyOfficeTapped(listing = listing))
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(
+                        uiEvent = UIEvent.NavigationEvent(
                             FragmentNavigation.WebFlowEvent(
                                 "https://www.market.example/a/property/office/${listing.member.memberId}"
                             )
@@ -805,10 +806,10 @@ class PropertyListingViewModel(
 
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(
+                        uiEvent = UIEvent.NavigationEvent(
                             PropertyUIEvent.OpenCallAgentBottomSheet(
                                 listing = listing,
-                                username = sessionManager.fullName,
+                                userName = sessionManager.fullName,
                                 agentIndex = agentIndex
                             )
                         )
@@ -827,10 +828,10 @@ class PropertyListingViewModel(
 
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 PropertyUIEvent.OpenPrivateSellerBottomSheet(
                                     listing = listing,
-                                    username = sessionManager.fullName
+                                    userName = sessionManager.fullName
                                 )
                             )
                         )
@@ -852,13 +853,13 @@ class PropertyListingViewModel(
                         analytics.track(Event.Store.SummaryClicked(storeObject))
                         return@setState copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.StoreEvent(storeObject.storePath))
+                                uiEvent = UIEvent.NavigationEvent(FragmentNavigation.StoreEvent(storeObject.storePath))
                             )
                         )
                     }
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.MemberProfileEvent(member, "SELLER"))
+                            uiEvent = UIEvent.NavigationEvent(FragmentNavigation.MemberProfileEvent(member, "SELLER"))
                         )
                     )
                 }
@@ -873,7 +874,7 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 FragmentNavigation.FeedbackEvent(
                                     listing.member,
                                     listing.memberProfile?.photo
@@ -897,7 +898,7 @@ class PropertyListingViewModel(
                     setState {
                         copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = UIEvent.NavigationEvent(
+                                uiEvent = UIEvent.NavigationEvent(
                                     FragmentNavigation.WebFlowRequireLoginEvent(
                                         url = url,
                                         webFlow = WebFlow.HELP,
@@ -955,7 +956,7 @@ class PropertyListingViewModel(
                 }
                 partnerCard.callToActionUrl?.let { url ->
                     setState {
-                        copy(listingState = listingState.copy(oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(url))))
+                        copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(url))))
                     }
                 }
             }
@@ -974,7 +975,7 @@ class PropertyListingViewModel(
     fun userIntentOpenInsurance(url: String) {
         analytics.track(Screen.ScreenView.FenreVelInsuranceWebsite)
         setState {
-            copy(listingState = listingState.copy(oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(url))))
+            copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(url))))
         }
     }
 
@@ -986,9 +987,9 @@ class PropertyListingViewModel(
                 suspend {
                     watchlistUseCase.userIntentChangeWatchlistStatus(
                         listing = listingResponse.invoke(),
-                        addToWatchlist = state.isOnWatchlist,
-                        searchQueryId = _requestDetails.searchQueryId,
-                        origin = origin,
+                        isOnWatchlist = state.isOnWatchlist,
+                        requestSearchQuery = _requestDetails.searchQueryId,
+                        source = origin,
                         action = action
                     )
                 }.execute(ioDispatcher) { result ->
@@ -996,12 +997,12 @@ class PropertyListingViewModel(
                         // Success with no event changes nothing. Loading also leaves the state
                         // alone, and only Error produces an error event.
                         result()?.let { event ->
-                            copy(listingState = listingState.copy(oneTimeEvent = event))
+                            copy(listingState = listingState.copy(uiEvent = event))
                         } ?: this
                     } else if (result is Async.Error) {
                         copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = UIEvent.ErrorEvent(
+                                uiEvent = UIEvent.ErrorEvent(
                                     UIErrorEventType.WatchlistError(UIErrorEventType.WatchlistError.WatchlistErrorType.ADD_REMOVE_ERROR)
                                 )
                             )
@@ -1014,11 +1015,11 @@ class PropertyListingViewModel(
 
     fun loadAdvertisement() {
         // With adverts disabled or the ad flag off, adState keeps its previous value.
-        if (configuration.isAdvertisingDisabled || !configuration.showPropertyLDPmRecAd()) return
+        if (configuration.isAdvertisingDisabled() || !configuration.showPropertyLDPmRecAd()) return
         suspend {
             advertisementUseCase.loadAdvertisement(_requestDetails.listingId, viewModelScope)
         }.execute(ioDispatcher) { advertisement ->
-            copy(listingState = listingState.copy(adState = advertisement))
+            copy(listingState = listingState.copy(adRequest = advertisement))
         }
     }
 
@@ -1040,9 +1041,9 @@ class PropertyListingViewModel(
             val state = this
             state.listingResponse()?.let { listing ->
                 val openHomes = listing.openHomes.orEmpty()
-                val oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenHomeBottomSheet(openHomes, listing))
+                val uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenHomeBottomSheet(openHomes, listing))
                 setState {
-                    copy(listingState = listingState.copy(oneTimeEvent = oneTimeEvent))
+                    copy(listingState = listingState.copy(uiEvent = uiEvent))
                 }
             }
         }
@@ -1056,13 +1057,13 @@ class PropertyListingViewModel(
                 // Both title and location come from generateOpenHomeLocation. When it returns
                 // null, the title falls back to fixed text and the location is null.
                 val locationText = listing.generateOpenHomeLocation()?.second ?: "Unknown Location"
-                val oneTimeEvent = UIEvent.NavigationEvent(
+                val uiEvent = UIEvent.NavigationEvent(
                     PropertyUIEvent.CalendarEvent(
-                        startTime = startTime,
+                        beginTime = startTime,
                         endTime = endTime,
-                        allDayEvent = false,
-                        title = locationText,
-                        description = location,
+                        isAllDay = false,
+                        shortLocation = locationText,
+                        url = location,
                         location = listing.generateOpenHomeLocation()?.first,
                     )
                 )
@@ -1070,7 +1071,7 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = oneTimeEvent
+                            uiEvent = uiEvent
                         )
                     )
                 }
@@ -1081,7 +1082,7 @@ class PropertyListingViewModel(
     private fun executeRequestAViewingFlow() = withState {
         val state = this
         state.listingResponse()?.let { listing ->
-            val oneTimeEvent = if (sessionManager.isSessionInitialised) {
+            val uiEvent = if (sessionManager.isSessionInitialised) {
                 UIEvent.NavigationEvent(PropertyUIEvent.PropertyEnquiryEventAppraisal(listing, AppraisalEntryLocation.PROPERTY_APPRAISAL_EMAIL_ENQUIRY_ENTRY))
             } else {
                 UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(310))
@@ -1090,7 +1091,7 @@ class PropertyListingViewModel(
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = oneTimeEvent
+                        uiEvent = uiEvent
                     )
                 )
             }
@@ -1106,7 +1107,7 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.Uninitialized
+                    uiEvent = UIEvent.Uninitialized
                 )
             )
         }
@@ -1118,6 +1119,7 @@ class PropertyListingViewModel(
 
     fun trackScreenViewEvent(commuteParams: String?) {
         withState {
+            val it = this
             if (it.listingResponse is Async.Success) {
                 // Tracked only when the listing is loaded. commuteParams are parsed into a saved
                 // place when present.
@@ -1149,7 +1151,7 @@ class PropertyListingViewModel(
                         putExtra(Intent.EXTRA_TEXT, sharingText)
                     }
                     setState {
-                        copy(listingState = listingState.copy(oneTimeEvent = UIEvent.IntentNavigationEvent(shareIntent)))
+                        copy(listingState = listingState.copy(uiEvent = UIEvent.IntentNavigationEvent(shareIntent)))
                     }
                 }
             }
@@ -1168,7 +1170,7 @@ class PropertyListingViewModel(
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(
+                        uiEvent = UIEvent.NavigationEvent(
                             FragmentNavigation.WebFlowEvent(
                                 configuration.propertyAppraisalBaseUrl() + agentSlug + (appraisalAnalyticsQuery?.queryParameter ?: "")
                             )
@@ -1195,7 +1197,7 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.ListingEvent(relatedListing.listingId))
+                    uiEvent = UIEvent.NavigationEvent(FragmentNavigation.ListingEvent(relatedListing.listingId))
                 )
             )
         }
@@ -1225,20 +1227,20 @@ class PropertyListingViewModel(
         suspend {
             watchlistUseCase.userIntentChangeWatchlistStatus(
                 listing = relatedListing.listing(),
-                addToWatchlist = !addToWatchlist,
-                searchQueryId = _requestDetails.searchQueryId,
-                origin = WatchlistOrigin.RelatedListings,
+                isOnWatchlist = !addToWatchlist,
+                requestSearchQuery = _requestDetails.searchQueryId,
+                source = WatchlistOrigin.RelatedListings,
                 action = WatchlistStatusAction.TOGGLE
             )
         }.execute(ioDispatcher) { result ->
             if (result is Async.Success) {
                 result()?.let { event ->
-                    copy(listingState = listingState.copy(oneTimeEvent = event))
+                    copy(listingState = listingState.copy(uiEvent = event))
                 } ?: this
             } else if (result is Async.Error) {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.ErrorEvent(
+                        uiEvent = UIEvent.ErrorEvent(
                             UIErrorEventType.WatchlistError(UIErrorEventType.WatchlistError.WatchlistErrorType.ADD_REMOVE_ERROR)
                         )
                     )
@@ -1265,16 +1267,16 @@ class PropertyListingViewModel(
                 emitShowNotesEvent(listing.listingId, noteText = noteResponse?.text, noteId = noteResponse?.noteId)
             } else {
                 viewModelScope.launch(ioDispatcher) {
-                    watchlistCreationPromptManager.displayNotesWatchlistCreationPrompt(listing.listingId)
+                    OpenNotesCoroutine(this@PropertyListingViewModel, listing)()
                 }
             }
         }
     }
 
-    private fun emitShowNotesEvent(listingId: String, noteId: Int? = null, noteText: String? = null) = setState {
+    internal fun emitShowNotesEvent(listingId: String, noteId: Int? = null, noteText: String? = null) = setState {
         copy(
             listingState = listingState.copy(
-                oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.ShowNotesBottomSheet(listingId, noteId, noteText))
+                uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.ShowNotesBottomSheet(listingId, noteId, noteText))
             )
         )
     }
@@ -1288,11 +1290,11 @@ class PropertyListingViewModel(
                     ?: throw IllegalArgumentException("No homes ID for this property")
                 trendsRepository.getPropertyTrends(id)
             }.execute {
-                copy(trendsResponse = it)
+                copy(trends = it)
             }
         } else {
             // With trends disabled the response is set to null, not Uninitialized.
-            setState { copy(trendsResponse = null) }
+            setState { copy(trends = null) }
         }
     }
 
@@ -1332,7 +1334,7 @@ class PropertyListingViewModel(
             val suburb = result()?.suburb
             val city = result()?.city
             this.copy(
-                nearbySoldResponse = when (result) {
+                nearbySoldListingsResponse = when (result) {
                     is Async.Success -> if (!shouldFetchNearbySold) {
                         Async.Uninitialized
                     } else {
@@ -1350,7 +1352,7 @@ class PropertyListingViewModel(
                     }
                     is Async.Uninitialized -> Async.Uninitialized
                 },
-                isSuburbTrendsAvailable = subConfig.enableSuburbTrends && !city.isNullOrBlank() && suburb != null,
+                enableSuburbTrendsLink = subConfig.enableSuburbTrends && !city.isNullOrBlank() && suburb != null,
                 displayCity = city,
                 displaySuburb = suburb,
             )
@@ -1375,11 +1377,11 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(
+                    uiEvent = UIEvent.NavigationEvent(
                         SoldPropertyUIEvent.OpenNearbySoldProperty(
                             propertyId = propertyCard.propertyId,
                             listingId = propertyCard.listingId,
-                            saleType = (propertyCard.tagType as? PropertyCarouselTag.SaleTag)?.saleType?.name
+                            propertySalesType = (propertyCard.tagType as? PropertyCarouselTag.SaleTag)?.saleType?.name
                         )
                     )
                 )
@@ -1395,7 +1397,7 @@ class PropertyListingViewModel(
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(
+                        uiEvent = UIEvent.NavigationEvent(
                             SoldPropertyUIEvent.SeeAllNearbySoldProperties(
                                 latitude = latitude,
                                 longitude = longitude
@@ -1438,11 +1440,11 @@ class PropertyListingViewModel(
         withState {
             val state = this
             if (subConfig.propertyFilesEnabled && subConfig.shouldShowPropertyFiles(state.listingResponse()?.category)) {
-                suspend { propertyFilesRepository.propertyFiles(state) }.execute(ioDispatcher) { fileResponse ->
+                suspend { fetchPropertyFilesFor(state) }.execute(ioDispatcher) { fileResponse ->
                     if (fileResponse is Async.Success) {
                         copy(
                             propertyFiles = fileResponse,
-                            propertyFilesSectionState = when {
+                            propertyFilesHeaderState = when {
                                 // Unlocked placeholder data still shows the profile state. Only
                                 // unlocked real data shows the files.
                                 fileResponse().isUnlocked && fileResponse().isDefaultData -> FileSectionState.PROFILE
@@ -1468,8 +1470,8 @@ class PropertyListingViewModel(
             trackAnalytics(
                 PropertyFilesEvent.PropertyFiles(
                     action = PropertyFilesAction.ACTION_CLICK,
-                    uniqueIdentifier = "request_property_files",
-                    isUserRegistered = when (state.propertyFiles()?.isDefaultData) {
+                    eventOrigin = "request_property_files",
+                    hasFiles = when (state.propertyFiles()?.isDefaultData) {
                         // isDefaultData true maps to 0 and false maps to 1. Null is sent while
                         // files are not loaded.
                         true -> 0
@@ -1482,13 +1484,13 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 PropertyUIEvent.UnlockPropertyFilesEvent(
                                     listing = listing,
-                                    isUserRegistered = state.propertyFiles()?.isDefaultData == false,
-                                    hasUploadedFiles = state.propertyFiles()?.isDefaultData == false,
-                                    userName = state.agentsSectionUiData?.agentRowData?.firstOrNull()?.name,
-                                    userImage = state.agentsSectionUiData?.agentRowData?.firstOrNull()?.photo,
+                                    shouldShowPropertyFilesConfirmation = state.propertyFiles()?.isDefaultData == false,
+                                    isHavingActualFiles = state.propertyFiles()?.isDefaultData == false,
+                                    agentName = state.agentsSectionUiData?.agentRowData?.firstOrNull()?.name,
+                                    agentImage = state.agentsSectionUiData?.agentRowData?.firstOrNull()?.photo,
                                 )
                             )
                         )
@@ -1498,7 +1500,7 @@ class PropertyListingViewModel(
         }
     } else {
         setState {
-            copy(listingState = listingState.copy(oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(330))))
+            copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(330))))
         }
     }
 
@@ -1513,7 +1515,7 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         propertyFiles = Async.Success(propertyFilesData.copy(isUnlocked = true)),
-                        propertyFilesSectionState = if (propertyFilesData.isDefaultData) {
+                        propertyFilesHeaderState = if (propertyFilesData.isDefaultData) {
                             FileSectionState.REQUEST_SENT
                         } else {
                             FileSectionState.UNLOCKED
@@ -1528,14 +1530,14 @@ class PropertyListingViewModel(
         trackAnalytics(
             PropertyFilesEvent.PropertyFiles(
                 action = PropertyFilesAction.ACTION_VIEW,
-                uniqueIdentifier = "open_property_file",
-                propertyFileId = propertyFile.title
+                eventOrigin = "open_property_file",
+                propertyFileName = propertyFile.title
             )
         )
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenPropertyFileEvent(propertyFile.title.orEmpty(), propertyFile.fileUrl))
+                    uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenPropertyFileEvent(propertyFile.title.orEmpty(), propertyFile.fileUrl))
                 )
             )
         }
@@ -1545,7 +1547,7 @@ class PropertyListingViewModel(
         trackAnalytics(
             PropertyFilesEvent.PropertyFiles(
                 action = PropertyFilesAction.ACTION_VIEW,
-                uniqueIdentifier = "show_more_property_files"
+                eventOrigin = "show_more_property_files"
             )
         )
     }
@@ -1565,14 +1567,14 @@ class PropertyListingViewModel(
         val listing = state.listingResponse()
 
         if (isAgentUpdatesEnabled(listing) && listing?.listingId != null) {
-            suspend { agentUpdatesRepository.getAgentUpdates(listing.listingId) }.execute(ioDispatcher) { agentUpdates ->
+            suspend { fetchAgentUpdatesForListing(listing) }.execute(ioDispatcher) { agentUpdates ->
                 if (agentUpdates is Async.Success) {
                     copy(
-                        agentUpdatesResponse = agentUpdates,
-                        showAgentUpdatesEmptyState = subConfig.agentUpdatesEnabledOnlyForPlatinum,
+                        agentUpdates = agentUpdates,
+                        agentUpdatesEnableEmptyState = subConfig.agentUpdatesEnabledOnlyForPlatinum,
                     )
                 } else {
-                    copy(agentUpdatesResponse = agentUpdates)
+                    copy(agentUpdates = agentUpdates)
                 }
             }
         }
@@ -1585,7 +1587,7 @@ class PropertyListingViewModel(
                 setState {
                     // Visibility is chosen per listing category by the configuration. This is a
                     // no-op until the listing loads.
-                    copy(poiContainerVisibility = configuration.poiContainerVisibility(it.category))
+                    copy(travelTimesVisibility = configuration.poiContainerVisibility(it.category))
                 }
             }
         }
@@ -1602,7 +1604,7 @@ class PropertyListingViewModel(
                 ) != POIContainerVisibility.HIDDEN
             ) {
                 suspend {
-                    poiTravelTimeUseCase.getTravelTimes(listing, commuteParams, reload)
+                    fetchTravelTimesForListing(listing, commuteParams, reload)
                 }.execute(ioDispatcher) {
                     if (it is Async.Success) {
                         // The impression is tracked once per view model, on the first successful
@@ -1613,19 +1615,19 @@ class PropertyListingViewModel(
                             hasPOIImpressionTracked = true
                         }
                         copy(
-                            asyncState = AsyncState.Success(it.invoke())
+                            travelTimes = AsyncState.Success(it.invoke())
                         )
                     } else if (it is Async.Error) {
                         copy(
-                            asyncState = AsyncState.Error(it.error)
+                            travelTimes = AsyncState.Error(it.error)
                         )
                     } else if (it is Async.Loading) {
                         copy(
-                            asyncState = AsyncState.Loading
+                            travelTimes = AsyncState.Loading
                         )
                     } else {
                         copy(
-                            asyncState = AsyncState.Uninitialized
+                            travelTimes = AsyncState.Uninitialized
                         )
                     }
                 }
@@ -1636,8 +1638,8 @@ class PropertyListingViewModel(
     private fun trackPOIImpression(poiCount: Int) {
         trackAnalytics(
             PropertyListingEvent.Impression(
-                poiCount = poiCount,
-                source = PropertyOrigin.PROPERTY_DETAILS_TRAVEL_TIME.value
+                state = poiCount,
+                eventOrigin = PropertyOrigin.PROPERTY_DETAILS_TRAVEL_TIME.value
             )
         )
     }
@@ -1675,6 +1677,7 @@ class PropertyListingViewModel(
 
     private fun observeSavedPlaces() {
         withState {
+            val it = this
             it.listingResponse()?.geographicLocation?.let { location ->
                 val latLng = LatLng(location.latitude, location.longitude)
                 // Logs failures from the observation so they do not reach the caller.
@@ -1684,13 +1687,17 @@ class PropertyListingViewModel(
                 // Runs only when the listing has a location. The observation lasts as long as
                 // viewModelScope.
                 viewModelScope.launch(ioDispatcher + exceptionHandler) {
-                    poiMapMarkersUseCase.observeSavedPlaces(latLng)
+                    ObserveSavedPlacesCoroutine(this@PropertyListingViewModel, latLng)()
                 }
             }
         }
     }
 
-    private fun calculateDistance(start: LatLng, end: LatLng): Float {
+    internal fun handleSavedPlacesUpdate(savedPlaces: List<POIMapMarker>) = setState {
+        copy(savedPlaces = savedPlaces)
+    }
+
+    internal fun calculateDistance(start: LatLng, end: LatLng): Float {
         // Location.distanceBetween writes the distance in metres to index 0 of the array.
         val result = FloatArray(1)
         Location.distanceBetween(
@@ -1704,9 +1711,9 @@ class PropertyListingViewModel(
     }
 
     // The listing id and search query id used by every request after setListingDetails.
-    private data class RequestDetails(val listingId: String, val searchQueryId: String?)
+    internal data class RequestDetails(val listingId: String, val searchQueryId: String?)
 
     companion object {
-        private val TAG: String = PropertyListingViewModel::class.java.name
+        internal val TAG: String = PropertyListingViewModel::class.java.name
     }
 }

@@ -14,6 +14,6 @@ internal class SavedPlacesMarkersCollector(
     private val viewModel: PropertyListingViewModel
 ) : FlowCollector<List<POIMapMarker>> {
     override suspend fun emit(value: List<POIMapMarker>) {
-        viewModel.setState { copy(poiMapMarkers = value) }
+        viewModel.setState { copy(savedPlaces = value) }
     }
 }

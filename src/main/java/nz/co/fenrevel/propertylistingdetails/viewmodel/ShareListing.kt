@@ -20,10 +20,10 @@ internal suspend fun PropertyListingViewModel.shareListing(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeCommand = UIEvent.NavigationEvent(
+                    uiEvent = UIEvent.NavigationEvent(
                         FragmentNavigation.ShareListingEvent(
-                            listingTitle = state.listingTitle,
-                            shareText = shareText
+                            title = state.listingTitle,
+                            text = shareText
                         )
                     )
                 )
@@ -37,7 +37,7 @@ internal suspend fun PropertyListingViewModel.shareListing(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeCommand = UIEvent.NavigationEvent(
+                    uiEvent = UIEvent.NavigationEvent(
                         FragmentNavigation.ShowWatchlistCreationPromptBottomSheetEvent(
                             listingId = _requestDetails.listingId,
                             listingTitle = state.listingTitle,

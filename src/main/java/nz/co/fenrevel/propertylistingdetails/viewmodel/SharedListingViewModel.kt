@@ -171,7 +171,7 @@ class SharedListingViewModel(
         if (listing.latestRelistedItemId != null &&
             listing.sales == null &&
             listing.pendingOffer == null &&
-            listing.member.memberId != sessionManager.getMemberId() &&
+            listing.member.memberId != sessionManager.memberId &&
             listingRequestDetails.summaryType != I_LISTING_ACTION_TYPE_OUT_SIDE
         ) {
             // Re-fetching the relisted item runs this success handler again, so a chain of relists
@@ -195,8 +195,8 @@ class SharedListingViewModel(
             _uiEvent.value = UIEvent.NavigationEvent(
                 FragmentNavigation.WebFlowRequireLoginEvent(
                     url = webFlowUrl,
-                    flowType = WebFlow.LISTING_REPORT,
-                    origin = FragmentNavigation.WebFlowRequireLoginEvent.WebFlowOrigin.REPORT_LISTING,
+                    webFlow = WebFlow.LISTING_REPORT,
+                    webFlowOrigin = FragmentNavigation.WebFlowRequireLoginEvent.WebFlowOrigin.REPORT_LISTING,
                 ),
             )
         } else if (sessionManager.isSessionInitialised) {
@@ -234,7 +234,7 @@ class SharedListingViewModel(
             // The launch runs on the main dispatcher, so the else branch can set the value
             // directly. checkR18Category starts its own IO coroutine and posts its result later.
             viewModelScope.launch {
-                if (!configuration.wantsToSeeR18Categories()) {
+                if (configuration.wantsToSeeR18Categories() != true) {
                     checkR18Category(listing.category)
                 } else {
                     _uiEvent.value = UIEvent.GenericVerticalFragmentEvent

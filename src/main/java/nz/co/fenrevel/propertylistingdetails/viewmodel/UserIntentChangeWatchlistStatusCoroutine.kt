@@ -16,13 +16,13 @@ private class UserIntentChangeWatchlistStatusCoroutine(
      * The cast assumes listingResponse is Async.Success. Any other state throws
      * ClassCastException, so call this only after the listing has loaded.
      */
-    suspend operator fun invoke(): UIEvent {
+    suspend operator fun invoke(): UIEvent? {
         return viewModel.watchlistUseCase.userIntentChangeWatchlistStatus(
             listing = (state.listingResponse as Async.Success<Listing>).invoke(),
-            isAlreadyWatched = state.isOnWatchlist,
-            searchQueryId = viewModel._requestDetails.searchQueryId,
-            origin = origin,
-            status = action
+            isOnWatchlist = state.isOnWatchlist,
+            requestSearchQuery = viewModel._requestDetails.searchQueryId,
+            source = origin,
+            action = action
         )
     }
 }

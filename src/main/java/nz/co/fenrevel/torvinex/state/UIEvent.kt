@@ -22,4 +22,8 @@ sealed class UIEvent {
     object PropertyListingFragmentEvent : UIEvent()
 
     object JobsListingFragmentEvent : UIEvent()
+
+    object MotorsListingFragmentEvent : UIEvent()
+
+    class SoldListingEvent(val homesId: String) : UIEvent()
 }

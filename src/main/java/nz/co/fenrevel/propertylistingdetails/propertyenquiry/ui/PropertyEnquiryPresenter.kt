@@ -88,10 +88,10 @@ class PropertyEnquiryPresenter(
 
     fun initialise(firstName: String, lastName: String, emailAddress: String, phoneNumber: String) {
         view.setTitle(R.string.property_vt_email_advertiser)
-        view.setFirstName(firstName)
-        view.setLastName(lastName)
-        view.setEmail(emailAddress)
-        view.setPhoneNumber(phoneNumber)
+        view.firstName = firstName
+        view.lastName = lastName
+        view.email = emailAddress
+        view.phoneNumber = phoneNumber
         view.setActionButtonText(R.string.button_send_enquiry)
         view.showAppraisalRequestSwitch(listing.allowAppraisalRequest())
         // Copy-to-self only applies to general enquiries, which go by email.
@@ -122,11 +122,11 @@ class PropertyEnquiryPresenter(
 
     private fun areAllFieldsValid(): Boolean {
         // Every field is checked so each one can show its own validation state
-        val firstNameValid = view.isFirstNameValid
-        val lastNameValid = view.isLastNameValid
-        val emailValid = view.isEmailValid
-        val phoneNumberValid = view.isPhoneNumberValid
-        val commentValid = view.isCommentValid
+        val firstNameValid = view.isFirstNameValid()
+        val lastNameValid = view.isLastNameValid()
+        val emailValid = view.isEmailValid()
+        val phoneNumberValid = view.isPhoneNumberValid()
+        val commentValid = view.isCommentValid()
         return firstNameValid && lastNameValid && emailValid && phoneNumberValid && commentValid
     }
 
@@ -153,7 +153,7 @@ class PropertyEnquiryPresenter(
     private fun resumeGeneralEnquiry() {
         // Only a request still held in the cache is resumed. Once a result has been handled the
         // key is gone and this does nothing.
-        observableCache.retrieve(createGeneralEnquiryObservableKey())?.apply {
+        observableCache.retrieve<Response<GenericResponse>>(createGeneralEnquiryObservableKey())?.apply {
             view.hideKeyboard()
             view.showProgressDialog(true)
             submitGeneralEnquiry(this)
@@ -257,11 +257,9 @@ class PropertyEnquiryPresenter(
 
         // The form is saved as soon as it is submitted, before the request has finished, so it is
         // kept even if sending fails.
-        PropertyEnquiryFormFieldsExtensions.saveFields(
-            appPreferences.dataStore,
-            PropertyEnquiryFormFieldsExtensions.toPropertyEnquiryForm(emailRequest),
-            enquiryCommentKey()
-        )
+        with(PropertyEnquiryFormFieldsExtensions) {
+            appPreferences.dataStore.saveFields(emailRequest.toPropertyEnquiryForm(), enquiryCommentKey())
+        }
 
         with(Event.Enquiry(listing, ListingEnquiryChannel.Email, "Property enquiry")) {
             analytics.track(this)
@@ -283,19 +281,19 @@ class PropertyEnquiryPresenter(
         // it.
         observableCache.cache(createGeneralEnquiryObservableKey(), enquiryObservable)
         enquiryObservable
-            .compose(view.lifecycleTransformer)
+            .compose(view.getLifecycleTransformer<GenericResponse>())
             .subscribe(
-                WrapperSubscriber(
-                    onSuccess = { response ->
+                WrapperSubscriber<GenericResponse>(
+                    { response ->
                         response.body()?.let { body ->
-                            view.lifecycleScope.launch(dispatcher) {
+                            view.getLifecycleScope().launch(dispatcher) {
                                 handleGeneralEnquirySuccess(body)
                             }
                         }
                     },
-                    onFailure = { _ -> handleGeneralEnquiryError() },
-                    onServiceError = { _ -> handleGeneralEnquiryError() },
-                    onUnhandledError = ::onUnhandledError
+                    { _ -> handleGeneralEnquiryError() },
+                    { _ -> handleGeneralEnquiryError() },
+                    ::onUnhandledError
                 )
             )
     }
@@ -365,7 +363,7 @@ class PropertyEnquiryPresenter(
         }
     }
 
-    fun enquiryCommentKey(): String = propertyEnquiryCommentKey(listing)
+    fun enquiryCommentKey(): String = listing.propertyEnquiryCommentKey()
 
     @Instrumented
     enum class Mode {

@@ -7,7 +7,7 @@ import nz.co.fenrevel.propertylistingdetails.propertyfiles.api.model.PropertyFil
 import retrofit2.Response
 
 @Instrumented
-internal class PropertyFilesDataSource(private val retrofitService: RetrofitService) {
+class PropertyFilesDataSource(private val retrofitService: RetrofitService) {
 
     // Retrofit API instance, created on first use
     private val api: Lazy<PropertyFilesApi> by lazy {

@@ -8,9 +8,9 @@ import nz.co.fenrevel.wrapper.network.util.getAPIResult
 import nz.co.fenrevel.wrapper.network.util.parse
 
 @Instrumented
-internal class PropertyFilesRepository(private val dataSource: PropertyFilesDataSource) {
+class PropertyFilesRepository(private val dataSource: PropertyFilesDataSource) {
 
-    suspend fun retrievePropertyFiles(listingId: String, agentData: AgentRowData?): PropertyFilesUIData? {
+    suspend fun retrievePropertyFiles(listingId: String, agentData: AgentRowData?): PropertyFilesUIData {
         val response = getAPIResult { dataSource.retrievePropertyFiles(listingId) }
 
         return response.parse { payment ->

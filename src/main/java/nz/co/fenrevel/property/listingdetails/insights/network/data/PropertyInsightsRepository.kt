@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.property.listingdetails.insights.model.PropertyInsights
 
 @Instrumented
-internal interface PropertyInsightsRepository {
+interface PropertyInsightsRepository {
 
     /**
      * Returns null when no insights can be produced for the property.
