@@ -162,6 +162,25 @@ class SearchPreferences(
         recentSearch.saveSearchValues(listOf(searchValues), lastSearchTime)
     }
 
+    /** Stores the saved searches' values, each replacing a stored one with the same search attributes. */
+    fun saveSavedSearchValues(searchValues: List<SearchValues>) {
+        savedSearch.saveSearchValues(searchValues, null)
+    }
+
+    fun removeSavedSearchValue(searchValues: SearchValues) {
+        val remaining = savedSearch.searchValues.filterNot { it.matchesSearchAttributesWith(searchValues) }
+        savedSearch.clear()
+        savedSearch.saveSearchValues(remaining, null)
+    }
+
+    /** When the saved search with these search attributes was last run, or null if it isn't stored. */
+    fun lastSearchedTimestampForSearch(searchValues: SearchValues): Date? =
+        savedSearch.searchValues.firstOrNull { it.matchesSearchAttributesWith(searchValues) }?.lastSearchTime
+
+    fun updateLastSearchTimeForAllSavedSearches(lastSearchTime: Date) {
+        savedSearch.saveSearchValues(savedSearch.searchValues, lastSearchTime)
+    }
+
 
     companion object {
 

@@ -2,7 +2,7 @@ package nz.co.fenrevel.property.feature.base.repository
 
 interface FavouritesRefreshRepository {
 
-    fun setUpdateEtagCache(shouldUpdate: Boolean)
+    var updateEtagCache: Boolean
     /**
      * body receives the updated counts as a FavouriteCountDisplay.
      */

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.PopupMenu
@@ -12,6 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.chip.Chip
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -21,15 +24,24 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.favourites_recent_search_card.view.*
-
 import nz.co.fenrevel.property.feature.base.util.ContextUtil
 import nz.co.fenrevel.property.feature.base.util.VectorDrawableUtil
 import nz.co.fenrevel.property.feature.base.util.observeOnMainThread
 import nz.co.fenrevel.property.feature.favourite.R
-import nz.co.fenrevel.property.feature.favourite.repository.EtagUtil
+import nz.co.fenrevel.property.feature.favourite.repository.toEtag
 import nz.co.fenrevel.property.feature.favourite.repository.SearchEtagRepository
-import nz.co.fenrevel.property.feature.favourite.util.SearchValUtils
+import nz.co.fenrevel.property.feature.favourite.util.bathrooms
+import nz.co.fenrevel.property.feature.favourite.util.bedrooms
+import nz.co.fenrevel.property.feature.favourite.util.flatmates
+import nz.co.fenrevel.property.feature.favourite.util.floorArea
+import nz.co.fenrevel.property.feature.favourite.util.getFilters
+import nz.co.fenrevel.property.feature.favourite.util.keyword
+import nz.co.fenrevel.property.feature.favourite.util.landArea
+import nz.co.fenrevel.property.feature.favourite.util.location
+import nz.co.fenrevel.property.feature.favourite.util.price
+import nz.co.fenrevel.property.feature.favourite.util.propertyType
+import nz.co.fenrevel.property.feature.favourite.util.searchTypeDisplayStringResource
+import nz.co.fenrevel.property.feature.favourite.util.usage
 import nz.co.fenrevel.property.feature.favourite.util.setBellBadgeNewListingsCount
 import nz.co.fenrevel.property.feature.favourite.wrapper.managers.FavouriteSearchHolder
 import nz.co.fenrevel.property.feature.search.model.SearchInfo
@@ -111,32 +123,32 @@ class FavouritesAdapter(private val searchEtagRepository: SearchEtagRepository) 
             val searchValues = searchValues
             val searchParameterList = parameters
             with(itemDataHolder.itemView) {
-                titleTextView.text = SearchValUtils.location(searchValues, context, searchParameterList)
+                titleTextView.text = searchValues.location(context, searchParameterList)
                 titleTextView.setTypeface(if (favouriteSearchHolder.favouriteDisplayData.newListingsCount > 0) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
 
-                setBellBadgeNewListingsCount(bellBadge, favouriteSearchHolder.favouriteDisplayData.newListingsCount)
+                bellBadge.setBellBadgeNewListingsCount(favouriteSearchHolder.favouriteDisplayData.newListingsCount)
 
-                propertyTypeTextView.text = SearchValUtils.propertyType(searchValues, searchParameterList)
+                propertyTypeTextView.text = searchValues.propertyType(searchParameterList)
                 // The value set just above is overwritten here, falling back to usage and then to
                 // an empty string when no property type is set.
                 propertyTypeTextView.text = when {
-                    SearchValUtils.propertyType(searchValues, searchParameterList)?.isNotEmpty() == true -> SearchValUtils.propertyType(searchValues, searchParameterList)
-                    SearchValUtils.usage(searchValues, searchParameterList)?.isNotEmpty() == true -> SearchValUtils.usage(searchValues, searchParameterList)
+                    searchValues.propertyType(searchParameterList)?.isNotEmpty() == true -> searchValues.propertyType(searchParameterList)
+                    searchValues.usage(searchParameterList)?.isNotEmpty() == true -> searchValues.usage(searchParameterList)
                     else -> ""
                 }
 
-                typeTextView?.text = context.getString(SearchValUtils.searchTypeDisplayStringResource(searchValues))
+                typeTextView?.text = context.getString(searchValues.searchTypeDisplayStringResource())
                 val amenitiesValues = AmenitiesValues(
-                    price = SearchValUtils.price(searchValues, searchParameterList),
-                    existingFlatmates = SearchValUtils.flatmates(searchValues, searchParameterList),
-                    bedrooms = SearchValUtils.bedrooms(searchValues, searchParameterList),
-                    bathrooms = SearchValUtils.bathrooms(searchValues, searchParameterList),
-                    floorArea = SearchValUtils.floorArea(searchValues, searchParameterList),
-                    landArea = SearchValUtils.landArea(searchValues, searchParameterList),
-                    filters = SearchValUtils.getFilters(searchValues, context, searchParameterList),
-                    keyword = SearchValUtils.keyword(searchValues, context)
+                    price = searchValues.price(searchParameterList),
+                    existingFlatmates = searchValues.flatmates(searchParameterList),
+                    bedrooms = searchValues.bedrooms(searchParameterList),
+                    bathrooms = searchValues.bathrooms(searchParameterList),
+                    floorArea = searchValues.floorArea(searchParameterList),
+                    landArea = searchValues.landArea(searchParameterList),
+                    filters = searchValues.getFilters(context, searchParameterList),
+                    keyword = searchValues.keyword(context)
                 )
-                bindToView(amenitiesValues, this)
+                amenitiesValues.bindToView(this)
 
                 divider.visibility = View.VISIBLE
 
@@ -183,7 +195,7 @@ class FavouritesAdapter(private val searchEtagRepository: SearchEtagRepository) 
                 Pair(it, getItem(holderPosition))
             }
             .filter { (searchEtag, holder) ->
-                holder?.let { searchEtag.etagKey == EtagUtil.toEtag(holder.searchInfo) } ?: false
+                holder?.let { searchEtag.etagKey == holder.searchInfo.toEtag() } ?: false
             }.subscribeBy(
                 onError = {
                     Timber.e(it)
@@ -241,7 +253,7 @@ class FavouritesAdapter(private val searchEtagRepository: SearchEtagRepository) 
             // Contents count as equal when both searches give the same etag; display data such as
             // the new-listing count is not compared.
             override fun areContentsTheSame(oldItem: FavouriteSearchHolder, newItem: FavouriteSearchHolder) =
-                EtagUtil.toEtag(oldItem.searchInfo) == EtagUtil.toEtag(newItem.searchInfo)
+                oldItem.searchInfo.toEtag() == newItem.searchInfo.toEtag()
         }
     }
 }
@@ -291,3 +303,17 @@ private fun setTextAndInferVisibility(textView: TextView, text: String?) {
     // GONE rather than INVISIBLE, so hidden rows take up no space.
     textView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
 }
+
+// The card's views, looked up by id.
+private val View.titleTextView: TextView
+    get() = findViewById(R.id.titleTextView)
+private val View.bellBadge: Chip
+    get() = findViewById(R.id.bellBadge)
+private val View.propertyTypeTextView: TextView
+    get() = findViewById(R.id.propertyTypeTextView)
+private val View.typeTextView: TextView?
+    get() = findViewById(R.id.typeTextView)
+private val View.divider: View
+    get() = findViewById(R.id.divider)
+private val View.overflowImageView: ImageView
+    get() = findViewById(R.id.overflowImageView)

@@ -1,6 +1,6 @@
 package nz.co.fenrevel.property.feature.favourite.data
 
-internal data class SearchEtag(
+data class SearchEtag(
     val etagKey: String,
     val timestamp: Long,
     var viewed: Boolean = true,
@@ -30,7 +30,7 @@ internal data class SearchEtag(
 
     override fun toString(): String {
         // Always writes four parts, for example "key,1700,true,3", which fromString reads back.
-        val parts = arrayOf(etagKey, timestamp, viewed, newListingCount)
+        val parts = arrayOf<Any>(etagKey, timestamp, viewed, newListingCount)
         return parts.joinToString(",")
     }
 }

@@ -16,7 +16,7 @@ fun SearchInfo.toEtag(): String {
     }
     // The key is the string hashCode of the type and the parameters, so two different searches can
     // end up with the same key.
-    return (searchValues.apiSearchType + "&" + SearchInfoUtil.toKeyValueString(params))
+    return ("${searchValues.apiSearchType}&" + SearchInfoUtil.toKeyValueString(params))
         .hashCode()
         .toString()
 }

@@ -94,7 +94,7 @@ class FavouritesRepository(
 
     fun favouriteSearches(): Observable<out FavouritesData> = Observable
             // This merges the data with the etag info.
-            .combineLatest(dataSubject, searchEtagRepository.getUpdatedEtag(), BiFunction { data: FavouritesData, maybeEtag: Maybe<SearchEtag> -> Pair(data, maybeEtag) })
+            .combineLatest(dataSubject, searchEtagRepository.updatedEtag, BiFunction { data: FavouritesData, maybeEtag: Maybe<SearchEtag> -> Pair(data, maybeEtag) })
             .subscribeOnIO()
             .map { (data, maybeEtag) ->
                 // For loaded data do a etag requests and merge the data in.
@@ -133,7 +133,7 @@ class FavouritesRepository(
             searchPreferences.removeSavedSearchValue(saveSearchHolderToRemove.searchInfo.searchValues)
 
             // Create the delete request
-            val favouriteType = FavouriteType.fromInt(saveSearchHolderToRemove.favouriteSearch.option.toInt())
+            val favouriteType = FavouriteType.fromInt(saveSearchHolderToRemove.favouriteSearch.option!!.toInt())
             wrapper.favouriteApi.deleteRx(saveSearchHolderToRemove.favouriteSearch.favouriteId.toInt(), favouriteType).subscribeBy(
                     onError = {
                         dataSubject.onNext(FavouritesData(FavouritesData.Status.LOADED, extraFavouriteSearchHolders, extraFavouriteSearchHolders.size))

@@ -8,14 +8,15 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
-import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialLease
-import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialSale
-import nz.co.fenrevel.property.feature.base.data.SearchTypeFlatmatesWanted
-import nz.co.fenrevel.property.feature.base.data.SearchTypeNewHomes
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialRent
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialSale
-import nz.co.fenrevel.property.feature.base.data.SearchTypeRural
-import nz.co.fenrevel.property.feature.base.data.model.SortOrder
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialLease
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialSale
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeFlatmatesWanted
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeNewHomes
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialRent
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeRetirementVillages
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeRural
+import nz.co.fenrevel.wrapper.model.SortOrder
 import nz.co.fenrevel.property.feature.base.session.Session
 import nz.co.fenrevel.property.feature.favourite.data.SearchEtag
 import nz.co.fenrevel.property.feature.search.model.SearchInfo
@@ -70,7 +71,7 @@ class SearchEtagRepository(
      */
     fun updateEtags(searches: List<SearchInfo>, forceEtagUpdate: Boolean = false) {
         val pushSearchesToUpdate = {
-            searchesToUpdate.onNext(searches.map { EtagUtil.toEtag(it) }.toMutableList())
+            searchesToUpdate.onNext(searches.map { it.toEtag() }.toMutableList())
         }
         if(!forceEtagUpdate) {
             pushSearchesToUpdate()
@@ -93,7 +94,7 @@ class SearchEtagRepository(
     }
 
     fun newListingCountForSearchInfo(searchInfo: SearchInfo): Int {
-        val etagKey = EtagUtil.toEtag(searchInfo)
+        val etagKey = searchInfo.toEtag()
         val etag = loadEtags().firstOrNull { it.etagKey == etagKey }
         return etag?.newListingCount ?: 0
     }
@@ -105,7 +106,7 @@ class SearchEtagRepository(
     private fun updateEtagsStatus(searches: List<SearchInfo>) {
         val allEtags = loadEtags()
         // Only the keys are compared here; the count and viewed values are placeholders.
-        val searchedEtags = searches.map { SearchEtag(EtagUtil.toEtag(it), 0, true) }
+        val searchedEtags = searches.map { SearchEtag(it.toEtag(), 0, true) }
         searchedEtags.forEach { searchedEtag ->
             val etag = allEtags.firstOrNull { it.etagKey == searchedEtag.etagKey && !it.viewed }
             etag?.let {
@@ -184,12 +185,13 @@ class SearchEtagRepository(
                         is SearchTypeCommercialLease -> it.searchCommercialLeasePropertyRx(query).firstOrError()
                         is SearchTypeFlatmatesWanted -> it.searchFlatmatesRx(query).firstOrError()
                         is SearchTypeNewHomes -> it.searchNewHomesRx(query).firstOrError()
+                        is SearchTypeRetirementVillages -> it.searchRetirementVillagePropertyRx(query).firstOrError()
                     }
                 }
                 .map { it.body() }
                 .map { list ->
                     val timestamp = searchInfo.searchValues.lastSearchTime?.time ?: list.listings.firstOrNull()?.startDate?.time ?: 0L
-                    SearchEtag(EtagUtil.toEtag(searchInfo), timestamp, false, list.totalCount)
+                    SearchEtag(searchInfo.toEtag(), timestamp, false, list.totalCount)
                 }
                 .toObservable()
     }
@@ -210,6 +212,6 @@ class SearchEtagRepository(
     private fun toQueryMap(searchInfo: SearchInfo): Map<String, String> {
         // Sorting by newest with rows = 1 makes the first listing the most recent one.
         val new_info = searchInfo.copy(searchValues = searchInfo.searchValues.copy(sortOrder = SortOrder.NEWEST_LISTINGS))
-        return plusUserInitiatedKey(new_info.toQueryParams(rows = 1), false)
+        return new_info.toQueryParams(resultsPerPage = 1).plusUserInitiatedKey(false)
     }
 }

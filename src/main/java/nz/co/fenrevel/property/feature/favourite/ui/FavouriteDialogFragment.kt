@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -21,8 +24,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.email_frequency_item.view.*
-import kotlinx.android.synthetic.main.favourite_dialog_content.*
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
 import nz.co.fenrevel.property.feature.base.ui.dialog.AbstractDialogFragment
@@ -422,3 +423,13 @@ class FavouriteDialogFragment : AbstractDialogFragment() {
 
     private lateinit var viewHolder: ViewHolder
 }
+
+// The dialog's and the rows' views, looked up by id.
+private val LayoutContainer.recyclerView: RecyclerView
+    get() = containerView!!.findViewById(R.id.recyclerView)
+private val LayoutContainer.progressBar: ProgressBar
+    get() = containerView!!.findViewById(R.id.progressBar)
+private val LayoutContainer.subtitleTextView: TextView
+    get() = containerView!!.findViewById(R.id.subtitleTextView)
+private val View.selectionCheckbox: CheckBox
+    get() = findViewById(R.id.selectionCheckbox)

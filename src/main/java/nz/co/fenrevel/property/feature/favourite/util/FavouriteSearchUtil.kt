@@ -2,20 +2,20 @@
 
 package nz.co.fenrevel.property.feature.favourite.util
 
-import nz.co.fenrevel.property.feature.base.data.SearchType
-import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialLease
-import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialSale
-import nz.co.fenrevel.property.feature.base.data.SearchTypeFlatmatesWanted
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialRent
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialSale
-import nz.co.fenrevel.property.feature.base.data.SearchTypeRural
+import nz.co.fenrevel.propertysearch.api.model.SearchType
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialLease
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialSale
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeFlatmatesWanted
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialRent
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeRural
 import nz.co.fenrevel.wrapper.model.FavouriteSearch
 
 /**
  * Convert FavouriteSearch out of wrapper to a SearchType
  */
 fun FavouriteSearch.searchApiToSearchFormCategoryType(): SearchType? =
-    when (nz.co.fenrevel.wrapper.util.SearchType.fromInt(this.searchApi.toInt())) {
+    when (nz.co.fenrevel.wrapper.util.SearchType.fromInt(this.searchApi!!.toInt())) {
         nz.co.fenrevel.wrapper.util.SearchType.RESIDENTIAL,
         nz.co.fenrevel.wrapper.util.SearchType.OPEN_HOMES,
         nz.co.fenrevel.wrapper.util.SearchType.NEW_HOMES -> {

@@ -15,12 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nz.co.fenrevel.property.feature.base.data.SearchType;
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialSale;
-import nz.co.fenrevel.property.feature.base.data.model.SortOrder;
-import nz.co.fenrevel.property.feature.maps.data.model.LatLngBounds;
 import nz.co.fenrevel.property.feature.maps.util.GeoUtil;
-import nz.co.fenrevel.property.feature.search.managers.SearchParameterReadManager;
+import nz.co.fenrevel.property.feature.search.managers.PropertySearchParameterReadManager;
 import nz.co.fenrevel.property.feature.search.model.AttributeInfo;
 import nz.co.fenrevel.property.feature.search.model.SearchInfo;
 import nz.co.fenrevel.property.feature.search.model.SearchParameterInfo;
@@ -30,7 +26,11 @@ import nz.co.fenrevel.property.feature.search.model.SearchValues;
 import nz.co.fenrevel.property.feature.search.util.SearchParameterUtil;
 import nz.co.fenrevel.wrapper.model.FavouriteAttribute;
 import nz.co.fenrevel.wrapper.model.FavouriteSearch;
+import nz.co.fenrevel.propertysearch.api.model.LatLngBounds;
+import nz.co.fenrevel.propertysearch.api.model.SearchType;
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale;
 import nz.co.fenrevel.wrapper.model.SearchParameter;
+import nz.co.fenrevel.wrapper.model.SortOrder;
 
 import timber.log.Timber;
 
@@ -44,7 +44,7 @@ public final class FavouritesSearchUtil {
     public static SearchInfo convertFavouriteToSearchInfo(
             @NonNull Context context,
             @NonNull FavouriteSearch favourite,
-            @NonNull SearchParameterReadManager searchParameterReadManager
+            @NonNull PropertySearchParameterReadManager searchParameterReadManager
     ) throws IllegalArgumentException {
         // An unknown search API falls back to residential sale.
         // createSearchValuesForFavouriteSearch makes the same choice, so both places agree on the
@@ -59,14 +59,14 @@ public final class FavouritesSearchUtil {
         Observable<List<SearchParameter>> flowableParams =
                 searchParameterReadManager.readSearchParameters(searchType)
                         .map(searchParameters ->
-                                SearchParameterReadManager.addCustomParameters(context, searchParameters))
+                                PropertySearchParameterReadManager.Companion.addCustomParameters(context, searchParameters))
                         .share();
 
         // Blocks until the first parameter list arrives. An empty stream makes this throw.
         List<SearchParameter> allSearchParameters = flowableParams.blockingFirst();
 
         Map<String, SearchParameter> allSearchParametersMap =
-                flowableParams.compose(SearchParameterReadManager.toParameterMap()).blockingFirst();
+                flowableParams.compose(PropertySearchParameterReadManager.Companion.toParameterMap()).blockingFirst();
 
         Map<String, AttributeInfo> favouriteAttributeInfos = new HashMap<>();
 
@@ -121,7 +121,8 @@ public final class FavouritesSearchUtil {
                 .copyWithBounds(latLngBounds);
 
         // Initialize related SearchInfo
-        SearchInfo favouriteSearchInfo = new SearchInfo(allSearchParameters, favouriteSearchValues);
+        SearchInfo favouriteSearchInfo = new SearchInfo(allSearchParameters, favouriteSearchValues, false,
+                favouriteSearchValues.getSearchType().getAdTargetingCategory());
 
         // Populate search attribute infos
         createAttributeInfosForFavourite(favourite, searchValues, allSearchParameters, favouriteAttributeInfos);
@@ -210,9 +211,8 @@ public final class FavouritesSearchUtil {
                         // Parameter without options: store the raw value with the attribute's display value
                         SearchParameterStringInfo searchParameterStringInfo =
                                 new SearchParameterStringInfo(searchParam.getName());
-                        searchParameterStringInfo.setValue(paramValue);
-                        searchParameterStringInfo.setDisplayValue(
-                                foundAttribute.getDisplayValue());
+                        searchParameterStringInfo.value = paramValue;
+                        searchParameterStringInfo.displayValue = foundAttribute.getDisplayValue();
                         attributeInfos.put(searchParameterStringInfo.getSearchParameterName(),
                                 searchParameterStringInfo);
                         break;
@@ -298,9 +298,9 @@ public final class FavouritesSearchUtil {
             final SearchType fallbackSearchType = new SearchTypeResidentialSale();
             Timber.e("The search API is %s and is not a supported type. " +
                     "Falling back to basic search for sale.", favouriteSearch.getSearchApi());
-            return SearchValues.newInstance(fallbackSearchType);
+            return SearchValues.Companion.newInstance(fallbackSearchType);
         }
-        return SearchValues.newInstance(searchType);
+        return SearchValues.Companion.newInstance(searchType);
     }
 
     /**
@@ -313,8 +313,8 @@ public final class FavouritesSearchUtil {
         if (!TextUtils.isEmpty(favouriteSearch.getKeywords())) {
             final SearchParameterStringInfo searchParameterInfo = new SearchParameterStringInfo(
                     SearchParameterUtil.createCustomKeywordParameter(context).getName());
-            searchParameterInfo.setValue(favouriteSearch.getKeywords());
-            searchParameterInfo.setDisplayValue(favouriteSearch.getKeywords());
+            searchParameterInfo.value = favouriteSearch.getKeywords();
+            searchParameterInfo.displayValue = favouriteSearch.getKeywords();
             return searchParameterInfo;
         } else {
             return null;
@@ -370,7 +370,9 @@ public final class FavouritesSearchUtil {
                 // The bounds pass through GeoUtil.correctLatLngBounds before they are wrapped.
                 gmsBounds = GeoUtil.correctLatLngBounds(gmsBounds);
 
-                return new LatLngBounds(gmsBounds);
+                return new LatLngBounds(
+                        new nz.co.fenrevel.propertysearch.api.model.LatLng(gmsBounds.northeast.latitude, gmsBounds.northeast.longitude),
+                        new nz.co.fenrevel.propertysearch.api.model.LatLng(gmsBounds.southwest.latitude, gmsBounds.southwest.longitude));
             } catch (NumberFormatException e) {
                 Timber.e(e);
             }

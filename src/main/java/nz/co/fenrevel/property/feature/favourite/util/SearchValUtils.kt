@@ -1,14 +1,15 @@
 package nz.co.fenrevel.property.feature.favourite.util
 
 import android.content.Context
-import nz.co.fenrevel.property.feature.base.data.SearchType
-import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialLease
-import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialSale
-import nz.co.fenrevel.property.feature.base.data.SearchTypeFlatmatesWanted
-import nz.co.fenrevel.property.feature.base.data.SearchTypeNewHomes
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialRent
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialSale
-import nz.co.fenrevel.property.feature.base.data.SearchTypeRural
+import nz.co.fenrevel.propertysearch.api.model.SearchType
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialLease
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialSale
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeFlatmatesWanted
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeNewHomes
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialRent
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeRetirementVillages
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeRural
 import nz.co.fenrevel.property.feature.favourite.R
 import nz.co.fenrevel.property.feature.search.model.AttributeInfo
 import nz.co.fenrevel.property.feature.search.model.SearchValues
@@ -195,4 +196,5 @@ fun SearchType.searchTypeDisplayStringResource(): Int =
         is SearchTypeCommercialLease -> R.string.favourites_commercial_for_lease
         is SearchTypeFlatmatesWanted -> R.string.favourites_flatmates_wanted
         is SearchTypeNewHomes -> R.string.favourites_new_homes
+        is SearchTypeRetirementVillages -> R.string.retirement_villages
     }

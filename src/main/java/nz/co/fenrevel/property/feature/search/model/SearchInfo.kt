@@ -12,6 +12,7 @@ import kotlin.math.min
 import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale
 import nz.co.fenrevel.wrapper.model.PhotoSize
 import nz.co.fenrevel.wrapper.model.SearchParameter
+import nz.co.fenrevel.wrapper.model.SortOrder
 
 /** Holds an immutable object containing search parameter values for a search. */
 data class SearchInfo(
@@ -109,6 +110,10 @@ data class SearchInfo(
 
     return builder.toString()
   }
+
+  /** Copies this search with the given last search time and sort order. */
+  fun copyWith(lastSearchTime: Date?, sortOrder: SortOrder = searchValues.sortOrder): SearchInfo =
+      copy(searchValues = searchValues.copy(lastSearchTime = lastSearchTime, sortOrder = sortOrder))
 
   /**
    * The ad targeting category is rebuilt from the search type rather than copied.

@@ -10,6 +10,10 @@ class SearchInfoUtil {
          * Returns true if the search is for residential for sale listings
          */
         fun SearchInfo.isResidentialForSale() = searchValues.searchType is SearchTypeResidentialSale
+
+        /** The parameters as "key=value" pairs joined by "&", in key order, so equal maps give equal strings */
+        fun toKeyValueString(params: Map<String, String>): String =
+            params.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }
     }
 
 }

@@ -13,7 +13,7 @@ import nz.co.fenrevel.property.feature.favourite.repository.SearchEtagRepository
 import nz.co.fenrevel.property.feature.favourite.util.updateFirstSeenFavouritesWithDate
 import nz.co.fenrevel.property.feature.favourite.util.FavouritesSearchUtil
 import nz.co.fenrevel.property.feature.search.SearchPreferences
-import nz.co.fenrevel.property.feature.search.managers.SearchParameterReadManager
+import nz.co.fenrevel.property.feature.search.managers.PropertySearchParameterReadManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.FavouriteSearch
 
@@ -27,7 +27,7 @@ class FavouriteSearchManager(
         private val context: Context,
         private val wrapper: FenreVelWrapper,
         private val searchEtagRepository: SearchEtagRepository,
-        private val searchParameterReadManager: SearchParameterReadManager,
+        private val searchParameterReadManager: PropertySearchParameterReadManager,
         private val searchPreferences: SearchPreferences,
         private val applicationConfig: ApplicationConfig
 ) {
@@ -83,7 +83,7 @@ class FavouriteSearchManager(
 
                         // A stored favourites last-searched date is applied to every saved search
                         // once and then cleared, so later loads fall back to the current time.
-                        val lastFavouritesSearchTime = favouritesLastSearchedDateOrNull(applicationConfig.home)?.also {
+                        val lastFavouritesSearchTime = applicationConfig.home.favouritesLastSearchedDateOrNull()?.also {
                             searchPreferences.updateLastSearchTimeForAllSavedSearches(it)
                             applicationConfig.home.resetFavouritesLastSearchedDate()
                         } ?: run {
