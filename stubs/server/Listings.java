@@ -192,7 +192,7 @@ final class Listings {
                         "CapitalValueDisplay", Sold.money(property.get("CapitalValue").asDouble()),
                         "LandValueDisplay", Sold.money(property.get("LandValue").asDouble()),
                         "ImprovementValueDisplay", Sold.money(property.get("CapitalValue").asDouble() - property.get("LandValue").asDouble())),
-                "Timeline", server.sold.timeline(property, true));
+                "Timeline", server.sold.timeline(property));
         if (property.has("RentLow")) {
             out.set("RentEstimates", object("UpdatedDate", date(updated), "EstimatedPricePerWeekRangeDisplay",
                     "$" + property.get("RentLow").asInt() + " - $" + property.get("RentHigh").asInt() + " per week",
@@ -229,6 +229,11 @@ final class Listings {
      * Travel times from the listing to the place asked about and to each of the member's saved places, by the
      * distance over a plain speed for the way of travel.
      */
+    /** The ways of travel by the ids that saved places keep, named as the app's commute requests name them. */
+    private static final String[] TRANSPORT = {"driving", "walking", "public_transport", "cycling"};
+    /** The label type id of a place that the member hasn't labelled (Home 0, Work 1 ... Custom 5). */
+    private static final int NOT_SPECIFIED = 6;
+
     private Object commute(Call call) {
         ObjectNode listing = listing(call.path(1));
         JsonNode asked = call.json();
@@ -236,17 +241,21 @@ final class Listings {
         List<ObjectNode> saved = new ArrayList<>();
         if (member != null) {
             for (ObjectNode place : server.members.state(member).savedAddresses.values()) {
-                String transport = place.path("PreferredTransport").asText(asked.path("commuteTransport").asText("driving"));
+                // a saved place keeps its way of travel as the app's transport mode id
+                int mode = place.path("PreferredTransport").asInt(0);
+                String transport = mode >= 0 && mode < TRANSPORT.length ? TRANSPORT[mode] : TRANSPORT[0];
                 saved.add(travel(listing, place.path("Address").asText(), place.path("AddressId").asText(),
                         place.get("Latitude").asDouble(), place.get("Longitude").asDouble(), transport,
-                        place.path("Label").asText(place.path("Address").asText()), place.path("LabelType").asInt(0)));
+                        place.path("Label").asText(place.path("Address").asText()), place.path("LabelType").asInt(NOT_SPECIFIED)));
             }
         }
         ObjectNode out = object("PoiLdpResults", saved, "AllPoiResults", saved);
         if (asked.hasNonNull("commuteLatitude") && asked.get("commuteLatitude").asDouble() != 0) {
+            ObjectNode place = member == null ? null : server.members.state(member).savedAddresses.get(asked.path("commuteAddressId").asText());
             out.set("SearchedPoi", travel(listing, asked.path("commuteAddress").asText(), asked.path("commuteAddressId").asText(),
                     asked.get("commuteLatitude").asDouble(), asked.get("commuteLongitude").asDouble(),
-                    asked.path("commuteTransport").asText("driving"), asked.path("commuteAddressLabel").asText(), 0));
+                    asked.path("commuteTransport").asText("driving"), asked.path("commuteAddressLabel").asText(),
+                    place == null ? NOT_SPECIFIED : place.path("LabelType").asInt(NOT_SPECIFIED)));
         }
         return out;
     }

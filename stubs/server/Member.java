@@ -50,7 +50,8 @@ final class Member {
     private final StandInServer server;
     private final Map<String, State> states = new ConcurrentHashMap<>();
     private final Map<String, String> resetTokens = new ConcurrentHashMap<>();
-    private final Map<String, String> shareTokens = new ConcurrentHashMap<>();
+    /** The share links' tokens: the collection and the role that whoever joins by it gets. */
+    private final Map<String, String[]> shareTokens = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(60000);
     private final Collections collections = new Collections();
 
@@ -71,11 +72,20 @@ final class Member {
         });
     }
 
+    /** The homes that the members track, each once for every member who tracks it. */
+    List<String> trackedHomes() {
+        List<String> homes = new ArrayList<>();
+        list(server.data.get("members")).forEach(member -> homes.addAll(state(member).trackedHomes.keySet()));
+        return homes;
+    }
+
     void routes(StandInServer routes) {
-        routes.route("GET", "/v1/MyFenreVel/Summary\\.json", call -> summary(call.requireMember()));
+        routes.route("GET", "/v1/MyFenreVel/Summary\\.json", call -> summary(call.requireMember(),
+                !"false".equals(call.query.get("return_member_profile"))));
         routes.route("GET", "/v1/Member/(\\d+)/Profile\\.json", this::profile);
         routes.route("GET", "/v1/Member/Id\\.json", this::memberId);
-        routes.route("GET", "/v1/Member/(\\d+)/FeedbackCount\\.json", this::feedbackCount);
+        routes.route("GET", "/v1/Member/(\\d+)/FeedbackCount\\.json", call -> feedbackCount(call, feedbackOf(call)));
+        routes.route("GET", "/v1/Member/(\\d+)/Feedback\\.json", this::feedback);
         routes.route("GET", "/v1/Advertising/DataSharing/Preferences\\.json", call -> object("OptedInByDefault", false,
                 "AllowDataSharing", state(call.requireMember()).allowDataSharing, "Token", call.requireMember().get("MemberId").asText()));
         routes.route("POST", "/v1/Advertising/DataSharing/AllowDataSharing\\.json", call -> {
@@ -151,16 +161,18 @@ final class Member {
         return null;
     }
 
-    private ObjectNode summary(ObjectNode member) {
+    private ObjectNode summary(ObjectNode member, boolean withProfile) {
         return object("MemberId", member.get("MemberId").asLong(), "Nickname", member.get("Nickname").asText(),
                 "Email", member.get("Email").asText(), "FirstName", member.path("FirstName").asText(),
-                "LastName", member.path("LastName").asText(), "MobilePhoneNumber", member.path("MobilePhoneNumber").asText(null),
+                "LastName", member.path("LastName").asText(), "Gender", member.path("Gender").asInt(0),
+                "MobilePhoneNumber", member.path("MobilePhoneNumber").asText(null),
+                "LandlinePhoneNumber", member.path("LandlinePhoneNumber").asText(null),
                 "DateJoined", date(Listings.millis(member.path("DateJoined").asDouble())),
                 "ClosestLocality", member.path("ClosestLocality").asText(null),
                 "ClosestDistrict", member.path("ClosestDistrict").asText(null),
                 "ClosestDistrictId", member.path("ClosestDistrictId").asInt(), "Balance", member.path("Balance").asDouble(),
                 "WatchListCount", state(member).watchlist.size(), "IsAuthenticated", true,
-                "Member", publicMember(member));
+                "MemberProfile", withProfile ? profile(member) : null);
     }
 
     private ObjectNode publicMember(ObjectNode member) {
@@ -175,22 +187,51 @@ final class Member {
         if (member == null) {
             throw new Fault(404, "MemberNotFound", "There is no member " + call.path(1));
         }
+        return profile(member);
+    }
+
+    private ObjectNode profile(ObjectNode member) {
         return object("Member", publicMember(member), "FirstName", member.path("FirstName").asText(null));
     }
 
-    /** A member's feedback: each entry of their "Feedback" in data.json, or none. */
-    private Object feedbackCount(Call call) {
+    /** The feedback that the member in the path has received: their "Feedback" in data.json, newest first. */
+    private List<ObjectNode> feedbackOf(Call call) {
         ObjectNode member = server.auth.memberById(call.path(1));
         if (member == null) {
             throw new Fault(404, "MemberNotFound", "There is no member " + call.path(1));
         }
         List<ObjectNode> feedback = list(member.get("Feedback"));
+        feedback.sort(Comparator.comparingDouble((ObjectNode entry) -> entry.path("Date").asDouble()).reversed());
+        return feedback;
+    }
+
+    private ObjectNode feedbackCount(Call call, List<ObjectNode> feedback) {
         long positive = feedback.stream().filter(entry -> entry.path("Rating").asInt() > 0).count();
         long negative = feedback.stream().filter(entry -> entry.path("Rating").asInt() < 0).count();
         return object("TotalCount", positive - negative, "TotalPositive", positive, "UniquePositive", positive,
                 "TotalNeutral", feedback.size() - positive - negative, "TotalNegative", negative, "UniqueNegative", negative,
-                "TwoMonthListingCount", 0, "DateJoined", date(Listings.millis(member.path("DateJoined").asDouble())),
-                "IsAuthenticated", true);
+                "TwoMonthListingCount", 0, "IsAuthenticated", true,
+                "DateJoined", date(Listings.millis(server.auth.memberById(call.path(1)).path("DateJoined").asDouble())));
+    }
+
+    /** One page of a member's feedback; a rating of 1, 0 or -1 is positive, neutral or negative feedback. */
+    private Object feedback(Call call) {
+        List<ObjectNode> feedback = feedbackOf(call);
+        int rows = call.queryInt("rows", 25);
+        int page = call.queryInt("page", 1);
+        if (rows < 1 || page < 1) {
+            throw new Fault(400, "InvalidParameter", "page and rows start at 1");
+        }
+        List<ObjectNode> items = new ArrayList<>();
+        for (ObjectNode entry : feedback.subList(Math.min(feedback.size(), (page - 1) * rows), Math.min(feedback.size(), page * rows))) {
+            int rating = entry.path("Rating").asInt();
+            items.add(object("FeedbackId", entry.path("FeedbackId").asText(), "ListingId", entry.path("ListingId").asText(null),
+                    "FeedbackType", rating > 0 ? 1 : rating < 0 ? 0 : 2, "FeedbackFrom", entry.get("From"),
+                    "DateEntered", date(Listings.millis(entry.path("Date").asDouble())), "Text", entry.path("Text").asText(),
+                    "IsSeller", entry.path("IsSeller").asBoolean()));
+        }
+        return object("TotalCount", feedback.size(), "Page", page, "PageSize", items.size(), "FeedbackItems", items,
+                "FeedbackCount", feedbackCount(call, feedback));
     }
 
     private Object memberId(Call call) {
@@ -258,8 +299,41 @@ final class Member {
         }
         if (body.has("PhoneNumbers") && body.get("PhoneNumbers").size() > 0) {
             member.put("MobilePhoneNumber", body.get("PhoneNumbers").get(0).asText());
+            member.put("LandlinePhoneNumber", body.get("PhoneNumbers").path(1).asText(""));
+        }
+        if (body.hasNonNull("Gender")) {
+            if (body.get("Gender").asInt(-1) < 0 || body.get("Gender").asInt() > 3) {
+                throw new Fault(400, "InvalidParameter", "Unknown gender " + body.get("Gender"));
+            }
+            member.put("Gender", body.get("Gender").asInt());
+        }
+        if (body.hasNonNull("ClosestTownId")) {
+            closestDistrict(member, body.get("ClosestTownId").asInt());
+        }
+        if (body.hasNonNull("UserName")) {
+            String nickname = body.get("UserName").asText().trim();
+            if (list(server.data.get("members")).stream().anyMatch(other -> other != member
+                    && other.get("Nickname").asText().equalsIgnoreCase(nickname))) {
+                throw new Fault(400, "UserNameTaken", "The username " + nickname + " is taken");
+            }
+            member.put("Nickname", nickname);
         }
         return success("Your details have been updated");
+    }
+
+    /** Makes the district with the id (from the localities of data.json) the member's closest. */
+    private void closestDistrict(ObjectNode member, int districtId) {
+        for (JsonNode region : server.data.get("localities")) {
+            for (JsonNode district : region.get("Districts")) {
+                if (district.get("DistrictId").asInt() == districtId) {
+                    member.put("ClosestDistrictId", districtId);
+                    member.put("ClosestDistrict", district.get("Name").asText());
+                    member.put("ClosestLocality", region.get("Name").asText());
+                    return;
+                }
+            }
+        }
+        throw new Fault(400, "InvalidParameter", "There is no district " + districtId);
     }
 
     private Object updateEmail(Call call) {
@@ -458,10 +532,15 @@ final class Member {
 
     /**
      * Listing collections: the watchlist as the collection of all saved listings, and collections that members make
-     * and share by link; whoever joins by the link sees and fills the collection too.
+     * and share by link; whoever joins by the link gets the link's role: a collaborator fills the collection too, a
+     * viewer only sees it. A collection's "Members" map each member's id to their role.
      */
     private final class Collections {
-        static final String ALL_SAVED = "all";
+        static final String ALL_SAVED = "all_saved_listings";
+        static final int VIEWER = 0;
+        static final int COLLABORATOR = 1;
+        static final int OWNER = 2;
+        private final String[] roleNames = {"Viewer", "Collaborator", "Owner"};
         private final Map<String, ObjectNode> collections = new LinkedHashMap<>();
 
         void routes(StandInServer routes) {
@@ -485,30 +564,30 @@ final class Member {
                 if (isOwner(call, collection)) {
                     throw new Fault(400, "CollectionOwner", "You own this collection: delete it instead of leaving it");
                 }
-                String memberId = call.requireMember().get("MemberId").asText();
-                StandInServer.removeIf((ArrayNode) collection.get("Members"), member -> member.asText().equals(memberId));
+                ((ObjectNode) collection.get("Members")).remove(call.requireMember().get("MemberId").asText());
                 return success("You have left the collection");
             });
             routes.route("POST", "/v1/ListingCollections/([\\w-]+)/ShareLink\\.json", this::shareLink);
             routes.route("POST", "/v1/ListingCollections/([\\w-]+)/Listings\\.json", call -> {
-                ObjectNode collection = shared(call);
+                ObjectNode collection = filled(call);
                 add(call, collection, call.required("ListingId"));
                 return summary(collection);
             });
             routes.route("POST", "/v1/ListingCollections/([\\w-]+)/Listings/BulkAdd\\.json", call -> {
-                ObjectNode collection = shared(call);
+                ObjectNode collection = filled(call);
                 ids(call).forEach(listingId -> add(call, collection, listingId));
                 return success("Listings added");
             });
             routes.route("POST", "/v1/ListingCollections/([\\w-]+)/Listings/BulkRemove\\.json", call -> {
-                ObjectNode collection = shared(call);
+                ObjectNode collection = filled(call);
                 List<String> ids = ids(call);
-                StandInServer.removeIf((ArrayNode) collection.get("Listings"), item -> ids.contains(item.get("ListingId").asText()));
+                if (!remove(call, collection, ids::contains)) {
+                    throw new Fault(404, "NotFound", "None of those listings are in this collection");
+                }
                 return success("Listings removed");
             });
             routes.route("DELETE", "/v1/ListingCollections/([\\w-]+)/Listings/(\\d+)\\.json", call -> {
-                boolean removed = StandInServer.removeIf((ArrayNode) shared(call).get("Listings"), item -> item.get("ListingId").asText().equals(call.path(2)));
-                if (!removed) {
+                if (!remove(call, filled(call), call.path(2)::equals)) {
                     throw new Fault(404, "NotFound", "Listing #" + call.path(2) + " is not in this collection");
                 }
                 return success("Listing removed from the collection");
@@ -547,17 +626,14 @@ final class Member {
         }
 
         private boolean isMember(Call call, ObjectNode collection) {
-            String memberId = call.requireMember().get("MemberId").asText();
-            for (JsonNode member : collection.get("Members")) {
-                if (member.asText().equals(memberId)) {
-                    return true;
-                }
-            }
-            return false;
+            return collection.get("Members").has(call.requireMember().get("MemberId").asText());
         }
 
         /** The collection named in the path, which the member owns or has joined. */
         private ObjectNode shared(Call call) {
+            if (call.path(1).equals(ALL_SAVED)) {
+                throw new Fault(400, "CollectionNotChangeable", "All saved listings is kept for you and can't be changed");
+            }
             ObjectNode collection = collections.get(call.path(1));
             if (collection == null || !isMember(call, collection)) {
                 throw new Fault(404, "CollectionNotFound", "There is no collection " + call.path(1));
@@ -571,6 +647,36 @@ final class Member {
                 throw new Fault(403, "NotCollectionOwner", "Only the owner of the collection can do this");
             }
             return collection;
+        }
+
+        /** The collection in the path whose listings the member may change: all saved listings, or one they own or collaborate on. */
+        private ObjectNode filled(Call call) {
+            if (call.path(1).equals(ALL_SAVED)) {
+                return allSaved(call.requireMember());
+            }
+            ObjectNode collection = shared(call);
+            if (collection.get("Members").get(call.requireMember().get("MemberId").asText()).asInt() == VIEWER) {
+                throw new Fault(403, "CollectionReadOnly", "You can see this collection but not change it");
+            }
+            return collection;
+        }
+
+        /**
+         * Takes the listings that the test picks off the collection; off all saved listings, they leave the watchlist and
+         * every collection. Whether any were taken off.
+         */
+        private boolean remove(Call call, ObjectNode collection, java.util.function.Predicate<String> test) {
+            if (!collection.get("Id").asText().equals(ALL_SAVED)) {
+                return StandInServer.removeIf((ArrayNode) collection.get("Listings"), item -> test.test(item.get("ListingId").asText()));
+            }
+            String memberId = call.requireMember().get("MemberId").asText();
+            State state = state(call.requireMember());
+            List<String> removed = state.watchlist.stream().filter(test).collect(java.util.stream.Collectors.toList());
+            removed.forEach(listingId -> {
+                state.watchlist.remove(listingId);
+                unwatch(memberId, listingId);
+            });
+            return !removed.isEmpty();
         }
 
         private void add(Call call, ObjectNode collection, String listingId) {
@@ -597,14 +703,13 @@ final class Member {
             state.watchlist.forEach(listingId -> listings.add(object("ListingId", listingId,
                     "DateAdded", state.watchlistAdded.get(listingId), "AddedByMemberId", member.get("MemberId").asText())));
             return object("Id", ALL_SAVED, "Name", "All saved listings", "CollectionType", 2, "Status", "Active",
-                    "CreatedByMemberId", member.get("MemberId").asText(), "Members", List.of(member.get("MemberId").asText()),
+                    "CreatedByMemberId", member.get("MemberId").asText(), "Members", Map.of(member.get("MemberId").asText(), OWNER),
                     "Listings", listings);
         }
 
         private ObjectNode sharing(ObjectNode collection, ObjectNode member) {
-            boolean owner = collection.get("CreatedByMemberId").asText().equals(member.get("MemberId").asText());
             return object("IsShared", collection.get("Members").size() > 1, "MemberCount", collection.get("Members").size(),
-                    "AccessRole", owner ? "Owner" : "Editor");
+                    "AccessRole", roleNames[collection.get("Members").get(member.get("MemberId").asText()).asInt()]);
         }
 
         private ObjectNode summary(ObjectNode collection) {
@@ -627,7 +732,7 @@ final class Member {
                 summaries.add(summary(allSaved(member)));
             }
             for (ObjectNode collection : collections.values()) {
-                if (isMember(call, collection)) {
+                if (isMember(call, collection) && (isOwner(call, collection) || !"false".equals(call.query.get("provide_shared")))) {
                     ObjectNode summary = summary(collection);
                     summary.set("Sharing", sharing(collection, member));
                     summaries.add(summary);
@@ -641,7 +746,7 @@ final class Member {
             String id = UUID.randomUUID().toString();
             ObjectNode collection = object("Id", id, "Name", name(call), "CollectionType", 0, "Status", "Active",
                     "CreatedDate", date(System.currentTimeMillis()), "LastModified", date(System.currentTimeMillis()),
-                    "CreatedByMemberId", member.get("MemberId").asText(), "Members", List.of(member.get("MemberId").asText()),
+                    "CreatedByMemberId", member.get("MemberId").asText(), "Members", Map.of(member.get("MemberId").asText(), OWNER),
                     "Listings", List.of());
             collections.put(id, collection);
             return summary(collection);
@@ -701,36 +806,44 @@ final class Member {
 
         private Object shareLink(Call call) {
             ObjectNode collection = owned(call);
+            int role = call.json().path("Role").asInt(COLLABORATOR);
+            if (role != VIEWER && role != COLLABORATOR) {
+                throw new Fault(400, "InvalidParameter", "A share link gives the role of a viewer (0) or collaborator (1)");
+            }
             String token = UUID.randomUUID().toString().replace("-", "");
-            shareTokens.put(token, collection.get("Id").asText());
+            shareTokens.put(token, new String[]{collection.get("Id").asText(), String.valueOf(role)});
             return object("ShareUrl", "https://www.market.example/a/watchlist/join?token=" + token, "Token", token,
                     "ExpiresAt", date(Listings.millis(call.json().path("ExpiryDays").asInt(7))),
-                    "CollectionId", collection.get("Id").asText(), "Role", call.json().path("Role").asInt(1));
+                    "CollectionId", collection.get("Id").asText(), "Role", role);
         }
 
-        private ObjectNode byToken(Call call) {
-            String collectionId = shareTokens.get(call.query("token", ""));
-            ObjectNode collection = collectionId == null ? null : collections.get(collectionId);
-            if (collection == null) {
+        /** The collection and role of the share link whose token the request names. */
+        private String[] byToken(Call call) {
+            String[] link = shareTokens.get(call.query("token", ""));
+            if (link == null || !collections.containsKey(link[0])) {
                 throw new Fault(404, "InvalidToken", "This share link is not valid");
             }
-            return collection;
+            return link;
         }
 
+        /** What a share link leads to; the role is the asking member's own in the collection, if they have one. */
         private Object shareSummary(Call call) {
-            ObjectNode collection = byToken(call);
+            ObjectNode collection = collections.get(byToken(call)[0]);
+            ObjectNode member = call.member();
+            JsonNode role = member == null ? null : collection.get("Members").get(member.get("MemberId").asText());
             return object("Success", true, "Collection", object("CollectionId", collection.get("Id").asText(),
                     "CollectionName", collection.get("Name").asText(), "ItemCount", collection.get("Listings").size(),
-                    "MembersCount", collection.get("Members").size(), "MemberRole", 1,
+                    "MembersCount", collection.get("Members").size(), "MemberRole", role,
                     "OwnerName", server.auth.memberById(collection.get("CreatedByMemberId").asText()).get("Nickname").asText()));
         }
 
         private Object join(Call call) {
-            ObjectNode collection = byToken(call);
+            String[] link = byToken(call);
+            ObjectNode collection = collections.get(link[0]);
             if (isMember(call, collection)) {
                 throw new Fault(400, "AlreadyJoined", "You already have this collection");
             }
-            ((ArrayNode) collection.get("Members")).add(call.requireMember().get("MemberId").asText());
+            ((ObjectNode) collection.get("Members")).put(call.requireMember().get("MemberId").asText(), Integer.parseInt(link[1]));
             return object("Success", true, "CollectionId", collection.get("Id").asText(),
                     "CollectionName", collection.get("Name").asText());
         }

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
@@ -53,6 +54,7 @@ final class Search {
         routes.route("GET", "/v1/Search/RecentSearches\\.json",
                 call -> server.members.state(call.requireMember()).recentSearches);
         routes.route("GET", "/v1/search/property/residential/recommendations/hp\\.json", this::recommendations);
+        routes.route("GET", "/v1/Search/LocationOptions\\.json", this::locationOptions);
         routes.route("GET", "/v1/Search/(?:Property/)?(\\w+)/SearchParameters\\.json", call -> parameters(call.path(1)));
         routes.route("GET", "/v1/Search/(?:Property/)?(\\w+)\\.json", call -> search(call, call.path(1), null));
         routes.route("DELETE", "/v1/Search/RecentSearches/([^/]+)\\.json", call -> {
@@ -76,6 +78,54 @@ final class Search {
             server.members.state(call.requireMember()).savedSearches.remove(saved);
             return object("SearchId", saved.get("FavouriteId").asText(), "Removed", true, "Response", "Removed");
         });
+    }
+
+    /**
+     * Every region, district and suburb of the localities with how many listings it holds; with locations chosen
+     * (comma-separated ids), those and the places within them.
+     */
+    private Object locationOptions(Call call) {
+        Set<String> regions = ids(call, "region_ids");
+        Set<String> districts = ids(call, "district_ids");
+        Set<String> suburbs = ids(call, "suburb_ids");
+        boolean all = regions.isEmpty() && districts.isEmpty() && suburbs.isEmpty();
+        List<ObjectNode> options = new ArrayList<>();
+        for (JsonNode region : server.data.get("localities")) {
+            boolean regionChosen = all || regions.contains(region.get("LocalityId").asText());
+            if (regionChosen) {
+                options.add(option("region", region.get("LocalityId").asInt(), "RegionId"));
+            }
+            for (JsonNode district : region.get("Districts")) {
+                boolean districtChosen = regionChosen || districts.contains(district.get("DistrictId").asText());
+                if (districtChosen) {
+                    options.add(option("district", district.get("DistrictId").asInt(), "DistrictId"));
+                }
+                for (JsonNode suburb : district.get("Suburbs")) {
+                    if (districtChosen || suburbs.contains(suburb.get("SuburbId").asText())) {
+                        options.add(option("suburb", suburb.get("SuburbId").asInt(), "SuburbId"));
+                    }
+                }
+            }
+        }
+        return options;
+    }
+
+    private static Set<String> ids(Call call, String name) {
+        Set<String> ids = new java.util.HashSet<>();
+        for (String id : call.query(name, "").split(",")) {
+            if (!id.isBlank()) {
+                if (!id.trim().matches("\\d+")) {
+                    throw new Fault(400, "InvalidParameter", "'" + id + "' is not a location id for " + name);
+                }
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    private ObjectNode option(String type, int id, String field) {
+        long count = list(server.data.get("listings")).stream().filter(listing -> listing.path(field).asInt() == id).count();
+        return object("Type", type, "Id", id, "Count", count);
     }
 
     // ---- searching ----

@@ -123,6 +123,14 @@ final class Sold {
         return property.has("LastSaleDate") ? iso(property.get("LastSaleDate").asDouble()) : null;
     }
 
+    /** The reason why the member tracks the property, in the form of data.json's tracking reasons, or null. */
+    private JsonNode trackedReason(Call call, JsonNode property) {
+        ObjectNode member = call.member();
+        String key = member == null ? null : server.members.state(member).trackedHomes.get(property.get("PropertyId").asText());
+        return key == null ? null : list(server.data.get("trackingReasons")).stream()
+                .filter(reason -> reason.get("ReasonKey").asText().equals(key)).findFirst().orElse(null);
+    }
+
     private boolean tracked(Call call, JsonNode property) {
         ObjectNode member = call.member();
         return member != null && server.members.state(member).trackedHomes.containsKey(property.get("PropertyId").asText());
@@ -139,7 +147,7 @@ final class Sold {
                 "DisplayCity", property.get("City").asText(), "DisplaySuburb", property.get("Suburb").asText(),
                 "CoverImage", photos(property), "ListingImages", List.of(photos(property)), "Date", date(property),
                 "ListingId", listing == null ? null : listing.get("ListingId").asText(),
-                "IsHomeTracked", tracked(call, property),
+                "IsHomeTracked", tracked(call, property), "TrackedHomeReason", trackedReason(call, property),
                 "Point", object("Lat", property.get("Latitude").asDouble(), "Long", property.get("Longitude").asDouble()),
                 "DisplayEstimatedLowerValue", money(property.get("EstimateLow").asDouble()),
                 "DisplayEstimatedUpperValue", money(property.get("EstimateHigh").asDouble()),
@@ -160,19 +168,21 @@ final class Sold {
         return out;
     }
 
-    /** Sales, valuations and the build of a property, newest first, in the form of the given API. */
-    List<ObjectNode> timeline(JsonNode property, boolean apiDates) {
+    /** Sales, valuations and the build of a property, newest first, dated in the API's form. */
+    List<ObjectNode> timeline(JsonNode property) {
         List<ObjectNode> events = new ArrayList<>();
         if (property.has("LastSaleDate")) {
-            double day = property.get("LastSaleDate").asDouble();
-            events.add(object("Type", "propertySale", "Date", apiDates ? StandInServer.date(Listings.millis(day)) : iso(day),
-                    "PropertySale", object("SalePrice", property.get("LastSalePrice").asDouble(),
+            events.add(object("Type", "propertySale", "Date", StandInServer.date(Listings.millis(property.get("LastSaleDate").asDouble())),
+                    "PropertySale", object("SalePrice", property.get("LastSalePrice").asLong(),
                             "DisplaySalePrice", money(property.get("LastSalePrice").asDouble()), "SaleType", "Private treaty")));
         }
-        events.add(object("Type", "valuation", "Date", apiDates ? StandInServer.date(Listings.millis(-300)) : iso(-300),
-                "Valuation", object("CapitalValue", property.get("CapitalValue").asDouble())));
-        if (!property.path("DecadeBuilt").asText().isEmpty()) {
-            events.add(object("Type", "built", "Built", object("DecadeBuilt", property.get("DecadeBuilt").asText())));
+        events.add(object("Type", "valuation", "Date", StandInServer.date(Listings.millis(-300)),
+                "Valuation", object("CapitalValue", property.get("CapitalValue").asLong())));
+        String decade = property.path("DecadeBuilt").asText();
+        if (decade.matches("\\d{4}s")) {
+            long built = java.time.LocalDate.of(Integer.parseInt(decade.substring(0, 4)), 1, 1)
+                    .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+            events.add(object("Type", "built", "Date", StandInServer.date(built), "Built", object("DecadeBuilt", decade)));
         }
         return events;
     }
@@ -305,37 +315,85 @@ final class Sold {
                     nearbySold.add(details(call, other));
                 } else if (state == FOR_SALE) {
                     ObjectNode listing = listing(other);
-                    nearbySale.add(object("ListingId", listing.get("ListingId").asText(), "Address", other.get("Address").asText(),
+                    nearbySale.add(object("ListingId", listing.get("ListingId").asLong(), "Address", other.get("Address").asText(),
                             "PriceDisplay", listing.get("PriceDisplay").asText(), "Bedrooms", other.get("Bedrooms").asInt(),
                             "Bathrooms", other.get("Bathrooms").asInt(), "PhotoUrls", List.of(photos(other).get("Large").asText())));
                 }
             }
         }
-        ObjectNode out = object("PropertyDetails", details(call, property), "Timeline", timeline(property, false));
+        ObjectNode out = object("PropertyDetails", details(call, property), "Timeline", timeline(property));
         if (!"false".equals(call.query.get("return_nearby_sold"))) {
             out.set("NearbySoldProperties", StandInServer.JSON.valueToTree(nearbySold));
         }
         if (!"false".equals(call.query.get("return_nearby_sale"))) {
             out.set("NearbySaleProperties", StandInServer.JSON.valueToTree(nearbySale));
         }
-        return out;
+        String city = property.get("City").asText();
+        String suburb = property.get("Suburb").asText();
+        if ("true".equals(call.query.get("return_market_insights"))) {
+            out.set("MarketInsights", marketInsights(city, suburb));
+        }
+        if ("true".equals(call.query.get("return_estimate_trends"))) {
+            out.set("EstimateTrends", estimateTrends(property));
+        }
+        if ("true".equals(call.query.get("return_buyer_demand"))) {
+            out.set("BuyerDemand", buyerDemand(city, suburb));
+        }
+        return object("Data", out);
     }
 
+    /**
+     * Places whose words match the typed text: cities (address type 1), suburbs (2), streets (3) and the addresses of
+     * homes (4), each at the middle of its homes; the type asks for one kind only.
+     */
     private Object addresses(Call call) {
         String text = call.query("search", call.query("search_text", "")).toLowerCase(Locale.ROOT).trim();
         if (text.isEmpty()) {
             throw new Fault(400, "MissingParameter", "Type part of an address to search");
         }
-        List<ObjectNode> results = new ArrayList<>();
+        int type = call.queryInt("type", 0);
+        Map<String, ObjectNode> places = new java.util.LinkedHashMap<>();
         for (JsonNode property : server.data.get("properties")) {
-            String address = property.get("Address").asText() + ", " + property.get("Suburb").asText() + ", " + property.get("City").asText();
-            if (words(address.toLowerCase(Locale.ROOT), text)) {
-                results.add(object("Address", address, "PropertyId", property.get("PropertyId").asText(),
-                        "Latitude", property.get("Latitude").asDouble(), "Longitude", property.get("Longitude").asDouble(),
-                        "Suburb", property.get("Suburb").asText(), "City", property.get("City").asText(), "AddressType", 0));
+            String suburb = property.get("Suburb").asText() + ", " + property.get("City").asText();
+            String street = property.get("Address").asText().replaceFirst("^[\\d/]+[A-Za-z]?\\s+", "");
+            place(places, property, 1, property.get("City").asText());
+            place(places, property, 2, suburb);
+            place(places, property, 3, street + ", " + suburb);
+            place(places, property, 4, property.get("Address").asText() + ", " + suburb).put("PropertyId", property.get("PropertyId").asText());
+        }
+        List<ObjectNode> results = new ArrayList<>();
+        for (ObjectNode place : places.values()) {
+            if ((type == 0 || place.get("AddressType").asInt() == type) && words(place.get("Address").asText().toLowerCase(Locale.ROOT), text)) {
+                int homes = place.remove("Homes").asInt();
+                place.put("Latitude", place.get("Latitude").asDouble() / homes);
+                place.put("Longitude", place.get("Longitude").asDouble() / homes);
+                results.add(place);
             }
         }
         return object("Results", results);
+    }
+
+    /** Adds a home to the place of the given type and name (summing its coordinates), the suburb's id with it. */
+    private ObjectNode place(Map<String, ObjectNode> places, JsonNode property, int type, String name) {
+        ObjectNode place = places.computeIfAbsent(type + name, key -> object("Address", name, "AddressType", type, "Homes", 0,
+                "Latitude", 0.0, "Longitude", 0.0, "HomesSuburbId", type == 2 ? suburbId(property.get("Suburb").asText()) : null));
+        place.put("Homes", place.get("Homes").asInt() + 1);
+        place.put("Latitude", place.get("Latitude").asDouble() + property.get("Latitude").asDouble());
+        place.put("Longitude", place.get("Longitude").asDouble() + property.get("Longitude").asDouble());
+        return place;
+    }
+
+    private Integer suburbId(String suburb) {
+        for (JsonNode region : server.data.get("localities")) {
+            for (JsonNode district : region.get("Districts")) {
+                for (JsonNode known : district.get("Suburbs")) {
+                    if (known.get("Name").asText().equalsIgnoreCase(suburb)) {
+                        return known.get("SuburbId").asInt();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     // ---- suburbs and trends ----
@@ -371,19 +429,69 @@ final class Sold {
         return suburbFigures(call.path(1), call.path(2));
     }
 
-    /** A year of monthly estimates (dated in epoch seconds), moving from the last sale price (or a tenth below) to today's estimate. */
-    private Object trends(Call call) {
-        JsonNode property = required(call.path(1));
+    /** The estimate of a property a given number of months ago: from its last sale price (or a tenth below today's) to today's. */
+    private static double estimate(JsonNode property, int monthsAgo) {
         double now = (property.get("EstimateLow").asDouble() + property.get("EstimateHigh").asDouble()) / 2;
         double then = property.has("LastSalePrice") && property.get("LastSaleDate").asDouble() > -JUST_SOLD_DAYS
                 ? property.get("LastSalePrice").asDouble() : now * 0.9;
+        return now + (then - now) * monthsAgo / 12;
+    }
+
+    /** A year of monthly estimates (dated in epoch seconds). */
+    private Object trends(Call call) {
+        JsonNode property = required(call.path(1));
         List<ObjectNode> history = new ArrayList<>();
         for (int month = 12; month >= 0; month--) {
-            double estimate = now + (then - now) * month / 12;
+            double estimate = estimate(property, month);
             history.add(object("Date", Listings.millis(-30.4 * month) / 1000, "Estimate", estimate, "EstimateDisplay", money(estimate),
                     "LowEstimateDisplay", money(estimate * 0.95), "HighEstimateDisplay", money(estimate * 1.05)));
         }
         return object("PropertyEstimateHistory", object("Data", history));
+    }
+
+    /** How the estimate moved over the year: 1 (up, good for the owner), 2 (down) or 0. */
+    private static int indicator(double change) {
+        return change > 0 ? 1 : change < 0 ? 2 : 0;
+    }
+
+    private ObjectNode estimateTrends(JsonNode property) {
+        double now = estimate(property, 0);
+        double then = estimate(property, 12);
+        java.time.format.DateTimeFormatter month = java.time.format.DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
+        return object("EstimateChangeSummary", object("EstimateChange", String.format(Locale.ENGLISH, "%+.1f%%", (now - then) / then * 100),
+                "EstimateChangePeriod", "in the last 12 months", "EstimateChangeIndicator", indicator(now - then),
+                "CurrentEstimate", object("Value", money(now), "FormattedDate", month.format(Instant.parse(iso(0)).atOffset(java.time.ZoneOffset.UTC)), "Date", iso(0)),
+                "PreviousEstimate", object("Value", money(then), "FormattedDate", month.format(Instant.parse(iso(-365)).atOffset(java.time.ZoneOffset.UTC)), "Date", iso(-365))));
+    }
+
+    private ObjectNode marketInsights(String city, String suburb) {
+        ObjectNode figures = suburbFigures(city, suburb);
+        String growth = figures.get("CapitalGrowth").asText();
+        return object("DisplayTitle", "The market in " + suburb, "ComparablePropertyMetrics", List.of(
+                object("Title", "Median estimate", "Subtitle", "Homes in " + suburb, "TrendDisplayValue", figures.get("MedianEstimate").asText(),
+                        "TrendChangePeriod", "Today", "TrendIndicator", 0),
+                object("Title", "Capital growth", "Subtitle", "Since the homes last sold", "TrendDisplayValue", growth,
+                        "TrendChangePeriod", "Since the last sales", "TrendIndicator", indicator(Double.parseDouble(growth.replace("%", "")))),
+                object("Title", "Homes sold", "Subtitle", "In " + suburb, "TrendDisplayValue", figures.get("NumOfHouseSoldLastYear").asText(),
+                        "TrendChangePeriod", "Last 12 months", "TrendIndicator", 0)));
+    }
+
+    /** Demand in a suburb: the share of its homes on the market or sold this year that sold, and how many homes members track there. */
+    private ObjectNode buyerDemand(String city, String suburb) {
+        ObjectNode figures = suburbFigures(city, suburb);
+        long forSale = figures.get("NumOfHouseForSale").asLong();
+        long sold = figures.get("NumOfHouseSoldLastYear").asLong();
+        float demand = forSale + sold == 0 ? 0 : (float) sold / (forSale + sold);
+        int temperature = demand < 1 / 3f ? 0 : demand < 2 / 3f ? 1 : 2;
+        long tracked = server.members.trackedHomes().stream().map(this::property)
+                .filter(home -> home != null && slug(home.get("Suburb").asText()).equals(slug(suburb))).count();
+        return object("DisplayTitle", "Buyer demand in " + suburb, "DisplaySubTitle", "Homes sold against homes for sale this year",
+                "StatusMessage", new String[]{"Demand is cool", "Demand is warm", "Demand is hot"}[temperature],
+                "BuyerDemandMetrics", List.of(
+                        object("Title", "Homes for sale", "SubTitle", "Now", "TrendDisplayValue", String.valueOf(forSale), "TrendIndicator", 0, "Icon", "house"),
+                        object("Title", "Homes sold", "SubTitle", "Last 12 months", "TrendDisplayValue", String.valueOf(sold), "TrendIndicator", 0, "Icon", "sold"),
+                        object("Title", "Tracked homes", "SubTitle", "Homes that members track here", "TrendDisplayValue", String.valueOf(tracked), "TrendIndicator", 0, "Icon", "eye")),
+                "DemandIndicator", object("Demand", demand, "DemandTemperature", temperature));
     }
 
     // ---- tracked homes ----
@@ -453,6 +561,6 @@ final class Sold {
             }
         }
         return object("Title", "Homes near yours", "Subtitle", "Track a home to follow its estimate and sales",
-                "TrackingReasonKey", "neighbour", "List", suggested);
+                "TrackingReasonKey", "curious", "List", suggested);
     }
 }

@@ -108,10 +108,10 @@ class ApiJobsTest {
             .build()
         val repository = TrackHomesRepository(retrofit, true, false, TrackSuggestionsCache(), Locale.ENGLISH)
 
-        val reason = repository.getTrackingOptions("P-20011").reasons.first { it.key == "interested" }
+        val reason = repository.getTrackingOptions("P-20011").reasons.first { it.key == "buying" }
         assertTrue(repository.trackHome("P-20011", reason.key))
 
-        val group = repository.getTrackedHomes(getAll = true).single { it.reasonKey == "interested" }
+        val group = repository.getTrackedHomes(getAll = true).single { it.reasonKey == "buying" }
         assertEquals("P-20011", group.trackedHomes.single().propertyId)
     }
 
