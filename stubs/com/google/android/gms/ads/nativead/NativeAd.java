@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.nativead;
 
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
@@ -12,5 +13,37 @@ public class NativeAd {
 
     public NativeAd(UnifiedNativeAd unifiedNativeAd) {
         this.unifiedNativeAd = unifiedNativeAd;
+    }
+
+    public UnifiedNativeAd getUnifiedNativeAd() {
+        return unifiedNativeAd;
+    }
+
+    public String getHeadline() {
+        return unifiedNativeAd.getHeadline();
+    }
+
+    public String getBody() {
+        return unifiedNativeAd.getBody();
+    }
+
+    public String getCallToAction() {
+        return unifiedNativeAd.getCallToAction();
+    }
+
+    public String getAdvertiser() {
+        return unifiedNativeAd.getAdvertiser();
+    }
+
+    public com.google.android.gms.ads.formats.NativeAd.Image getIcon() {
+        return unifiedNativeAd.getIcon();
+    }
+
+    public MediaContent getMediaContent() {
+        return unifiedNativeAd.getMediaContent();
+    }
+
+    public void destroy() {
+        unifiedNativeAd.destroy();
     }
 }

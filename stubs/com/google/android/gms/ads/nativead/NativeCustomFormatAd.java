@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.nativead;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 
 /**
@@ -13,5 +15,29 @@ public class NativeCustomFormatAd {
 
     public NativeCustomFormatAd(NativeCustomTemplateAd customTemplateAd) {
         this.customTemplateAd = customTemplateAd;
+    }
+
+    public NativeCustomTemplateAd getCustomTemplateAd() {
+        return customTemplateAd;
+    }
+
+    public VideoController getVideoController() {
+        return customTemplateAd.getVideoController();
+    }
+
+    /**
+     * The custom template ad of 19.0.1 gives its video only as a ready media view, not as media
+     * content, so there is none here and callers show the ad without its video.
+     */
+    public MediaContent getMediaContent() {
+        return null;
+    }
+
+    public void performClick(String assetName) {
+        customTemplateAd.performClick(assetName);
+    }
+
+    public void recordImpression() {
+        customTemplateAd.recordImpression();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.co.fenrevel.property.feature.search.ui.shimmer.ShimmerLayout;
+import nz.co.fenrevel.common.component.shimmer.ShimmerLayout;
 import nz.co.fenrevel.property.search.R;
 
 /**

@@ -154,7 +154,7 @@ public class SerializableInfo<T extends java.io.Serializable> {
                 if (!Serializable.class.isAssignableFrom(clazz)) {
                     // Validation runs on the main thread before any background work; failure is
                     // reported through the callback.
-                    callback.onFailure(new ClassCastException("The class '"
+                    callback.failure(new ClassCastException("The class '"
                             + clazz.getName() + "' does not implement Serializable"));
 
                     // Cancelling stops onPostExecute, so the callback never gets both a failure
@@ -168,7 +168,7 @@ public class SerializableInfo<T extends java.io.Serializable> {
                     clazz.getConstructor();
                 } catch (NoSuchMethodException e) {
                     Timber.e(e, "No default constructor found on class '%s'", clazz.getName());
-                    callback.onFailure(e);
+                    callback.failure(e);
                     // The try block has no return, but cancel(true) still prevents onPostExecute
                     // from delivering a success.
                     cancel(true);
@@ -192,7 +192,7 @@ public class SerializableInfo<T extends java.io.Serializable> {
             protected void onPostExecute(Serializable serializable) {
                 // A null value here means the read failed or no instance could be built, yet it
                 // still arrives as success.
-                callback.onSuccess(serializable);
+                callback.success(serializable);
             }
         };
 

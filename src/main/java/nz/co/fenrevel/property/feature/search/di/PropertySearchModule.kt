@@ -55,17 +55,25 @@ class PropertySearchModule(
         return PropertySearchViewProvider(mapSearchFragment, setMapSearchFragment)
     }
 
+    @JvmName("provideNavigator\$property_search_release")
+
     internal fun provideNavigator(): PropertySearchNavigator {
         return navigator
     }
+
+    @JvmName("providePropertySearchPreferences\$property_search_release")
 
     internal fun providePropertySearchPreferences(preferences: SharedPreferences): PropertySearchPreferences {
         return PropertySearchPreferences(preferences)
     }
 
+    @JvmName("provideAudienceLogger\$property_search_release")
+
     internal fun provideAudienceLogger(logger: Logger): AudienceDebugLogger {
         return AudienceDebugLogger(logger)
     }
+
+    @JvmName("provideSearchPresenter\$property_search_release")
 
     internal fun provideSearchPresenter(
         manager: SearchManager,
@@ -78,6 +86,7 @@ class PropertySearchModule(
      * The member id may be null. The action handler and results callback given to the module
      * constructor are passed on here, so the host gets every results update.
      */
+    @JvmName("provideSearchManager\$property_search_release")
     internal fun provideSearchManager(
         wrapper: FenreVelWrapper,
         searchResultsService: SearchResultsService,
@@ -102,6 +111,8 @@ class PropertySearchModule(
         )
     }
 
+    @JvmName("provideSearchAdsManager\$property_search_release")
+
     internal fun provideSearchAdsManager(
         wrapper: FenreVelWrapper,
         targetingRepository: TargetingRepository,
@@ -124,6 +135,8 @@ class PropertySearchModule(
         )
     }
 
+    @JvmName("provideSearchAdLoaderFactory\$property_search_release")
+
     internal fun provideSearchAdLoaderFactory(
         adRequestFactory: AdRequestFactory,
         remoteConfig: RemoteConfig,
@@ -139,6 +152,8 @@ class PropertySearchModule(
             propertySearchAdsSubConfig = config
         )
     }
+
+    @JvmName("provideSearchInfoRepository\$property_search_release")
 
     internal fun provideSearchInfoRepository(
         searchInfo: SearchInfo,

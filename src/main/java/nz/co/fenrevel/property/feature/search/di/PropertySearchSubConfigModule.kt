@@ -14,13 +14,19 @@ import nz.co.fenrevel.property.feature.search.config.PropertySearchResultsSubCon
  */
 class PropertySearchSubConfigModule {
 
+    @JvmName("providePropertyMiscSubConfig\$property_search_release")
+
     internal fun providePropertyMiscSubConfig(config: RemoteConfig): FenreVelSubConfig {
         return PropertyMiscSubConfig(config.appConfig)
     }
 
+    @JvmName("providePropertySearchAdsSubConfig\$property_search_release")
+
     internal fun providePropertySearchAdsSubConfig(config: RemoteConfig): FenreVelSubConfig {
         return PropertySearchAdsSubConfig(config.appConfig)
     }
+
+    @JvmName("providePropertySearchResultsSubConfig\$property_search_release")
 
     internal fun providePropertySearchResultsSubConfig(config: RemoteConfig): FenreVelSubConfig {
         return PropertySearchResultsSubConfig(config.appConfig)

@@ -59,7 +59,9 @@ import nz.co.fenrevel.property.feature.search.ui.fragment.SearchFragment
 import nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment
 import nz.co.fenrevel.property.feature.search.ui.util.Toaster
 import nz.co.fenrevel.property.feature.search.util.SearchBehaviourConfig
-import nz.co.fenrevel.property.feature.search.util.SearchValUtils
+import nz.co.fenrevel.property.feature.search.util.district
+import nz.co.fenrevel.property.feature.search.util.region
+import nz.co.fenrevel.property.feature.search.util.suburb
 import nz.co.fenrevel.property.feature.search.util.hasArgumentByKey
 import nz.co.fenrevel.property.feature.search.util.removeArgumentByKey
 import nz.co.fenrevel.property.search.R
@@ -253,9 +255,9 @@ class PropertySearchResultsFragment :
             // handed back to the provider either way.
             var mapFragment = childFragmentManager.findFragmentByTag(fragmentTag)
             if (mapFragment == null) {
-                mapFragment = propertySearchViewProvider.getMapSearchFragment()
+                mapFragment = propertySearchViewProvider.mapSearchFragment
             }
-            propertySearchViewProvider.setMapSearchFragment(mapFragment)
+            propertySearchViewProvider.mapSearchFragment = mapFragment
             fragmentToShow = mapFragment
         } else {
             fragmentTag = SEARCH_RESULTS_FRAGMENT_TAG
@@ -417,9 +419,9 @@ class PropertySearchResultsFragment :
             val searchInfo = searchManager.searchInfo
             // Falls back from suburb to district to region, then to the "new zealand" string.
             val toolbarTitle =
-                SearchValUtils.suburb(searchInfo.searchValues, searchInfo.parameters)
-                    ?: SearchValUtils.district(searchInfo.searchValues, searchInfo.parameters)
-                    ?: SearchValUtils.region(searchInfo.searchValues, searchInfo.parameters)
+                searchInfo.searchValues.suburb(searchInfo.parameters)
+                    ?: searchInfo.searchValues.district(searchInfo.parameters)
+                    ?: searchInfo.searchValues.region(searchInfo.parameters)
                     ?: it.resources.getString(R.string.new_zealand)
             it.title = toolbarTitle
         }
@@ -544,7 +546,7 @@ class PropertySearchResultsFragment :
         val searchInfo = searchManager.searchInfo.copyWithAttributes()
         originalSearchInfo = searchInfo
         SearchFragment.newInstance(
-            refineMode = refineMode,
+            mode = refineMode,
             searchInfo = searchInfo
         ).show(childFragmentManager)
     }
@@ -582,7 +584,7 @@ class PropertySearchResultsFragment :
             pushFrequency,
             savedSearchLabel,
             emailSelected
-        ) { onFavouriteResult(it) }
+        ) { it?.let { result -> onFavouriteResult(result) } }
     }
 
     @Subscribe
@@ -728,7 +730,7 @@ class PropertySearchResultsFragment :
             currentSearchViewType = SRP_MAP_MODE
             fragmentTag = MAP_FRAGMENT_TAG
             fragmentToShow = childFragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG)
-                ?: propertySearchViewProvider.getMapSearchFragment()
+                ?: propertySearchViewProvider.mapSearchFragment
         } else {
             currentSearchViewType = SRP_LIST_MODE
             fragmentTag = SEARCH_RESULTS_FRAGMENT_TAG
@@ -762,7 +764,7 @@ class PropertySearchResultsFragment :
         )
         // show the search fragment
         SearchFragment.newInstance(
-            refineMode = refineMode,
+            mode = refineMode,
             searchInfo = searchManager.searchInfo.copyWithAttributes()
         ).show(childFragmentManager)
     }

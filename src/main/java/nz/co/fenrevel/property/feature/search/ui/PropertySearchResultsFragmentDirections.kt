@@ -16,9 +16,9 @@ class PropertySearchResultsFragmentDirections {
             val referringSearchQueryId: String?,
             val selectedPhotoIndex: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigate_to_listing
+        override val actionId: Int = R.id.action_navigate_to_listing
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("listing_id", this.listingId)
             result.putInt("selected_photo_index", this.selectedPhotoIndex)

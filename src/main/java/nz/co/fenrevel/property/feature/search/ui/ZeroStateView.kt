@@ -58,7 +58,7 @@ fun ZeroStateView(
                         .padding(top = 24.dp)
                         .padding(horizontal = 56.dp)
                         .fillMaxWidth(),
-                text = stringResource(id = R.string.new_search),
+                label = stringResource(id = R.string.new_search),
         ) {
             openSearchRefine()
         }

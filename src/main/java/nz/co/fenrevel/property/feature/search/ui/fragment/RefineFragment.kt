@@ -79,11 +79,11 @@ import nz.co.fenrevel.property.feature.search.ui.dialog.SearchParameterRangeDial
 import nz.co.fenrevel.property.feature.search.ui.event.SearchParameterRangeSelectedEvent
 import nz.co.fenrevel.property.feature.search.ui.event.SearchParameterSelectedEvent
 import nz.co.fenrevel.property.feature.search.ui.event.TriggerRefineSearchEvent
-import nz.co.fenrevel.property.feature.search.ui.util.RxUtil
+import nz.co.fenrevel.property.feature.base.util.RxUtil
 import nz.co.fenrevel.property.feature.search.ui.util.Toaster
 import nz.co.fenrevel.property.feature.search.util.SearchBehaviourConfig
 import nz.co.fenrevel.property.feature.search.util.isRangeParameter
-import nz.co.fenrevel.property.feature.search.util.SearchValUtils
+import nz.co.fenrevel.property.feature.search.util.searchTypeDisplayStringResource
 import nz.co.fenrevel.property.feature.search.util.searchResultsParentFragment
 import nz.co.fenrevel.property.search.R
 import nz.co.fenrevel.property.search.databinding.RefineFragmentBinding
@@ -150,7 +150,7 @@ class RefineFragment :
         override fun getSpanSize(position: Int): Int {
             // The lookup can be asked about positions outside the adapter's current range, so
             // those fall back to full width.
-            if (position != GridLayoutManager.INVALID_POSITION && position < searchRefineAdapter.itemCount) {
+            if (position != RecyclerView.NO_POSITION && position < searchRefineAdapter.itemCount) {
                 val searchParameter = searchRefineAdapter.getSearchParameter(position)
                 if ((searchParameter.name == "bedrooms" ||
                     searchParameter.name == "bathrooms") &&
@@ -294,7 +294,7 @@ class RefineFragment :
                             attributesInfo = HashMap(searchInfo.searchValues.attributesInfo),
                         ),
                     )
-                    searchRefineAdapter.searchInfo = this.searchInfo
+                    searchRefineAdapter.setSearchInfo(this.searchInfo)
 
                     if (searchInfo.searchValues.attributesInfo.isNotEmpty()) {
                         // Only asks for a result count when some attribute is already set, so an
@@ -355,7 +355,7 @@ class RefineFragment :
         if (savedInstanceState == null) {
             loadSearchInfo()
         } else {
-            searchRefineAdapter.searchInfo = searchInfo.copy()
+            searchRefineAdapter.setSearchInfo(searchInfo.copy())
         }
     }
 
@@ -404,7 +404,7 @@ class RefineFragment :
         saveSearchValues()
         val bundle = Bundle()
         bundle.putParcelable("search_info", searchInfo)
-        bundle.putString("title", getString(SearchValUtils.searchTypeDisplayStringResource(searchType)))
+        bundle.putString("title", getString(searchType.searchTypeDisplayStringResource()))
 
         searchManager.updateSearchInfo(searchInfo, SearchBehaviourConfig.default(), !searchInfo.useCurrentLocation)
 
@@ -418,13 +418,13 @@ class RefineFragment :
         // Default to an empty dialog, as nothing is selected.
         if (searchParameterInfo == null) {
             searchParameterInfo = SearchParameterInfo(
-                searchParameterName = searchParameter.name,
+                searchParameter.name,
             )
         }
         val searchParameterDialog = SearchParameterDialog.newInstance(
-            searchParameter = searchParameter,
-            searchParameterInfo = searchParameterInfo,
-            searchType = searchType,
+            searchParameter,
+            searchParameterInfo as SearchParameterInfo,
+            searchType,
         )
         searchParameterDialog.show(childFragmentManager, "SearchParameterDialog")
     }
@@ -490,10 +490,10 @@ class RefineFragment :
     private fun showSearchParameterRangeDialog(searchParameter: SearchParameter) {
         val searchParameterRangeInfo = searchInfo.searchValues.getAttributeInfo(searchParameter.name)
         val searchParameterRangeDialog = SearchParameterRangeDialog.newInstance(
-            searchParameter = searchParameter,
-            searchParameterRangeInfo = searchParameterRangeInfo as SearchParameterRangeInfo?,
-            keyPrefix = searchParameter.displayName,
-            searchType = searchType,
+            searchParameter,
+            searchParameterRangeInfo as SearchParameterRangeInfo?,
+            searchParameter.displayName,
+            searchType,
         )
         searchParameterRangeDialog.show(childFragmentManager, "SearchParameterRangeDialog")
     }
@@ -513,7 +513,7 @@ class RefineFragment :
         )
         searchInfo = newInfo
 
-        searchRefineAdapter.searchInfo = newInfo
+        searchRefineAdapter.setSearchInfo(newInfo)
         searchRefineAdapter.reset()
         updateResultCount(newInfo)
     }
@@ -544,7 +544,7 @@ class RefineFragment :
                 } else {
                     searchInfo = searchInfo.copyWithLocationInfo(returnedLocationInfo, searchParameterReadManager)
                     updateResultCount(searchInfo)
-                    searchRefineAdapter.searchInfo = searchInfo
+                    searchRefineAdapter.setSearchInfo(searchInfo)
                 }
             }
         }
@@ -625,7 +625,7 @@ class RefineFragment :
         // counts.
         if (userVisibleHint) {
             updateResultCount(searchInfo)
-            searchRefineAdapter.searchInfo = searchInfo
+            searchRefineAdapter.setSearchInfo(searchInfo)
         }
     }
 
@@ -644,7 +644,7 @@ class RefineFragment :
             )
             searchInfo = newSearchInfo
             updateResultCount(searchInfo)
-            searchRefineAdapter.searchInfo = searchInfo
+            searchRefineAdapter.setSearchInfo(searchInfo)
         }
     }
 
@@ -660,7 +660,7 @@ class RefineFragment :
         val context = requireContext()
         val searchInfo = searchInfo
         searchRefineAdapter = RemotelyConfiguredSearchRefineAdapter(context, searchInfo)
-        searchRefineAdapter.onItemClickListener = this
+        searchRefineAdapter.setOnItemClickListener(this)
 
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
@@ -700,7 +700,7 @@ class RefineFragment :
     private fun onSwitchViewHolderClick(isChecked: Boolean, searchParameter: SearchParameter) {
         if (isChecked) {
             val searchParameterInfo = SearchParameterInfo(
-                searchParameterName = searchParameter.name,
+                searchParameter.name,
             )
             // Stored as the string "true"; an unchecked switch removes the attribute instead of
             // storing "false".
@@ -767,7 +767,7 @@ class RefineFragment :
         searchManager.updateSearchInfo(searchInfo, SearchBehaviourConfig.default(), !searchInfo.useCurrentLocation)
         searchRefineProgressListener.onRefineStart()
         // rows = 0 asks only for the total count, with no listings.
-        val params = plusUserInitiatedKey(searchInfo.toQueryParams(rows = 0), false)
+        val params = searchInfo.toQueryParams(resultsPerPage = 0).plusUserInitiatedKey(false)
         // Not added to disposables, so the request can finish after the view is gone and still
         // call the progress listener.
         wrapper.searchApiRx.firstOrError()

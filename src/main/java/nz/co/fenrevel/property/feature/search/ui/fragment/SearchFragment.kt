@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.common.util.KeyboardUtil
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.property.feature.search.analytics.Event
-import nz.co.fenrevel.property.feature.search.analytics.EventUtil
+import nz.co.fenrevel.property.feature.search.analytics.trackUiCategorySelection
 import nz.co.fenrevel.property.feature.search.analytics.PropertySearchAnalytics
 import nz.co.fenrevel.property.feature.search.analytics.Screen
 import nz.co.fenrevel.property.feature.search.arch.SearchViewModel
@@ -328,25 +328,25 @@ class SearchFragment : AbstractFragment(), RefineFragment.SearchRefineProgressLi
                 // send analytics on page change
                 when (position) {
                     Category.RESIDENTIAL_FOR_SALE.ordinal -> {
-                        EventUtil.trackUiCategorySelection(analytics, SearchTypeResidentialSale())
+                        analytics.trackUiCategorySelection(SearchTypeResidentialSale())
                     }
                     Category.RESIDENTIAL_FOR_RENT.ordinal -> {
-                        EventUtil.trackUiCategorySelection(analytics, SearchTypeResidentialRent())
+                        analytics.trackUiCategorySelection(SearchTypeResidentialRent())
                     }
                     Category.FLATMATES_WANTED.ordinal -> {
-                        EventUtil.trackUiCategorySelection(analytics, SearchTypeFlatmatesWanted())
+                        analytics.trackUiCategorySelection(SearchTypeFlatmatesWanted())
                     }
                     Category.RURAL_FOR_SALE.ordinal -> {
-                        EventUtil.trackUiCategorySelection(analytics, SearchTypeRural())
+                        analytics.trackUiCategorySelection(SearchTypeRural())
                     }
                     Category.COMMERCIAL_FOR_SALE.ordinal -> {
-                        EventUtil.trackUiCategorySelection(analytics, SearchTypeCommercialSale())
+                        analytics.trackUiCategorySelection(SearchTypeCommercialSale())
                     }
                     Category.COMMERCIAL_FOR_LEASE.ordinal -> {
-                        EventUtil.trackUiCategorySelection(analytics, SearchTypeCommercialLease())
+                        analytics.trackUiCategorySelection(SearchTypeCommercialLease())
                     }
                     Category.RETIREMENT_VILLAGES.ordinal -> {
-                        EventUtil.trackUiCategorySelection(analytics, SearchTypeRetirementVillages())
+                        analytics.trackUiCategorySelection(SearchTypeRetirementVillages())
                     }
 
                 }
@@ -490,7 +490,7 @@ class SearchFragment : AbstractFragment(), RefineFragment.SearchRefineProgressLi
     }
 
     private fun isLocationPermissionGranted(): Boolean {
-        lateinit var permissionRequester: PermissionRequester
+        val permissionRequester = PermissionRequester()
         return permissionRequester.permissionIsGranted(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 || permissionRequester.permissionIsGranted(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
     }

@@ -31,7 +31,13 @@ import nz.co.fenrevel.property.feature.search.data.toOpenHomeType
 import nz.co.fenrevel.property.feature.search.ui.util.observeOnMainThread
 import nz.co.fenrevel.property.feature.search.ui.widget.AnimatableViewHolder
 import nz.co.fenrevel.property.feature.search.ui.widget.ImageCountIndicatorComposeView
-import nz.co.fenrevel.property.feature.search.util.ListingUtil
+import nz.co.fenrevel.property.feature.search.util.addressDisplay
+import nz.co.fenrevel.property.feature.search.util.hasInsideView
+import nz.co.fenrevel.property.feature.search.util.hasVideo
+import nz.co.fenrevel.property.feature.search.util.isFlatmatesWanted
+import nz.co.fenrevel.property.feature.search.util.isPremium
+import nz.co.fenrevel.property.feature.search.util.isToRent
+import nz.co.fenrevel.property.feature.search.util.upcomingOpenHomeStartDate
 import nz.co.fenrevel.property.feature.search.util.PropertyDateUtil
 import nz.co.fenrevel.property.search.R
 import nz.co.fenrevel.property.search.databinding.LayoutDescriptionBinding
@@ -124,6 +130,8 @@ open class BaseListingCardViewHolder(
         }
     }
 
+    open fun bindListing(listing: Listing, imageSize: String) = bindListing(listing, listing.isOnWatchList(), imageSize)
+
     fun bindListing(listing: Listing, onWatchlist: Boolean, imageSize: String) {
         this.listing = listing
         // The watchlist state is seeded from the caller's flag with Date(0), and later Added or
@@ -151,12 +159,12 @@ open class BaseListingCardViewHolder(
         }
         imageContainerBaseListingBinding.newLabelTextView.isVisible = markAsNew
 
-        val addressDisplay = ListingUtil.addressDisplay(listing).trim()
+        val addressDisplay = listing.addressDisplay().trim()
 
         with(descriptionLayoutBinding) {
             // Rentals and flatmates-wanted listings show the address as title and the availability
             // date as subtitle; the subtitle is hidden when availableFrom is null.
-            if (ListingUtil.isToRent(listing) || ListingUtil.isFlatmatesWanted(listing)) {
+            if (listing.isToRent() || listing.isFlatmatesWanted()) {
                 titleTextView.text = addressDisplay
                 subtitleTextView.isVisible = listing.availableFrom?.let {
                     subtitleTextView.text = toAvailableDateDisplay(context, it)
@@ -173,7 +181,7 @@ open class BaseListingCardViewHolder(
 
         // Set open home label
         with(imageContainerBaseListingBinding.openHomeLabelTextView) {
-            val openHomeType = ListingUtil.upcomingOpenHomeStartDate(listing)
+            val openHomeType = listing.upcomingOpenHomeStartDate()
             // A NONE type yields an empty label, which hides the view below; any type other than
             // NONE, TODAY or TOMORROW needs a non-null date or the !! throws.
             text = openHomeType.toOpenHomeType().toOpenHomeLabel(openHomeType)
@@ -184,10 +192,10 @@ open class BaseListingCardViewHolder(
         // layout.
         val chipsRowBinding = LayoutDescriptionChipsRowBinding.bind(descriptionLayoutBinding.root)
         // Set icons for virtual viewing and inside view
-        chipsRowBinding.videoIconImageView.isVisible = ListingUtil.getHasVideo(listing)
-        chipsRowBinding.insideViewIconImageView.isVisible = ListingUtil.getHasInsideView(listing)
+        chipsRowBinding.videoIconImageView.isVisible = listing.hasVideo
+        chipsRowBinding.insideViewIconImageView.isVisible = listing.hasInsideView
         // Set start date
-        context.bindStartDate(listing.startDate, chipsRowBinding.startDateTextView)
+        bindStartDate(context, listing.startDate, chipsRowBinding.startDateTextView)
         // Set amenities
         listing.bindAmenities(this, context, iconTintColor)
 
@@ -208,7 +216,7 @@ open class BaseListingCardViewHolder(
                     else -> 0.0f
                 }
                 // The total equals the adapter count, so it is never below one.
-                setTotalItems(adapter.itemCount)
+                totalItems = adapter.itemCount
             }
         }
     }
@@ -296,8 +304,8 @@ open class BaseListingCardViewHolder(
             return when {
                 // Featured flatmates-wanted listings are checked first, so they get their own
                 // ratio ahead of the premium and featured ones.
-                listing.isFeatured && ListingUtil.isFlatmatesWanted(listing) -> R.dimen.image_aspect_ratio_premium_flatmates
-                ListingUtil.isPremium(listing) -> R.dimen.image_aspect_ratio_premium
+                listing.isFeatured && listing.isFlatmatesWanted() -> R.dimen.image_aspect_ratio_premium_flatmates
+                listing.isPremium() -> R.dimen.image_aspect_ratio_premium
                 listing.isFeatured -> R.dimen.image_aspect_ratio_featured
                 else -> R.dimen.image_aspect_ratio_base
             }

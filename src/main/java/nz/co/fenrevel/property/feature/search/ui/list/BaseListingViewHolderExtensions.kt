@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.annotation.ColorInt
-import nz.co.fenrevel.property.feature.search.util.createVector
+import nz.co.fenrevel.property.feature.base.util.ContextUtil.createVector
 import nz.co.fenrevel.property.feature.base.util.formattedFloorAreaText
 import nz.co.fenrevel.property.feature.base.util.formattedLandAreaText
 import nz.co.fenrevel.property.feature.search.util.tint

@@ -18,7 +18,7 @@ import com.google.android.material.chip.Chip
 import kotlinx.coroutines.CoroutineScope
 
 import nz.co.fenrevel.property.feature.search.ui.util.Spanny
-import nz.co.fenrevel.property.feature.search.util.ListingUtil
+import nz.co.fenrevel.property.feature.search.util.isFlatmatesWanted
 import nz.co.fenrevel.property.feature.search.util.PropertyDateUtil
 import nz.co.fenrevel.property.search.R
 import nz.co.fenrevel.property.search.databinding.LayoutDescriptionBinding
@@ -102,19 +102,18 @@ internal open class FeaturedListingCardViewHolder(
             ) else null
         // Skipped entirely when the card is not a featured-card binding.
         imageContainerLayoutBinding?.apply {
-            bindAgencyBranding(
-                listing,
+            listing.bindAgencyBranding(
                 context,
                 agentTextView,
                 brandingBackgroundView,
                 agencyLogoImageView
             )
             // Runs after bindAgencyBranding so this text colour is the one that stays.
-            agentTextView.setTextColor(brandingColor(listing, context))
+            agentTextView.setTextColor(listing.brandingColor(context))
         }
         // Flatmates-wanted listings show no agency branding, so the three branding views are set
         // to GONE after being bound.
-        if (ListingUtil.isFlatmatesWanted(listing)) imageContainerLayoutBinding?.let {
+        if (listing.isFlatmatesWanted()) imageContainerLayoutBinding?.let {
             viewHolder.bindFlatmatesInternal(imageContainerLayoutBinding)
         }
     }

@@ -113,7 +113,7 @@ internal class HiddenPropertiesAdapter(
         Timber.d("updating adapter with hidden listings ${hiddenListings.keys}")
 
         // apply new data
-        this.setItems(results)
+        this.items = results
 
         // dispatch updates to the ui
         if (diff == null) notifyDataSetChanged() else diff.dispatchUpdatesTo(updateCallback)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
-import nz.co.fenrevel.property.feature.search.util.ListingUtil
+import nz.co.fenrevel.property.feature.search.util.brandingLogoUrl
 import nz.co.fenrevel.property.search.R
 import nz.co.fenrevel.property.search.databinding.LayoutDescriptionBinding
 import nz.co.fenrevel.property.search.databinding.LayoutImageContainerBaseListingBinding
@@ -20,7 +20,7 @@ import nz.co.fenrevel.wrapper.model.Listing
  * Card view holder for premium listings, reusing the featured card's binding and adding agency
  * branding, agent photos and logo inside the premium image container.
  */
-class PremiumListingCardViewHolder(
+internal class PremiumListingCardViewHolder(
     context: Context,
     itemView: ViewBinding,
     imageContainerBaseListingBinding: LayoutImageContainerBaseListingBinding,
@@ -67,19 +67,17 @@ class PremiumListingCardViewHolder(
      */
     private fun bindInternal(listing: Listing, context: Context) = with(cardBinding) {
         with(imageContainerPremiumListingView) {
-            bindAgencyBranding(
-                listing = listing,
+            listing.bindAgencyBranding(
                 context = context,
-                brandingTextView = agentTextView,
+                agentTextView = agentTextView,
                 brandingBackgroundView = brandingBackgroundView,
                 agencyLogoImageView = agencyLogoImageView
             )
 
-            bindAgentPhotos(
-                listing = listing,
+            listing.bindAgentPhotos(
                 context = context,
-                agentPhotoSingleDimension = R.dimen.premium_card_agent_photo_dimension_single,
-                agentPhotoDoubleDimension = R.dimen.premium_card_agent_photo_dimension_double,
+                soloSize = R.dimen.premium_card_agent_photo_dimension_single,
+                doubleSize = R.dimen.premium_card_agent_photo_dimension_double,
                 agentPhotoImageViews = arrayOf(agentPhotoImageView, agentPhotoImageView2)
             )
 
@@ -88,14 +86,14 @@ class PremiumListingCardViewHolder(
 
             // INVISIBLE rather than GONE keeps the logo's space, so the layout stays the same
             // whether or not a listing has a logo; null and empty URLs are treated alike.
-            if (ListingUtil.brandingLogoUrl(listing).isNullOrEmpty()) {
+            if (listing.brandingLogoUrl().isNullOrEmpty()) {
                 agencyLogoImageView.visibility = View.INVISIBLE
             } else {
                 agencyLogoImageView.visibility = View.VISIBLE
                 // Glide loads into the view asynchronously; the visibility is set on both paths so
                 // a recycled holder never keeps a stale state.
                 Glide.with(context)
-                    .load(ListingUtil.brandingLogoUrl(listing))
+                    .load(listing.brandingLogoUrl())
                     .into(agencyLogoImageView)
             }
         }

@@ -10,7 +10,7 @@ class SearchResultModelUtil {
          * rank 2 gives 7.
          */
         fun getIndexOfAd(
-            items: List<SearchResult>,
+            items: List<SearchResult?>,
             rank: Int?
         ): Int {
             val adDynamics = items.filterIsInstance<SearchResult.AdDynamic>()

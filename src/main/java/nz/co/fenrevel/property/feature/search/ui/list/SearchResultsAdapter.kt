@@ -30,7 +30,8 @@ import nz.co.fenrevel.property.feature.search.data.SearchResult
 import nz.co.fenrevel.property.feature.search.di.PropertySearchComponentHelper
 import nz.co.fenrevel.property.feature.search.model.LastSearchTimestampProvider
 import nz.co.fenrevel.property.feature.search.model.ListingType
-import nz.co.fenrevel.property.feature.search.util.ListingUtil
+import nz.co.fenrevel.property.feature.search.util.isFlatmatesWanted
+import nz.co.fenrevel.property.feature.search.util.isPremium
 import nz.co.fenrevel.property.search.R
 import nz.co.fenrevel.property.search.databinding.CellAdBannerBinding
 import nz.co.fenrevel.property.search.databinding.CellAdVideoBinding
@@ -54,7 +55,7 @@ open class SearchResultsAdapter(
     private val scope: CoroutineScope
 ) : CustomRecyclerAdapter<RecyclerView.ViewHolder>() {
 
-    var items = listOf<SearchResult>()
+    var items: List<SearchResult?> = listOf()
     private var dynamicAdsRank = HashMap<String, Int>()
 
     @Inject
@@ -110,7 +111,8 @@ open class SearchResultsAdapter(
                 else -> throw IllegalArgumentException("unknown view type")
             }
 
-            return when (val type = ListingType.fromInteger(viewType)) {
+            val type = ListingType.fromInteger(viewType)
+            return when (type) {
                 ListingType.PLACEHOLDER -> PlaceholderViewHolder.create(context, parent)
                 ListingType.BASE -> BaseListingCardViewHolder.create(
                     context,
@@ -173,7 +175,7 @@ open class SearchResultsAdapter(
     override fun onBindViewHolder(
         viewHolder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>?
+        payloads: MutableList<Any>
     ) {
         super.onBindViewHolder(viewHolder, position, payloads)
         fun baseCardBinding() {
@@ -182,34 +184,34 @@ open class SearchResultsAdapter(
                 // A listing is marked new only when it started after the last search; with no
                 // timestamp the comparison is against Long.MAX_VALUE, so nothing is ever marked
                 // new.
-                viewHolder.setMarkAsNew(item.listing.startDate.time > (getLastSearchTimestamp() ?: Long.MAX_VALUE))
+                viewHolder.markAsNew = item.listing.startDate.time > (getLastSearchTimestamp() ?: Long.MAX_VALUE)
                 val isOnWatchlist = isOnWatchlist(item.listing)
 
                 // If its just changing the watchlist state, then we can do that as nicely as a cheap button change
                 if (payloads?.contains(3) == true) {
-                    viewHolder.updateWatchlistStatus(isOnWatchlist = isOnWatchlist)
+                    viewHolder.updateWatchlistStatus(isOnWatchlist)
                 } else {
                     // if its an outright rebind, then we need to make sure we do all the work for setting all the values on everything
                     if (viewHolder is FeaturedListingCardViewHolder) {
                         viewHolder.bindListing(
                             listing = item.listing,
-                            photoSize = imageSize
+                            imageSize = imageSize
                         )
                     } else {
                         viewHolder.bindListing(
                             listing = item.listing,
-                            isOnWatchlist = isOnWatchlist,
-                            photoSize = imageSize
+                            onWatchlist = isOnWatchlist,
+                            imageSize = imageSize
                         )
                     }
                 }
             } else if (item is SearchResult.AdDynamic && item.adType != null) {
                 // Ad cells bind only once the delegate has a loaded ad for the item's position;
                 // until then the holder is left as created.
-                if (viewHolder is BannerAdViewHolder && isBannerType(item.adType)) {
+                if (viewHolder is BannerAdViewHolder && isBannerType(item.adType!!)) {
                     val ad = adsDelegate.getLoadedAdForPosition(item.position)
                     ad?.let {
-                        viewHolder.setAdType(item.adType)
+                        viewHolder.setAdType(item.adType!!)
                         viewHolder.bind(it as BannerAd)
                     }
                 } else if (viewHolder is NativeAdViewHolder && item.adType == SearchAdType.NATIVE) {
@@ -267,6 +269,8 @@ open class SearchResultsAdapter(
         holder.onViewRecycled(holder)
     }
 
+    override fun getItemCount(): Int = items.size
+
     /**
      * Gets an item from the list, or if there is no item, then null
      */
@@ -281,8 +285,8 @@ open class SearchResultsAdapter(
      * plain featured so it gets its own type.
      */
     private fun getListingType(listing: Listing): ListingType = when {
-        ListingUtil.isPremium(listing) -> ListingType.PREMIUM
-        ListingUtil.isFlatmatesWanted(listing) && listing.isFeatured -> ListingType.FEATURED_FLATMATES_WANTED
+        listing.isPremium() -> ListingType.PREMIUM
+        listing.isFlatmatesWanted() && listing.isFeatured -> ListingType.FEATURED_FLATMATES_WANTED
         listing.isSuperFeatured || listing.isFeatured -> ListingType.FEATURED
         else -> ListingType.BASE
     }
@@ -347,7 +351,7 @@ open class SearchResultsAdapter(
             listingViewHolder.listing?.let {
                 analytics.track(
                     Event.SearchResults.ListingPhotoTapped(
-                        photoIndex = photoIndex,
+                        index = photoIndex,
                         listing = it
                     )
                 )

@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nz.co.fenrevel.common.adapter.CustomRecyclerAdapter
+import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.mvp.MVPPresenterFragment
 import nz.co.fenrevel.common.util.FragmentUtil
 import nz.co.fenrevel.logging.api.Logger
@@ -87,9 +88,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SearchResultsFragment :
-    MVPPresenterFragment<
-    SearchResultsView,
-    SearchResultsPresenter>(),
+    MVPPresenterFragment(),
     CustomRecyclerAdapter.OnItemClickListener<RecyclerView.ViewHolder>,
     BaseListingCardViewHolder.WatchlistToggleListener,
     SearchResultsView,
@@ -117,7 +116,7 @@ class SearchResultsFragment :
     @Inject
     lateinit var hiddenPropertyManager: HiddenPropertyManager
 
-    lateinit var hiddenPropertiesAdapter: HiddenPropertiesAdapter
+    internal lateinit var hiddenPropertiesAdapter: HiddenPropertiesAdapter
 
     @Inject
     lateinit var loginNavigator: LoginNavigator
@@ -194,15 +193,14 @@ class SearchResultsFragment :
                 return adapterPosition / searchManager.pageSize
             }
 
-            override val itemCount: Int
-                get() = when (searchColumnCount) {
+            override fun getItemCount(): Int =
+                when (searchColumnCount) {
                     1 -> presenter.itemCount
 
                     else -> presenter.itemCount - presenter.recommendationsCount
                 }
 
-            override val maxCachedPages: Int
-                get() = presenter.maxPageCount()
+            override fun getMaxCachedPages(): Int = presenter.maxPageCount()
         })
 
         val fragment = this
@@ -215,9 +213,7 @@ class SearchResultsFragment :
             if (result.resultCode == 1405) {
                 fragment.lifecycleScope.launch {
                     // The toggle here has no exception handler, unlike onWatchlistFoldTapped.
-                    listing?.let {
-                        withContext(fragment.dispatcher) { fragment.watchlistCollectionManager.toggleWatchlist(it) }
-                    }
+                    fragment.pendingWatchlistToggle(listing)
                 }
             }
         }
@@ -231,8 +227,8 @@ class SearchResultsFragment :
     override fun createComponent(): PropertySearchComponent =
         PropertySearchComponentHelper.getComponent(this)
 
-    override fun inject(injector: PropertySearchComponent?) {
-        injector?.inject(this)
+    override fun inject(injector: DaggerComponent?) {
+        (injector as PropertySearchComponent?)?.inject(this)
     }
 
     internal var resultCountVisible = true
@@ -327,7 +323,7 @@ class SearchResultsFragment :
             })
 
             // Load any results that already exist
-            hiddenPropertiesAdapter.setItems(searchManager.items)
+            hiddenPropertiesAdapter.items = searchManager.items
 
             // Set up the grid layout manager
             setupLayoutManager()
@@ -377,7 +373,7 @@ class SearchResultsFragment :
 
         binding.mapBasedSearchSwitch.apply {
             srpViewSwitcher?.let {
-                setSwitchSearchView(it::switchSearchView)
+                switchSearchView = it::switchSearchViews
             }
         }
 
@@ -418,7 +414,7 @@ class SearchResultsFragment :
                                 manager?.showNewSearchRefineDialogFromZeroState()
                             }
                         }
-                        ZeroStateView(onClick = onClick)
+                        ZeroStateView(openSearchRefine = { onClick() })
                     }
                 }
             }
@@ -438,7 +434,7 @@ class SearchResultsFragment :
     private fun setAdsDelegate(viewModel: SearchAdsManager) {
         val displayMetrics = DisplayMetrics()
         val gatherVideoAds =
-            !displayMetrics.isRestrictedVideo(requireActivity()) && requireContext().getConnectionType() === NetworkConnectionType.WIFI
+            !displayMetrics.isRestrictedVideo(requireActivity()) && getConnectionType(requireContext()) === NetworkConnectionType.WIFI
         viewModel.enableAds(true, gatherVideoAds)
         hiddenPropertiesAdapter.setAdsDelegate(viewModel)
     }
@@ -478,24 +474,24 @@ class SearchResultsFragment :
     override fun onItemClick(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is BaseListingCardViewHolder) {
             val listingViewHolder = viewHolder as BaseListingCardViewHolder?
-            val listing = listingViewHolder!!.getListing()
+            val listing = listingViewHolder!!.listing
             val listingId = listing?.listingId
-            logger.log(Log.DEBUG, "searchResultsFragment", "Display property to user, listing id = %s", listingId)
+            logger.log(Log.DEBUG, "searchResultsFragment", "Display property to user, listing id = %s", listingId.toString())
 
             // Show the detail screen
             val activity = activity
             if (activity != null && listingId != null) {
                 searchOnStart = true;
-                navigator.toListingDetails(activity, listingId, searchManager.referringSearchQueryId, listingViewHolder!!.getCurrentPhotoIndex())
+                navigator.toListingDetails(activity, listingId, searchManager.referringSearchQueryId, listingViewHolder!!.currentPhotoIndex)
             }
         }
     }
 
     override fun onWatchlistFoldTapped(listingViewHolder: BaseListingCardViewHolder) {
-        listingViewHolder.getListing()?.let { listing ->
+        listingViewHolder.listing?.let { listing ->
             if (sessionManager.isSessionInitialised) {
                 lifecycleScope.launch(exceptionHandler) {
-                    withContext(dispatcher) { watchlistCollectionManager.toggleWatchlist(listing) }
+                    withContext(dispatcher) { toggleWatchlistFromFold(listing) }
                 }
             } else {
                 searchResultsParentFragment()?.pendingWatchlistItem = listing
@@ -651,7 +647,7 @@ class SearchResultsFragment :
     override fun invalidateView() {
         // An item count of -1 means no results have been loaded yet, so the loading view is shown
         // instead of the zero state.
-        if (bungy.itemCount == -1) {
+        if (bungy.getItemCount() == -1) {
             showLoadingView()
         } else {
             // Results with every listing hidden count as empty and show the zero state.

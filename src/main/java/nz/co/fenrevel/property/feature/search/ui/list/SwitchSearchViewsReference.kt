@@ -10,7 +10,7 @@ import nz.co.fenrevel.property.feature.search.model.SrpViewSwitcher
  */
 internal class SwitchSearchViewsReference (switcher: Any?) :
     FunctionReferenceImpl(0, switcher, SrpViewSwitcher::class.java, "switchSearchViews", "switchSearchViews()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit = invokeSwitchSearchViews()
     fun invokeSwitchSearchViews() = (receiver as SrpViewSwitcher).switchSearchViews()
 }

@@ -26,7 +26,7 @@ class MapViewSwitchComposeView @JvmOverloads constructor(
         if (switchSearchView != null) {
             PropertyTheme {
                 MapViewSwitch(
-                    onClick = switchSearchView
+                    onTap = switchSearchView
                 )
             }
         }

@@ -2,7 +2,6 @@ package nz.co.fenrevel.property.feature.search.advertising.search.presentation.a
 
 import android.content.Context
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory
@@ -45,10 +44,10 @@ class BannerSearchAdLoader(
                         onSuccess(BannerAd(bannerParams.type, this@apply).apply { id = localId })
                     }
 
-                    override fun onAdFailedToLoad(error: LoadAdError) {
+                    override fun onAdFailedToLoad(error: Int) {
                         // Only the numeric SDK error code reaches the caller, and it is dropped
                         // when onFailure is null.
-                        onFailure?.invoke(error.code)
+                        onFailure?.invoke(error)
                     }
                 }
             }
@@ -56,10 +55,10 @@ class BannerSearchAdLoader(
         // The request is built even when the context is null, but the load below is skipped in
         // that case.
         val request = adRequestFactory.getAdRequest(
-            response = adTargetingResponse,
-            context = "search",
-            rank = rank,
-            settings = adSettings
+            targetingResponse = adTargetingResponse,
+            pageType = "search",
+            position = rank,
+            adSettings = adSettings
         )
         adView?.loadAd(request)
     }

@@ -3,7 +3,12 @@ package nz.co.fenrevel.property.feature.search.advertising.search.presentation.a
 import android.content.Context
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.forNativeAd
+import com.google.android.gms.ads.forCustomFormatAd
+import com.google.android.gms.ads.forAdManagerAdView
+import com.google.android.gms.ads.withAdManagerAdViewOptions
+import com.google.android.gms.ads.withNativeAdOptions
+import com.google.android.gms.ads.loadAd
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory
@@ -43,8 +48,8 @@ class DynamicAdLoader(
                 .withAdListener(object : AdListener() {
                     // This listener is shared by all registered formats, so one failure covers the
                     // whole dynamic request.
-                    override fun onAdFailedToLoad(errorCode: LoadAdError) {
-                        onFailure?.invoke(errorCode.code)
+                    override fun onAdFailedToLoad(errorCode: Int) {
+                        onFailure?.invoke(errorCode)
                     }
                 })
         }
@@ -61,7 +66,7 @@ class DynamicAdLoader(
             adLoaderBuilder?.forAdManagerAdView(
                 {
                     onSuccess(
-                        DynamicAd(adManagerAdView = it).apply {
+                        DynamicAd(bannerAd = it).apply {
                             id = localId
                         }
                     )
@@ -85,7 +90,7 @@ class DynamicAdLoader(
             // Video is served through a custom format id and needs both the setting and the
             // absence of a restriction. No click handler is passed.
             adLoaderBuilder?.forCustomFormatAd("11857094", {
-                onSuccess(DynamicAd(customTemplateAd = it).apply { id = localId })
+                onSuccess(DynamicAd(videoAd = it).apply { id = localId })
             }, null)
             // These native options apply to the whole builder, so they also affect the native ad
             // registered above.
@@ -94,10 +99,10 @@ class DynamicAdLoader(
 
         // initialise ad request
         val request = adRequestFactory.getAdRequest(
-            response = adTargetingResponse,
-            context = "search",
-            rank = rank,
-            settings = settings
+            targetingResponse = adTargetingResponse,
+            pageType = "search",
+            position = rank,
+            adSettings = settings
         )
 
         // load ads

@@ -3,7 +3,8 @@ package nz.co.fenrevel.property.feature.search.advertising.search.presentation.a
 import android.content.Context
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.forNativeAd
+import com.google.android.gms.ads.loadAd
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory
 import nz.co.fenrevel.property.feature.search.advertising.search.domain.NativeAd
@@ -40,9 +41,9 @@ class NativeSearchAdLoader(
                     onSuccess(ad)
                 }
                 .withAdListener(object : AdListener() {
-                    override fun onAdFailedToLoad(error: LoadAdError) {
+                    override fun onAdFailedToLoad(error: Int) {
                         // The error code is forwarded only when a failure callback was supplied.
-                        onFailure?.invoke(error.code)
+                        onFailure?.invoke(error)
                     }
                 })
                 .build()
@@ -50,10 +51,10 @@ class NativeSearchAdLoader(
             // loaders.
             adLoader.loadAd(
                 adRequestFactory.getAdRequest(
-                    response = adTargetingResponse,
-                    context = "search",
-                    rank = rank,
-                    settings = settings
+                    targetingResponse = adTargetingResponse,
+                    pageType = "search",
+                    position = rank,
+                    adSettings = settings
                 )
             )
         }

@@ -3,7 +3,9 @@ package nz.co.fenrevel.property.feature.search.advertising.search.presentation.a
 import android.content.Context
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.forCustomFormatAd
+import com.google.android.gms.ads.withNativeAdOptions
+import com.google.android.gms.ads.loadAd
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath
@@ -62,8 +64,8 @@ internal class VideoSearchAdLoader(
                 .withAdListener(object : AdListener() {
                     // Only load failures are reported; onFailure may be null, in which case
                     // failures are silently dropped.
-                    override fun onAdFailedToLoad(error: LoadAdError) {
-                        onFailure?.invoke(error.code)
+                    override fun onAdFailedToLoad(error: Int) {
+                        onFailure?.invoke(error)
                     }
                 })
                 .withNativeAdOptions(adOptions)

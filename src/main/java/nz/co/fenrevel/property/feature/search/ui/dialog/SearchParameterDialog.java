@@ -1,22 +1,20 @@
-package nz.co.fenrevel.property.feature.searchresults.ui.dialog;
+package nz.co.fenrevel.property.feature.search.ui.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 
-import butterknife.ButterKnife;
-
-import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nz.co.fenrevel.property.feature.base.data.SearchType;
 import nz.co.fenrevel.property.feature.base.ui.dialog.AbstractDialogFragment;
 import nz.co.fenrevel.property.feature.search.model.SearchParameterInfo;
+import nz.co.fenrevel.property.feature.search.ui.event.SearchParameterSelectedEvent;
 import nz.co.fenrevel.property.feature.search.util.SearchParameterUtil;
-import nz.co.fenrevel.property.feature.searchresults.R;
-import nz.co.fenrevel.property.feature.searchresults.ui.event.SearchParameterSelectedEvent;
+import nz.co.fenrevel.property.search.R;
+import nz.co.fenrevel.propertysearch.api.model.SearchType;
 import nz.co.fenrevel.wrapper.model.AttributeOption;
 import nz.co.fenrevel.wrapper.model.SearchParameter;
 
@@ -32,6 +30,8 @@ public class SearchParameterDialog extends AbstractDialogFragment
 	private SearchParameter searchParameter;
 	private SearchParameterInfo searchParameterInfo;
 	private SearchType searchType;
+	private boolean[] checkedItems = new boolean[0];
+	private int selectedIndex = -1;
 
 	public SearchParameterDialog()
 	{
@@ -70,61 +70,57 @@ public class SearchParameterDialog extends AbstractDialogFragment
 		searchParameter = getArguments().getParcelable(BUNDLE_KEY_SEARCH_PARAMETER);
 		searchType = getArguments().getParcelable("search_type");
 
-		MaterialDialog dialog = buildDialog(searchParameter);
-		// Binding needs the dialog's custom view, so it can only happen after the dialog is built.
-		ButterKnife.bind(this, dialog.getCustomView());
-		prepareView(dialog);
-		return dialog;
+		prepareView();
+		return buildDialog(searchParameter);
 	}
 
-	private MaterialDialog buildDialog(SearchParameter searchParameter)
+	/**
+	 * The choice lists of the served material-dialogs 0.9.6.0 need the pre-AndroidX RecyclerView,
+	 * which is not in the app, so the options are shown in the platform's choice list instead.
+	 */
+	private Dialog buildDialog(SearchParameter searchParameter)
 	{
-		MaterialDialog.Builder builder = new MaterialDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
-				.title(searchParameter.getDisplayName())
-				.contentColor(getResources().getColor(android.R.color.black))
-				.items(SearchParameterUtil.getDisplayOptions(searchParameter))
-				.negativeText(android.R.string.cancel)
-				.positiveText(android.R.string.ok)
-				.callback(new MaterialDialog.ButtonCallback()
-				{
-					@Override
-					public void onPositive(MaterialDialog dialog)
-					{
-						super.onPositive(dialog);
-						EventBus.getDefault().post(createSearchParameterSelectedEvent(dialog));
-					}
-				});
+		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
+				.setTitle(searchParameter.getDisplayName())
+				.setNegativeButton(android.R.string.cancel, null)
+				.setPositiveButton(android.R.string.ok, (dialog, which) ->
+						EventBus.getDefault().post(createSearchParameterSelectedEvent()));
 
 		// The choice mode must match the one read back in createSearchParameterSelectedEvent, or
-		// the wrong selection getter is used.
+		// the wrong selection is used.
+		String[] options = SearchParameterUtil.getDisplayOptions(searchParameter);
 		if (searchParameter.isAllowsMultipleValues())
 		{
-			// Returning true lets every tap change the selection; nothing is posted until OK is
-			// pressed.
-			builder.itemsCallbackMultiChoice(null, (dialog, which, text) -> true);
+			// Every tap changes the selection; nothing is posted until OK is pressed.
+			builder.setMultiChoiceItems(options, checkedItems, (dialog, which, isChecked) -> checkedItems[which] = isChecked);
 		}
 		else
 		{
 			// -1 starts the list with no row selected.
-			builder.itemsCallbackSingleChoice(-1, (dialog, itemView, which, text) -> true);
+			builder.setSingleChoiceItems(options, selectedIndex, (dialog, which) -> selectedIndex = which);
 		}
 
-		return builder.build();
+		return builder.create();
 	}
 
-	private SearchParameterSelectedEvent createSearchParameterSelectedEvent(MaterialDialog dialog)
+	private SearchParameterSelectedEvent createSearchParameterSelectedEvent()
 	{
 		Integer[] selectedIndices;
 		if (searchParameter.isAllowsMultipleValues())
 		{
-			selectedIndices = dialog.getSelectedIndices();
+			List<Integer> checked = new ArrayList<>();
+			for (int i = 0; i < checkedItems.length; i++)
+			{
+				if (checkedItems[i]) checked.add(i);
+			}
+			selectedIndices = checked.toArray(new Integer[0]);
 		}
 		else
 		{
 			// Index 0 is treated like no selection as well as -1, so the first option never
 			// becomes a selected option in single-choice mode.
-			if (dialog.getSelectedIndex() <= 0) selectedIndices = new Integer[0];
-			else selectedIndices = new Integer[] { dialog.getSelectedIndex() };
+			if (selectedIndex <= 0) selectedIndices = new Integer[0];
+			else selectedIndices = new Integer[] { selectedIndex };
 		}
 
 		// Mutates the info object taken from the arguments, so the event carries the same instance
@@ -137,8 +133,10 @@ public class SearchParameterDialog extends AbstractDialogFragment
 	/**
 	 * Sets the selected options in the dialog.
 	 */
-	private void prepareView(MaterialDialog dialog)
+	private void prepareView()
 	{
+		List<AttributeOption> options = searchParameter.getOptions();
+		checkedItems = new boolean[options == null ? 0 : options.size()];
 		if (getArguments() != null)
 		{
 			// Options that no longer match the parameter give -1 and are dropped, so stale values
@@ -147,15 +145,18 @@ public class SearchParameterDialog extends AbstractDialogFragment
 
 			if (searchParameter.isAllowsMultipleValues())
 			{
-				dialog.setSelectedIndices(selectedIndices);
+				for (Integer index : selectedIndices)
+				{
+					checkedItems[index] = true;
+				}
 			}
 			else if (selectedIndices.length > 0)
 			{
 				Integer index = selectedIndices[0];
-				// Guards the unboxing of the Integer before it is passed to setSelectedIndex.
+				// Guards the unboxing of the Integer before it is used as the selection.
 				if (index != null)
 				{
-					dialog.setSelectedIndex(index);
+					selectedIndex = index;
 				}
 			}
 		}

@@ -1,40 +1,41 @@
-package nz.co.fenrevel.property.feature.searchresults.ui.dialog;
+package nz.co.fenrevel.property.feature.search.ui.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
-import butterknife.BindView;
-import butterknife.BindViews;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 import butterknife.ViewCollections;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.appcompat.app.AlertDialog;
+
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig;
-import nz.co.fenrevel.property.feature.base.data.SearchType;
-import nz.co.fenrevel.property.feature.base.data.SearchTypeFlatmatesWanted;
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialSale;
-import nz.co.fenrevel.property.feature.base.data.model.SortOrder;
+import kotlin.jvm.JvmClassMappingKt;
+
 import nz.co.fenrevel.property.feature.base.ui.dialog.AbstractDialogFragment;
 import nz.co.fenrevel.property.feature.base.util.ButterKnifeUtil;
 import nz.co.fenrevel.property.feature.base.util.RxUtil;
-import nz.co.fenrevel.property.feature.search.managers.SearchParameterReadManager;
-import nz.co.fenrevel.property.feature.searchresults.R;
-import nz.co.fenrevel.property.feature.searchresults.R2;
-import nz.co.fenrevel.property.feature.searchresults.di.SearchResultsComponent;
-import nz.co.fenrevel.property.feature.searchresults.ui.SearchResultsActivity;
+import nz.co.fenrevel.property.feature.search.config.PropertySearchResultsSubConfig;
+import nz.co.fenrevel.property.feature.search.di.PropertySearchComponentHelper;
+import nz.co.fenrevel.property.feature.search.managers.PropertySearchParameterReadManager;
+import nz.co.fenrevel.property.search.R;
+import nz.co.fenrevel.property.search.databinding.DialogSortOrderBinding;
+import nz.co.fenrevel.propertysearch.api.model.SearchType;
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeFlatmatesWanted;
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale;
 import nz.co.fenrevel.wrapper.model.AttributeOption;
+import nz.co.fenrevel.wrapper.model.SortOrder;
 
 import timber.log.Timber;
 
@@ -44,17 +45,17 @@ import timber.log.Timber;
  */
 public class SortOrderDialog extends AbstractDialogFragment
 {
-	@Inject SearchParameterReadManager searchParameterReadManager;
-	@Inject ApplicationConfig applicationConfig;
+	@Inject PropertySearchParameterReadManager searchParameterReadManager;
+	@Inject RemoteConfig applicationConfig;
 
-	@BindView(R2.id.checkbox_featured) CheckBox checkboxFeatured;
-	@BindView(R2.id.checkbox_latest) CheckBox checkboxLatest;
-	@BindView(R2.id.checkbox_earliest_open_home) CheckBox checkboxEarliestOpenHome;
-	@BindView(R2.id.checkbox_price_low) CheckBox checkboxPriceLow;
-	@BindView(R2.id.checkbox_price_high) CheckBox checkboxPriceHigh;
-	@BindView(R2.id.checkbox_closing_soon) CheckBox checkboxClosingSoon;
-	@BindView(R2.id.checkbox_title) CheckBox checkboxTitle;
-	@BindViews({R2.id.checkbox_featured, R2.id.checkbox_latest, R2.id.checkbox_earliest_open_home, R2.id.checkbox_price_low, R2.id.checkbox_price_high, R2.id.checkbox_closing_soon, R2.id.checkbox_title}) List<CheckBox> checkBoxes;
+	CheckBox checkboxFeatured;
+	CheckBox checkboxLatest;
+	CheckBox checkboxEarliestOpenHome;
+	CheckBox checkboxPriceLow;
+	CheckBox checkboxPriceHigh;
+	CheckBox checkboxClosingSoon;
+	CheckBox checkboxTitle;
+	List<CheckBox> checkBoxes;
 
 	List<AttributeOption> dynamicSortOrders;
 
@@ -72,7 +73,7 @@ public class SortOrderDialog extends AbstractDialogFragment
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		((SearchResultsComponent) ((SearchResultsActivity) getActivity()).getComponent()).inject(this);
+		PropertySearchComponentHelper.Companion.getComponent(this).inject(this);
 
 		// Sort orders are loaded asynchronously; until they arrive, findSortOrderByDisplayString
 		// returns null.
@@ -87,33 +88,43 @@ public class SortOrderDialog extends AbstractDialogFragment
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
-		MaterialDialog dialog = new MaterialDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
-				.title(R.string.sort_order)
-				.customView(R.layout.dialog_sort_order, true)
-				.negativeText(android.R.string.cancel)
-				.positiveText(android.R.string.ok).callback(new MaterialDialog.ButtonCallback()
+		// The served material-dialogs 0.9.6.0 needs the pre-AndroidX support library at run time,
+		// which is not in the app, so the platform's alert dialog shows the choices.
+		ContextThemeWrapper themedContext = new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll);
+		View customView = LayoutInflater.from(themedContext).inflate(R.layout.dialog_sort_order, null);
+		AlertDialog dialog = new AlertDialog.Builder(themedContext)
+				.setTitle(R.string.sort_order)
+				.setView(customView)
+				.setNegativeButton(android.R.string.cancel, null)
+				.setPositiveButton(android.R.string.ok, (alertDialog, which) ->
 				{
-					@Override
-					public void onPositive(MaterialDialog dialog)
+					if (getParentFragment() instanceof SortOrderListener)
 					{
-						super.onPositive(dialog);
-						if (getParentFragment() instanceof SortOrderListener)
-						{
-							SortOrder sortOrder = getSortOrderFromSelection();
-							((SortOrderListener) getParentFragment()).onSortOrderChanged(sortOrder);
-						}
+						SortOrder sortOrder = getSortOrderFromSelection();
+						((SortOrderListener) getParentFragment()).onSortOrderChanged(sortOrder);
 					}
 				})
-				.build();
+				.create();
 
-		ButterKnife.bind(this, dialog.getCustomView());
+		DialogSortOrderBinding binding = DialogSortOrderBinding.bind(customView);
+		checkboxFeatured = binding.checkboxFeatured;
+		checkboxLatest = binding.checkboxLatest;
+		checkboxEarliestOpenHome = binding.checkboxEarliestOpenHome;
+		checkboxPriceLow = binding.checkboxPriceLowToHigh;
+		checkboxPriceHigh = binding.checkboxPriceHighToLow;
+		checkboxClosingSoon = binding.checkboxClosingSoon;
+		checkboxTitle = binding.checkboxTitle;
+		checkBoxes = Arrays.asList(checkboxFeatured, checkboxLatest, checkboxEarliestOpenHome, checkboxPriceLow, checkboxPriceHigh, checkboxClosingSoon, checkboxTitle);
+		for (CheckBox checkBox : checkBoxes)
+		{
+			checkBox.setOnClickListener(view -> didTapNonSectionCheckBox((CheckBox) view));
+		}
 
 		prepareView();
 
 		return dialog;
 	}
 
-	@OnClick({R2.id.checkbox_featured, R2.id.checkbox_latest, R2.id.checkbox_earliest_open_home, R2.id.checkbox_price_high, R2.id.checkbox_price_low, R2.id.checkbox_closing_soon, R2.id.checkbox_title})
 	public void didTapNonSectionCheckBox(CheckBox checkBox)
 	{
 		// Makes the checkboxes behave as one group: only the tapped one stays checked.
@@ -168,7 +179,8 @@ public class SortOrderDialog extends AbstractDialogFragment
 
 		// Earliest open home shows only for residential sale searches and when enabled in the
 		// config.
-		return applicationConfig.getSearch().getSortOrderEarliestOpenHomeEnabled();
+		PropertySearchResultsSubConfig config = (PropertySearchResultsSubConfig) applicationConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(PropertySearchResultsSubConfig.class));
+		return config != null && config.getSortOrderEarliestOpenHomeEnabled();
 	}
 
 	private void prepareView()

@@ -1,4 +1,4 @@
-package nz.co.fenrevel.property.feature.searchresults.ui;
+package nz.co.fenrevel.property.feature.search.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,22 +16,23 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import nz.co.fenrevel.common.analytics.Analytics;
-import nz.co.fenrevel.property.feature.base.analytics.Screen;
-import nz.co.fenrevel.property.feature.base.configuration.AppConfig;
-import nz.co.fenrevel.property.feature.base.data.SearchType;
-import nz.co.fenrevel.property.feature.base.data.SearchTypeRural;
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
+
 import nz.co.fenrevel.property.feature.base.ui.BaseActivity;
+import nz.co.fenrevel.property.feature.search.analytics.PropertySearchAnalytics;
+import nz.co.fenrevel.property.feature.search.analytics.Screen;
+import nz.co.fenrevel.property.feature.search.di.PropertySearchComponentHelper;
 import nz.co.fenrevel.property.feature.search.model.District;
 import nz.co.fenrevel.property.feature.search.model.LocationInfo;
 import nz.co.fenrevel.property.feature.search.model.Region;
 import nz.co.fenrevel.property.feature.search.model.Suburb;
-import nz.co.fenrevel.property.feature.searchresults.R;
-import nz.co.fenrevel.property.feature.searchresults.di.LocationSelectionComponentHelper;
-import nz.co.fenrevel.property.feature.searchresults.ui.fragment.LocationDataFragment;
-import nz.co.fenrevel.property.feature.searchresults.ui.fragment.LocationSelectionFragment;
+import nz.co.fenrevel.property.feature.search.ui.fragment.LocationDataFragment;
+import nz.co.fenrevel.property.feature.search.ui.fragment.LocationSelectionFragment;
+import nz.co.fenrevel.property.search.R;
+import nz.co.fenrevel.propertysearch.api.model.SearchType;
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeRural;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
-import nz.co.fenrevel.wrapper.network.Environment;
+import nz.co.fenrevel.wrapper.network.ApiEnvironment;
 
 /**
  * Screen for choosing a search location: region, then district, then suburbs, or the device's own
@@ -40,11 +41,11 @@ import nz.co.fenrevel.wrapper.network.Environment;
  */
 public class LocationSelectionActivity extends BaseActivity implements LocationSelectionFragment.FragmentCallbacks
 {
-    @Inject AppConfig appConfig;
+    @Inject RemoteConfig appConfig;
     @Inject FenreVelWrapper wrapper;
     @SuppressWarnings("unused")
-    @Inject Provider<Environment> environmentProvider;
-    @Inject Analytics analytics;
+    @Inject Provider<ApiEnvironment> environmentProvider;
+    @Inject PropertySearchAnalytics analytics;
 
     private LocationDataFragment dataContainer;
     private SearchType searchType;
@@ -136,7 +137,7 @@ public class LocationSelectionActivity extends BaseActivity implements LocationS
     @Override
     protected void inject()
     {
-        LocationSelectionComponentHelper.getComponent(this).inject(this);
+        PropertySearchComponentHelper.getComponent(this).inject(this);
     }
 
     @Override
@@ -197,14 +198,14 @@ public class LocationSelectionActivity extends BaseActivity implements LocationS
         switch (mode)
         {
             case REGION:
-                analytics.track(Screen.ScreenView.SearchResultsLocation.INSTANCE);
+                analytics.track(Screen.ScreenView.SearchLocation.INSTANCE);
                 break;
             case DISTRICT_WITHOUT_SELECTABLE_SUBURBS:
             case DISTRICT_WITH_SELECTABLE_SUBURBS:
-                analytics.track(Screen.ScreenView.SearchResultsLocationDistrict.INSTANCE);
+                analytics.track(Screen.ScreenView.SearchLocationDistrict.INSTANCE);
                 break;
             case SUBURB:
-                analytics.track(Screen.ScreenView.SearchResultsLocationSuburb.INSTANCE);
+                analytics.track(Screen.ScreenView.SearchLocationSuburb.INSTANCE);
                 break;
         }
     }

@@ -1,27 +1,24 @@
-package nz.co.fenrevel.property.feature.searchresults.ui.dialog;
+package nz.co.fenrevel.property.feature.search.ui.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.simonvt.numberpicker.NumberPicker;
-
-import nz.co.fenrevel.property.feature.base.data.SearchType;
 import nz.co.fenrevel.property.feature.base.ui.dialog.AbstractDialogFragment;
-import nz.co.fenrevel.property.feature.base.util.NumberPickerUtil;
 import nz.co.fenrevel.property.feature.search.model.SearchParameterRangeInfo;
+import nz.co.fenrevel.property.feature.search.ui.event.SearchParameterRangeSelectedEvent;
 import nz.co.fenrevel.property.feature.search.util.SearchParameterUtil;
-import nz.co.fenrevel.property.feature.searchresults.R;
-import nz.co.fenrevel.property.feature.searchresults.R2;
-import nz.co.fenrevel.property.feature.searchresults.ui.event.SearchParameterRangeSelectedEvent;
+import nz.co.fenrevel.property.search.R;
+import nz.co.fenrevel.property.search.databinding.DialogMinMaxBinding;
+import nz.co.fenrevel.propertysearch.api.model.SearchType;
 import nz.co.fenrevel.wrapper.model.AttributeOption;
 import nz.co.fenrevel.wrapper.model.SearchParameter;
 
@@ -33,8 +30,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SearchParameterRangeDialog extends AbstractDialogFragment
 {
-	@BindView(R2.id.numberPicker) NumberPicker numberPickerMin;
-	@BindView(R2.id.numberPickerMax) NumberPicker numberPickerMax;
+	NumberPicker numberPickerMin;
+	NumberPicker numberPickerMax;
 
 	private SearchParameterRangeInfo searchParameterRangeInfo;
 	private SearchType searchType;
@@ -115,9 +112,13 @@ public class SearchParameterRangeDialog extends AbstractDialogFragment
 		SearchParameter searchParameter = getArguments().getParcelable("search_parameter");
 		searchType = getArguments().getParcelable("search_type");
 
-		MaterialDialog dialog = buildDialog(searchParameter);
+		View customView = LayoutInflater.from(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
+				.inflate(R.layout.dialog_min_max, null);
+		Dialog dialog = buildDialog(searchParameter, customView);
 		// Must run before setSelectedOptions, which touches the bound pickers.
-		ButterKnife.bind(this, dialog.getCustomView());
+		DialogMinMaxBinding binding = DialogMinMaxBinding.bind(customView);
+		numberPickerMin = binding.numberPicker;
+		numberPickerMax = binding.numberPickerMax;
 
 		String[] displayValues = SearchParameterUtil.getDisplayOptions(searchParameter);
 		setSelectedOptions(savedInstanceState, displayValues);
@@ -125,42 +126,39 @@ public class SearchParameterRangeDialog extends AbstractDialogFragment
 		return dialog;
 	}
 
-	private MaterialDialog buildDialog(SearchParameter searchParameter)
+	/**
+	 * The served material-dialogs 0.9.6.0 needs the pre-AndroidX support library at run time,
+	 * which is not in the app, so the platform's alert dialog shows the pickers.
+	 */
+	private Dialog buildDialog(SearchParameter searchParameter, View customView)
 	{
 		String title = getArguments().getString("search_parameter_dialog_title", "");
 
-		return new MaterialDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
-				.title(title)
-				.customView(R.layout.dialog_min_max, false)
-				.negativeText(android.R.string.cancel)
-				.positiveText(android.R.string.ok)
-				.callback(new MaterialDialog.ButtonCallback()
+		return new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
+				.setTitle(title)
+				.setView(customView)
+				.setNegativeButton(android.R.string.cancel, null)
+				.setPositiveButton(android.R.string.ok, (alertDialog, which) ->
 				{
-					@Override
-					public void onPositive(MaterialDialog dialog)
+					int minValue = numberPickerMin.getValue();
+					int maxValue = numberPickerMax.getValue();
+
+					// When either side is 0 the order is kept, since 0 stands for an open end
+					// rather than a lowest value.
+					boolean minValueIs0 = numberPickerMin.getValue() == 0, maxValueIs0 = numberPickerMax.getValue() == 0;
+					// Swaps an inverted range; picking min 5 and max 2 is sent as min 2 and
+					// max 5.
+					if (minValue > maxValue && !minValueIs0 && !maxValueIs0)
 					{
-						super.onPositive(dialog);
-
-						int minValue = numberPickerMin.getValue();
-						int maxValue = numberPickerMax.getValue();
-
-						// When either side is 0 the order is kept, since 0 stands for an open end
-						// rather than a lowest value.
-						boolean minValueIs0 = numberPickerMin.getValue() == 0, maxValueIs0 = numberPickerMax.getValue() == 0;
-						// Swaps an inverted range; picking min 5 and max 2 is sent as min 2 and
-						// max 5.
-						if (minValue > maxValue && !minValueIs0 && !maxValueIs0)
-						{
-							numberPickerMin.setValue(maxValue);
-							numberPickerMax.setValue(minValue);
-						}
-
-						// Reads the pickers after the swap, so the event gets the ordered values.
-						setSearchParameterRangeInfo(searchParameter);
-						EventBus.getDefault().post(new SearchParameterRangeSelectedEvent(searchParameter, searchParameterRangeInfo, searchType));
-						dialog.dismiss();
+						numberPickerMin.setValue(maxValue);
+						numberPickerMax.setValue(minValue);
 					}
-				}).build();
+
+					// Reads the pickers after the swap, so the event gets the ordered values.
+					setSearchParameterRangeInfo(searchParameter);
+					EventBus.getDefault().post(new SearchParameterRangeSelectedEvent(searchParameter, searchParameterRangeInfo, searchType));
+					dismiss();
+				}).create();
 	}
 
 	void setSearchParameterRangeInfo(SearchParameter searchParameter)
