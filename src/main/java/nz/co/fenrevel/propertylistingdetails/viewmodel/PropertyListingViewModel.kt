@@ -38,6 +38,7 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.extenstions.toPOISave
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.AsyncState
+import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIMapMarker
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POIContainerVisibility
 import nz.co.fenrevel.intentnavigation.IntentNavigation
 import nz.co.fenrevel.listing.notes.api.data.NoteRepository
@@ -116,34 +117,34 @@ class PropertyListingViewModel(
     private val analytics: Analytics,
     private val sessionManager: SessionManager,
     private val wrapper: FenreVelWrapper,
-    private val watchlistUseCase: WatchlistUseCase,
+    internal val watchlistUseCase: WatchlistUseCase,
     private val rentiViewingTimesUseCase: RentiViewingTimesUseCase,
-    private val sponsorRepository: SponsorRepository,
-    private val propertyInsightsRepository: PropertyInsightsRepository,
-    private val schoolRepository: PropertySchoolsRepository,
+    internal val sponsorRepository: SponsorRepository,
+    internal val propertyInsightsRepository: PropertyInsightsRepository,
+    internal val schoolRepository: PropertySchoolsRepository,
     private val noteRepository: NoteRepository,
     private val partnerCardsRepository: PartnerCardsRepository,
     private val sectionsMapper: PropertyListingSectionsMapper,
     private val relatedPropertiesRepository: RelatedPropertiesRepository,
-    private val listingEngagementRepository: ListingEngagementRepository,
+    internal val listingEngagementRepository: ListingEngagementRepository,
     private val homesRepository: HomesRepository,
     private val trendsRepository: TrendsRepository,
     private val advertisementUseCase: AdvertisementUseCase,
     private val configuration: PropertyListingDetailsConfiguration,
-    private val propertyFilesRepository: PropertyFilesRepository,
-    private val agentUpdatesRepository: AgentUpdatesRepository,
+    internal val propertyFilesRepository: PropertyFilesRepository,
+    internal val agentUpdatesRepository: AgentUpdatesRepository,
     private val viewedListingsManager: ViewedListingManager,
-    private val poiTravelTimeUseCase: POITravelTimeUseCase,
-    private val poiMapMarkersUseCase: PoiMapMarkersUseCase,
-    private val watchlistCreationPromptManager: WatchlistCreationPromptManager,
-    private val logger: Logger,
+    internal val poiTravelTimeUseCase: POITravelTimeUseCase,
+    internal val poiMapMarkersUseCase: PoiMapMarkersUseCase,
+    internal val watchlistCreationPromptManager: WatchlistCreationPromptManager,
+    internal val logger: Logger,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ChassisViewModel<PropertyListingState>(PropertyListingState()) {
 
     // Set only by setListingDetails. Every loader that reads it (notes, insights, sponsor, partner
     // cards, adverts, trends and the rest) must run after that call, or it throws
     // UninitializedPropertyAccessException.
-    private lateinit var _requestDetails: RequestDetails
+    internal lateinit var _requestDetails: RequestDetails
 
     var enquiryDraftMessage: String? = null
 
@@ -153,7 +154,7 @@ class PropertyListingViewModel(
     // requireNotNull makes construction fail at once if the remote config has no
     // PropertyListingDetailsSubConfig. Every feature flag below reads from this object, so the
     // view model cannot run without it.
-    private val subConfig = requireNotNull(config.getSubConfig(PropertyListingDetailsSubConfig::class))
+    internal val subConfig = requireNotNull(config.getSubConfig(PropertyListingDetailsSubConfig::class))
 
     fun setListingDetails(listing: Listing, searchQueryId: String?, anchor: String?) {
         // Store the id and search query id before anything else, because the helper calls at the
@@ -167,12 +168,12 @@ class PropertyListingViewModel(
                 listingState = listingState.copy(
                     listingResponse = Async.Success(listing),
                     isOnWatchlist = listing.isOnWatchList,
-                    isLdpAppBarActionsEnabled = configuration.isLdpAppBarActionsEnabled,
-                    shoppingCartCount = sessionManager.summary?.shoppingCartCount ?: 0,
+                    isToolbarActionsEnabled = configuration.isLdpAppBarActionsEnabled(),
+                    cartCount = sessionManager.summary?.shoppingCartCount ?: 0,
                 ),
-                titleSectionData = sectionsMapper.mapTitle(listing),
-                brandingSectionData = sectionsMapper.mapBranding(listing),
-                privateAdvertiserSectionData = if (advertiserType == PropertyListingSectionsMapper.AdvertiserType.PRIVATE) {
+                titleData = sectionsMapper.mapTitle(listing),
+                brandingData = sectionsMapper.mapBranding(listing),
+                privateAdvertiserData = if (advertiserType == PropertyListingSectionsMapper.AdvertiserType.PRIVATE) {
                     sectionsMapper.mapPrivateAdvertiserSection(listing)
                 } else {
                     null
@@ -182,7 +183,7 @@ class PropertyListingViewModel(
                 } else {
                     null
                 },
-                stickyBarUiData = if (stickyContactType == PropertyListingSectionsMapper.ListingType.GENERAL) {
+                advertiserStickySectionUIData = if (stickyContactType == PropertyListingSectionsMapper.ListingType.GENERAL) {
                     sectionsMapper.mapAdvertiserStickySection(listing)
                 } else {
                     null
@@ -192,11 +193,11 @@ class PropertyListingViewModel(
                 } else {
                     null
                 },
-                openHomeSectionData = listing.openHomes.orEmpty().takeIf { listing.hasOpenHomesSupport }
+                openHomeUIData = listing.openHomes.orEmpty().takeIf { listing.hasOpenHomesSupport }
                     ?.let { sectionsMapper.mapOpenHome(it) },
-                mediaData = Async.Success(sectionsMapper.assembleMedia(listing)),
-                footerSectionData = sectionsMapper.mapFooter(listing),
-                insightsFeatureEnabled = subConfig.showPropertyAttributes,
+                mediaData = Async.Success(sectionsMapper.assembleMedia(listing).filterNotNull()),
+                footerUiData = sectionsMapper.mapFooter(listing),
+                showPropertyAttributes = subConfig.showPropertyAttributes,
                 activeBottomSheet = when (ScreenAnchor.fromValue(anchor)) {
                     ScreenAnchor.AGENT_UPDATES -> {
                         // A deep-link anchor opens the agent updates sheet only if that feature is
@@ -293,7 +294,7 @@ class PropertyListingViewModel(
 
         setState {
             copy(
-                totalAttributesCount = totalAttributesCount,
+                totalDisplayableAttributeCount = totalAttributesCount,
                 attributeGroups = attributeGroup
             )
         }
@@ -343,12 +344,13 @@ class PropertyListingViewModel(
     }
 
     fun userIntentViewAllAttributes() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingState.listingResponse()?.let { listing ->
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 PropertyUIEvent.ViewAllAttributes(
                                     listingId = listing.listingId
                                 )
@@ -361,7 +363,8 @@ class PropertyListingViewModel(
     }
 
     fun openInteractiveMap(isEntryPointFloodMaps: Boolean) {
-        withState { state ->
+        withState {
+            val state = this
             val listingResponse = state.listingResponse
             if (listingResponse is Async.Success) {
                 val listing = listingResponse()
@@ -378,15 +381,15 @@ class PropertyListingViewModel(
                     setState {
                         copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = UIEvent.NavigationEvent(
+                                uiEvent = UIEvent.NavigationEvent(
                                     PropertyUIEvent.OpenMapView(
                                         listingId = listing.listingId,
-                                        point = latLng,
-                                        shouldShowHazards = listing.canShowFloodMaps(),
-                                        mapTitle = displayLocation,
+                                        latLng = latLng,
+                                        canShowFloodMaps = listing.canShowFloodMaps(),
+                                        address = displayLocation,
                                         region = listing.region,
-                                        shouldOpenFloodMapsDefault = isEntryPointFloodMaps,
-                                        externalMapIntent = IntentNavigation.openMap(geographicLocation.generateUri(listing.propertyLocation())),
+                                        isEntryPointFloodMaps = isEntryPointFloodMaps,
+                                        intentNavigation = IntentNavigation.openMap(geographicLocation.generateUri(listing.propertyLocation())),
                                     )
                                 )
                             )
@@ -404,19 +407,20 @@ class PropertyListingViewModel(
     fun isInteractiveMapEnabled(): Boolean = subConfig.showInteractiveMap
 
     fun openMapDirections() {
-        withState { state ->
+        withState {
+            val state = this
             val listingResponse = state.listingResponse
             if (listingResponse is Async.Success) {
                 val listing = listingResponse()
                 val geographicLocation = listing?.geographicLocation
                 if (listing != null && geographicLocation != null) {
-                    val oneTimeEvent = UIEvent.IntentNavigationEvent(
+                    val uiEvent = UIEvent.IntentNavigationEvent(
                         IntentNavigation.openMap(geographicLocation.generateUri(listing.propertyLocation()))
                     )
                     setState {
                         copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = oneTimeEvent
+                                uiEvent = uiEvent
                             )
                         )
                     }
@@ -426,7 +430,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentMediaItemTapped(index: Int, media: Media) {
-        withState { state ->
+        withState {
+            val state = this
             val listingResponse = state.listingResponse
             if (listingResponse is Async.Success) {
                 val listing = listingResponse()
@@ -440,7 +445,7 @@ class PropertyListingViewModel(
                 // A 3D tour is checked first and opens in a web flow even while the gallery media
                 // is not loaded. Other media need the media data to be Success, otherwise an error
                 // event is emitted.
-                val oneTimeEvent = when {
+                val uiEvent = when {
                     media is ThreeDTour -> {
                         UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(media.url))
                     }
@@ -451,10 +456,10 @@ class PropertyListingViewModel(
                         UIEvent.NavigationEvent(
                             PropertyUIEvent.FullScreenMediaPropertyEvent(
                                 listing = listing,
-                                album = album,
-                                startPosition = index,
+                                photos = album,
+                                index = index,
                                 userName = sessionManager.fullName,
-                                fullscreenGridview = listing.isPropertyListing() && configuration.fullScreenGalleryGridView()
+                                isGridView = listing.isPropertyListing() && configuration.fullScreenGalleryGridView()
                             )
                         )
                     }
@@ -462,14 +467,14 @@ class PropertyListingViewModel(
                 }
 
                 setState {
-                    copy(listingState = (listingState.copy(oneTimeEvent = oneTimeEvent)))
+                    copy(listingState = (listingState.copy(uiEvent = uiEvent)))
                 }
             }
         }
     }
 
     fun userIntentViewVideo(videoMedia: VideoMedia) = setState {
-        copy(listingState = listingState.copy(oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.FullScreenVideoPropertyEvent(video = videoMedia))))
+        copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.FullScreenVideoPropertyEvent(videoMedia = videoMedia))))
     }
 
     fun userIntentBookViewing(viewingTimeUIData: ViewingTimeUIData) {
@@ -482,7 +487,7 @@ class PropertyListingViewModel(
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(307))
+                        uiEvent = UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(307))
                     )
                 )
             }
@@ -490,19 +495,20 @@ class PropertyListingViewModel(
     }
 
     private fun bookRentiViewingTime(rentiBookingTime: RentiBookingTime) {
-        withState { state ->
+        withState {
+            val state = this
             val event = if (state.listingResponse is Async.Success && state.viewingTimesResponse is Async.Success) {
                 val listing = state.listingResponse.invoke()
                 UIEvent.NavigationEvent(PropertyUIEvent.RentiPropertyEnquiryBookEvent(listing, rentiBookingTime, false))
             } else if (state.listingResponse is Async.Success) {
                 val listing = state.listingResponse.invoke()
-                UIEvent.NavigationEvent(PropertyUIEvent.PropertyEnquiryEvent(listing = listing, requestViewing = true))
+                UIEvent.NavigationEvent(PropertyUIEvent.PropertyEnquiryEvent(listing = listing))
             } else {
                 return@withState
             }
             setState {
                 copy(
-                    listingState = listingState.copy(oneTimeEvent = event)
+                    listingState = listingState.copy(uiEvent = event)
                 )
             }
         }
@@ -517,14 +523,15 @@ class PropertyListingViewModel(
     }
 
     fun loadPropertyInsights() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 val hasAgency = listing.agency != null
                 suspend {
-                    propertyInsightsRepository.loadInsights(_requestDetails.listingId, hasAgency)
+                    fetchPropertyInsightsFor(hasAgency)
                 }.execute(ioDispatcher) { newPropertyInsights ->
-                    if (newPropertyInsights is Async.Success) {
-                        val propertyInsights = newPropertyInsights()
+                    val propertyInsights = newPropertyInsights()
+                    if (newPropertyInsights is Async.Success && propertyInsights != null) {
 
                         val isPropertyEstimatesEnabled =
                             listing.shouldShowPropertyHomesEstimates() && configuration.propertyInsightsEnabled()
@@ -560,7 +567,7 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(
+                    uiEvent = UIEvent.NavigationEvent(
                         FragmentNavigation.WebFlowEvent(url)
                     )
                 )
@@ -573,13 +580,14 @@ class PropertyListingViewModel(
      * - If the listing has an email recipient, an email intent addressed to it is opened.
      * - Otherwise the enquiry screen is opened, or the login screen when the user is signed out.
      */
-    private fun executePropertyContactFlow() = withState { state ->
+    private fun executePropertyContactFlow() = withState {
+        val state = this
         state.listingResponse.invoke()?.let { listing ->
             submitListingEngagement()
 
             // An email recipient on the listing takes precedence. The session check below applies
             // only when there is none, so signed-out users can still email.
-            val oneTimeEvent = listing.generatePropertyEmailRecipient()?.let { recipient ->
+            val uiEvent = listing.generatePropertyEmailRecipient()?.let { recipient ->
                 UIEvent.IntentNavigationEvent(
                     IntentUtil.getEmailIntent(recipient, "Example Market Property Listing ${listing.listingId} - ${listing.title}")
                 )
@@ -594,7 +602,7 @@ class PropertyListingViewModel(
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = oneTimeEvent
+                        uiEvent = uiEvent
                     )
                 )
             }
@@ -602,13 +610,14 @@ class PropertyListingViewModel(
     }
 
     fun loadSponsorAd() {
-        withState { state ->
+        withState {
+            val state = this
             configuration.parseSponsorAdInListingCategories().firstOrNull {
                 // Matches when the listing category starts with any configured prefix. With no
                 // listing, nothing matches and no request is made.
                 state.listingState.listingResponse()?.category?.startsWith(it) ?: false
             }?.let {
-                suspend { sponsorRepository.retrieveSponsorship() }.execute(ioDispatcher) { response ->
+                suspend { fetchSponsorAd() }.execute(ioDispatcher) { response ->
                     if (response is Async.Success) {
                         val sponsor = response.invoke()
 
@@ -642,11 +651,11 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(
+                    uiEvent = UIEvent.NavigationEvent(
                         PropertyUIEvent.SponsorEvent(
-                            title = title,
+                            title = title.orEmpty(),
                             url = url,
-                            initialColor = color
+                            bannerColor = color
                         )
                     )
                 )
@@ -686,10 +695,11 @@ class PropertyListingViewModel(
     }
 
     fun loadSchoolsData() {
-        withState { state ->
+        withState {
+            val state = this
 
             if (state.listingResponse is Async.Success && configuration.propertySchoolsDataEnabled() && state.listingResponse.invoke().showSchoolsData()) {
-                suspend { schoolRepository.loadSchools(_requestDetails.listingId) }.execute(ioDispatcher) {
+                suspend { fetchSchoolsData() }.execute(ioDispatcher) {
                     copy(
                         schoolsData = it
                     )
@@ -700,12 +710,13 @@ class PropertyListingViewModel(
 
     fun userIntentOpenMoreSchools() {
         analytics.track(PropertyListingEvent.PropertyListingInterest(PropertyListingsAction.OPEN_SCHOOLS_INFORMATION))
-        withState { state ->
+        withState {
+            val state = this
             state.schoolsData()?.let { schoolData ->
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.SchoolsScreenEvent(schoolData.toUiState()))
+                            uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.SchoolsScreenEvent(schoolData.toUiState()))
                         )
                     )
                 }
@@ -724,7 +735,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentViewAgentProfile(urlSlug: String?) {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 setState {
                     // Tracking runs inside the setState reducer, together with building the
@@ -732,7 +744,7 @@ class PropertyListingViewModel(
                     analytics.track(Event.ViewAgentProfileTapped(listing))
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 FragmentNavigation.WebFlowEvent(
                                     url = "https://www.market.example/a/property/agent/$urlSlug"
                                 )
@@ -745,14 +757,15 @@ class PropertyListingViewModel(
     }
 
     fun userIntentOpenPropertyPartnerBottomSheet() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 setState {
                     analytics.track(Event.ViewAgencyOfficeTapped(listing = listing))
 
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 PropertyUIEvent.OpenPropertyPartnerBottomSheet(
                                     memberId = listing.member.memberId
                                 )
@@ -764,13 +777,14 @@ class PropertyListingViewModel(
         }
     }
 
-    fun userIntentViewMoreFromThisOffice() = withState { state ->
+    fun userIntentViewMoreFromThisOffice() = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             setState {
                 analytics.track(Event.ViewAgencyOfficeTapped(listing = listing))
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(
+                        uiEvent = UIEvent.NavigationEvent(
                             FragmentNavigation.WebFlowEvent(
                                 "https://www.market.example/a/property/office/${listing.member.memberId}"
                             )
@@ -781,7 +795,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun userIntentOpenCallAgentsBottomSheet(agentIndex: Int?) = withState { state ->
+    fun userIntentOpenCallAgentsBottomSheet(agentIndex: Int?) = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             setState {
                 // Engagement submission and tracking are triggered from inside the state reducer,
@@ -791,10 +806,10 @@ class PropertyListingViewModel(
 
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(
+                        uiEvent = UIEvent.NavigationEvent(
                             PropertyUIEvent.OpenCallAgentBottomSheet(
                                 listing = listing,
-                                username = sessionManager.fullName,
+                                userName = sessionManager.fullName,
                                 agentIndex = agentIndex
                             )
                         )
@@ -805,17 +820,18 @@ class PropertyListingViewModel(
     }
 
     fun userIntentOpenCallPrivateAdvertiserBottomSheet() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 setState {
                     trackAnalytics(Screen.ScreenView.GeneralPropertyEnquiry)
 
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 PropertyUIEvent.OpenPrivateSellerBottomSheet(
                                     listing = listing,
-                                    username = sessionManager.fullName
+                                    userName = sessionManager.fullName
                                 )
                             )
                         )
@@ -825,7 +841,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun userIntentViewMemberSummary() = withState { state ->
+    fun userIntentViewMemberSummary() = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             listing.member?.let { member ->
                 setState {
@@ -836,13 +853,13 @@ class PropertyListingViewModel(
                         analytics.track(Event.Store.SummaryClicked(storeObject))
                         return@setState copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.StoreEvent(storeObject.storePath))
+                                uiEvent = UIEvent.NavigationEvent(FragmentNavigation.StoreEvent(storeObject.storePath))
                             )
                         )
                     }
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.MemberProfileEvent(member, "SELLER"))
+                            uiEvent = UIEvent.NavigationEvent(FragmentNavigation.MemberProfileEvent(member, "SELLER"))
                         )
                     )
                 }
@@ -851,12 +868,13 @@ class PropertyListingViewModel(
     }
 
     fun userIntentViewAdvertiserFeedback() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 FragmentNavigation.FeedbackEvent(
                                     listing.member,
                                     listing.memberProfile?.photo
@@ -870,7 +888,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentRentiApply() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.run {
                 // A blank or missing application URL makes this a no-op, with no tracking and no
                 // navigation.
@@ -879,7 +898,7 @@ class PropertyListingViewModel(
                     setState {
                         copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = UIEvent.NavigationEvent(
+                                uiEvent = UIEvent.NavigationEvent(
                                     FragmentNavigation.WebFlowRequireLoginEvent(
                                         url = url,
                                         webFlow = WebFlow.HELP,
@@ -895,7 +914,8 @@ class PropertyListingViewModel(
     }
 
     private fun submitListingEngagement() {
-        withState { state ->
+        withState {
+            val state = this
             val listing = state.listingResponse.invoke() ?: return@withState
             // The handler logs failures, so a failed engagement upload does not reach the caller
             // or the UI.
@@ -936,7 +956,7 @@ class PropertyListingViewModel(
                 }
                 partnerCard.callToActionUrl?.let { url ->
                     setState {
-                        copy(listingState = listingState.copy(oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(url))))
+                        copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(url))))
                     }
                 }
             }
@@ -955,20 +975,21 @@ class PropertyListingViewModel(
     fun userIntentOpenInsurance(url: String) {
         analytics.track(Screen.ScreenView.FenreVelInsuranceWebsite)
         setState {
-            copy(listingState = listingState.copy(oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(url))))
+            copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(FragmentNavigation.WebFlowEvent(url))))
         }
     }
 
     fun userIntentChangeWatchlistStatus(origin: WatchlistOrigin, action: WatchlistStatusAction = WatchlistStatusAction.TOGGLE) {
-        withState { state ->
+        withState {
+            val state = this
             val listingResponse = state.listingResponse
             if (listingResponse is Async.Success) {
                 suspend {
                     watchlistUseCase.userIntentChangeWatchlistStatus(
                         listing = listingResponse.invoke(),
-                        addToWatchlist = state.isOnWatchlist,
-                        searchQueryId = _requestDetails.searchQueryId,
-                        origin = origin,
+                        isOnWatchlist = state.isOnWatchlist,
+                        requestSearchQuery = _requestDetails.searchQueryId,
+                        source = origin,
                         action = action
                     )
                 }.execute(ioDispatcher) { result ->
@@ -976,12 +997,12 @@ class PropertyListingViewModel(
                         // Success with no event changes nothing. Loading also leaves the state
                         // alone, and only Error produces an error event.
                         result()?.let { event ->
-                            copy(listingState = listingState.copy(oneTimeEvent = event))
+                            copy(listingState = listingState.copy(uiEvent = event))
                         } ?: this
                     } else if (result is Async.Error) {
                         copy(
                             listingState = listingState.copy(
-                                oneTimeEvent = UIEvent.ErrorEvent(
+                                uiEvent = UIEvent.ErrorEvent(
                                     UIErrorEventType.WatchlistError(UIErrorEventType.WatchlistError.WatchlistErrorType.ADD_REMOVE_ERROR)
                                 )
                             )
@@ -994,11 +1015,11 @@ class PropertyListingViewModel(
 
     fun loadAdvertisement() {
         // With adverts disabled or the ad flag off, adState keeps its previous value.
-        if (configuration.isAdvertisingDisabled || !configuration.showPropertyLDPmRecAd()) return
+        if (configuration.isAdvertisingDisabled() || !configuration.showPropertyLDPmRecAd()) return
         suspend {
             advertisementUseCase.loadAdvertisement(_requestDetails.listingId, viewModelScope)
         }.execute(ioDispatcher) { advertisement ->
-            copy(listingState = listingState.copy(adState = advertisement))
+            copy(listingState = listingState.copy(adRequest = advertisement))
         }
     }
 
@@ -1016,31 +1037,33 @@ class PropertyListingViewModel(
     }
 
     private fun executeOpenHomeBottomSheet() {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 val openHomes = listing.openHomes.orEmpty()
-                val oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenHomeBottomSheet(openHomes, listing))
+                val uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenHomeBottomSheet(openHomes, listing))
                 setState {
-                    copy(listingState = listingState.copy(oneTimeEvent = oneTimeEvent))
+                    copy(listingState = listingState.copy(uiEvent = uiEvent))
                 }
             }
         }
     }
 
     private fun executeOpenAddToCalendar(startTime: Long, endTime: Long?) {
-        withState { state ->
+        withState {
+            val state = this
             state.listingResponse()?.let { listing ->
                 val location = wrapper.environment.websiteUrl + listing.getUrlPath()
                 // Both title and location come from generateOpenHomeLocation. When it returns
                 // null, the title falls back to fixed text and the location is null.
                 val locationText = listing.generateOpenHomeLocation()?.second ?: "Unknown Location"
-                val oneTimeEvent = UIEvent.NavigationEvent(
+                val uiEvent = UIEvent.NavigationEvent(
                     PropertyUIEvent.CalendarEvent(
-                        startTime = startTime,
+                        beginTime = startTime,
                         endTime = endTime,
-                        allDayEvent = false,
-                        title = locationText,
-                        description = location,
+                        isAllDay = false,
+                        shortLocation = locationText,
+                        url = location,
                         location = listing.generateOpenHomeLocation()?.first,
                     )
                 )
@@ -1048,7 +1071,7 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = oneTimeEvent
+                            uiEvent = uiEvent
                         )
                     )
                 }
@@ -1056,9 +1079,10 @@ class PropertyListingViewModel(
         }
     }
 
-    private fun executeRequestAViewingFlow() = withState { state ->
+    private fun executeRequestAViewingFlow() = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
-            val oneTimeEvent = if (sessionManager.isSessionInitialised) {
+            val uiEvent = if (sessionManager.isSessionInitialised) {
                 UIEvent.NavigationEvent(PropertyUIEvent.PropertyEnquiryEventAppraisal(listing, AppraisalEntryLocation.PROPERTY_APPRAISAL_EMAIL_ENQUIRY_ENTRY))
             } else {
                 UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(310))
@@ -1067,7 +1091,7 @@ class PropertyListingViewModel(
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = oneTimeEvent
+                        uiEvent = uiEvent
                     )
                 )
             }
@@ -1083,7 +1107,7 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.Uninitialized
+                    uiEvent = UIEvent.Uninitialized
                 )
             )
         }
@@ -1095,6 +1119,7 @@ class PropertyListingViewModel(
 
     fun trackScreenViewEvent(commuteParams: String?) {
         withState {
+            val it = this
             if (it.listingResponse is Async.Success) {
                 // Tracked only when the listing is loaded. commuteParams are parsed into a saved
                 // place when present.
@@ -1109,7 +1134,8 @@ class PropertyListingViewModel(
     }
 
     fun userIntentShareListing(origin: SocialActionOrigin, constructSharingText: (deepLink: String?, listingTitle: String) -> String) {
-        withState { state ->
+        withState {
+            val state = this
             state.sharingUrlPath?.let {
                 state.listingResponse()?.let { listing ->
                     trackAnalytics(Event.SocialAction(listing, origin))
@@ -1125,7 +1151,7 @@ class PropertyListingViewModel(
                         putExtra(Intent.EXTRA_TEXT, sharingText)
                     }
                     setState {
-                        copy(listingState = listingState.copy(oneTimeEvent = UIEvent.IntentNavigationEvent(shareIntent)))
+                        copy(listingState = listingState.copy(uiEvent = UIEvent.IntentNavigationEvent(shareIntent)))
                     }
                 }
             }
@@ -1137,13 +1163,14 @@ class PropertyListingViewModel(
         handleAppraisalEventsFlow(AppraisalAnalyticsQuery.HEADER_CTA)
     }
 
-    private fun handleAppraisalEventsFlow(appraisalAnalyticsQuery: AppraisalAnalyticsQuery? = null) = withState { state ->
+    private fun handleAppraisalEventsFlow(appraisalAnalyticsQuery: AppraisalAnalyticsQuery? = null) = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             val agentSlug = listing.agency?.agents?.firstNotNullOfOrNull { it.urlSlug }.orEmpty()
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(
+                        uiEvent = UIEvent.NavigationEvent(
                             FragmentNavigation.WebFlowEvent(
                                 configuration.propertyAppraisalBaseUrl() + agentSlug + (appraisalAnalyticsQuery?.queryParameter ?: "")
                             )
@@ -1170,7 +1197,7 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.ListingEvent(relatedListing.listingId))
+                    uiEvent = UIEvent.NavigationEvent(FragmentNavigation.ListingEvent(relatedListing.listingId))
                 )
             )
         }
@@ -1180,7 +1207,8 @@ class PropertyListingViewModel(
         // Updates only the matching row in the related listings when its watchlist state changes.
         // Other rows are kept as they are.
         watchlistUseCase.observeWatchlistState(viewModelScope, relatedListing.listing()) { newState ->
-            withState { state ->
+            withState {
+                val state = this
                 state.relatedListingsResponse()?.let { relatedListings ->
                     val newListings = relatedListings.map {
                         if (it.listingId == relatedListing.listingId) {
@@ -1199,20 +1227,20 @@ class PropertyListingViewModel(
         suspend {
             watchlistUseCase.userIntentChangeWatchlistStatus(
                 listing = relatedListing.listing(),
-                addToWatchlist = !addToWatchlist,
-                searchQueryId = _requestDetails.searchQueryId,
-                origin = WatchlistOrigin.RelatedListings,
+                isOnWatchlist = !addToWatchlist,
+                requestSearchQuery = _requestDetails.searchQueryId,
+                source = WatchlistOrigin.RelatedListings,
                 action = WatchlistStatusAction.TOGGLE
             )
         }.execute(ioDispatcher) { result ->
             if (result is Async.Success) {
                 result()?.let { event ->
-                    copy(listingState = listingState.copy(oneTimeEvent = event))
+                    copy(listingState = listingState.copy(uiEvent = event))
                 } ?: this
             } else if (result is Async.Error) {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.ErrorEvent(
+                        uiEvent = UIEvent.ErrorEvent(
                             UIErrorEventType.WatchlistError(UIErrorEventType.WatchlistError.WatchlistErrorType.ADD_REMOVE_ERROR)
                         )
                     )
@@ -1221,7 +1249,8 @@ class PropertyListingViewModel(
         }
     }
 
-    internal fun openNotes() = withState { state ->
+    internal fun openNotes() = withState {
+        val state = this
         val listingResponse = state.listingResponse
         if (listingResponse is Async.Success) {
             analytics.track(PropertyListingEvent.PropertyListingInterest(PropertyListingsAction.OPEN_NOTES))
@@ -1238,16 +1267,16 @@ class PropertyListingViewModel(
                 emitShowNotesEvent(listing.listingId, noteText = noteResponse?.text, noteId = noteResponse?.noteId)
             } else {
                 viewModelScope.launch(ioDispatcher) {
-                    watchlistCreationPromptManager.displayNotesWatchlistCreationPrompt(listing.listingId)
+                    OpenNotesCoroutine(this@PropertyListingViewModel, listing)()
                 }
             }
         }
     }
 
-    private fun emitShowNotesEvent(listingId: String, noteId: Int? = null, noteText: String? = null) = setState {
+    internal fun emitShowNotesEvent(listingId: String, noteId: Int? = null, noteText: String? = null) = setState {
         copy(
             listingState = listingState.copy(
-                oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.ShowNotesBottomSheet(listingId, noteId, noteText))
+                uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.ShowNotesBottomSheet(listingId, noteId, noteText))
             )
         )
     }
@@ -1261,15 +1290,16 @@ class PropertyListingViewModel(
                     ?: throw IllegalArgumentException("No homes ID for this property")
                 trendsRepository.getPropertyTrends(id)
             }.execute {
-                copy(trendsResponse = it)
+                copy(trends = it)
             }
         } else {
             // With trends disabled the response is set to null, not Uninitialized.
-            setState { copy(trendsResponse = null) }
+            setState { copy(trends = null) }
         }
     }
 
-    fun loadSuburbTrendsAndNearbySoldListings() = withState { state ->
+    fun loadSuburbTrendsAndNearbySoldListings() = withState {
+        val state = this
         // Suburb trends come from the nearby sold result, so it is fetched when either feature is on.
         if (nearbySoldEnabled(state) || suburbTrendsEnabled()) {
             fetchNearbySoldSearchListings(state)
@@ -1304,7 +1334,7 @@ class PropertyListingViewModel(
             val suburb = result()?.suburb
             val city = result()?.city
             this.copy(
-                nearbySoldResponse = when (result) {
+                nearbySoldListingsResponse = when (result) {
                     is Async.Success -> if (!shouldFetchNearbySold) {
                         Async.Uninitialized
                     } else {
@@ -1322,7 +1352,7 @@ class PropertyListingViewModel(
                     }
                     is Async.Uninitialized -> Async.Uninitialized
                 },
-                isSuburbTrendsAvailable = subConfig.enableSuburbTrends && !city.isNullOrBlank() && suburb != null,
+                enableSuburbTrendsLink = subConfig.enableSuburbTrends && !city.isNullOrBlank() && suburb != null,
                 displayCity = city,
                 displaySuburb = suburb,
             )
@@ -1347,11 +1377,11 @@ class PropertyListingViewModel(
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(
+                    uiEvent = UIEvent.NavigationEvent(
                         SoldPropertyUIEvent.OpenNearbySoldProperty(
                             propertyId = propertyCard.propertyId,
                             listingId = propertyCard.listingId,
-                            saleType = (propertyCard.tagType as? PropertyCarouselTag.SaleTag)?.saleType?.name
+                            propertySalesType = (propertyCard.tagType as? PropertyCarouselTag.SaleTag)?.saleType?.name
                         )
                     )
                 )
@@ -1359,14 +1389,15 @@ class PropertyListingViewModel(
         }
     }
 
-    fun onSeeAllNearbySoldProperties() = withState { state ->
+    fun onSeeAllNearbySoldProperties() = withState {
+        val state = this
         state.listingResponse()?.let { listing ->
             val latitude = listing.geographicLocation.latitude
             val longitude = listing.geographicLocation.longitude
             setState {
                 copy(
                     listingState = listingState.copy(
-                        oneTimeEvent = UIEvent.NavigationEvent(
+                        uiEvent = UIEvent.NavigationEvent(
                             SoldPropertyUIEvent.SeeAllNearbySoldProperties(
                                 latitude = latitude,
                                 longitude = longitude
@@ -1378,7 +1409,8 @@ class PropertyListingViewModel(
         }
     }
 
-    fun showSuburbTrends() = withState { state ->
+    fun showSuburbTrends() = withState {
+        val state = this
         val city = state.displayCity ?: return@withState
         val suburb = state.displaySuburb ?: return@withState
         setState {
@@ -1405,13 +1437,14 @@ class PropertyListingViewModel(
     fun isPropertyFilesGooglePreviewEnabled(): Boolean = subConfig.propertyFilesGooglePreviewEnabled
 
     fun loadPropertyFiles(isReloadRequest: Boolean = false) {
-        withState { state ->
+        withState {
+            val state = this
             if (subConfig.propertyFilesEnabled && subConfig.shouldShowPropertyFiles(state.listingResponse()?.category)) {
-                suspend { propertyFilesRepository.propertyFiles(state) }.execute(ioDispatcher) { fileResponse ->
+                suspend { fetchPropertyFilesFor(state) }.execute(ioDispatcher) { fileResponse ->
                     if (fileResponse is Async.Success) {
                         copy(
                             propertyFiles = fileResponse,
-                            propertyFilesSectionState = when {
+                            propertyFilesHeaderState = when {
                                 // Unlocked placeholder data still shows the profile state. Only
                                 // unlocked real data shows the files.
                                 fileResponse().isUnlocked && fileResponse().isDefaultData -> FileSectionState.PROFILE
@@ -1432,12 +1465,13 @@ class PropertyListingViewModel(
     }
 
     fun onTapPropertyFilesUnlock() = if (sessionManager.isSessionInitialised) {
-        withState { state ->
+        withState {
+            val state = this
             trackAnalytics(
                 PropertyFilesEvent.PropertyFiles(
                     action = PropertyFilesAction.ACTION_CLICK,
-                    uniqueIdentifier = "request_property_files",
-                    isUserRegistered = when (state.propertyFiles()?.isDefaultData) {
+                    eventOrigin = "request_property_files",
+                    hasFiles = when (state.propertyFiles()?.isDefaultData) {
                         // isDefaultData true maps to 0 and false maps to 1. Null is sent while
                         // files are not loaded.
                         true -> 0
@@ -1450,13 +1484,13 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         listingState = listingState.copy(
-                            oneTimeEvent = UIEvent.NavigationEvent(
+                            uiEvent = UIEvent.NavigationEvent(
                                 PropertyUIEvent.UnlockPropertyFilesEvent(
                                     listing = listing,
-                                    isUserRegistered = state.propertyFiles()?.isDefaultData == false,
-                                    hasUploadedFiles = state.propertyFiles()?.isDefaultData == false,
-                                    userName = state.agentsSectionUiData?.agentRowData?.firstOrNull()?.name,
-                                    userImage = state.agentsSectionUiData?.agentRowData?.firstOrNull()?.photo,
+                                    shouldShowPropertyFilesConfirmation = state.propertyFiles()?.isDefaultData == false,
+                                    isHavingActualFiles = state.propertyFiles()?.isDefaultData == false,
+                                    agentName = state.agentsSectionUiData?.agentRowData?.firstOrNull()?.name,
+                                    agentImage = state.agentsSectionUiData?.agentRowData?.firstOrNull()?.photo,
                                 )
                             )
                         )
@@ -1466,12 +1500,13 @@ class PropertyListingViewModel(
         }
     } else {
         setState {
-            copy(listingState = listingState.copy(oneTimeEvent = UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(330))))
+            copy(listingState = listingState.copy(uiEvent = UIEvent.NavigationEvent(FragmentNavigation.LoginEvent(330))))
         }
     }
 
     fun onPropertyFilesUnlocked() {
-        withState { state ->
+        withState {
+            val state = this
             if (state.propertyFiles()?.isDefaultData == false) {
                 loadPropertyFiles(true)
             }
@@ -1480,7 +1515,7 @@ class PropertyListingViewModel(
                 setState {
                     copy(
                         propertyFiles = Async.Success(propertyFilesData.copy(isUnlocked = true)),
-                        propertyFilesSectionState = if (propertyFilesData.isDefaultData) {
+                        propertyFilesHeaderState = if (propertyFilesData.isDefaultData) {
                             FileSectionState.REQUEST_SENT
                         } else {
                             FileSectionState.UNLOCKED
@@ -1495,14 +1530,14 @@ class PropertyListingViewModel(
         trackAnalytics(
             PropertyFilesEvent.PropertyFiles(
                 action = PropertyFilesAction.ACTION_VIEW,
-                uniqueIdentifier = "open_property_file",
-                propertyFileId = propertyFile.title
+                eventOrigin = "open_property_file",
+                propertyFileName = propertyFile.title
             )
         )
         setState {
             copy(
                 listingState = listingState.copy(
-                    oneTimeEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenPropertyFileEvent(propertyFile.title.orEmpty(), propertyFile.fileUrl))
+                    uiEvent = UIEvent.NavigationEvent(PropertyUIEvent.OpenPropertyFileEvent(propertyFile.title.orEmpty(), propertyFile.fileUrl))
                 )
             )
         }
@@ -1512,7 +1547,7 @@ class PropertyListingViewModel(
         trackAnalytics(
             PropertyFilesEvent.PropertyFiles(
                 action = PropertyFilesAction.ACTION_VIEW,
-                uniqueIdentifier = "show_more_property_files"
+                eventOrigin = "show_more_property_files"
             )
         )
     }
@@ -1527,37 +1562,40 @@ class PropertyListingViewModel(
         subConfig.agentUpdatesEnabled && subConfig.shouldShowAgentUpdates(listing?.category)
     }
 
-    fun loadAgentUpdates() = withState { state ->
+    fun loadAgentUpdates() = withState {
+        val state = this
         val listing = state.listingResponse()
 
         if (isAgentUpdatesEnabled(listing) && listing?.listingId != null) {
-            suspend { agentUpdatesRepository.getAgentUpdates(listing.listingId) }.execute(ioDispatcher) { agentUpdates ->
+            suspend { fetchAgentUpdatesForListing(listing) }.execute(ioDispatcher) { agentUpdates ->
                 if (agentUpdates is Async.Success) {
                     copy(
-                        agentUpdatesResponse = agentUpdates,
-                        showAgentUpdatesEmptyState = subConfig.agentUpdatesEnabledOnlyForPlatinum,
+                        agentUpdates = agentUpdates,
+                        agentUpdatesEnableEmptyState = subConfig.agentUpdatesEnabledOnlyForPlatinum,
                     )
                 } else {
-                    copy(agentUpdatesResponse = agentUpdates)
+                    copy(agentUpdates = agentUpdates)
                 }
             }
         }
     }
 
     fun setPOIPositioningOnVariant() {
-        return withState { state ->
+        return withState {
+            val state = this
             state.listingResponse()?.let {
                 setState {
                     // Visibility is chosen per listing category by the configuration. This is a
                     // no-op until the listing loads.
-                    copy(poiContainerVisibility = configuration.poiContainerVisibility(it.category))
+                    copy(travelTimesVisibility = configuration.poiContainerVisibility(it.category))
                 }
             }
         }
     }
 
     fun loadTravelTimesForListing(commuteParams: String?, reload: Boolean) {
-        withState { state ->
+        withState {
+            val state = this
             val listing = state.listingResponse()
             // Travel times need an id, a location and a POI container that is not HIDDEN for this
             // category.
@@ -1566,7 +1604,7 @@ class PropertyListingViewModel(
                 ) != POIContainerVisibility.HIDDEN
             ) {
                 suspend {
-                    poiTravelTimeUseCase.getTravelTimes(listing, commuteParams, reload)
+                    fetchTravelTimesForListing(listing, commuteParams, reload)
                 }.execute(ioDispatcher) {
                     if (it is Async.Success) {
                         // The impression is tracked once per view model, on the first successful
@@ -1577,19 +1615,19 @@ class PropertyListingViewModel(
                             hasPOIImpressionTracked = true
                         }
                         copy(
-                            asyncState = AsyncState.Success(it.invoke())
+                            travelTimes = AsyncState.Success(it.invoke())
                         )
                     } else if (it is Async.Error) {
                         copy(
-                            asyncState = AsyncState.Error(it.error)
+                            travelTimes = AsyncState.Error(it.error)
                         )
                     } else if (it is Async.Loading) {
                         copy(
-                            asyncState = AsyncState.Loading
+                            travelTimes = AsyncState.Loading
                         )
                     } else {
                         copy(
-                            asyncState = AsyncState.Uninitialized
+                            travelTimes = AsyncState.Uninitialized
                         )
                     }
                 }
@@ -1600,8 +1638,8 @@ class PropertyListingViewModel(
     private fun trackPOIImpression(poiCount: Int) {
         trackAnalytics(
             PropertyListingEvent.Impression(
-                poiCount = poiCount,
-                source = PropertyOrigin.PROPERTY_DETAILS_TRAVEL_TIME.value
+                state = poiCount,
+                eventOrigin = PropertyOrigin.PROPERTY_DETAILS_TRAVEL_TIME.value
             )
         )
     }
@@ -1639,6 +1677,7 @@ class PropertyListingViewModel(
 
     private fun observeSavedPlaces() {
         withState {
+            val it = this
             it.listingResponse()?.geographicLocation?.let { location ->
                 val latLng = LatLng(location.latitude, location.longitude)
                 // Logs failures from the observation so they do not reach the caller.
@@ -1648,13 +1687,17 @@ class PropertyListingViewModel(
                 // Runs only when the listing has a location. The observation lasts as long as
                 // viewModelScope.
                 viewModelScope.launch(ioDispatcher + exceptionHandler) {
-                    poiMapMarkersUseCase.observeSavedPlaces(latLng)
+                    ObserveSavedPlacesCoroutine(this@PropertyListingViewModel, latLng)()
                 }
             }
         }
     }
 
-    private fun calculateDistance(start: LatLng, end: LatLng): Float {
+    internal fun handleSavedPlacesUpdate(savedPlaces: List<POIMapMarker>) = setState {
+        copy(savedPlaces = savedPlaces)
+    }
+
+    internal fun calculateDistance(start: LatLng, end: LatLng): Float {
         // Location.distanceBetween writes the distance in metres to index 0 of the array.
         val result = FloatArray(1)
         Location.distanceBetween(
@@ -1668,9 +1711,9 @@ class PropertyListingViewModel(
     }
 
     // The listing id and search query id used by every request after setListingDetails.
-    private data class RequestDetails(val listingId: String, val searchQueryId: String?)
+    internal data class RequestDetails(val listingId: String, val searchQueryId: String?)
 
     companion object {
-        private val TAG: String = PropertyListingViewModel::class.java.name
+        internal val TAG: String = PropertyListingViewModel::class.java.name
     }
 }

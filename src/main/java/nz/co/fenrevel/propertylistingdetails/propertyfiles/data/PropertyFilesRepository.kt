@@ -8,12 +8,12 @@ import nz.co.fenrevel.wrapper.network.util.getAPIResult
 import nz.co.fenrevel.wrapper.network.util.parse
 
 @Instrumented
-internal class PropertyFilesRepository(private val dataSource: PropertyFilesDataSource) {
+class PropertyFilesRepository(private val dataSource: PropertyFilesDataSource) {
 
-    suspend fun retrievePropertyFiles(listingId: String, agentData: AgentRowData?): PropertyFilesUIData? {
+    suspend fun retrievePropertyFiles(listingId: String, agentData: AgentRowData?): PropertyFilesUIData {
         val response = getAPIResult { dataSource.retrievePropertyFiles(listingId) }
 
-        return parse(response) { payment ->
+        return response.parse { payment ->
             val isPaid = payment.unlocked == true
             // Default data is shown only when the response lists no files at all, whether or not
             // the listing is paid.
