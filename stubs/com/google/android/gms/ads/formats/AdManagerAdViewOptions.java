@@ -1,8 +1,8 @@
 package com.google.android.gms.ads.formats;
 
 /**
- * Stand-in for the Ad Manager banner options of the newer Google Mobile Ads API (19.7+), which the
- * served 19.0.1 lacks: it builds the served publisher banner options, which the ad loader is given.
+ * Stand-in for the Google Mobile Ads Ad Manager banner options of the newer API (19.7+), which the
+ * served 19.0.1 lacks: it builds the served publisher banner options of 19.0.1, which it hands on.
  */
 public final class AdManagerAdViewOptions {
     private final PublisherAdViewOptions publisherAdViewOptions;
