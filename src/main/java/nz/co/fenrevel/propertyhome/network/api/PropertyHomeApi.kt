@@ -13,5 +13,5 @@ interface PropertyHomeApi {
      * must handle a null result.
      */
     @GET("v1/search/property/residential/recommendations/hp.json")
-    suspend fun retrieveRecommendations(@QueryMap filters: Map<String, Any?>?): SearchResponse?
+    suspend fun retrieveRecommendations(@QueryMap filters: Map<String, @JvmSuppressWildcards Any?>?): SearchResponse?
 }
