@@ -1,0 +1,155 @@
+package nz.co.fenrevel.enquiryform
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import nz.co.fenrevel.chassis.Async
+import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
+import nz.co.fenrevel.enquiryform.data.AppraisalFormDataSource
+import nz.co.fenrevel.enquiryform.data.AppraisalFormRepositoryImpl
+import nz.co.fenrevel.enquiryform.data.datastore.AppraisalEnquiryFormFields
+import nz.co.fenrevel.enquiryform.data.model.Enquiry
+import nz.co.fenrevel.enquiryform.network.client.RetrofitService
+import nz.co.fenrevel.enquiryform.viewmodel.AppraisalScreen
+import nz.co.fenrevel.enquiryform.viewmodel.AppraisalState
+import nz.co.fenrevel.enquiryform.viewmodel.AppraisalViewModel
+import nz.co.fenrevel.logging.api.Logger
+import nz.co.fenrevel.preferences.LocalAppPreferences
+import nz.co.fenrevel.property.soldsearch.awaitState
+import nz.co.fenrevel.property.soldsearch.fake
+import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.torvinex.state.UIEvent
+import nz.co.fenrevel.torvinex.watchlist.WatchlistUseCase
+import nz.co.fenrevel.watchlist.analytics.WatchlistStatusAction
+import nz.co.fenrevel.wrapper.model.Agency
+import nz.co.fenrevel.wrapper.model.Agent
+import nz.co.fenrevel.wrapper.model.Listing
+import nz.co.fenrevel.wrapper.model.Summary
+import nz.co.fenrevel.wrapper.network.Environment
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * The enquiry form's job through its view model, repository and API client against the stand-in server: which
+ * screen a member starts on, an enquiry sent with an appraisal request, and the server's refusal shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EnquiryFormTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+        }
+    }
+
+    private val watched = mutableListOf<String>()
+
+    private val watchlist = object : WatchlistUseCase {
+        override fun observeWatchlistState(scope: CoroutineScope, listing: Listing, setState: (Boolean) -> Unit): Job = Job()
+        override suspend fun userIntentChangeWatchlistStatus(
+            listing: Listing, isOnWatchlist: Boolean, requestSearchQuery: String?, source: WatchlistOrigin, action: WatchlistStatusAction,
+        ): UIEvent? = null
+        override suspend fun addToWatchlistSilently(listingId: String, isOnWatchlist: Boolean, source: WatchlistOrigin, requestSearchQuery: String?) {
+            watched += listingId
+        }
+    }
+
+    private fun viewModel(phone: String): AppraisalViewModel {
+        val summary = object : Summary() {
+            init {
+                firstName = "Aroha"
+                lastName = "Ngata"
+                email = "aroha@example.com"
+                mobilePhoneNumber = phone
+            }
+        }
+        val preferences = LocalAppPreferences(
+            PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
+                File(Files.createTempDirectory("enquiry").toFile(), "app.preferences_pb")
+            },
+            cachedKeys = emptyList(),
+            mapper = ObjectMapper(),
+        )
+        val dataSource = AppraisalFormDataSource(
+            RetrofitService(Environment.PROD, OkHttpClient()),
+            AppraisalEnquiryFormFields(preferences),
+        )
+        return AppraisalViewModel(
+            fake<SessionManager>("getSummary" to summary),
+            dataSource,
+            AppraisalFormRepositoryImpl(dataSource),
+            watchlist,
+            fake<Logger>(),
+            fake<Analytics>(),
+            Dispatchers.Unconfined,
+        )
+    }
+
+    private fun listing() = Listing().apply {
+        listingId = "5001001"
+        category = "0350-5748-3399-"
+        agency = Agency().apply { agents = listOf(Agent().apply { urlSlug = "mere-tane" }) }
+    }
+
+    private fun AppraisalViewModel.await(done: (AppraisalState) -> Boolean) = awaitState<AppraisalState>(::withState, done)
+
+    @Test
+    fun aMemberWithAllTheirDetailsSendsAnEnquiryAndAnAppraisalRequest() {
+        val viewModel = viewModel(phone = "021 555 0101")
+        viewModel.loadInitialData(listing(), defaultMessage = null, unlockPropertyFiles = false, isHavingActualPropertyFiles = false)
+        val ready = viewModel.await { it.currentScreen != AppraisalScreen.UNINITIALIZED }
+        assertEquals(AppraisalScreen.ENQUIRY, ready.currentScreen)
+        assertEquals("0215550101", ready.contactInfo?.phone)
+
+        viewModel.setUserAddress("12 Kowhai Lane, Ponsonby")
+        viewModel.await { it.userAddress is Async.Success }
+        viewModel.sendEnquiry(Enquiry(message = "Is it still available?", timeframe = 1, contactOption = 2))
+
+        val sent = viewModel.await { it.currentScreen == AppraisalScreen.CONFIRMATION || it.statusMessage is Async.Success }
+        assertNull(sent.statusMessage())
+        assertEquals(AppraisalScreen.CONFIRMATION, sent.currentScreen)
+        assertEquals(listOf("5001001"), watched)
+    }
+
+    @Test
+    fun aNumberThatIsNotANewZealandOneKeepsTheMemberOnTheirDetails() {
+        val viewModel = viewModel(phone = "64 21 555")
+        viewModel.loadInitialData(listing(), defaultMessage = "Hello", unlockPropertyFiles = false, isHavingActualPropertyFiles = false)
+        assertEquals(AppraisalScreen.CONTACT_INFO, viewModel.await { it.currentScreen != AppraisalScreen.UNINITIALIZED }.currentScreen)
+    }
+
+    @Test
+    fun anEnquiryTheServerRefusesShowsItsReasonAndStaysOnTheForm() {
+        val viewModel = viewModel(phone = "0215550101")
+        viewModel.loadInitialData(listing(), defaultMessage = null, unlockPropertyFiles = false, isHavingActualPropertyFiles = false)
+        viewModel.await { it.currentScreen == AppraisalScreen.ENQUIRY }
+
+        viewModel.sendEnquiry(Enquiry(message = ""))
+
+        val refused = viewModel.await { it.statusMessage is Async.Success }
+        assertEquals("Message is required", refused.statusMessage())
+        assertEquals(AppraisalScreen.ENQUIRY, refused.currentScreen)
+        assertEquals(emptyList<String>(), watched)
+    }
+}
