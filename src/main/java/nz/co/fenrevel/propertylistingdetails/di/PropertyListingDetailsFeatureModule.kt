@@ -1,5 +1,6 @@
 package nz.co.fenrevel.propertylistingdetails.di
 
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 
@@ -39,6 +40,10 @@ internal class PropertyListingDetailsFeatureModule {
      * Unscoped, so each request builds a new RetrofitService; the three data sources below do not
      * share one instance.
      */
+    @Provides
+    fun providePropertyListingDetailsSubConfig(config: RemoteConfig): FenreVelSubConfig =
+        requireNotNull(config.getSubConfig(PropertyListingDetailsSubConfig::class))
+
     @Provides
     fun provideRetrofitService(
         environment: ApiEnvironment,

@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.common.analytics.Analytics;
@@ -14,6 +15,26 @@ import nz.co.fenrevel.session.api.SessionManager;
 
 @Instrumented
 public final class PropertyListingDetailsFeatureModule_ProvidePropertyAttributesDetailsViewModelFactory implements Factory<PropertyAttributesDetailsViewModel> {
+  private final PropertyListingDetailsFeatureModule module;
+  private final Provider<ListingRepositoryApi> listingRepositoryApiProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<Analytics> analyticsProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
+
+  public PropertyListingDetailsFeatureModule_ProvidePropertyAttributesDetailsViewModelFactory(PropertyListingDetailsFeatureModule module, Provider<ListingRepositoryApi> listingRepositoryApiProvider, Provider<SessionManager> sessionManagerProvider, Provider<Analytics> analyticsProvider, Provider<RemoteConfig> remoteConfigProvider) {
+    this.module = module;
+    this.listingRepositoryApiProvider = listingRepositoryApiProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  @Override
+  public PropertyAttributesDetailsViewModel get() {
+    return providePropertyAttributesDetailsViewModel(module, listingRepositoryApiProvider.get(), sessionManagerProvider.get(), analyticsProvider.get(), remoteConfigProvider.get());
+  }
+
+
   /**
    * Static helper that builds the view model from the repository, session, analytics and remote
    * config via the module instance.

@@ -9,6 +9,18 @@ import dagger.internal.Preconditions;
 
 @Instrumented
 public final class PropertyListingDetailsFeatureModule_ProvidePropertyListingDetailsSubConfigFactoryFactory implements Factory<SubConfigFactory> {
+  private final PropertyListingDetailsFeatureModule module;
+
+  public PropertyListingDetailsFeatureModule_ProvidePropertyListingDetailsSubConfigFactoryFactory(PropertyListingDetailsFeatureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SubConfigFactory get() {
+    return providePropertyListingDetailsSubConfigFactory(module);
+  }
+
+
   /**
    * Static helper that asks the module instance for its SubConfigFactory.
    */

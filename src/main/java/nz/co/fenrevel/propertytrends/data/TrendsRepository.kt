@@ -20,7 +20,7 @@ class TrendsRepository(private val retrofit: Retrofit) {
         retrofit.create(TrendsApi::class.java)
     }
 
-    suspend fun getSuburbTrends(city: String, suburb: String): SuburbTrends? {
+    suspend fun getSuburbTrends(city: String, suburb: String): SuburbTrends {
         val result = getAPIResult {
             // normalise the values to their url form, e.g. West Auckland becomes west-auckland.
             val area = city.toLowerCase(Locale.current).replace(" ", "-")
@@ -40,7 +40,7 @@ class TrendsRepository(private val retrofit: Retrofit) {
         }
     }
 
-    suspend fun getPropertyTrends(homesId: String): PropertyTrends? {
+    suspend fun getPropertyTrends(homesId: String): PropertyTrends {
         val result = getAPIResult {
             trendsApi.getEstimateTrends(homesId)
         }

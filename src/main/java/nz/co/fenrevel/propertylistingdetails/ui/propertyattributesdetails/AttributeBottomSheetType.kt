@@ -3,7 +3,7 @@ package nz.co.fenrevel.propertylistingdetails.ui.propertyattributesdetails
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal enum class AttributeBottomSheetType {
+enum class AttributeBottomSheetType {
     DEFAULT,
     GROUPED,
     NONE,

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.propertylistingdetails.ui.propertyattributesdetails
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +9,13 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.launch
+import nz.co.fenrevel.chassis.extensions.collectAsState
+import nz.co.fenrevel.propertylistingdetails.di.getPropertyListingDetailsComponent
 
 @Instrumented
 class PropertyAttributesDetailsFragment : AbstractMVVMFragment() {
@@ -22,8 +24,12 @@ class PropertyAttributesDetailsFragment : AbstractMVVMFragment() {
      * The factory builds the view model from applicationDependencies; viewModels keeps one
      * instance per fragment across configuration changes.
      */
-    val viewModel: PropertyAttributesDetailsViewModel by viewModels {
-        viewModelFactory { PropertyAttributesDetailsViewModel(applicationDependencies) }
+    lateinit var viewModel: PropertyAttributesDetailsViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        context.getPropertyListingDetailsComponent().inject(this)
+        viewModel.loadListing(requireNotNull(requireArguments().getString(ARG_LISTING_ID)))
     }
 
     override fun onCreateView(
@@ -58,6 +64,7 @@ class PropertyAttributesDetailsFragment : AbstractMVVMFragment() {
                         showLearnMoreButton = showLearnMoreButton,
                         onShowAttributeInfo = remember { viewModel::showAttributeInfoSheet },
                         findConflictingAttribute = remember { viewModel::findConflictingAttribute },
+                        onLearnMoreTapped = remember { viewModel::userIntentLearnMore },
                     )
                 }
             }
@@ -79,8 +86,13 @@ class PropertyAttributesDetailsFragment : AbstractMVVMFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect { state ->
                     handleNavigationEvent(uiEvent = state.uiEvent)
+                    if (state.uiEvent != PropertyAttributesNavigationEvents.Uninitialized) viewModel.navigationEventHandled()
                 }
             }
         }
+    }
+
+    companion object {
+        const val ARG_LISTING_ID = "listing_id"
     }
 }

@@ -10,7 +10,7 @@ import nz.co.fenrevel.wrapper.model.Listing
  * Immutable screen state; updates produce copies, so every field has a default and the empty value
  * is a valid initial screen. Attribute lists stay empty and bottomSheetType stays NONE until set.
  */
-internal data class PropertyDetailsAttributesState(
+data class PropertyDetailsAttributesState(
     val listingResponse: Async<Listing> = Async.Uninitialized,
     val title: String? = null,
     val iconisedAttributes: List<DetailsAttribute> = emptyList(),
