@@ -53,7 +53,9 @@ final class Listings {
         routes.route("GET", "/v1/Listings/(\\d+)/Schools\\.json", this::schools);
         routes.route("POST", "/v1/Listings/(\\d+)/Complaint\\.json", call -> record(call, "Complaint", "SubjectId", "Body"));
         routes.route("POST", "/v1/Listings/(\\d+)/EmailSeller\\.json", call -> record(call, "Enquiry", "Message"));
-        routes.route("POST", "/v1/Listings/(\\d+)/EmailPropertySeller\\.json", call -> record(call, "Enquiry", "Message"));
+        // asking for a listing's files needs no message
+        routes.route("POST", "/v1/Listings/(\\d+)/EmailPropertySeller\\.json", call -> call.json().path("PropertyFilesUnlocked").asBoolean()
+                ? record(call, "PropertyFilesRequest") : record(call, "Enquiry", "Message"));
         routes.route("POST", "/v1/Property/Agents/Appraisals\\.json", call -> record(call, "Appraisal", "PropertyAddress"));
         routes.route("POST", "/v1/Listings/Engagement\\.json", this::engagement);
         routes.route("GET", "/v1/Property/ViewingTracker/(\\d+)/AvailableViewingTimes\\.json",
@@ -69,7 +71,7 @@ final class Listings {
         routes.route("POST", "/v1/Listings/(\\d+)/Renti/Enquiry\\.json", call -> record(call, "RentalEnquiry", "Message", "Email"));
         routes.route("GET", "/v1/Property/Listing/(\\d+)/AgentUpdate\\.json", this::agentUpdates);
         routes.route("GET", "/v1/Property/Listings/(\\d+)/Files\\.json",
-                call -> object("Unlocked", true, "Files", listing(call.path(1)).path("Files")));
+                call -> object("Unlocked", listing(call.path(1)).path("Files").size() > 0, "Files", listing(call.path(1)).path("Files")));
         routes.route("POST", "/v1/Property/Listings/(\\d+)/CommuteContext\\.json", this::commute);
         routes.route("GET", "/photos/([\\w-]+)/(\\w+)\\.png", this::photo);
     }

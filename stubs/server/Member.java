@@ -44,7 +44,11 @@ final class Member {
         final List<ObjectNode> bookings = new ArrayList<>();
         final Set<Integer> blacklist = new LinkedHashSet<>();
         final Map<String, ObjectNode> savedAddresses = new LinkedHashMap<>();
+        final Map<Integer, ObjectNode> deliveryAddresses = new LinkedHashMap<>();
+        ObjectNode sellingPreferences;
+        ObjectNode paymentInstructions;
         volatile boolean allowDataSharing;
+        volatile boolean inTrade;
     }
 
     private final StandInServer server;
@@ -171,7 +175,7 @@ final class Member {
                 "ClosestLocality", member.path("ClosestLocality").asText(null),
                 "ClosestDistrict", member.path("ClosestDistrict").asText(null),
                 "ClosestDistrictId", member.path("ClosestDistrictId").asInt(), "Balance", member.path("Balance").asDouble(),
-                "WatchListCount", state(member).watchlist.size(), "IsAuthenticated", true,
+                "WatchListCount", state(member).watchlist.size(), "IsAuthenticated", true, "IsInTrade", state(member).inTrade,
                 "MemberProfile", withProfile ? profile(member) : null);
     }
 

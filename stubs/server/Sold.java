@@ -430,7 +430,7 @@ final class Sold {
     }
 
     /** The estimate of a property a given number of months ago: from its last sale price (or a tenth below today's) to today's. */
-    private static double estimate(JsonNode property, int monthsAgo) {
+    static double estimate(JsonNode property, int monthsAgo) {
         double now = (property.get("EstimateLow").asDouble() + property.get("EstimateHigh").asDouble()) / 2;
         double then = property.has("LastSalePrice") && property.get("LastSaleDate").asDouble() > -JUST_SOLD_DAYS
                 ? property.get("LastSalePrice").asDouble() : now * 0.9;

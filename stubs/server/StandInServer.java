@@ -94,6 +94,8 @@ public final class StandInServer {
         sold = new Sold(this);
         auth.routes(this);
         new Catalogue(this).routes(this);
+        new Account(this).routes(this);
+        new Insights(this).routes(this);
         new Search(this).routes(this);
         listings.routes(this);
         members.routes(this);
