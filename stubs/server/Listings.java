@@ -73,6 +73,8 @@ final class Listings {
         routes.route("GET", "/v1/Property/Listings/(\\d+)/Files\\.json",
                 call -> object("Unlocked", listing(call.path(1)).path("Files").size() > 0, "Files", listing(call.path(1)).path("Files")));
         routes.route("POST", "/v1/Property/Listings/(\\d+)/CommuteContext\\.json", this::commute);
+        routes.route("GET", "/v1/Listings/(\\d+)/PartnerCards\\.json", this::partnerCards);
+        routes.route("GET", "/v1/Property/AgentDirectory/Profiles/([\\w-]+)/ReviewAndTestimonial\\.json", this::agentReviews);
         routes.route("GET", "/photos/([\\w-]+)/(\\w+)\\.png", this::photo);
     }
 
@@ -283,6 +285,62 @@ final class Listings {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The partners' offers for the kind of listing (for sale or for rent), first in priority first. */
+    private Object partnerCards(Call call) {
+        String kind = listing(call.path(1)).has("RentPerWeek") ? "rent" : "sale";
+        List<ObjectNode> cards = new ArrayList<>();
+        for (ObjectNode card : list(server.data.get("partnerCards"))) {
+            for (JsonNode wanted : card.get("For")) {
+                if (wanted.asText().equals(kind)) {
+                    cards.add(card.deepCopy().without("For"));
+                }
+            }
+        }
+        cards.sort(Comparator.comparingInt(card -> card.get("Priority").asInt()));
+        return cards;
+    }
+
+    /** One page of an agent's reviews and testimonials, newest first, each with the home it was about. */
+    private Object agentReviews(Call call) {
+        String slug = call.path(1);
+        boolean known = false;
+        for (JsonNode agency : server.data.get("agencies")) {
+            for (JsonNode agent : agency.get("Agents")) {
+                known |= agent.get("UrlSlug").asText().equals(slug);
+            }
+        }
+        if (!known) {
+            throw new Fault(404, "AgentNotFound", "There is no agent " + slug);
+        }
+        int rows = call.queryInt("rows", 25);
+        int page = call.queryInt("page", 1);
+        if (rows < 1 || page < 1) {
+            throw new Fault(400, "InvalidParameter", "page and rows start at 1");
+        }
+        List<ObjectNode> reviews = new ArrayList<>();
+        for (ObjectNode review : list(server.data.get("agentReviews"))) {
+            if (review.get("Agent").asText().equals(slug)) {
+                reviews.add(review);
+            }
+        }
+        reviews.sort(Comparator.comparingDouble((ObjectNode review) -> review.get("Date").asDouble()).reversed());
+        List<ObjectNode> items = new ArrayList<>();
+        for (ObjectNode review : reviews.subList(Math.min(reviews.size(), (page - 1) * rows), Math.min(reviews.size(), page * rows))) {
+            ObjectNode item = review.deepCopy().without(List.of("Agent", "Date", "PropertyId"));
+            item.put("CreatedDate", Sold.iso(review.get("Date").asDouble()));
+            JsonNode home = server.sold.property(review.path("PropertyId").asText());
+            if (home != null) {
+                item.setAll(object("StreetAddress", home.get("Address").asText(), "Suburb", home.get("Suburb").asText(),
+                        "State", home.get("City").asText(), "Bedrooms", home.get("Bedrooms").asInt(), "Bathrooms", home.get("Bathrooms").asInt(),
+                        "ResultPrice", home.has("LastSalePrice") ? home.get("LastSalePrice").asDouble() : null,
+                        "Coordinates", object("Latitude", home.get("Latitude").asDouble(), "Longitude", home.get("Longitude").asDouble())));
+            }
+            items.add(item);
+        }
+        return object("TotalCount", reviews.size(), "PageSize", rows, "TotalPages", (reviews.size() + rows - 1) / rows,
+                "Page", page, "TotalCountTruncated", false, "List", items);
     }
 
     /**
