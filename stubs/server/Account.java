@@ -7,9 +7,14 @@ import static server.StandInServer.success;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Base64;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import server.StandInServer.Call;
@@ -19,7 +24,7 @@ import server.StandInServer.Fault;
  * The stand-in's account settings (part of the stand-in server, see {@link StandInServer}): the address look-up that
  * sign-up and the address picker use, over the addresses of data.json's properties; the member's delivery
  * addresses; selling preferences with the charities of data.json; the in-trade status; the payment instructions
- * template. Changes live in the member's state for the run.
+ * template; the profile photo. Changes live in the member's state for the run.
  */
 final class Account {
 
@@ -28,6 +33,8 @@ final class Account {
 
     private final StandInServer server;
     private final AtomicInteger addressIds = new AtomicInteger(90000);
+    /** The members' uploaded photos by their id, as sent. */
+    private final Map<Integer, byte[]> photos = new ConcurrentHashMap<>();
 
     Account(StandInServer server) {
         this.server = server;
@@ -42,6 +49,8 @@ final class Account {
         routes.route("GET", "/v1/MyFenreVel/SellingPreferences\\.json", call -> sellingPreferences(call.requireMember()));
         routes.route("POST", "/v1/MyFenreVel/SellingPreferences\\.json", this::updateSellingPreferences);
         routes.route("POST", "/v1/MyFenreVel/InTrade\\.json", this::inTrade);
+        routes.route("POST", "/v1/Photos/memberprofile\\.json", this::uploadPhoto);
+        routes.route("GET", "/member-photos/(\\d+)\\.(\\w+)", this::photo);
         routes.route("GET", "/v1/MyFenreVel/PaymentInstructions\\.json", call -> {
             ObjectNode template = server.members.state(call.requireMember()).paymentInstructions;
             return template != null ? template : object("CopySeller", false);
@@ -187,6 +196,44 @@ final class Account {
             }
         }
         throw new Fault(400, "InvalidParameter", "There is no suburb " + suburbId);
+    }
+
+    // ---- profile photo ----
+
+    /** Keeps the photo that the body carries (base64, jpg or png) as the member's profile photo. */
+    private Object uploadPhoto(Call call) {
+        String type = call.required("FileType").toLowerCase(Locale.ROOT).replace("jpeg", "jpg");
+        if (!type.equals("jpg") && !type.equals("png")) {
+            throw new Fault(400, "InvalidParameter", "A profile photo is a jpg or png, not " + type);
+        }
+        byte[] photo;
+        try {
+            photo = Base64.getDecoder().decode(call.required("PhotoData"));
+        } catch (IllegalArgumentException e) {
+            throw new Fault(400, "InvalidParameter", "The photo data is not base64");
+        }
+        int id = addressIds.incrementAndGet();
+        photos.put(id, photo);
+        String url = server.data.get("photoHost").asText() + "/member-photos/" + id + "." + type;
+        server.members.state(call.requireMember()).photoUrl = url;
+        ObjectNode urls = object("PhotoId", id);
+        for (String size : new String[]{"Thumbnail", "List", "Medium", "Gallery", "Large", "FullSize"}) {
+            urls.put(size, url);
+        }
+        return object("PhotoId", id, "PhotoUrls", urls);
+    }
+
+    private Object photo(Call call) throws IOException {
+        byte[] photo = photos.get(Integer.parseInt(call.path(1)));
+        if (photo == null) {
+            throw new Fault(404, "NotFound", "There is no photo " + call.path(1));
+        }
+        call.exchange.getResponseHeaders().set("Content-Type", call.path(2).equals("png") ? "image/png" : "image/jpeg");
+        call.exchange.sendResponseHeaders(200, photo.length);
+        try (OutputStream out = call.exchange.getResponseBody()) {
+            out.write(photo);
+        }
+        return StandInServer.WRITTEN;
     }
 
     /** Sets whether the member sells in trade (the body's IsInTrade), which their summary then shows. */

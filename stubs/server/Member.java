@@ -47,6 +47,7 @@ final class Member {
         final Map<Integer, ObjectNode> deliveryAddresses = new LinkedHashMap<>();
         ObjectNode sellingPreferences;
         ObjectNode paymentInstructions;
+        String photoUrl;
         volatile boolean allowDataSharing;
         volatile boolean inTrade;
     }
@@ -195,7 +196,7 @@ final class Member {
     }
 
     private ObjectNode profile(ObjectNode member) {
-        return object("Member", publicMember(member), "FirstName", member.path("FirstName").asText(null));
+        return object("Member", publicMember(member), "FirstName", member.path("FirstName").asText(null), "Photo", state(member).photoUrl);
     }
 
     /** The feedback that the member in the path has received: their "Feedback" in data.json, newest first. */
