@@ -51,8 +51,7 @@ final class Search {
                 call -> search(call, "Residential", listing -> listing.path("IsFeatured").asBoolean()));
         routes.route("GET", "/v1/Search/Suggestions\\.json", this::suggestions);
         routes.route("GET", "/v1/Search/Property/PriceHistogram\\.json", this::histogram);
-        routes.route("GET", "/v1/Search/RecentSearches\\.json",
-                call -> server.members.state(call.requireMember()).recentSearches);
+        routes.route("GET", "/v1/Search/RecentSearches\\.json", this::recentSearches);
         routes.route("GET", "/v1/search/property/residential/recommendations/hp\\.json", this::recommendations);
         routes.route("GET", "/v1/Search/LocationOptions\\.json", this::locationOptions);
         routes.route("GET", "/v1/Search/(?:Property/)?(\\w+)/SearchParameters\\.json", call -> parameters(call.path(1)));
@@ -361,6 +360,37 @@ final class Search {
     }
 
     // ---- recent searches ----
+
+    /**
+     * The member's recent searches, newest first; with category ids, those whose search is in one of the categories
+     * or under it; each with the id of the member's saved search of the same search, when asked for.
+     */
+    private Object recentSearches(Call call) {
+        Member.State state = server.members.state(call.requireMember());
+        Set<String> categories = ids(call, "category_ids");
+        boolean favouriteIds = "true".equals(call.query.get("return_favourite_id"));
+        List<ObjectNode> out = new ArrayList<>();
+        for (ObjectNode search : state.recentSearches) {
+            boolean inCategory = categories.isEmpty();
+            for (JsonNode category : searchType(search.get("SearchApiName").asText()).get("categories")) {
+                for (String number : category.asText().split("-")) {
+                    inCategory |= !number.isEmpty() && categories.contains(String.valueOf(Integer.parseInt(number)));
+                }
+            }
+            if (!inCategory) {
+                continue;
+            }
+            ObjectNode item = search.deepCopy();
+            for (ObjectNode saved : favouriteIds ? state.savedSearches : List.<ObjectNode>of()) {
+                if (saved.get("SearchString").asText().equals(search.get("SearchString").asText())
+                        && saved.get("SearchApi").asText().equalsIgnoreCase(search.get("SearchApiName").asText())) {
+                    item.put("FavouriteId", saved.get("FavouriteId").asInt());
+                }
+            }
+            out.add(item);
+        }
+        return out;
+    }
 
     private void remember(ObjectNode member, String api, Map<String, String> query) {
         String searchString = searchString(query);
