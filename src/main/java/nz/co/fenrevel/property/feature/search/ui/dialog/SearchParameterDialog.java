@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 
-import androidx.appcompat.app.AlertDialog;
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +32,6 @@ public class SearchParameterDialog extends AbstractDialogFragment
 	private SearchParameter searchParameter;
 	private SearchParameterInfo searchParameterInfo;
 	private SearchType searchType;
-	private boolean[] checkedItems = new boolean[0];
-	private int selectedIndex = -1;
 
 	public SearchParameterDialog()
 	{
@@ -70,57 +70,61 @@ public class SearchParameterDialog extends AbstractDialogFragment
 		searchParameter = getArguments().getParcelable(BUNDLE_KEY_SEARCH_PARAMETER);
 		searchType = getArguments().getParcelable("search_type");
 
-		prepareView();
-		return buildDialog(searchParameter);
+		MaterialDialog dialog = buildDialog(searchParameter);
+		// Binding needs the dialog's custom view, so it can only happen after the dialog is built.
+		ButterKnife.bind(this, dialog.getCustomView());
+		prepareView(dialog);
+		return dialog;
 	}
 
-	/**
-	 * The choice lists of the served material-dialogs 0.9.6.0 need the pre-AndroidX RecyclerView,
-	 * which is not in the app, so the options are shown in the platform's choice list instead.
-	 */
-	private Dialog buildDialog(SearchParameter searchParameter)
+	private MaterialDialog buildDialog(SearchParameter searchParameter)
 	{
-		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
-				.setTitle(searchParameter.getDisplayName())
-				.setNegativeButton(android.R.string.cancel, null)
-				.setPositiveButton(android.R.string.ok, (dialog, which) ->
-						EventBus.getDefault().post(createSearchParameterSelectedEvent()));
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
+				.title(searchParameter.getDisplayName())
+				.contentColor(getResources().getColor(android.R.color.black))
+				.items(SearchParameterUtil.getDisplayOptions(searchParameter))
+				.negativeText(android.R.string.cancel)
+				.positiveText(android.R.string.ok)
+				.callback(new MaterialDialog.ButtonCallback()
+				{
+					@Override
+					public void onPositive(MaterialDialog dialog)
+					{
+						super.onPositive(dialog);
+						EventBus.getDefault().post(createSearchParameterSelectedEvent(dialog));
+					}
+				});
 
 		// The choice mode must match the one read back in createSearchParameterSelectedEvent, or
-		// the wrong selection is used.
-		String[] options = SearchParameterUtil.getDisplayOptions(searchParameter);
+		// the wrong selection getter is used.
 		if (searchParameter.isAllowsMultipleValues())
 		{
-			// Every tap changes the selection; nothing is posted until OK is pressed.
-			builder.setMultiChoiceItems(options, checkedItems, (dialog, which, isChecked) -> checkedItems[which] = isChecked);
+			// Returning true lets every tap change the selection; nothing is posted until OK is
+			// pressed.
+			builder.itemsCallbackMultiChoice(null, (dialog, which, text) -> true);
 		}
 		else
 		{
 			// -1 starts the list with no row selected.
-			builder.setSingleChoiceItems(options, selectedIndex, (dialog, which) -> selectedIndex = which);
+			builder.itemsCallbackSingleChoice(-1, (dialog, itemView, which, text) -> true);
 		}
 
-		return builder.create();
+		return builder.build();
 	}
 
-	private SearchParameterSelectedEvent createSearchParameterSelectedEvent()
+	private SearchParameterSelectedEvent createSearchParameterSelectedEvent(MaterialDialog dialog)
 	{
 		Integer[] selectedIndices;
 		if (searchParameter.isAllowsMultipleValues())
 		{
-			List<Integer> checked = new ArrayList<>();
-			for (int i = 0; i < checkedItems.length; i++)
-			{
-				if (checkedItems[i]) checked.add(i);
-			}
-			selectedIndices = checked.toArray(new Integer[0]);
+			selectedIndices = dialog.getSelectedIndices();
 		}
 		else
 		{
 			// Index 0 is treated like no selection as well as -1, so the first option never
 			// becomes a selected option in single-choice mode.
-			if (selectedIndex <= 0) selectedIndices = new Integer[0];
-			else selectedIndices = new Integer[] { selectedIndex };
+			if (dialog.getSelectedIndex() <= 0) selectedIndices = new Integer[0];
+			else selectedIndices = new Integer[] { dialog.getSelectedIndex() };
 		}
 
 		// Mutates the info object taken from the arguments, so the event carries the same instance
@@ -133,10 +137,8 @@ public class SearchParameterDialog extends AbstractDialogFragment
 	/**
 	 * Sets the selected options in the dialog.
 	 */
-	private void prepareView()
+	private void prepareView(MaterialDialog dialog)
 	{
-		List<AttributeOption> options = searchParameter.getOptions();
-		checkedItems = new boolean[options == null ? 0 : options.size()];
 		if (getArguments() != null)
 		{
 			// Options that no longer match the parameter give -1 and are dropped, so stale values
@@ -145,18 +147,15 @@ public class SearchParameterDialog extends AbstractDialogFragment
 
 			if (searchParameter.isAllowsMultipleValues())
 			{
-				for (Integer index : selectedIndices)
-				{
-					checkedItems[index] = true;
-				}
+				dialog.setSelectedIndices(selectedIndices);
 			}
 			else if (selectedIndices.length > 0)
 			{
 				Integer index = selectedIndices[0];
-				// Guards the unboxing of the Integer before it is used as the selection.
+				// Guards the unboxing of the Integer before it is passed to setSelectedIndex.
 				if (index != null)
 				{
-					selectedIndex = index;
+					dialog.setSelectedIndex(index);
 				}
 			}
 		}

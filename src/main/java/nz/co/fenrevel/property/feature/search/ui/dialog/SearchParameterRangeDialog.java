@@ -3,11 +3,9 @@ package nz.co.fenrevel.property.feature.search.ui.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,11 +110,9 @@ public class SearchParameterRangeDialog extends AbstractDialogFragment
 		SearchParameter searchParameter = getArguments().getParcelable("search_parameter");
 		searchType = getArguments().getParcelable("search_type");
 
-		View customView = LayoutInflater.from(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
-				.inflate(R.layout.dialog_min_max, null);
-		Dialog dialog = buildDialog(searchParameter, customView);
+		MaterialDialog dialog = buildDialog(searchParameter);
 		// Must run before setSelectedOptions, which touches the bound pickers.
-		DialogMinMaxBinding binding = DialogMinMaxBinding.bind(customView);
+		DialogMinMaxBinding binding = DialogMinMaxBinding.bind(dialog.getCustomView());
 		numberPickerMin = binding.numberPicker;
 		numberPickerMax = binding.numberPickerMax;
 
@@ -126,39 +122,42 @@ public class SearchParameterRangeDialog extends AbstractDialogFragment
 		return dialog;
 	}
 
-	/**
-	 * The served material-dialogs 0.9.6.0 needs the pre-AndroidX support library at run time,
-	 * which is not in the app, so the platform's alert dialog shows the pickers.
-	 */
-	private Dialog buildDialog(SearchParameter searchParameter, View customView)
+	private MaterialDialog buildDialog(SearchParameter searchParameter)
 	{
 		String title = getArguments().getString("search_parameter_dialog_title", "");
 
-		return new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
-				.setTitle(title)
-				.setView(customView)
-				.setNegativeButton(android.R.string.cancel, null)
-				.setPositiveButton(android.R.string.ok, (alertDialog, which) ->
+		return new MaterialDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
+				.title(title)
+				.customView(R.layout.dialog_min_max, false)
+				.negativeText(android.R.string.cancel)
+				.positiveText(android.R.string.ok)
+				.callback(new MaterialDialog.ButtonCallback()
 				{
-					int minValue = numberPickerMin.getValue();
-					int maxValue = numberPickerMax.getValue();
-
-					// When either side is 0 the order is kept, since 0 stands for an open end
-					// rather than a lowest value.
-					boolean minValueIs0 = numberPickerMin.getValue() == 0, maxValueIs0 = numberPickerMax.getValue() == 0;
-					// Swaps an inverted range; picking min 5 and max 2 is sent as min 2 and
-					// max 5.
-					if (minValue > maxValue && !minValueIs0 && !maxValueIs0)
+					@Override
+					public void onPositive(MaterialDialog dialog)
 					{
-						numberPickerMin.setValue(maxValue);
-						numberPickerMax.setValue(minValue);
-					}
+						super.onPositive(dialog);
 
-					// Reads the pickers after the swap, so the event gets the ordered values.
-					setSearchParameterRangeInfo(searchParameter);
-					EventBus.getDefault().post(new SearchParameterRangeSelectedEvent(searchParameter, searchParameterRangeInfo, searchType));
-					dismiss();
-				}).create();
+						int minValue = numberPickerMin.getValue();
+						int maxValue = numberPickerMax.getValue();
+
+						// When either side is 0 the order is kept, since 0 stands for an open end
+						// rather than a lowest value.
+						boolean minValueIs0 = numberPickerMin.getValue() == 0, maxValueIs0 = numberPickerMax.getValue() == 0;
+						// Swaps an inverted range; picking min 5 and max 2 is sent as min 2 and
+						// max 5.
+						if (minValue > maxValue && !minValueIs0 && !maxValueIs0)
+						{
+							numberPickerMin.setValue(maxValue);
+							numberPickerMax.setValue(minValue);
+						}
+
+						// Reads the pickers after the swap, so the event gets the ordered values.
+						setSearchParameterRangeInfo(searchParameter);
+						EventBus.getDefault().post(new SearchParameterRangeSelectedEvent(searchParameter, searchParameterRangeInfo, searchType));
+						dialog.dismiss();
+					}
+				}).build();
 	}
 
 	void setSearchParameterRangeInfo(SearchParameter searchParameter)

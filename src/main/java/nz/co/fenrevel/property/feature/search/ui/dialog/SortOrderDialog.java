@@ -3,13 +3,12 @@ package nz.co.fenrevel.property.feature.search.ui.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
 import butterknife.ViewCollections;
 
-import androidx.appcompat.app.AlertDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 
@@ -88,25 +87,26 @@ public class SortOrderDialog extends AbstractDialogFragment
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
-		// The served material-dialogs 0.9.6.0 needs the pre-AndroidX support library at run time,
-		// which is not in the app, so the platform's alert dialog shows the choices.
-		ContextThemeWrapper themedContext = new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll);
-		View customView = LayoutInflater.from(themedContext).inflate(R.layout.dialog_sort_order, null);
-		AlertDialog dialog = new AlertDialog.Builder(themedContext)
-				.setTitle(R.string.sort_order)
-				.setView(customView)
-				.setNegativeButton(android.R.string.cancel, null)
-				.setPositiveButton(android.R.string.ok, (alertDialog, which) ->
+		MaterialDialog dialog = new MaterialDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AppTheme_NoOverscroll))
+				.title(R.string.sort_order)
+				.customView(R.layout.dialog_sort_order, true)
+				.negativeText(android.R.string.cancel)
+				.positiveText(android.R.string.ok).callback(new MaterialDialog.ButtonCallback()
 				{
-					if (getParentFragment() instanceof SortOrderListener)
+					@Override
+					public void onPositive(MaterialDialog dialog)
 					{
-						SortOrder sortOrder = getSortOrderFromSelection();
-						((SortOrderListener) getParentFragment()).onSortOrderChanged(sortOrder);
+						super.onPositive(dialog);
+						if (getParentFragment() instanceof SortOrderListener)
+						{
+							SortOrder sortOrder = getSortOrderFromSelection();
+							((SortOrderListener) getParentFragment()).onSortOrderChanged(sortOrder);
+						}
 					}
 				})
-				.create();
+				.build();
 
-		DialogSortOrderBinding binding = DialogSortOrderBinding.bind(customView);
+		DialogSortOrderBinding binding = DialogSortOrderBinding.bind(dialog.getCustomView());
 		checkboxFeatured = binding.checkboxFeatured;
 		checkboxLatest = binding.checkboxLatest;
 		checkboxEarliestOpenHome = binding.checkboxEarliestOpenHome;
