@@ -3,6 +3,9 @@ package com.google.android.gms.ads.admanager;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 /**
@@ -20,5 +23,33 @@ public final class AdManagerAdView extends FrameLayout {
         super(publisherAdView.getContext());
         this.publisherAdView = publisherAdView;
         addView(publisherAdView);
+    }
+
+    public String getAdUnitId() {
+        return publisherAdView.getAdUnitId();
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        publisherAdView.setAdUnitId(adUnitId);
+    }
+
+    public AdSize getAdSize() {
+        return publisherAdView.getAdSize();
+    }
+
+    public void setAdSizes(AdSize... adSizes) {
+        publisherAdView.setAdSizes(adSizes);
+    }
+
+    public AdListener getAdListener() {
+        return publisherAdView.getAdListener();
+    }
+
+    public void setAdListener(AdListener adListener) {
+        publisherAdView.setAdListener(adListener);
+    }
+
+    public void loadAd(AdManagerAdRequest request) {
+        publisherAdView.loadAd(request.getPublisherAdRequest());
     }
 }

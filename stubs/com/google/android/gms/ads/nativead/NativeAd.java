@@ -13,4 +13,28 @@ public class NativeAd {
     public NativeAd(UnifiedNativeAd unifiedNativeAd) {
         this.unifiedNativeAd = unifiedNativeAd;
     }
+
+    public String getHeadline() {
+        return unifiedNativeAd.getHeadline();
+    }
+
+    public String getBody() {
+        return unifiedNativeAd.getBody();
+    }
+
+    public String getCallToAction() {
+        return unifiedNativeAd.getCallToAction();
+    }
+
+    public String getAdvertiser() {
+        return unifiedNativeAd.getAdvertiser();
+    }
+
+    public com.google.android.gms.ads.formats.NativeAd.Image getIcon() {
+        return unifiedNativeAd.getIcon();
+    }
+
+    public com.google.android.gms.ads.MediaContent getMediaContent() {
+        return unifiedNativeAd.getMediaContent();
+    }
 }

@@ -14,4 +14,27 @@ public class NativeCustomFormatAd {
     public NativeCustomFormatAd(NativeCustomTemplateAd customTemplateAd) {
         this.customTemplateAd = customTemplateAd;
     }
+
+    /** The video of the ad, or null when it has none. */
+    public com.google.android.gms.ads.MediaContent getMediaContent() {
+        final com.google.android.gms.ads.VideoController controller = customTemplateAd.getVideoController();
+        if (controller == null || !controller.hasVideoContent()) return null;
+        return new com.google.android.gms.ads.MediaContent() {
+            @Override public float getAspectRatio() { return controller.getAspectRatio(); }
+            @Override public float getDuration() { return controller.getVideoDuration(); }
+            @Override public float getCurrentTime() { return controller.getVideoCurrentTime(); }
+            @Override public com.google.android.gms.ads.VideoController getVideoController() { return controller; }
+            @Override public boolean hasVideoContent() { return true; }
+            @Override public void setMainImage(android.graphics.drawable.Drawable drawable) { }
+            @Override public android.graphics.drawable.Drawable getMainImage() { return null; }
+        };
+    }
+
+    public void performClick(String assetName) {
+        customTemplateAd.performClick(assetName);
+    }
+
+    public void recordImpression() {
+        customTemplateAd.recordImpression();
+    }
 }

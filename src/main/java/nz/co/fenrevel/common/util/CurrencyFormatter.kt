@@ -76,6 +76,13 @@ object CurrencyFormatter {
         return format(d, true, DisplayCents.VALUE_BELOW_1000, true, null, 'c')
     }
 
+    /**
+     * This amount as a price, for callers that import the formatter's members: 1234.5 gives
+     * "$1,235" and 999.5 gives "$999.50" with the default cents rule.
+     */
+    fun Double.format(displayCents: DisplayCents = DisplayCents.VALUE_BELOW_1000): String =
+        format(this, true, displayCents)
+
     enum class DisplayCents {
         // e.g. $1,000.00
         ALWAYS,

@@ -28,4 +28,16 @@ public class DateFormatter {
 	public static String formatViewingTime(Date date) {
 		return format(date, "EEE h:mm a");
 	}
+
+	/**
+	 * The time left from asAt (now when null) until endDate, worded by format; a listing with no
+	 * end date gives an empty string.
+	 */
+	public static String formatListingClosingTime(Date asAt, Date endDate, DateTimeFormat format) {
+		if (endDate == null) {
+			return "";
+		}
+		long now = asAt != null ? asAt.getTime() : System.currentTimeMillis();
+		return format.format(endDate.getTime() - now);
+	}
 }

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.search.di
 
+import co.nz.fenrevel.remoteconfig.api.getSubConfig
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import co.nz.fenrevel.remoteconfig.api.toSubConfigFactory

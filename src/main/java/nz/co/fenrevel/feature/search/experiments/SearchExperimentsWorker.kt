@@ -98,7 +98,7 @@ class SearchExperimentsWorker(
             if (shouldUpdate) {
                 // Backs off while other network calls are queued on the shared client, letting
                 // them finish before the config fetch.
-                val callCount = wrapper.get().okHttpClient.dispatcher()
+                val callCount = wrapper.get().okHttpClient.dispatcher
                     .queuedCallsCount()
 
                 if (callCount > 0) {

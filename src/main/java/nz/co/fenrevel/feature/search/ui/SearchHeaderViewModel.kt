@@ -125,8 +125,8 @@ class SearchHeaderViewModel(private val parameterDisplayResolver: ParameterDispl
                 it.type == type
             }
             .forEach {
-                checked?.run { it.checked = this }
-                shown?.run { it.shown = this }
+                checked?.run { it.isChecked = this }
+                shown?.run { it.isShown = this }
                 value?.run { it.subtitle = this }
             }
         store.send(DefaultRefinementsUpdated(defaultRefinementParameters))
@@ -194,10 +194,10 @@ class SearchHeaderViewModel(private val parameterDisplayResolver: ParameterDispl
     companion object {
         private fun stateMapper(state: SearchHeaderState): SearchHeaderViewState {
             return SearchHeaderViewState(
-                defaultRefinementParameters = state.defaultRefinementParameters,
-                suggestedRefinementParameters = state.suggestedRefinementParameters,
-                userAddedRefinementParameters = state.userAddedRefinementParameters,
-                searchResultsLoaded = state.searchResultsLoaded
+                defaultRefinements = state.defaultRefinementParameters,
+                suggestedRefinements = state.suggestedRefinementParameters,
+                userAddedRefinements = state.userAddedRefinementParameters,
+                showRefinements = state.searchResultsLoaded
             )
         }
     }

@@ -71,7 +71,7 @@ internal class SearchResultsAdapterDelegate {
 
     var items: List<SearchResultModel> by Delegates.observable(emptyList()) { _, _, newValue ->
         filteredItemsWithoutCollection =
-            newValue.filterNot { it is SearchResultModelCollection }
+            newValue.filterNot { it is SearchResultModelCollection<*> }
         // Derived from the collection-free list, so it excludes both types.
         filteredItemsWithoutPlatinumRecommendations =
             filteredItemsWithoutCollection

@@ -20,7 +20,7 @@ class SearchResultsAdapterSearchObserver(
         if (fragment.activity != null) {
             // The snackbar is skipped when the fragment is detached, but the error state is still
             // shown.
-            fragment.errorMapper.fromThrowable(e).showAsSnackbar(fragment.activity, fragment.snackbarAnchor)
+            fragment.errorMapper.fromThrowable(e).showAsSnackbar(fragment.requireActivity(), fragment.snackbarAnchor)
         }
 
         // On failure the current search state is cleared so the next request starts fresh.
@@ -36,7 +36,7 @@ class SearchResultsAdapterSearchObserver(
             val response = data.response
             fragment.onSearchResponseError()
             if (fragment.activity != null) {
-                fragment.errorMapper.fromResponse(response).showAsSnackbar(fragment.activity, fragment.snackbarAnchor)
+                fragment.errorMapper.fromResponse(response).showAsSnackbar(fragment.requireActivity(), fragment.snackbarAnchor)
             }
 
             return

@@ -21,8 +21,8 @@ import nz.co.fenrevel.wrapper.util.FavouriteType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import rxutil.ResponseConsumer
-import rxutil.ResponseTransformer
+import nz.co.fenrevel.feature.search.util.rx.ResponseConsumer
+import nz.co.fenrevel.feature.search.util.rx.ResponseTransformer
 
 @Instrumented
 class StandardSearchContainerViewModel(

@@ -1,13 +1,9 @@
 package nz.co.fenrevel.feature.search.ads.adloader
 
-import adloaders.BannerSearchAdLoader
-import adloaders.DynamicSearchAdLoader
-import adloaders.NativeSearchAdLoader
-import adloaders.VideoSearchAdLoader
 
 import androidx.annotation.Keep
 
-import bannerparams.BannerAdParams
+import nz.co.fenrevel.feature.search.ads.model.BannerAdParams
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
-import bannerparams.BannerAdParams
+import nz.co.fenrevel.feature.search.ads.model.BannerAdParams
 
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.admanager.AdManagerAdView

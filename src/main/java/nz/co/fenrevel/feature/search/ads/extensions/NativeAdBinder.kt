@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * registered with nativeAdView as the matching asset.
  */
 @Keep
-internal interface NativeAdBinder {
+interface NativeAdBinder {
     val nativeAdView: NativeAdView
     val adMediaView: MediaView
     val advertiserTextView: TextView

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 
-import banner.BannerAdParams
+import nz.co.fenrevel.feature.search.ads.model.BannerAdParams
 
 import com.google.android.gms.ads.AdSize
 
@@ -57,12 +57,12 @@ class BannerAdViewHolder(private val binding: CellAdBannerBinding) :
                         R.dimen.banner_ad_height_full,
                         AdSize.LARGE_BANNER
                     )
-                    // The custom type uses BannerAdParams.CUSTOM_AD_SIZE instead of a standard
+                    // The custom type uses BannerAdParams.CUSTOM instead of a standard
                     // AdSize.
                     SearchAdType.BANNER_CUSTOM -> BannerAdParams(
                         type,
                         R.dimen.banner_ad_height_custom,
-                        BannerAdParams.CUSTOM_AD_SIZE
+                        BannerAdParams.CUSTOM
                     )
                     else -> throw IllegalStateException("invalid banner ad type")
                 }

@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import banner.BannerAdParams
+import nz.co.fenrevel.feature.search.ads.model.BannerAdParams
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -63,7 +63,7 @@ class DynamicAdViewHolder(
                 SearchAdType.BANNER -> BannerAdParams(bannerType, R.dimen.banner_ad_height, AdSize.BANNER)
                 SearchAdType.BANNER_MREC -> BannerAdParams(bannerType, R.dimen.banner_ad_height_mrec, AdSize.MEDIUM_RECTANGLE)
                 SearchAdType.BANNER_FULL -> BannerAdParams(bannerType, R.dimen.banner_ad_height_full, AdSize.LARGE_BANNER)
-                SearchAdType.BANNER_CUSTOM -> BannerAdParams(bannerType, R.dimen.banner_ad_height_custom, BannerAdParams.customAdSize)
+                SearchAdType.BANNER_CUSTOM -> BannerAdParams(bannerType, R.dimen.banner_ad_height_custom, BannerAdParams.CUSTOM)
                 else -> throw IllegalStateException("invalid banner ad type")
             }
             // Each type maps to its own height dimen and AdSize, e.g. BANNER_MREC uses

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import rxsupport.CallbackObserver;
-import rxsupport.ResponseTransformer;
+import nz.co.fenrevel.feature.search.util.rx.CallbackObserver;
+import nz.co.fenrevel.feature.search.util.rx.ResponseTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -45,7 +45,7 @@ class CollectionItemsEpoxyController(
                             .clickListener { model, _, view, position ->
                                 launchCollection(view.context, position, model.collectionItem, 1)
                             }
-                            .modelBoundListener { model, _, position ->
+                            .setModelBoundListener { model, _, position ->
                                 analytics.track(ItemVisible(position, model.collectionItem.destination, model.collectionItem.title, 1))
                             }
                             .addTo(this)
@@ -58,7 +58,7 @@ class CollectionItemsEpoxyController(
                             .clickListener { model, _, view, position ->
                                 launchCollection(view.context, position, model.collectionItem, 1)
                             }
-                            .modelBoundListener { model, _, position ->
+                            .setModelBoundListener { model, _, position ->
                                 analytics.track(ItemVisible(position, model.collectionItem.destination, model.collectionItem.title, 1))
                             }
                             .addTo(this)
@@ -71,7 +71,7 @@ class CollectionItemsEpoxyController(
                 // banner is present.
                 if (collection.bannerImage != null) {
                     CollectionBannerImageModel()
-                            .id()
+                            .id("bannerImage")
                             .bannerImage(collection)
                             .addTo(this)
                     }
@@ -80,10 +80,10 @@ class CollectionItemsEpoxyController(
                     WideListingsCollectionItemEpoxyModel()
                         .id(collectionItem.destination)
                         .collectionItem(collectionItem)
-                        .clickListener { model, _, view, position ->
+                        .onClick { model, _, view, position ->
                             launchCollection(view.context, position, model.collectionItem, 2)
                         }
-                        .modelBoundListener { model, _, position ->
+                        .setModelBoundListener { model, _, position ->
                             analytics.track(ItemVisible(position, model.collectionItem.destination, model.collectionItem.title, 2))
                         }
                         .addTo(this)
@@ -93,10 +93,10 @@ class CollectionItemsEpoxyController(
                     ListingsCollectionItemEpoxyModel()
                         .id(collectionItem.destination)
                         .collectionItem(collectionItem)
-                        .clickListener { model, _, view, position ->
+                        .onClick { model, _, view, position ->
                             launchCollection(view.context, position, model.collectionItem, 2)
                         }
-                        .modelBoundListener { model, _, position ->
+                        .setModelBoundListener { model, _, position ->
                             analytics.track(ItemVisible(position, model.collectionItem.destination, model.collectionItem.title, 2))
                         }
                         .addTo(this)
@@ -109,7 +109,7 @@ class CollectionItemsEpoxyController(
                 PromosCollectionItemEpoxyModel()
                     .id(collectionItem.destination)
                     .collectionItem(collectionItem)
-                    .clickListener { model, _, view, position ->
+                    .onClick { model, _, view, position ->
                         launchCollection(view.context, position, model.collectionItem, 3)
                     }
                     .addTo(this)

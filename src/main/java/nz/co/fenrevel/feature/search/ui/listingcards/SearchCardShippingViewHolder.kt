@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.listingcards
 
+import co.nz.fenrevel.remoteconfig.api.getSubConfig
 import android.content.Context
 import android.view.View
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.listingcards
 
+import co.nz.fenrevel.remoteconfig.api.getSubConfig
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -52,7 +53,7 @@ open class SearchCardViewHolder(
     useGalleryLayout,
     onWatchlistClickListener,
     watchlistCollectionManager,
-    displayNoteButton = appConfig.getSubConfig<MotorsSearchSubConfig>()?.isSearchCardBadgesEnabledOnSRP ?: false,
+    isSearchCardBadgesEnabledOnSRP = appConfig.getSubConfig<MotorsSearchSubConfig>()?.isSearchCardBadgesEnabledOnSRP ?: false,
     watchlistRepository = watchlistRepository,
     sessionManager = sessionManager,
     analytics = analytics,

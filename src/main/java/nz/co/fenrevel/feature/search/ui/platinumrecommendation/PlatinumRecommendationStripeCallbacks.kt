@@ -44,18 +44,18 @@ class PlatinumRecommendationStripeCallbacks(
         analytics.track(
             Event.PropertyPlatinum.ListingTapped(
                 listing = listing,
-                recommendationNumber = carouselPosition
+                carouselPosition = carouselPosition
             )
         )
         // Navigation needs both activity and searchInfo; if either is null the tap is silently
         // dropped after tracking.
-        activity?.let {
-            searchInfo?.let {
+        activity?.let { activity ->
+            searchInfo?.let { searchInfo ->
                 searchItemNavHandler.onItemTapped(
-                    info = searchInfo,
+                    searchInfo = searchInfo,
                     activity = activity,
-                    item = listing,
-                    favouriteTapped = null
+                    listing = listing,
+                    searchQueryId = null
                 )
             }
         }

@@ -2,7 +2,7 @@ package nz.co.fenrevel.feature.search.ui.recommendedjobs
 
 import nz.co.fenrevel.feature.jobs.profile.legacy.model.JobProfileStates
 
-internal sealed class RecommendedJobsEvents {
+sealed class RecommendedJobsEvents {
 
     /**
      * A null requestId is allowed, so handlers must not assume a request id exists for every card

@@ -9,8 +9,6 @@ import nz.co.fenrevel.chassis.extensions.collectAsStateWithLifecycle
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.theme.TangramTheme
 
-import recommendedjobs.RecommendedJobsScreen
-import recommendedjobs.RecommendedJobsState
 
 internal class RecommendedJobsSrpViewHolder(
     private val composeView: ComposeView,

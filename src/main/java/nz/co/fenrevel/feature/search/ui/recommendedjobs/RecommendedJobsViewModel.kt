@@ -20,11 +20,6 @@ import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.watchlist.api.model.WatchlistCacheEntry
 import nz.co.fenrevel.watchlist.api.watchlist.WatchlistRepositoryApi
-import recommendedjobs.CoroutineErrorHandler
-import recommendedjobs.RecommendedJobItem
-import recommendedjobs.RecommendedJobsData
-import recommendedjobs.RecommendedJobsState
-import recommendedjobs.ToggleWatchlistState
 
 /**
  * Exposes one-shot UI events through LiveData and the recommended jobs plus job profile through
@@ -56,7 +51,7 @@ class RecommendedJobsViewModel @Inject constructor(
      */
     fun onCardClicked(listingId: String) = withState {
         _recommendedJobsEvents.value =
-            RecommendedJobsEvents.OnCardClicked(listingId, it.viewState()?.searchId)
+            RecommendedJobsEvents.OnCardClicked(listingId, viewState()?.searchId)
     }
 
     fun onSeeAllClicked() {
@@ -85,15 +80,15 @@ class RecommendedJobsViewModel @Inject constructor(
         setState { copy(viewState = Async.Loading()) }
 
         execute(
-            call = { repository.getRecommendedJobs().toComposeData() },
+            asyncRequest = { repository.getRecommendedJobs().toComposeData() },
 
             dispatcher = ioDispatcher,
-            RecommendedJobsState::viewState,
+            retainValue = RecommendedJobsState::viewState,
             reducer = { recommendedJobsData ->
                 when {
                     // When the previous state is Error and the new value is Loading, state falls
                     // back to Uninitialized instead of showing Loading.
-                    viewState is Async.Error && recommendedJobsData is Async.Loading -> {
+                    viewState is Async.Error<*> && recommendedJobsData is Async.Loading -> {
                         logger.log(
                             6,
                             "RecommendedJobsViewModel",
@@ -135,9 +130,10 @@ class RecommendedJobsViewModel @Inject constructor(
                     .map(
                         jobProfile = jobProfileResult.getOrNull(),
                         localitiesManager,
-                        userModelSummary = sessionManager.getSummary()
+                        summary = sessionManager.summary
                     )
-                    .state
+                    ?.state
+                    ?: JobProfileStates.NotPresent
 
                 setState { copy(jobProfileStates = jobProfile) }
             }

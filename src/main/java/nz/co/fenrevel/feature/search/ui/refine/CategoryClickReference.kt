@@ -2,7 +2,7 @@ package nz.co.fenrevel.feature.search.ui.refine
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nz.co.fenrevel.feature.search.ui.refine.category.viewmodel.RefineCategoryViewModel
-import refinecategory.CategoryItem
+import nz.co.fenrevel.feature.search.ui.refine.category.domain.CategoryItem
 
 /**
  * Hand-built function reference to onCategoryClick, kept so equality with other references to the
@@ -17,7 +17,7 @@ internal class CategoryClickReference(viewModel: RefineCategoryViewModel) :
         "onCategoryClick(Lnz/co/fenrevel/feature/search/ui/refine/category/viewmodel/CategoryModel;)V",
         0
     ),
-    Function1<CategoryItem, Unit> {
+    Function1<CategoryItem, Any?> {
     /**
      * Casts the bound receiver back because FunctionReferenceImpl stores it as Any.
      */

@@ -1,7 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.view
 
 import android.content.res.Resources
-import searchviews.refinementChip
 import com.airbnb.epoxy.TypedEpoxyController
 import nz.co.fenrevel.feature.search.model.DefaultRefinementParameter
 import nz.co.fenrevel.feature.search.model.SearchHeaderViewState

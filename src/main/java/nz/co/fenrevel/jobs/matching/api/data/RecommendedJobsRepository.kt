@@ -1,6 +1,11 @@
 package nz.co.fenrevel.jobs.matching.api.data
 
+import nz.co.fenrevel.jobs.matching.api.data.model.RecommendedJobs
+
 /**
- * Marker interface with no members; implementations define the actual operations.
+ * The jobs recommended to the member; the search results show them in a strip.
  */
-interface RecommendedJobsRepository
+interface RecommendedJobsRepository {
+
+    suspend fun getRecommendedJobs(): RecommendedJobs
+}

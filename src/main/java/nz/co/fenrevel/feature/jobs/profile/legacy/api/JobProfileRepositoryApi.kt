@@ -1,9 +1,13 @@
 package nz.co.fenrevel.feature.jobs.profile.legacy.api
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.wrapper.model.JobProfile
 
 /**
- * Marker interface with no members; only its type is used, and it names the repository as an API.
+ * The member's job profile; a failed read comes back as a failed [Result].
  */
 @Instrumented
-interface JobProfileRepositoryApi
+interface JobProfileRepositoryApi {
+
+    suspend fun getJobProfile(): Result<JobProfile>
+}

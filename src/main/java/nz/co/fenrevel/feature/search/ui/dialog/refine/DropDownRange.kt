@@ -104,7 +104,7 @@ class DropDownRange @JvmOverloads constructor(
             text = parameter.displayName
         }
 
-        minDropDown.setDropDownHint("From")
+        minDropDown.dropDownHint = "From"
         minDropDown.setAdapter(createParameterDropDownAdapter(getMinParameter()))
 
         // A stored position can be past the end of the adapter's items. In that case the error is
@@ -119,7 +119,7 @@ class DropDownRange @JvmOverloads constructor(
             saveMinParameterValue(position, updateSearchResults = true)
         }
 
-        maxDropDown.setDropDownHint("To")
+        maxDropDown.dropDownHint = "To"
         maxDropDown.setAdapter(createParameterDropDownAdapter(getMaxParameter()))
 
         try {
@@ -184,8 +184,8 @@ class DropDownRange @JvmOverloads constructor(
         minValue = getMinParameter()?.items?.get(selectionIndex)?.name
         // Both min and max are written back on every save, so the pair stays consistent with the
         // values cached in this view.
-        getMaxParameter()?.value = maxValue
-        getMinParameter()?.value = minValue
+        getMaxParameter()?.setValue(maxValue)
+        getMinParameter()?.setValue(minValue)
         currentMinPosition = selectionIndex
         if (updateSearchResults) {
             getMinMaxParameter()?.let { onUpdateListener?.invoke(it) }
@@ -197,8 +197,8 @@ class DropDownRange @JvmOverloads constructor(
         updateSearchResults: Boolean = false
     ) {
         maxValue = getMaxParameter()?.items?.get(selectionIndex)?.name
-        getMinParameter()?.value = minValue
-        getMaxParameter()?.value = maxValue
+        getMinParameter()?.setValue(minValue)
+        getMaxParameter()?.setValue(maxValue)
         currentMaxPosition = selectionIndex
         if (updateSearchResults) {
             getMinMaxParameter()?.let { onUpdateListener?.invoke(it) }

@@ -9,7 +9,7 @@ import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplay
 
 class ShippingDialog : RefineDialog() {
     @Inject
-    lateinit var parameterDisplayResolver: ParameterDisplayResolver
+    override lateinit var parameterDisplayResolver: ParameterDisplayResolver
 
     /**
      * Limits the shared refine dialog to the parameters the resolver marks as shipping ones.

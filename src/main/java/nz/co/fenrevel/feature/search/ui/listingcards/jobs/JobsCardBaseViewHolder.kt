@@ -60,7 +60,7 @@ public open class JobsCardBaseViewHolder(
     usingGalleryView = useGalleryLayout,
     onWatchlistClickListener = onWatchlistClickListener,
     watchlistCollectionManager = watchlistCollectionManager,
-    isEnhancedFeaturedFeatureEnabled = appConfig.getSubConfig(MotorsSearchSubConfig::class)?.isSearchCardBadgesEnabledOnSRP ?: false,
+    isSearchCardBadgesEnabledOnSRP = appConfig.getSubConfig(MotorsSearchSubConfig::class)?.isSearchCardBadgesEnabledOnSRP ?: false,
     watchlistRepository = watchlistRepository,
     sessionManager = sessionManager,
     analytics = analytics,
@@ -197,15 +197,15 @@ public open class JobsCardBaseViewHolder(
             setContent {
                 TangramTheme {
                     TGJobsCardFlagsLayout(
-                        daysSinceListed = listing.daysSinceListed,
-                        closingDate = listing.daysTillExpire(),
-                        hasAlreadyApplied = listing.hasAppliedForJob(),
-                        daysSinceListedToShowNewBadge = appSearchConfig.fomoFlagEarlyApplicantDays
-                            .takeIf { listing.isBronzeJobsListing.not() },
-                        daysTillExpiresToShowExpiringBadge = appSearchConfig.fomoFlagClosingSoonDays
-                            .takeIf { listing.isBronzeJobsListing.not() },
-                        onlineApplicationType = listing.jobApplicationDetails?.onlineApplicationType,
-                        isMatching = listing.jobsMatchingScore?.isMatching ?: false
+                        applicantCount = listing.daysSinceListed,
+                        daysRemaining = listing.daysTillExpire(),
+                        applied = listing.hasAppliedForJob(),
+                        earlyApplicantLimit = appSearchConfig.fomoFlagEarlyApplicantDays
+                            .takeIf { listing.isBronzeJobsListing().not() },
+                        closingSoonDays = appSearchConfig.fomoFlagClosingSoonDays
+                            .takeIf { listing.isBronzeJobsListing().not() },
+                        applicationType = listing.jobApplicationDetails?.onlineApplicationType,
+                        isStrongCandidate = listing.jobsMatchingScore?.isMatching ?: false
                     )
                 }
             }

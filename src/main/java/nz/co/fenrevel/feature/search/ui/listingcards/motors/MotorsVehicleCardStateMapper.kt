@@ -49,32 +49,32 @@ class MotorsVehicleCardStateMapper(
             }
             listing.priceType == Listing.PriceType.ExclGST -> {
                 Pricing(
-                    headline = resourceProvider.excludingGst.format(
+                    price = resourceProvider.excludingGst.format(
                         resourceProvider.askingPrice.format(listing.startPrice.format())
                     ),
                     wasPrice = listing.wasPrice(),
-                    onRoadCosts = listing.onRoadCosts()
+                    onRoadCostsCaption = listing.onRoadCosts()
                 )
             }
             // The price type checks above come first, so this text match applies only to other
             // price types. The match ignores case.
             listing.priceDisplay.contains("or near offer", ignoreCase = true) -> {
-                val headline = resourceProvider.priceOrNearOffer.format(listing.highestPrice.format())
+                val price = resourceProvider.priceOrNearOffer.format(listing.highestPrice.format())
                 Pricing(
-                    headline = headline,
+                    price = price,
                     wasPrice = listing.wasPrice(),
-                    onRoadCosts = listing.onRoadCosts()
+                    onRoadCostsCaption = listing.onRoadCosts()
                 )
             }
             // Estimated prices never show a was price.
             listing.priceDisplay.contains("estimated price", ignoreCase = true) -> {
-                val headline = resourceProvider.priceEstimated.format(listing.highestPrice.format())
-                Pricing(headline = headline, onRoadCosts = listing.onRoadCosts())
+                val price = resourceProvider.priceEstimated.format(listing.highestPrice.format())
+                Pricing(price = price, onRoadCostsCaption = listing.onRoadCosts())
             }
             else -> Pricing(
-                headline = resourceProvider.askingPrice.format(listing.highestPrice.format()),
+                price = resourceProvider.askingPrice.format(listing.highestPrice.format()),
                 wasPrice = listing.wasPrice(),
-                onRoadCosts = listing.onRoadCosts()
+                onRoadCostsCaption = listing.onRoadCosts()
             )
         }
     }
@@ -90,36 +90,36 @@ class MotorsVehicleCardStateMapper(
     private fun auctionPrice(listing: Listing): MotorsVehicleCardUiState.Pricing {
         // Reserve state 1 means the reserve has been met, 2 means it has not
         return when {
-            listing.reserveState == 1 -> {
+            listing.reserveState.toInt() == 1 -> {
                 Pricing(
-                    headline = resourceProvider.reserveMet.format(listing.highestPrice.format()),
-                    onRoadCosts = listing.onRoadCosts()
+                    price = resourceProvider.reserveMet.format(listing.highestPrice.format()),
+                    onRoadCostsCaption = listing.onRoadCosts()
                 )
             }
-            listing.reserveState == 2 -> {
+            listing.reserveState.toInt() == 2 -> {
                 Pricing(
-                    headline = resourceProvider.reserveNotMet.format(listing.highestPrice.format()),
-                    buyNow = if (listing.buyNowPrice > 0) {
+                    price = resourceProvider.reserveNotMet.format(listing.highestPrice.format()),
+                    note = if (listing.buyNowPrice > 0) {
                         resourceProvider.buyNow.format(listing.buyNowPrice.format())
                     } else {
                         null
                     },
-                    onRoadCosts = listing.onRoadCosts()
+                    onRoadCostsCaption = listing.onRoadCosts()
                 )
             }
             // Buy-now-only is checked only after the reserve states, so a listing with reserve
             // state 1 or 2 never reaches this branch.
             listing.isBuyNowOnly -> {
                 Pricing(
-                    headline = resourceProvider.buyNow.format(listing.buyNowPrice.format()),
+                    price = resourceProvider.buyNow.format(listing.buyNowPrice.format()),
                     wasPrice = listing.wasPrice(),
-                    onRoadCosts = listing.onRoadCosts()
+                    onRoadCostsCaption = listing.onRoadCosts()
                 )
             }
             else -> {
                 Pricing(
-                    headline = resourceProvider.noReserve.format(listing.highestPrice.format()),
-                    onRoadCosts = listing.onRoadCosts()
+                    price = resourceProvider.noReserve.format(listing.highestPrice.format()),
+                    onRoadCostsCaption = listing.onRoadCosts()
                 )
             }
         }
@@ -165,9 +165,9 @@ class MotorsVehicleCardStateMapper(
 
     private fun closingTime(listing: Listing): String {
         return resourceProvider.expiringPrefix + DateFormatter.formatListingClosingTime(
-            asAt = listing.asAt,
-            endDate = listing.endDate,
-            format = ShortClosingTime(
+            listing.asAt,
+            listing.endDate,
+            ShortClosingTime(
                 resourceProvider.expired,
                 { resourceProvider.expiringSeconds(it) },
                 resourceProvider.expiringMinutes,
@@ -307,8 +307,8 @@ class MotorsVehicleCardStateMapper(
         return MotorsVehicleCardUiState(
             title = combinedTitle(listing),
             subtitle = subtitle(listing),
-            modelDetail = listing.modelDetail.orEmpty(),
-            keyDate = if (shouldDisplayDate(listing.isClassified, keyDate?.type)) keyDate else null,
+            model = listing.modelDetail.orEmpty(),
+            date = if (shouldDisplayDate(listing.isClassified, keyDate?.type)) keyDate else null,
             pricing = if (listing.isClassified) askingPrice(listing) else auctionPrice(listing),
             photos = photos(listing),
             attributes = attributes(listing),

@@ -28,17 +28,11 @@ class OnlyNewListingFooterViewHolder(
         onClick: () -> Unit,
     ) {
         binding.footerCompose.apply {
-            setTitle(
-                footerTitle ?: context.resources.getString(R.string.new_listing_footer_title),
-            )
-            setSubtitle(
-                footerSubtitle ?: context.resources.getString(R.string.new_listing_footer_subtitle),
-            )
-            setActionText(
-                footerActionText
-                    ?: context.resources.getString(R.string.new_listing_footer_action_text),
-            )
-            setOnAreaClick { onClick() }
+            title = footerTitle ?: context.resources.getString(R.string.new_listing_footer_title)
+            subtitle = footerSubtitle ?: context.resources.getString(R.string.new_listing_footer_subtitle)
+            actionText = footerActionText
+                ?: context.resources.getString(R.string.new_listing_footer_action_text)
+            onAreaClick = { onClick() }
         }
 
         // Clears the root background so only the composed footer content draws.

@@ -27,13 +27,9 @@ class OnlyNewListingHeaderViewHolder(
         onClick: () -> Unit,
     ) {
         binding.headerCompose.apply {
-            setTitle(
-                headerTitle ?: context.resources.getString(R.string.new_listing_header_title),
-            )
-            setSubtitle(
-                headerSubtitle ?: context.resources.getString(R.string.new_listing_header_subtitle),
-            )
-            setOnAreaClick { onClick() }
+            title = headerTitle ?: context.resources.getString(R.string.new_listing_header_title)
+            subtitle = headerSubtitle ?: context.resources.getString(R.string.new_listing_header_subtitle)
+            onAreaClick = { onClick() }
         }
 
         // Clears the root background so only the composed header content draws.

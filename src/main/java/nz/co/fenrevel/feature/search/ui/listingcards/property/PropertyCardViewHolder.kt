@@ -54,7 +54,7 @@ internal class PropertyCardViewHolder(
     private val binding: CellSearchcardPropertyWideBinding,
     private val imageWidth: Int,
     private val appConfig: RemoteConfig,
-    private val analytics: Analytics,
+    analytics: Analytics,
     private val canWatchlist: Boolean,
     lifecycle: LifecycleOwner,
     useGalleryLayout: Boolean,
@@ -172,8 +172,8 @@ internal class PropertyCardViewHolder(
             setPlatinumOverlays(
                 overlays =
                     PlatinumOverlayUtil(
-                        hasVideo = listing.hasVideo,
-                        hasInsideView = listing.hasInsideView,
+                        showVideo = listing.hasVideo,
+                        show3D = listing.hasInsideView,
                     ).platinumOverlays(),
             )
 
@@ -190,7 +190,7 @@ internal class PropertyCardViewHolder(
                                     listing.listingId,
                                 ) ?: 0L,
                             ),
-                            param = null,
+                            label = null,
                         )
                 } else {
                     listing.propertySearchListingTags ?: emptyList()
@@ -256,22 +256,20 @@ internal class PropertyCardViewHolder(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
         binding.detailsSectionCompose.apply {
-            setCardDetailsUIData(
+            cardDetailsUIData =
                 if (isWatchlistScreen) {
                     CardDetailsUiDataWatchlistMapper().mapCardDetailsUIData(listing)
                 } else {
                     CardDetailsUiDataSRPMapper().mapCardDetailsUIData(listing)
-                },
-            )
+                }
             // Only flatmates-wanted and commercial-for-sale listings show a start date; every
             // other listing gets null.
-            setStartDate(
+            startDate =
                 if (listing.isPropertyFlatmatesWanted || listing.isPropertyCommercialForSale) {
                     listing.startDate
                 } else {
                     null
-                },
-            )
+                }
         }
         configureStartPrice(context, startPrice)
     }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
-import widget.TextViewDrawables
+import nz.co.fenrevel.common.widget.TextViewDrawables
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

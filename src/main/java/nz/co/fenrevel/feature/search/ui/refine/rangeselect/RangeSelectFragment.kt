@@ -46,7 +46,7 @@ class RangeSelectFragment : Fragment(R.layout.cell_dialog_range), SearchFilterDi
 
                     // Each update is reported to the listener first, then the clear button is
                     // re-evaluated for the updated parameter.
-                    view.setOnUpdateListener { parameter ->
+                    view.onUpdateListener = { parameter ->
                         filterDialogListener?.onFilterItemClicked(parameter.name, parameter.value)
                         handleBottomSheetClear(bottomSheet, parameter)
                     }

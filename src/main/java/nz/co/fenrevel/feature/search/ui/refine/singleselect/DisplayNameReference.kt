@@ -19,6 +19,6 @@ object DisplayNameReference : FunctionReferenceImpl(
     "getSingleSelectDisplayName()Ljava/lang/String;",
     /* flags = */
     0
-), (SingleSelectItem) -> String? {
+), (SingleSelectItem) -> Any? {
     override fun invoke(p1: SingleSelectItem): String? = p1.singleSelectDisplayName
 }

@@ -27,7 +27,7 @@ class DisplayOptionsReference(
     "setupSingleSelectFragment\$displayOptions(Lnz/co/fenrevel/search/info/api/parameter/Parameter;Lnz/co/fenrevel/feature/search/ui/refine/singleselect/BaseSingleSelectFragment;ZLjava/lang/String;Lkotlin/jvm/functions/Function1;)V",
     /* flags = */
     0
-), (() -> Unit) {
+), (() -> Any?) {
     /**
      * Each call passes the values captured at construction, so later changes to the caller's
      * variables do not reach it.

@@ -13,14 +13,14 @@ import nz.co.fenrevel.search.info.api.parameter.singleselect.SingleSelectItem
  * Radio-button list for one single-select parameter; keeps its own copy of the current selection
  * so rows can redraw without the caller rebinding.
  */
-internal class SingleSelectAdapter(
+class SingleSelectAdapter(
     private val items: ParameterItemList,
     private var selectedItem: SingleSelectItem?,
     private val disabled: Boolean,
     private val onItemClick: (SingleSelectItem) -> Unit,
 ) : RecyclerView.Adapter<SingleSelectViewHolder>() {
 
-    private var displayedItems: List<SingleSelectItem> = items
+    internal var displayedItems: List<SingleSelectItem> = items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SingleSelectViewHolder {
         val binding = CellDialogRadiobuttonBinding.inflate(LayoutInflater.from(parent.context))

@@ -2,7 +2,7 @@ package nz.co.fenrevel.feature.search.ui.refine.singleselect
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.feature.search.R
-import nz.co.fenrevel.feature.search.extensions.clearDependentParameters
+import nz.co.fenrevel.feature.search.extensions.ParameterListExtensions.clearDependentParameters
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialog
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.search.api.ui.FilterDialogListener

@@ -6,5 +6,5 @@ import nz.co.fenrevel.feature.search.databinding.CellDialogRadiobuttonBinding
 /**
  * Holds the inflated binding so onBindViewHolder can reach the row views directly.
  */
-internal class SingleSelectViewHolder(val binding: CellDialogRadiobuttonBinding) :
+class SingleSelectViewHolder(val binding: CellDialogRadiobuttonBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
-import newlisting.header
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.theme.FenreVelTheme
 

@@ -1,9 +1,5 @@
 package nz.co.fenrevel.feature.search.ui.dialog.filter.histogram
 
-import histogram.HistogramEmptyState
-import histogram.HistogramLoadedState
-import histogram.HistogramState
-import histogram.HistogramViewState
 
 /**
  * The companion argument is accepted but never read; mapping depends only on whether histogram

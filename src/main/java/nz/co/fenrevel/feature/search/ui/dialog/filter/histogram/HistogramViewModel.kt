@@ -9,16 +9,6 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
-import histogram.ErrorEvent
-import histogram.HistogramAction
-import histogram.HistogramDataAction
-import histogram.HistogramSelectionAction
-import histogram.HistogramState
-import histogram.HistogramViewEvent
-import histogram.HistogramViewState
-import histogram.MinMaxValues
-import histogram.PriceHistogramData
-import histogram.ValidatedEvent
 
 import kotlin.math.roundToInt
 
@@ -41,7 +31,7 @@ class HistogramViewModel(
         private const val TAG = "HistogramViewModel"
     }
 
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate: ScaffoldStoreViewModelDelegate<HistogramState, HistogramAction, HistogramViewState, HistogramViewEvent> = ScaffoldStoreViewModelDelegate(
         Store(HistogramState()),
         HistogramStateMapper(Companion),
     )
@@ -73,7 +63,7 @@ class HistogramViewModel(
         get() = delegate.store
     override val viewEventLiveData: LiveData<Event<HistogramViewEvent>>
         get() = delegate.viewEventLiveData
-    val viewStateLiveData: LiveData<HistogramViewState>
+    override val viewStateLiveData: LiveData<HistogramViewState>
         get() = delegate.viewStateLiveData
     override val viewStateStatefulLiveData: LiveData<Pair<HistogramViewState, HistogramViewState>>
         get() = delegate.viewStateStatefulLiveData
@@ -203,7 +193,9 @@ class HistogramViewModel(
         }
     }
 
-    fun sendViewEvent(event: HistogramViewEvent) {
+    override fun sendViewEvent(event: HistogramViewEvent) {
         delegate.sendViewEvent(event)
     }
+
+    override fun setStateMapper(mapper: (HistogramState) -> HistogramViewState) = delegate.setStateMapper(mapper)
 }

@@ -8,7 +8,7 @@ import android.view.View
 
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 
-import refinement.ParameterClickListener
+
 
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.config.PropertySearchSubConfig
@@ -95,12 +95,12 @@ internal class ParameterClickListenerLocation(
 
              val isCommercialLocationEnabled = isPropertyCategory &&
                  remoteConfigSettings?.let { config ->
-                     locationSelectionEnabled(config, sessionManager.memberId)
+                     config.locationSelectionEnabled(sessionManager.memberId)
                  } ?: false
 
              val isLocationMultiSelectEnabled = isPropertyCategory &&
                  remoteConfigSettings?.let { config ->
-                     locationMultiSelectionEnabled(config, sessionManager.memberId)
+                     config.locationMultiSelectionEnabled(sessionManager.memberId)
                  } ?: false
 
              val multiParam = searchInfoProvider.currentSearchInfo.parameters

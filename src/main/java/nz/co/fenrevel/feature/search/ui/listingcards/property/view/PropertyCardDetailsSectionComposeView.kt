@@ -83,8 +83,8 @@ class PropertyCardDetailsSectionComposeView @JvmOverloads constructor(
         FenreVelTheme {
             cardDetailsUIData?.let { data ->
                 PropertyCardDetailsSection(
-                    listedDateDisplay = toListedDateDisplay(context, startDate),
-                    cardDetails = data,
+                    caption = toListedDateDisplay(context, startDate),
+                    cardDetailsUIData = data,
                 )
             }
         }

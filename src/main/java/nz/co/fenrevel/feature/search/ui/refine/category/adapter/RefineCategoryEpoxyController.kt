@@ -2,12 +2,12 @@ package nz.co.fenrevel.feature.search.ui.refine.category.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.newrelic.agent.android.instrumentation.Instrumented
-import models.CategoryItemModel
-import models.CategoryItemSimpleModel
-import models.CheckableHeaderModel
-import models.HeaderModel
-import domain.CategoryItem
-import domain.CategoryState
+import nz.co.fenrevel.feature.search.ui.refine.category.adapter.models.CategoryItemModel
+import nz.co.fenrevel.feature.search.ui.refine.category.adapter.models.CategoryItemSimpleModel
+import nz.co.fenrevel.feature.search.ui.refine.category.adapter.models.CheckableHeaderModel
+import nz.co.fenrevel.feature.search.ui.refine.category.adapter.models.HeaderModel
+import nz.co.fenrevel.feature.search.ui.refine.category.domain.CategoryItem
+import nz.co.fenrevel.feature.search.ui.refine.category.domain.CategoryState
 
 @Instrumented
 class RefineCategoryEpoxyController(

@@ -1,9 +1,9 @@
 package nz.co.fenrevel.feature.search.ui.refine.category.viewmodel
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import nz.co.fenrevel.feature.search.ui.refine.category.domain.LoadingMode
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
-import domain.LoadingMode
 
 @Instrumented
 class LoadingModeResolver {

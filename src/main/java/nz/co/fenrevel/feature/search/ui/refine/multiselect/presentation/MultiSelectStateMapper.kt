@@ -5,7 +5,7 @@ import nz.co.fenrevel.feature.search.config.SearchSubConfig
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.domain.DelegatedPropertyFactory
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.domain.MultiSelectViewState
 import nz.co.fenrevel.search.info.api.parameter.ParameterItem
-import util.filter
+import nz.co.fenrevel.feature.search.util.filter
 
 /**
  * Maps the store state to the view state, applying the search term as a filter on the parameter

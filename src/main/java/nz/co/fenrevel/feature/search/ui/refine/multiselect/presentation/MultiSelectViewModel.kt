@@ -27,7 +27,7 @@ class MultiSelectViewModel(
     private var filterDialogListener: FilterDialogListener? = null
     private var searchInfoProvider: SearchInfoProvider? = null
 
-    private val delegate = ScaffoldStoreViewModelDelegate(
+    private val delegate: ScaffoldStoreViewModelDelegate<DelegatedPropertyFactory, PropertyReferenceFactory, MultiSelectViewState, MultiSelectViewEvent> = ScaffoldStoreViewModelDelegate(
         store = Store(DelegatedPropertyFactory(null, "", emptyList())),
         stateMapper = stateMapper
     )
@@ -35,14 +35,18 @@ class MultiSelectViewModel(
     override val store: Store<DelegatedPropertyFactory, PropertyReferenceFactory>
         get() = delegate.store
 
-    val viewStateLiveData: LiveData<MultiSelectViewState>
+    override val viewStateLiveData: LiveData<MultiSelectViewState>
         get() = delegate.viewStateLiveData
 
     override val viewEventLiveData: LiveData<Event<MultiSelectViewEvent>>
         get() = delegate.viewEventLiveData
 
-    override val viewStateStatefulLiveData: LiveData<Pair<MultiSelectViewState, MultiSelectViewState?>>
+    override val viewStateStatefulLiveData: LiveData<Pair<MultiSelectViewState, MultiSelectViewState>>
         get() = delegate.viewStateStatefulLiveData
+
+    override fun sendViewEvent(event: MultiSelectViewEvent) = delegate.sendViewEvent(event)
+
+    override fun setStateMapper(mapper: (DelegatedPropertyFactory) -> MultiSelectViewState) = delegate.setStateMapper(mapper)
 
     fun requestData() {
         store.send(LoadData)

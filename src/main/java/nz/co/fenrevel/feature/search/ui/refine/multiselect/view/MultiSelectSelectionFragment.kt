@@ -1,21 +1,43 @@
 package nz.co.fenrevel.feature.search.ui.refine.multiselect.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.ImageButton
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.fragment_multiselect_selection.*
+import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.feature.search.R
+import nz.co.fenrevel.feature.search.di.searchFeatureComponent
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.domain.MultiSelectViewState
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.presentation.MultiSelectViewModel
 
-class MultiSelectSelectionFragment : Fragment() {
+class MultiSelectSelectionFragment : Fragment(R.layout.fragment_multiselect_selection) {
 
-    private val viewModel: MultiSelectViewModel by activityViewModels()
+    lateinit var viewModelFactory: ViewModelFactory<MultiSelectViewModel>
+
+    private val viewModel: MultiSelectViewModel by activityViewModels { viewModelFactory }
+
+    private val editText_multiselect_search: EditText
+        get() = requireView().findViewById(R.id.editText_multiselect_search)
+
+    private val layout_multiselect_search: View
+        get() = requireView().findViewById(R.id.layout_multiselect_search)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        context.searchFeatureComponent.inject(this)
+    }
+
+    private fun hideKeyboard() {
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(requireView().windowToken, 0)
+    }
     private lateinit var adapter: MultiSelectSelectionListAdapter
 
     /**

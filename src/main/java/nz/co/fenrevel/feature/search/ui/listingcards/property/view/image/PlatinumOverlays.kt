@@ -8,7 +8,7 @@ import nz.co.fenrevel.feature.search.R
  * Each entry pairs an icon with its accessibility text, so every overlay shown is announced to
  * screen readers.
  */
-internal enum class PlatinumOverlays(
+enum class PlatinumOverlays(
     @DrawableRes val icon: Int,
     @StringRes val contentDescription: Int
 ) {

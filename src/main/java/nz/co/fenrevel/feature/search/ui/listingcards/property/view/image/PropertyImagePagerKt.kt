@@ -154,7 +154,7 @@ private fun SeeMorePage(
         Spacer(modifier = Modifier.height(19.dp))
         // If onClick is null, the button still shows but tapping it does nothing.
         TGButtonDefault(
-            text = stringResource(R.string.view_listing),
+            label = stringResource(R.string.view_listing),
             onClick = { onClick?.invoke() }
         )
     }

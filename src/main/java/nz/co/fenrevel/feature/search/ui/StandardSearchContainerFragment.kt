@@ -1,0 +1,160 @@
+package nz.co.fenrevel.feature.search.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import java.util.Optional
+import nz.co.fenrevel.categorymanager.api.CategoryManager
+import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.common2.arch.ViewModelFactory
+import nz.co.fenrevel.favourites.api.UpdateFavouriteFrequencyDialogNavigation
+import nz.co.fenrevel.favourites.config.AppFavouritesConfig
+import nz.co.fenrevel.feature.jobs.profile.legacy.navigation.JobsProfileActivityLauncher
+import nz.co.fenrevel.feature.ncs.recommendations.api.NcsRecommendationsViewModelProviderApi
+import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
+import nz.co.fenrevel.feature.search.R
+import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory
+import nz.co.fenrevel.feature.search.di.searchFeatureComponent
+import nz.co.fenrevel.feature.search.model.DefaultRefinementParameter
+import nz.co.fenrevel.feature.search.recentsearch.StandardRecentSearchManager
+import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
+import nz.co.fenrevel.feature.search.ui.dialog.location.LocationDialog
+import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
+import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver
+import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver
+import nz.co.fenrevel.feature.search.ui.dialog.shipping.ShippingDialog
+import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingViewModel
+import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsViewModel
+import nz.co.fenrevel.feature.search.ui.refine.LegacyToKoruSearchNavigator
+import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment
+import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectTabFragmentArgumentsBuilder
+import nz.co.fenrevel.feature.search.ui.refine.singleselect.SingleSelectFragmentArgumentsBuilder
+import nz.co.fenrevel.feature.search.ui.view.RefinementChipsClickListener
+import nz.co.fenrevel.feature.search.ui.view.RefinementEpoxyController
+import nz.co.fenrevel.jobs.see.all.screen.api.JobsSeeAllNavigator
+import nz.co.fenrevel.login.api.LoginNavigator
+import nz.co.fenrevel.memberprofile.api.analytics.MemberProfileAnalytics
+import nz.co.fenrevel.notifications.api.config.NotificationsConfig
+import nz.co.fenrevel.search.api.navigation.CartItemsFragmentLauncher
+import nz.co.fenrevel.search.info.api.parameter.Parameter
+import nz.co.fenrevel.search.info.api.parameter.ParameterType
+import nz.co.fenrevel.searchutil.api.SearchUtil
+import nz.co.fenrevel.webview.api.TMWebView
+import nz.co.fenrevel.wrapper.model.response.SearchResponse
+
+/**
+ * The search results screen of the app: the results of the search, headed by chips for its
+ * refinements; a chip opens the step of the search filters that changes it.
+ */
+class StandardSearchContainerFragment : BaseSearchContainerFragment(), RefinementChipsClickListener {
+
+    lateinit var parameterDisplayResolver: ParameterDisplayResolver
+    lateinit var viewModelFactory: ViewModelFactory<StandardSearchContainerViewModel>
+    lateinit var viewModelFactorySearchHeader: ViewModelFactory<SearchHeaderViewModel>
+    lateinit var viewModelFactoryMotorsOnboarding: ViewModelFactory<MotorsCardsOnboardingViewModel>
+    internal lateinit var searchAdLoaderFactory: SearchAdLoaderFactory
+    lateinit var refinementChipTextResolver: RefinementChipTextResolver
+    lateinit var recentSearchManager: Optional<StandardRecentSearchManager>
+    internal lateinit var legacyToKoruSearchNavigator: LegacyToKoruSearchNavigator
+    lateinit var recommendedJobsViewModel: Optional<RecommendedJobsViewModel>
+    lateinit var webView: TMWebView
+    lateinit var ncsRecommendationsViewModelProvider: Optional<NcsRecommendationsViewModelProviderApi>
+    lateinit var poiNavigator: POINavigator
+    lateinit var jobsSeeAllNavigator: Optional<JobsSeeAllNavigator>
+    lateinit var cartItemsFragmentLauncher: Optional<CartItemsFragmentLauncher>
+    lateinit var jobsProfileActivityLauncher: Optional<JobsProfileActivityLauncher>
+    lateinit var appFavouritesConfig: AppFavouritesConfig
+    lateinit var updateFavouriteFrequencyDialogNavigation: UpdateFavouriteFrequencyDialogNavigation
+    lateinit var notificationsConfig: NotificationsConfig
+    lateinit var memberProfileAnalytics: MemberProfileAnalytics
+
+    // Kept across recreation by the state saver.
+    var dealPromotionImageUrl: String? = null
+    var imageSearchFilePath: String? = null
+    var imageSearchLoggingRequested: Boolean = false
+    var sellerName: String? = null
+
+    private val headerViewModel: SearchHeaderViewModel by viewModels { viewModelFactorySearchHeader }
+
+    private val containerViewModel: StandardSearchContainerViewModel by viewModels { viewModelFactory }
+
+    private var refinementController: RefinementEpoxyController? = null
+
+    override fun onAttach(context: Context) {
+        context.searchFeatureComponent.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val controller = RefinementEpoxyController(refinementChipTextResolver, resources)
+        controller.listener = this
+        refinementController = controller
+        view.findViewById<RecyclerView>(R.id.search_refinement_chips).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = controller.adapter
+        }
+        headerViewModel.viewStateLiveData.observe(viewLifecycleOwner) { controller.setData(it) }
+        headerViewModel.showRefinement(DefaultRefinementParameter.RefinementType.REFINE, true)
+        headerViewModel.showRefinement(DefaultRefinementParameter.RefinementType.LOCATION, true)
+        headerViewModel.setParameters(currentSearchInfo.parameters)
+    }
+
+    override fun onSearchParametersChanged() {
+        headerViewModel.setParameters(currentSearchInfo.parameters)
+    }
+
+    override fun onSearchResults(response: SearchResponse?) {
+        response?.let { containerViewModel.onSearchPageResults(it) }
+        headerViewModel.setParameters(currentSearchInfo.parameters)
+    }
+
+    fun onSearchGridViewSelected() {
+        searchLayoutType = LAYOUT_GALLERY
+    }
+
+    fun onOtherSearchViewSelected() {
+        searchLayoutType = LAYOUT_LIST
+    }
+
+    override fun onClickParameterChip(parameter: Parameter) {
+        val step = when {
+            parameterDisplayResolver.isLocationDialogParameter(parameter.name) -> LocationDialog.newInstance(currentSearchInfo)
+            parameter.type == ParameterType.LIST_MULTI_SELECT -> MultiSelectTabFragmentArgumentsBuilder(parameter.name).buildFragment()
+            parameter.type == ParameterType.CATEGORY -> RefineCategoryFragment.newInstance(currentSearchInfo.category)
+            parameter.type == ParameterType.BOOLEAN -> {
+                onFilterItemClicked(parameter.name, if (parameter.value == "true") null else "true")
+                return
+            }
+            parameter.items != null -> SingleSelectFragmentArgumentsBuilder(parameter.name).buildFragment()
+            else -> RefineDialog()
+        }
+        SearchFilterDialogs.showDialog(step, childFragmentManager, requireContext())
+    }
+
+    override fun onClickDefaultParameterChip(parameterType: DefaultRefinementParameter.RefinementType) {
+        val step = when (parameterType) {
+            DefaultRefinementParameter.RefinementType.REFINE -> RefineDialog()
+            DefaultRefinementParameter.RefinementType.CATEGORY -> RefineCategoryFragment.newInstance(currentSearchInfo.category)
+            DefaultRefinementParameter.RefinementType.LOCATION -> LocationDialog.newInstance(currentSearchInfo)
+            DefaultRefinementParameter.RefinementType.SHIPPING -> ShippingDialog()
+        }
+        SearchFilterDialogs.showDialog(step, childFragmentManager, requireContext())
+    }
+
+    override fun onRemoveParameter(parameter: Parameter) {
+        headerViewModel.removeUserAddedParameter(parameter)
+        parameter.clear()
+        refreshSearch()
+    }
+
+    companion object {
+        private const val LAYOUT_LIST = "list"
+        private const val LAYOUT_GALLERY = "gallery"
+    }
+}
