@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
-
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 /**
@@ -33,12 +32,12 @@ public final class AdManagerAdView extends FrameLayout {
         publisherAdView.setAdUnitId(adUnitId);
     }
 
-    public AdSize getAdSize() {
-        return publisherAdView.getAdSize();
-    }
-
     public void setAdSizes(AdSize... adSizes) {
         publisherAdView.setAdSizes(adSizes);
+    }
+
+    public AdSize getAdSize() {
+        return publisherAdView.getAdSize();
     }
 
     public AdListener getAdListener() {
@@ -49,7 +48,7 @@ public final class AdManagerAdView extends FrameLayout {
         publisherAdView.setAdListener(adListener);
     }
 
-    public void loadAd(AdManagerAdRequest request) {
-        publisherAdView.loadAd(request.getPublisherAdRequest());
+    public void loadAd(AdManagerAdRequest adRequest) {
+        publisherAdView.loadAd(adRequest.getPublisherAdRequest());
     }
 }

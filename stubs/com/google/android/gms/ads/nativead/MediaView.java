@@ -2,33 +2,17 @@ package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-
-import com.google.android.gms.ads.MediaContent;
 
 /**
- * Stand-in for the Google Mobile Ads media view of the newer API (19.4+), which the served 19.0.1
- * lacks: shows a native ad's main image, scaled as set.
+ * Stand-in for the media view of the newer Google Mobile Ads API (19.4+), which the served 19.0.1
+ * has under the older name: it is the served media view.
  */
-public class MediaView extends FrameLayout {
-    private final ImageView imageView;
-
+public class MediaView extends com.google.android.gms.ads.formats.MediaView {
     public MediaView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        imageView = new ImageView(context);
-        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public void setMediaContent(MediaContent mediaContent) {
-        imageView.setImageDrawable(mediaContent == null ? null : mediaContent.getMainImage());
-    }
-
-    public void setImageScaleType(ImageView.ScaleType scaleType) {
-        imageView.setScaleType(scaleType);
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.nativead;
 
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
@@ -12,6 +13,10 @@ public class NativeAd {
 
     public NativeAd(UnifiedNativeAd unifiedNativeAd) {
         this.unifiedNativeAd = unifiedNativeAd;
+    }
+
+    public UnifiedNativeAd getUnifiedNativeAd() {
+        return unifiedNativeAd;
     }
 
     public String getHeadline() {
@@ -34,7 +39,11 @@ public class NativeAd {
         return unifiedNativeAd.getIcon();
     }
 
-    public com.google.android.gms.ads.MediaContent getMediaContent() {
+    public MediaContent getMediaContent() {
         return unifiedNativeAd.getMediaContent();
+    }
+
+    public void destroy() {
+        unifiedNativeAd.destroy();
     }
 }

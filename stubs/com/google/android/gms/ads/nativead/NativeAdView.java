@@ -5,65 +5,85 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
 /**
- * Stand-in for the Google Mobile Ads native ad view of the newer API (19.4+), which the served
- * 19.0.1 lacks (its own native ad view is final): the frame that holds a native ad's asset views.
- * It keeps the asset views and the ad shown; it reports no clicks or impressions to an ad server.
+ * Stand-in for the native ad view of the newer Google Mobile Ads API (19.4+), which the served
+ * 19.0.1 lacks: the asset views declared inside it are moved into the served unified native ad
+ * view, to which the asset views and the ad are handed on.
  */
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private View advertiserView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
+    private final UnifiedNativeAdView unifiedNativeAdView;
 
     public NativeAdView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        unifiedNativeAdView = new UnifiedNativeAdView(context);
     }
 
-    public void setHeadlineView(View view) {
-        headlineView = view;
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        while (getChildCount() > 0) {
+            View child = getChildAt(0);
+            removeViewAt(0);
+            unifiedNativeAdView.addView(child);
+        }
+        addView(unifiedNativeAdView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setBodyView(View view) {
-        bodyView = view;
+    public void setNativeAd(NativeAd nativeAd) {
+        unifiedNativeAdView.setNativeAd(nativeAd.getUnifiedNativeAd());
     }
 
-    public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public void setIconView(View view) {
-        iconView = view;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
-    public void setMediaView(MediaView view) {
-        mediaView = view;
+    public void setMediaView(MediaView mediaView) {
+        unifiedNativeAdView.setMediaView(mediaView);
     }
 
     public MediaView getMediaView() {
-        return mediaView;
+        return (MediaView) unifiedNativeAdView.getMediaView();
     }
 
-    /** Shows the ad: its media goes into the media view. */
-    public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
-        if (mediaView != null && ad != null) {
-            mediaView.setMediaContent(ad.getMediaContent());
-        }
+    public void setHeadlineView(View view) {
+        unifiedNativeAdView.setHeadlineView(view);
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
+    public View getHeadlineView() {
+        return unifiedNativeAdView.getHeadlineView();
+    }
+
+    public void setBodyView(View view) {
+        unifiedNativeAdView.setBodyView(view);
+    }
+
+    public View getBodyView() {
+        return unifiedNativeAdView.getBodyView();
+    }
+
+    public void setCallToActionView(View view) {
+        unifiedNativeAdView.setCallToActionView(view);
+    }
+
+    public View getCallToActionView() {
+        return unifiedNativeAdView.getCallToActionView();
+    }
+
+    public void setIconView(View view) {
+        unifiedNativeAdView.setIconView(view);
+    }
+
+    public View getIconView() {
+        return unifiedNativeAdView.getIconView();
+    }
+
+    public void setAdvertiserView(View view) {
+        unifiedNativeAdView.setAdvertiserView(view);
+    }
+
+    public View getAdvertiserView() {
+        return unifiedNativeAdView.getAdvertiserView();
     }
 }

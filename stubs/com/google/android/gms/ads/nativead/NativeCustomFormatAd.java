@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.nativead;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 
 /**
@@ -15,19 +17,20 @@ public class NativeCustomFormatAd {
         this.customTemplateAd = customTemplateAd;
     }
 
-    /** The video of the ad, or null when it has none. */
-    public com.google.android.gms.ads.MediaContent getMediaContent() {
-        final com.google.android.gms.ads.VideoController controller = customTemplateAd.getVideoController();
-        if (controller == null || !controller.hasVideoContent()) return null;
-        return new com.google.android.gms.ads.MediaContent() {
-            @Override public float getAspectRatio() { return controller.getAspectRatio(); }
-            @Override public float getDuration() { return controller.getVideoDuration(); }
-            @Override public float getCurrentTime() { return controller.getVideoCurrentTime(); }
-            @Override public com.google.android.gms.ads.VideoController getVideoController() { return controller; }
-            @Override public boolean hasVideoContent() { return true; }
-            @Override public void setMainImage(android.graphics.drawable.Drawable drawable) { }
-            @Override public android.graphics.drawable.Drawable getMainImage() { return null; }
-        };
+    public NativeCustomTemplateAd getCustomTemplateAd() {
+        return customTemplateAd;
+    }
+
+    public VideoController getVideoController() {
+        return customTemplateAd.getVideoController();
+    }
+
+    /**
+     * The custom template ad of 19.0.1 gives its video only as a ready media view, not as media
+     * content, so there is none here and callers show the ad without its video.
+     */
+    public MediaContent getMediaContent() {
+        return null;
     }
 
     public void performClick(String assetName) {
