@@ -2,6 +2,7 @@ package nz.co.fenrevel.feature.search.di
 
 import dagger.Component
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsWorker
+import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment
 import nz.co.fenrevel.feature.search.ui.base.SearchableBaseFragment
 import nz.co.fenrevel.feature.search.ui.dialog.filter.PriceHistogramFragment
 import nz.co.fenrevel.feature.search.ui.dialog.refine.DropDownRange
@@ -24,6 +25,8 @@ import nz.co.fenrevel.feature.search.ui.refine.singleselect.BaseSingleSelectFrag
 interface SearchFeatureComponent {
 
     fun inject(searchExperimentsWorker: SearchExperimentsWorker)
+
+    fun inject(standardSearchContainerFragment: StandardSearchContainerFragment)
 
     fun inject(searchableBaseFragment: SearchableBaseFragment)
 

@@ -101,7 +101,8 @@ public final class BaseSearchContainerFragment_MembersInjector {
 
   public static void injectSessionManager(BaseSearchContainerFragment instance,
       Lazy<SessionManager> sessionManager) {
-    instance.sessionManager = sessionManager;
+    // The searchable base holds the same session manager under this name.
+    instance.sessionManager = sessionManager.get();
   }
 
   public static void injectAlertables(BaseSearchContainerFragment instance,

@@ -73,9 +73,13 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
     lateinit var memberProfileAnalytics: MemberProfileAnalytics
 
     // Kept across recreation by the state saver.
+    @JvmField
     var dealPromotionImageUrl: String? = null
+    @JvmField
     var imageSearchFilePath: String? = null
+    @JvmField
     var imageSearchLoggingRequested: Boolean = false
+    @JvmField
     var sellerName: String? = null
 
     private val headerViewModel: SearchHeaderViewModel by viewModels { viewModelFactorySearchHeader }

@@ -68,7 +68,8 @@ public final class StandardSearchContainerFragment_MembersInjector {
     }
 
     public static void injectAnalytics(StandardSearchContainerFragment instance, Analytics analytics) {
-        instance.analytics = analytics;
+        // The base container holds analytics as a Lazy under the same name.
+        instance.analytics = () -> analytics;
     }
 
     /**

@@ -12,7 +12,7 @@ import nz.co.fenrevel.wrapper.model.Listing
 internal class WatchlistToggleContinuation(
     private val fragment: BaseSearchContainerFragment,
     private val listing: Listing
-) : Continuation<WatchlistItemStatus> {
+) : Continuation<WatchlistItemStatus?> {
 
     /**
      * Runs without a dispatcher or job, so resumeWith executes on whatever thread completes the
@@ -20,7 +20,7 @@ internal class WatchlistToggleContinuation(
      */
     override val context: CoroutineContext = EmptyCoroutineContext
 
-    override fun resumeWith(result: Result<WatchlistItemStatus>) {
+    override fun resumeWith(result: Result<WatchlistItemStatus?>) {
         // Both a thrown failure and a successful null status end up null here and are logged the
         // same way.
         val status = result.getOrNull()

@@ -84,6 +84,7 @@ open class BaseListingViewHolder @JvmOverloads constructor(
     var specialOffer: TextView? = itemView.findViewById(R.id.textViewSearchCardSpecialOffer)
     var deferredPaymentTextView: TextView? = itemView.findViewById(R.id.deferredPaymentTextView)
     var featured: View? = itemView.findViewById(R.id.viewHighlight)
+    var instavid360Badge: ImageView? = itemView.findViewById(R.id.instavid360badge)
 
     /** The padding around a job logo shown in the image. */
     val imageJobsPadding: Int = itemView.resources.getDimensionPixelSize(R.dimen.searchcard_jobs_logo_padding)

@@ -122,8 +122,8 @@ public class WatchlistFromSearchDelegate(
         val scope = lifecycle.get()?.lifecycleScope ?: return
         motorsPromoToastManager?.showToastIfEligible(
             context = context,
-            isMotorsCategory = listing.category?.startsWith("0001-0268-") == true,
-            parentScope = scope
+            isCarListing = listing.category?.startsWith("0001-0268-") == true,
+            coroutineScope = scope
         )
     }
 

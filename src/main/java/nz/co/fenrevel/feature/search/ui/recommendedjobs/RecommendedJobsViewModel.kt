@@ -156,8 +156,8 @@ class RecommendedJobsViewModel @Inject constructor(
         isWatchlisted = watchlistRepository.isOnWatchlistFlow(
             WatchlistCacheEntry(
                 listingId = this.id,
-                isPresent = this.isWatchlisted,
-                lastUpdated = Date()
+                isOnWatchlist = this.isWatchlisted,
+                date = Date()
             )
         )
     )
