@@ -22,17 +22,9 @@ import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
-import nz.co.fenrevel.wrapper.FenreVelWrapper
-import nz.co.fenrevel.wrapper.auth.analytics.AuthServiceAnalytics
 import nz.co.fenrevel.wrapper.network.ApiEnvironment
-import nz.co.fenrevel.wrapper.network.Credentials
-import nz.co.fenrevel.wrapper.network.Environment
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LocationSelectionTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val sent = mutableListOf<Request>()
 
     private fun answer(request: Request): String = when {
         request.url.encodedPath.endsWith("Localities.json") -> """[{"LocalityId":1,"Name":"Auckland","Districts":[
@@ -55,26 +46,7 @@ class LocationSelectionTest {
         else -> "{}"
     }
 
-    private val client = OkHttpClient.Builder().addInterceptor { chain ->
-        sent += chain.request()
-        Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("answer")
-            .body(answer(chain.request()).toResponseBody()).build()
-    }
-
-    private val wrapper = FenreVelWrapper.Builder(object : Credentials() {
-        override val consumerKey = "key"
-        override val consumerSecret = "secret"
-        override val token: String? = null
-        override val tokenSecret: String? = null
-    })
-        .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.TEST2H))
-        .setClientBuilder(client)
-        .setAuthService(context, object : AuthServiceAnalytics {
-            override fun logEvent(event: AuthServiceAnalytics.Event) = Unit
-            override fun logNetworkEvent(event: AuthServiceAnalytics.NetworkEvent) = Unit
-            override fun recordException(exception: Throwable) = Unit
-        })
-        .build()
+    private val api = SearchTestApi(context, ::answer)
 
     private val environment = object : ApiEnvironment {
         override val label = "test"
@@ -86,11 +58,11 @@ class LocationSelectionTest {
     private val getLocationOptions = GetLocationOptionsUseCase(
         MultiRegionSelectionModule.provideLocationOptionsRepository(
             MultiRegionSelectionModule.provideLocationOptionsDataStore(
-                MultiRegionSelectionModule.provideLocationRetrofitService(environment, client.build()),
+                MultiRegionSelectionModule.provideLocationRetrofitService(environment, api.client.build()),
                 Dispatchers.Unconfined,
             ),
         ),
-        GetLocationsUseCase(LocalitiesRepository(wrapper, LocalitiesCache())),
+        GetLocationsUseCase(LocalitiesRepository(api.wrapper, LocalitiesCache())),
         LocationOptionsCache(),
     )
 
@@ -153,6 +125,6 @@ class LocationSelectionTest {
         viewModel.onLocationSelected(auckland.districts.first { it.id == 7 })
         await { applied.size == 3 }
         assertEquals("", applied.last()["district_ids"])
-        assertEquals(1, sent.count { it.url.encodedPath.endsWith("LocationOptions.json") })
+        assertEquals(1, api.sentTo("LocationOptions.json").size)
     }
 }

@@ -36,7 +36,7 @@ class CategoryRemoteRepository(
                         // overrides below leave the caller's search untouched.
                         parameters.setState(searchInfo.parameters.state, parameterListConfig)
                         // Dropping page makes the query start from the first page.
-                        parameters.state.remove("page")
+                        parameters.put("page", null)
                         parameters.put("auto_category_jump", "false")
                         // One row is requested, so the response is mainly used for its category
                         // data rather than listings.
