@@ -38,6 +38,21 @@ class HiddenPropertyManager(
 
     fun isHidden(listingId: String) = hiddenIds.contains(listingId)
 
+    fun count(): Int = hiddenIds.size
+
+    fun hide(listingId: String) {
+        // Hiding an already hidden listing writes nothing.
+        if (isHidden(listingId)) {
+            return
+        }
+        dispatchSave(hiddenIds + listingId)
+    }
+
+    /** Restores every hidden listing. */
+    fun clear() {
+        dispatchSave(emptySet())
+    }
+
     /**
      * The `!!` holds because a non-null default is passed. The returned set must not be modified;
      * copy it before changing it and save it back.

@@ -7,6 +7,6 @@ sealed class Geometry {
             val className: String = this::class.simpleName!!
             // Lower-cases only the first character of the simple class name, e.g. "Point" becomes
             // "point" and "MultiPolygon" becomes "multiPolygon".
-            return className.replaceFirst(className.first(), className.first().toLowerCase())
+            return className.replaceFirst(className.first(), className.first().lowercaseChar())
         }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 
-import nz.co.fenrevel.property.feature.base.util.getChildViews
+import nz.co.fenrevel.property.feature.base.util.childViews
 import nz.co.fenrevel.property.feature.searchresults.R
 
 /**
@@ -115,7 +115,7 @@ class AutoSplitTextView @JvmOverloads constructor(
         val parent: ViewGroup = parent as ViewGroup
         // Looks among siblings first, then anywhere under the root view. This fails if the id is
         // -1 or not found.
-        return parent.getChildViews().find { it.id == id } ?: rootView.findViewById<View>(id)
+        return parent.childViews.find { it.id == id } ?: rootView.findViewById<View>(id)
     }
 
     private fun getTextHeight(source: CharSequence, paint: TextPaint, width: Int,
