@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -60,6 +61,9 @@ class SearchPreferences(
         fun refresh() {
             subject.onNext(searchValues)
         }
+
+        /** The stored list, then the list after each change. */
+        fun observe(): Observable<List<SearchValues>> = subject
 
         fun clear() {
             saveSearchValues(emptyList())
@@ -160,6 +164,14 @@ class SearchPreferences(
         // Replace the recent search with the given one.
         recentSearch.clear()
         recentSearch.saveSearchValues(listOf(searchValues), lastSearchTime)
+    }
+
+    fun recentSearchesObservable(): Observable<List<SearchValues>> = recentSearch.observe()
+
+    fun removeRecentSearchValue(searchValues: SearchValues) {
+        val remaining = recentSearch.searchValues.filterNot { it.matchesSearchAttributesWith(searchValues) }
+        recentSearch.clear()
+        recentSearch.saveSearchValues(remaining, null)
     }
 
     /** Stores the saved searches' values, each replacing a stored one with the same search attributes. */

@@ -20,7 +20,7 @@ import nz.co.fenrevel.property.feature.base.userreviewprompt.HomeSaveSearchActio
 import nz.co.fenrevel.property.feature.base.userreviewprompt.HomeUpdatedFavouriteLaunchAction
 import nz.co.fenrevel.property.feature.base.util.RemoteConfigEnabled
 import nz.co.fenrevel.property.feature.favourite.data.FavouritesData
-import nz.co.fenrevel.property.feature.favourite.repository.EtagUtil
+import nz.co.fenrevel.property.feature.favourite.repository.toEtag
 import nz.co.fenrevel.property.feature.favourite.repository.FavouritesRepository
 import nz.co.fenrevel.property.feature.home.R
 import nz.co.fenrevel.property.feature.home.repository.PlatinumRecommendationRepository
@@ -31,10 +31,10 @@ import nz.co.fenrevel.property.feature.home.ui.models.FavouriteSearchModel
 import nz.co.fenrevel.property.feature.home.ui.models.LogInModel
 import nz.co.fenrevel.property.feature.home.ui.models.RecentSearchModel
 import nz.co.fenrevel.property.feature.home.ui.models.ViewAllModel
-import nz.co.fenrevel.property.feature.home.util.SingleLiveEvent
+import nz.co.fenrevel.common2.arch.SingleLiveEvent
 import nz.co.fenrevel.property.feature.search.model.SearchInfo
 import nz.co.fenrevel.property.feature.search.model.toComparableQueryParams
-import nz.co.fenrevel.property.feature.search.util.SearchInfoUtil
+import nz.co.fenrevel.property.feature.search.util.SearchInfoUtil.Companion.isResidentialForSale
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.util.EmailFrequency
 import nz.co.fenrevel.wrapper.util.FavouriteType
@@ -181,7 +181,7 @@ class HomeViewModel(
         return if (recentSearches.isNotEmpty() && applicationConfig.home.platinumRecommendationEnabled) {
             val recentSearch = recentSearches[0]
 
-            if (SearchInfoUtil.isResidentialForSale(recentSearch)) {
+            if (recentSearch.isResidentialForSale()) {
                 platinumRecommendationsRepository.getPlatinumRecommendations(recentSearch)
             } else {
                 listOf()
@@ -350,7 +350,7 @@ class HomeViewModel(
 
     fun onRefresh() {
         // The etag cache flag is set before triggering the update.
-        favouritesRepository.setUpdateEtagCache(true)
+        favouritesRepository.updateEtagCache = true
         favouritesRepository.update()
     }
 
@@ -395,7 +395,7 @@ class HomeViewModel(
                         )
                     }
                     favouritesRepository.setFavouriteEtagAsViewed(
-                        EtagUtil.toEtag(model.searchInfo),
+                        model.searchInfo.toEtag(),
                         Date()
                     )
                 }
@@ -420,7 +420,7 @@ class HomeViewModel(
                 recentSearchesRepository.removeRecentSearch(action.searchInfo)
             is HomeAction.EditRecentSearch -> {
                 // Extras are cleared so the refine screen starts from the search criteria alone.
-                sendUiEvent(HomeUiEvent.RefineSearch(action.searchInfo.copyWith(extras = null)))
+                sendUiEvent(HomeUiEvent.RefineSearch(action.searchInfo.copy()))
             }
             is HomeAction.SaveRecentSearch -> saveRecentSearch(action)
             is HomeAction.ChangeFavouriteEmailFrequency -> changeFavouriteEmailFrequency(

@@ -49,9 +49,9 @@ internal class FavouriteRefreshWorker(
             val onSuccess: (FavouriteCountDisplay) -> Unit = { countDisplay ->
                 propertyApplication.notificationManager.savedSearchesUpdated(
                     context = applicationContext,
-                    favouriteCount = countDisplay.savedSearchCount,
-                    newListingsCount = countDisplay.newListingsCount,
-                    useFullNumbers = false,
+                    savedSearchCount = countDisplay.savedSearchCount,
+                    newListingCount = countDisplay.newListingsCount,
+                    shouldBeSilent = false,
                 )
             }
             // Counts from the refresh are delivered through this subscription and shown as a
@@ -92,3 +92,6 @@ internal class FavouriteRefreshWorker(
             .enqueueRequest()
     }
 }
+
+/** The app, which holds the favourites refresh repository, config and notifications. */
+private fun Context.getPropertyApplication() = applicationContext as BasePropertyApplication

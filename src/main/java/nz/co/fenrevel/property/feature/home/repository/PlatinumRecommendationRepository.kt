@@ -1,6 +1,7 @@
 package nz.co.fenrevel.property.feature.home.repository
 
 import nz.co.fenrevel.property.feature.search.model.SearchInfo
+import nz.co.fenrevel.property.feature.search.model.toComparableQueryParams
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
@@ -19,7 +20,7 @@ class PlatinumRecommendationRepository(
 
     private suspend fun getHomePagePlatinumRecommendations(recentSearchParameter: SearchInfo): SearchResponse {
         return wrapper.getSearchApi().searchPropertyPlatinumListingsForHomepage(
-            recentSearchParameter.toBaseQueryParams()
+            recentSearchParameter.toComparableQueryParams()
         )
     }
 }

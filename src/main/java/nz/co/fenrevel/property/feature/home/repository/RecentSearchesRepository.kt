@@ -3,12 +3,12 @@ package nz.co.fenrevel.property.feature.home.repository
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import nz.co.fenrevel.property.feature.search.SearchPreferences
-import nz.co.fenrevel.property.feature.search.managers.SearchParameterReadManager
+import nz.co.fenrevel.property.feature.search.managers.PropertySearchParameterReadManager
 import nz.co.fenrevel.property.feature.search.model.SearchInfo
 
 class RecentSearchesRepository(
     private val preferences: SearchPreferences,
-    private val searchParameterReadManager: SearchParameterReadManager
+    private val searchParameterReadManager: PropertySearchParameterReadManager
 ) {
     fun recentSearches(): Observable<List<SearchInfo>> {
         return preferences.recentSearchesObservable()

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import nz.co.fenrevel.property.feature.search.SearchPreferences;
-import nz.co.fenrevel.property.feature.search.managers.SearchParameterReadManager;
+import nz.co.fenrevel.property.feature.search.managers.PropertySearchParameterReadManager;
 
 /**
  * Creates a RecentSearchesRepository from search preferences and a parameter read manager. A new
@@ -14,10 +14,10 @@ import nz.co.fenrevel.property.feature.search.managers.SearchParameterReadManage
 public final class RecentSearchesRepository_Factory implements Factory<RecentSearchesRepository> {
   private final Provider<SearchPreferences> preferencesProvider;
 
-  private final Provider<SearchParameterReadManager> searchParameterReadManagerProvider;
+  private final Provider<PropertySearchParameterReadManager> searchParameterReadManagerProvider;
 
   public RecentSearchesRepository_Factory(Provider<SearchPreferences> preferencesProvider,
-      Provider<SearchParameterReadManager> searchParameterReadManagerProvider) {
+      Provider<PropertySearchParameterReadManager> searchParameterReadManagerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.searchParameterReadManagerProvider = searchParameterReadManagerProvider;
   }
@@ -31,7 +31,7 @@ public final class RecentSearchesRepository_Factory implements Factory<RecentSea
 
   public static RecentSearchesRepository_Factory create(
       Provider<SearchPreferences> preferencesProvider,
-      Provider<SearchParameterReadManager> searchParameterReadManagerProvider) {
+      Provider<PropertySearchParameterReadManager> searchParameterReadManagerProvider) {
     return new RecentSearchesRepository_Factory(preferencesProvider, searchParameterReadManagerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RecentSearchesRepository_Factory implements Factory<RecentSea
    * through providers.
    */
   public static RecentSearchesRepository newInstance(SearchPreferences preferences,
-      SearchParameterReadManager searchParameterReadManager) {
+      PropertySearchParameterReadManager searchParameterReadManager) {
     return new RecentSearchesRepository(preferences, searchParameterReadManager);
   }
 }

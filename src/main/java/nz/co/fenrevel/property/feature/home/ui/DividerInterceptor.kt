@@ -13,13 +13,13 @@ class DividerInterceptor : EpoxyController.Interceptor {
             if (model is DividerModel) {
                 when {
                     models.size > index + 1 && models[index + 1] is DividerModel -> {
-                        model.setDividerShown(true)
+                        model.dividerShown = true
                     }
                     models.size == index + 1 -> {
-                        model.setDividerShown(true)
+                        model.dividerShown = true
                     }
                     else -> {
-                        model.setDividerShown(false)
+                        model.dividerShown = false
                     }
                 }
             }

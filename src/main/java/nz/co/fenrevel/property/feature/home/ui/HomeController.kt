@@ -40,17 +40,16 @@ class HomeController(
         when (item) {
             is HomeItem.Section -> addSection(item, itemIndex)
             else -> {
-                toModel(
-                    item,
+                item.toModel(
                     itemIndex.toString(),
                     applicationConfig,
                     context
                 ).apply {
                     // Only clickable models receive the listeners. Other models are added
                     // unchanged.
-                    if (this is ClickableEpoxyModel) {
-                        setClickListener(listener)
-                        setActionClickListener(actionListener)
+                    if (this is ClickableEpoxyModel<*, *>) {
+                        clickListener = listener
+                        actionClickListener = actionListener
                     }
                 }.addTo(this)
             }

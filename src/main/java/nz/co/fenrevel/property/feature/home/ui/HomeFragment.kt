@@ -15,11 +15,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.widget.ImageView
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.nvanbenschoten.motion.ParallaxImageView
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.getkeepsafe.taptargetview.TapTarget
@@ -36,20 +44,20 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.home_fragment.view.*
 import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.property.feature.base.analytics.Event
 import nz.co.fenrevel.property.feature.base.analytics.Screen
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
 import nz.co.fenrevel.property.feature.base.configuration.UserReviewPrompter
 import nz.co.fenrevel.property.feature.base.configuration.subconfig.favouritesLastSearchedDateOrToday
-import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialLease
-import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialSale
-import nz.co.fenrevel.property.feature.base.data.SearchTypeFlatmatesWanted
-import nz.co.fenrevel.property.feature.base.data.SearchTypeNewHomes
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialRent
-import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialSale
-import nz.co.fenrevel.property.feature.base.data.SearchTypeRural
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialLease
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialSale
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeFlatmatesWanted
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeNewHomes
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialRent
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeRetirementVillages
+import nz.co.fenrevel.propertysearch.api.model.SearchTypeRural
 import nz.co.fenrevel.property.feature.base.di.util.ComponentHelper
 import nz.co.fenrevel.property.feature.base.navigation.Navigator
 import nz.co.fenrevel.property.feature.base.ui.fragment.UserReviewDialogFragment
@@ -423,7 +431,7 @@ class HomeFragment : AbstractDaggerFragment<HomeComponent>(),
     }
 
     private fun showWebsite(title: String, contentUrl: String) {
-        val intent = createSpecificCustomTabIntent(requireContext(), contentUrl, title)
+        val intent = requireContext().createSpecificCustomTabIntent(contentUrl, title)
         startActivity(intent)
     }
 
@@ -439,6 +447,7 @@ class HomeFragment : AbstractDaggerFragment<HomeComponent>(),
             is SearchTypeCommercialLease -> R.string.properties_commercial_for_lease
             is SearchTypeFlatmatesWanted -> R.string.properties_flatmates_wanted
             is SearchTypeNewHomes -> R.string.properties_for_sale
+            is SearchTypeRetirementVillages -> R.string.retirement_villages
         }
         val title = getString(titleId)
         searchInfo.startSearch(activity, navigator, title, newListingCount, source)
@@ -480,7 +489,7 @@ class HomeFragment : AbstractDaggerFragment<HomeComponent>(),
         postEvent(HomeAction.SaveRecentSearch(searchInfo, frequency))
     }
 
-    private fun startLogin(action: HomeAction) {
+    private fun startLogin(action: HomeAction?) {
         val activity = activity ?: return
 
         SessionUtil.showLoginIfNotSignedInWithResult(
@@ -731,3 +740,23 @@ class HomeFragment : AbstractDaggerFragment<HomeComponent>(),
         private const val USER_REVIEW_FRAGMENT = "user_review"
     }
 }
+
+// The screen's views, looked up by id.
+private val View.headerImageView: ParallaxImageView
+    get() = findViewById(R.id.headerImageView)
+private val View.collapsingToolbar: CollapsingToolbarLayout
+    get() = findViewById(R.id.collapsingToolbar)
+private val View.contentRecyclerView: EpoxyRecyclerView
+    get() = findViewById(R.id.contentRecyclerView)
+private val View.appbar: AppBarLayout
+    get() = findViewById(R.id.appbar)
+private val View.homeSwipeRefreshLayout: SwipeRefreshLayout
+    get() = findViewById(R.id.homeSwipeRefreshLayout)
+private val View.toolbar: Toolbar
+    get() = findViewById(R.id.toolbar)
+private val View.searchFab: FloatingActionButton
+    get() = findViewById(R.id.searchFab)
+private val View.logoImageView: ImageView?
+    get() = findViewById(R.id.logoImageView)
+private val View.coordinatorLayout: CoordinatorLayout
+    get() = findViewById(R.id.coordinatorLayout)

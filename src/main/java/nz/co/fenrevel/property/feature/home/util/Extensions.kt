@@ -5,7 +5,6 @@ import android.text.Spannable
 import android.text.style.ImageSpan
 
 import com.airbnb.epoxy.EpoxyModel
-import com.binaryfork.spanny.Spanny
 
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
 import nz.co.fenrevel.property.feature.base.util.ContextUtil
@@ -22,6 +21,7 @@ import nz.co.fenrevel.property.feature.home.ui.models.PlatinumCarouselModel_
 import nz.co.fenrevel.property.feature.home.ui.models.RecentSearchEmptyModel_
 import nz.co.fenrevel.property.feature.home.ui.models.SaveSearchModel_
 import nz.co.fenrevel.property.feature.home.ui.models.ViewAllModel_
+import nz.co.fenrevel.property.feature.search.ui.util.Spanny
 
 /**
  * Ids must stay stable and unique across rebuilds, because Epoxy uses them to diff models.

@@ -28,19 +28,19 @@ fun SearchInfo.toRecentSearch(context: Context) = with(this.searchValues) {
     // The searchInfo is copied with saveValues cleared, so a recent search never carries
     // saved-search state.
     RecentSearchModel_(
-        searchInfo = this@toRecentSearch.copyWith(saveValues = null),
-        searchTypeStringRes = context.getString(searchTypeDisplayStringResource()),
-        location = location(context, this@toRecentSearch.parameters),
-        propertyType = propertyType(this@toRecentSearch.parameters),
-        usage = usage(this@toRecentSearch.parameters),
-        price = price(this@toRecentSearch.parameters),
-        bathrooms = bathrooms(this@toRecentSearch.parameters),
-        bedrooms = bedrooms(this@toRecentSearch.parameters),
-        flatmates = flatmates(this@toRecentSearch.parameters),
-        floorArea = floorArea(this@toRecentSearch.parameters),
-        landArea = landArea(this@toRecentSearch.parameters),
-        filters = getFilters(context, this@toRecentSearch.parameters),
-        keyword = keyword(context)
+        this@toRecentSearch.copy(),
+        context.getString(searchTypeDisplayStringResource()),
+        location(context, this@toRecentSearch.parameters),
+        propertyType(this@toRecentSearch.parameters),
+        usage(this@toRecentSearch.parameters),
+        price(this@toRecentSearch.parameters),
+        bathrooms(this@toRecentSearch.parameters),
+        bedrooms(this@toRecentSearch.parameters),
+        flatmates(this@toRecentSearch.parameters),
+        floorArea(this@toRecentSearch.parameters),
+        landArea(this@toRecentSearch.parameters),
+        getFilters(context, this@toRecentSearch.parameters),
+        keyword(context)
     )
 }
 
@@ -53,24 +53,24 @@ fun FavouriteSearchHolder.toFavouriteModel(context: Context) = with(searchInfo.s
     val parameters = searchInfo.parameters
 
     FavouriteSearchModel_(
-        favouriteId = favouriteSearch.favouriteId,
-        favouriteType = FavouriteType.ATTRIBUTE_SEARCH,
-        frequency = EmailFrequency.values().firstOrNull { it.intValue == this@toFavouriteModel.favouriteSearch.emailOptions?.toInt() }
+        favouriteSearch.favouriteId,
+        FavouriteType.ATTRIBUTE_SEARCH,
+        EmailFrequency.values().firstOrNull { it.intValue == this@toFavouriteModel.favouriteSearch.emailOptions?.toInt() }
             ?: EmailFrequency.NONE,
-        searchInfo = searchInfo,
+        searchInfo,
 
-        searchTypeStringRes = context.getString(searchTypeDisplayStringResource()),
-        location = location(context, parameters),
-        propertyType = propertyType(parameters),
-        usage = usage(parameters),
-        price = price(parameters),
-        bathrooms = bathrooms(parameters),
-        bedrooms = bedrooms(parameters),
-        flatmates = flatmates(parameters),
-        floorArea = floorArea(parameters),
-        landArea = landArea(parameters),
-        filters = getFilters(context, parameters),
-        keyword = keyword(context),
-        newListingCount = favouriteDisplayData.newListingsCount
+        context.getString(searchTypeDisplayStringResource()),
+        location(context, parameters),
+        propertyType(parameters),
+        usage(parameters),
+        price(parameters),
+        bathrooms(parameters),
+        bedrooms(parameters),
+        flatmates(parameters),
+        floorArea(parameters),
+        landArea(parameters),
+        getFilters(context, parameters),
+        keyword(context),
+        favouriteDisplayData.newListingsCount
     )
 }

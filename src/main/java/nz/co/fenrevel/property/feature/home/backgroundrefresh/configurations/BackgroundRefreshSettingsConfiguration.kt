@@ -17,5 +17,5 @@ internal class BackgroundRefreshSettingsConfiguration(
      * A getter rather than a stored value, so config changes after construction are seen on each
      * check.
      */
-    override val isEnabled get() = applicationConfig.notification.backgroundRefreshEnabled
+    override fun isEnabled() = applicationConfig.notification.backgroundRefreshEnabled
 }

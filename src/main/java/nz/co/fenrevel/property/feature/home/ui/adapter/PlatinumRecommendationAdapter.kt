@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import nz.co.fenrevel.common.util.PhotoSizeUtil
 import nz.co.fenrevel.property.feature.base.util.GlideApp
-import nz.co.fenrevel.property.feature.base.util.ListingUtil
+import nz.co.fenrevel.property.feature.base.util.brandingLogoUrl
 import nz.co.fenrevel.property.feature.home.R
 import nz.co.fenrevel.property.feature.home.util.agencyBackgroundColor
 import nz.co.fenrevel.property.feature.home.util.agencyTextColor
@@ -81,7 +81,7 @@ class PlatinumRecommendationAdapter(
                 agentDetailsContainer.visibility = View.VISIBLE
 
                 val branding = listing.agency.branding
-                val brandingLogoUrl = ListingUtil.brandingLogoUrl(listing)
+                val brandingLogoUrl = listing.brandingLogoUrl()
                 val agents: List<Agent> = listing.agency.agents
 
                 bindAgentContainer(
@@ -138,9 +138,9 @@ class PlatinumRecommendationAdapter(
          * otherwise.
          */
         private fun bindAgentContainer(branding: Branding, brandingLogoUrl: String?, agentName: String?) {
-            agentDetailsContainer.setBackgroundColor(agencyBackgroundColor(branding, context))
+            agentDetailsContainer.setBackgroundColor(branding.agencyBackgroundColor(context))
             agentNameTextView.text = if (agentName.isNullOrEmpty()) "Private listing" else agentName
-            agentNameTextView.setTextColor(agencyTextColor(branding, context))
+            agentNameTextView.setTextColor(branding.agencyTextColor(context))
 
             // The logo is hidden when there is no URL, so a recycled row never shows another
             // agency's logo.

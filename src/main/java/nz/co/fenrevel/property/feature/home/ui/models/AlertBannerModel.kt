@@ -1,6 +1,7 @@
 package nz.co.fenrevel.property.feature.home.ui.models
 
-import kotlinx.android.synthetic.main.alert_banner.*
+import android.widget.TextView
+import kotlinx.android.extensions.LayoutContainer
 
 import nz.co.fenrevel.property.feature.base.analytics.Event
 import nz.co.fenrevel.property.feature.home.R
@@ -30,3 +31,9 @@ abstract class AlertBannerModel(
 
     class AlertBannerModelHolder : BaseEpoxyHolder()
 }
+
+// The views, looked up by id.
+private val LayoutContainer.titleTextView: TextView
+    get() = containerView!!.findViewById(R.id.titleTextView)
+private val LayoutContainer.subtitleTextView: TextView
+    get() = containerView!!.findViewById(R.id.subtitleTextView)

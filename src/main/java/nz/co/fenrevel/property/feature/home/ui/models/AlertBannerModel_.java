@@ -1,5 +1,7 @@
 package nz.co.fenrevel.property.feature.home.ui.models;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -50,7 +52,7 @@ public class AlertBannerModel_ extends AlertBannerModel implements GeneratedMode
   }
 
   @Override
-  protected AlertBannerModel.AlertBannerModelHolder createNewHolder() {
+  protected AlertBannerModel.AlertBannerModelHolder createNewHolder(ViewParent parent) {
     return new AlertBannerModel.AlertBannerModelHolder();
   }
 

@@ -4,5 +4,5 @@ package nz.co.fenrevel.property.feature.home.ui.models
  * Implemented by home items whose divider the list can show or hide.
  */
 interface DividerModel {
-    fun setDividerShown(isDividerShown: Boolean)
+    var dividerShown: Boolean
 }

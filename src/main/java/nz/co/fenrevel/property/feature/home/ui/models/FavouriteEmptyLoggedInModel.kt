@@ -4,7 +4,8 @@ import android.text.Spannable
 
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
-import kotlinx.android.synthetic.main.favourites_empty_logged_in_card.*
+import android.widget.TextView
+import kotlinx.android.extensions.LayoutContainer
 
 import nz.co.fenrevel.property.feature.home.R
 import nz.co.fenrevel.property.feature.home.ui.BaseEpoxyHolder
@@ -27,3 +28,7 @@ abstract class FavouriteEmptyLoggedInModel : EpoxyModelWithHolder<FavouriteEmpty
         holder.subtitleTextView.text = text
     }
 }
+
+// The views, looked up by id.
+private val LayoutContainer.subtitleTextView: TextView
+    get() = containerView!!.findViewById(R.id.subtitleTextView)

@@ -2,6 +2,8 @@ package nz.co.fenrevel.property.feature.home.ui.models;
 
 import android.text.Spannable;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -53,7 +55,7 @@ public class FavouriteEmptyLoggedInModel_ extends FavouriteEmptyLoggedInModel im
   }
 
   @Override
-  protected FavouriteEmptyLoggedInModel.FavouriteEmptyLoggedInHolder createNewHolder() {
+  protected FavouriteEmptyLoggedInModel.FavouriteEmptyLoggedInHolder createNewHolder(ViewParent parent) {
     return new FavouriteEmptyLoggedInModel.FavouriteEmptyLoggedInHolder();
   }
 

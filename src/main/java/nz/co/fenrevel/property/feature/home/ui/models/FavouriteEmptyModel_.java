@@ -1,5 +1,7 @@
 package nz.co.fenrevel.property.feature.home.ui.models;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -43,7 +45,7 @@ public class FavouriteEmptyModel_ extends FavouriteEmptyModel implements Generat
   }
 
   @Override
-  protected FavouriteEmptyModel.FavouriteEmptyHolder createNewHolder() {
+  protected FavouriteEmptyModel.FavouriteEmptyHolder createNewHolder(ViewParent parent) {
     return new FavouriteEmptyModel.FavouriteEmptyHolder();
   }
 

@@ -111,7 +111,7 @@ internal abstract class FavouriteSearchModel(
 
     open val currentEmailFrequency: EmailFrequency = emailFrequency
 
-    override fun getAnalyticsEvent(): Event = Event.Home.SavedSearchItemClicked
+    override val analyticsEvent: Event = Event.Home.SavedSearchItemClicked
 
     override fun bind(holder: SearchHolder) {
         super.bind(holder)
@@ -127,9 +127,9 @@ internal abstract class FavouriteSearchModel(
         // Both branches set visibility, so a recycled holder never keeps the divider state of the
         // row bound to it before.
         if (dividerShown) {
-            setVisible(divider)
+            divider.setVisible()
         } else {
-            setGone(divider)
+            divider.setGone()
         }
     }
 

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.property.feature.home.ui.models;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -78,7 +80,7 @@ public class FavouriteSearchModel_ extends FavouriteSearchModel implements Gener
   }
 
   @Override
-  protected SearchModel.SearchHolder createNewHolder() {
+  protected SearchModel.SearchHolder createNewHolder(ViewParent parent) {
     return new SearchModel.SearchHolder();
   }
 

@@ -2,6 +2,8 @@ package nz.co.fenrevel.property.feature.home.ui.models;
 
 import android.content.Context;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -94,7 +96,7 @@ public class GroupModel_ extends GroupModel implements GeneratedModel<GroupModel
   }
 
   @Override
-  protected GroupModel.GroupHolder createNewHolder() {
+  protected GroupModel.GroupHolder createNewHolder(ViewParent parent) {
     return new GroupModel.GroupHolder();
   }
 

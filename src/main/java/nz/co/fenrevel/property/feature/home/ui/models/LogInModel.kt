@@ -9,7 +9,7 @@ internal abstract class LogInModel : ClickableEpoxyModel<LogInModel.LogInModelHo
 
     override fun getDefaultLayout(): Int = R.layout.log_in_row
 
-    override fun getAnalyticsEvent(): Event? = null
+    override val analyticsEvent: Event? = null
 
     override fun bind(holder: LogInModelHolder) {
         super.bind(holder)

@@ -45,7 +45,7 @@ internal abstract class PlatinumCarouselModel(
         }
     }
 
-    override fun getAnalyticsEvent(): Event? = null
+    override val analyticsEvent: Event? = null
 
     class PlatinumCarouselHolder : BaseEpoxyHolder()
 }

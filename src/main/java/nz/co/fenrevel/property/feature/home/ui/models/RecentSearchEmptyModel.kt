@@ -1,7 +1,8 @@
 package nz.co.fenrevel.property.feature.home.ui.models
 
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.recent_search_empty_state.view.*
+import android.view.View
+import android.widget.TextView
 import nz.co.fenrevel.property.feature.home.R
 import nz.co.fenrevel.property.feature.home.ui.BaseEpoxyHolder
 
@@ -27,3 +28,9 @@ abstract class RecentSearchEmptyModel(
 
     class RecentSearchTitleHolder : BaseEpoxyHolder()
 }
+
+// The views, looked up by id.
+private val View.titleTextView: TextView
+    get() = findViewById(R.id.titleTextView)
+private val View.subtitleTextView: TextView
+    get() = findViewById(R.id.subtitleTextView)

@@ -1,7 +1,8 @@
 package nz.co.fenrevel.property.feature.home.ui.models
 
 import android.view.View
-import kotlinx.android.synthetic.main.save_search_row.view.*
+import android.widget.Button
+import android.widget.ProgressBar
 import nz.co.fenrevel.property.feature.base.analytics.Event
 import nz.co.fenrevel.property.feature.home.R
 import nz.co.fenrevel.property.feature.home.ui.BaseEpoxyHolder
@@ -51,3 +52,9 @@ abstract class SaveSearchModel(
         val searchInfo: SearchInfo
     ) : ClickableEpoxyModel.Action<Event>(Event.Home.SaveSearch)
 }
+
+// The views, looked up by id.
+private val View.saveSearchButton: Button
+    get() = findViewById(R.id.saveSearchButton)
+private val View.progressBar: ProgressBar
+    get() = findViewById(R.id.progressBar)

@@ -3,7 +3,9 @@ package nz.co.fenrevel.property.feature.home.ui.models
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
-import kotlinx.android.synthetic.main.favourites_recent_search_card.*
+import android.widget.TextView
+import com.google.android.material.chip.Chip
+import kotlinx.android.extensions.LayoutContainer
 import nz.co.fenrevel.property.feature.base.analytics.Event
 import nz.co.fenrevel.property.feature.base.util.setGone
 import nz.co.fenrevel.property.feature.favourite.adapter.AmenitiesValues
@@ -79,3 +81,17 @@ abstract class SearchModel(
 
     class SearchHolder : BaseEpoxyHolder()
 }
+
+// The views, looked up by id.
+private val LayoutContainer.divider: View
+    get() = containerView!!.findViewById(R.id.divider)
+private val LayoutContainer.titleTextView: TextView
+    get() = containerView!!.findViewById(R.id.titleTextView)
+private val LayoutContainer.bellBadge: Chip
+    get() = containerView!!.findViewById(R.id.bellBadge)
+private val LayoutContainer.propertyTypeTextView: TextView
+    get() = containerView!!.findViewById(R.id.propertyTypeTextView)
+private val LayoutContainer.typeTextView: TextView
+    get() = containerView!!.findViewById(R.id.typeTextView)
+private val LayoutContainer.overflowImageView: ImageView
+    get() = containerView!!.findViewById(R.id.overflowImageView)

@@ -2,7 +2,9 @@ package nz.co.fenrevel.property.feature.home.ui.models
 
 import androidx.annotation.StringRes
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import kotlinx.android.synthetic.main.section_title.*
+import android.view.View
+import android.widget.TextView
+import kotlinx.android.extensions.LayoutContainer
 import nz.co.fenrevel.property.feature.base.util.setGone
 import nz.co.fenrevel.property.feature.base.util.setVisible
 import nz.co.fenrevel.property.feature.home.R
@@ -47,3 +49,9 @@ abstract class SectionTitleModel : EpoxyModelWithHolder<SectionTitleModel.Sectio
 
     class SectionTitleHolder : BaseEpoxyHolder()
 }
+
+// The views, looked up by id.
+private val LayoutContainer.titleTextView: TextView
+    get() = containerView!!.findViewById(R.id.titleTextView)
+private val LayoutContainer.divider: View
+    get() = containerView!!.findViewById(R.id.divider)

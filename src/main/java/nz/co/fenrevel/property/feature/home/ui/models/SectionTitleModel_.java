@@ -1,5 +1,7 @@
 package nz.co.fenrevel.property.feature.home.ui.models;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -57,7 +59,7 @@ public class SectionTitleModel_ extends SectionTitleModel
   }
 
   @Override
-  protected SectionTitleModel.SectionTitleHolder createNewHolder() {
+  protected SectionTitleModel.SectionTitleHolder createNewHolder(ViewParent parent) {
     return new SectionTitleModel.SectionTitleHolder();
   }
 

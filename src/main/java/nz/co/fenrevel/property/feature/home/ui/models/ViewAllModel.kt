@@ -1,6 +1,7 @@
 package nz.co.fenrevel.property.feature.home.ui.models
 
-import kotlinx.android.synthetic.main.view_all_row.*
+import android.widget.Button
+import kotlinx.android.extensions.LayoutContainer
 import nz.co.fenrevel.property.feature.base.analytics.Event
 import nz.co.fenrevel.property.feature.home.R
 import nz.co.fenrevel.property.feature.home.ui.BaseEpoxyHolder
@@ -26,3 +27,7 @@ abstract class ViewAllModel : ClickableEpoxyModel<ViewAllModel.ViewAllModelHolde
 
     class ViewAllModelHolder : BaseEpoxyHolder()
 }
+
+// The views, looked up by id.
+private val LayoutContainer.viewAllButton: Button
+    get() = containerView!!.findViewById(R.id.viewAllButton)

@@ -1,5 +1,7 @@
 package nz.co.fenrevel.property.feature.home.ui.models;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -46,7 +48,7 @@ public class ViewAllModel_ extends ViewAllModel
   }
 
   @Override
-  protected ViewAllModel.ViewAllModelHolder createNewHolder() {
+  protected ViewAllModel.ViewAllModelHolder createNewHolder(ViewParent parent) {
     return new ViewAllModel.ViewAllModelHolder();
   }
 
