@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.fasterxml.jackson.annotation.JsonSetter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -98,6 +100,8 @@ public class SearchParameterInfo implements AttributeInfo {
         this.selectedOptions = Arrays.asList(selectedOptions);
     }
 
+    // The list form is the one stored searches are read back through.
+    @JsonSetter
     public void setSelectedOptions(List<String> selectedOptions) {
         this.selectedOptions = selectedOptions;
     }
