@@ -11,8 +11,8 @@ interface PropertyPreferences {
     var demographicTargetingLastFetchedTime: Long
     var adDataSharingPreferenceRefreshTime: Long
 
-    fun setUserDeliveryPointId(deliveryPointId: String?)
-    fun setUserEmailId(emailId: String?)
+    var userDeliveryPointId: String?
+    var userEmailId: String?
 
     suspend fun setPushNotificationsEnabled(pushNotificationsEnabled: Boolean)
 

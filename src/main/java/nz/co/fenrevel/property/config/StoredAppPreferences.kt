@@ -6,7 +6,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
@@ -90,7 +90,7 @@ class StoredAppPreferences(private val context: Context, private val preferences
             name = "nz.co.fenrevel.property_preferences",
             corruptionHandler =
                 ReplaceFileCorruptionHandler(
-                    produceNewData = { PreferencesFactory.createEmpty() },
+                    produceNewData = { emptyPreferences() },
                 ),
             produceMigrations = { context ->
                 listOf(
@@ -110,7 +110,7 @@ class StoredAppPreferences(private val context: Context, private val preferences
      */
     override suspend fun getUniqueClientId(): String? = UniqueClientIdProvider.getIdBlocking(context)
 
-    override fun getUniqueClientIdKey(): String = PreferencesKeys.KEY_UNIQUE_CLIENT_ID.name
+    override val uniqueClientIdKey: String get() = PreferencesKeys.KEY_UNIQUE_CLIENT_ID.name
 
     override suspend fun setPushNotificationsEnabled(pushNotificationsEnabled: Boolean) {
         preferences.setValue(PreferencesKeys.KEY_GCM_USER_PUSH_NOTIFICATIONS_ENABLED, pushNotificationsEnabled)

@@ -55,7 +55,7 @@ class NewRelicInstrumentationService(
             // The client id is read on IO and set later, so the attribute may be missing from
             // events recorded just after start.
             coroutineScope.launch(Dispatchers.IO) {
-                val clientId: String = appPreferences.getUniqueClientId()
+                val clientId: String? = appPreferences.getUniqueClientId()
                 NewRelic.setAttribute(
                     appPreferences.uniqueClientIdKey,
                     clientId
@@ -79,7 +79,7 @@ class NewRelicInstrumentationService(
         // This runs whether or not the agent was started above, because it checks only the
         // config-tracking flag.
         if (newRelicConfig?.isNewRelicConfigTrackingEnabled == true) {
-            val appConfigAttributes = (appConfig.appConfig as PropertyAppConfig).itemsAndValues
+            val appConfigAttributes = (appConfig.appConfig as PropertyAppConfig).getItemsAndValues()
             NewRelic.recordCustomEvent(
                 "AndroidProperty:AppConfig",
                 appConfigAttributes
@@ -91,7 +91,7 @@ class NewRelicInstrumentationService(
         message: String,
         tag: String?,
         throwable: Throwable?,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ) {
         val newRelicConfig = appConfig.getSubConfig(NewRelicSubConfig::class)
 

@@ -23,11 +23,14 @@ class BuildTypeModule {
      * insertion order for any that are added.
      */
     @Provides
+    @JvmName("provideInterceptors\$property_release")
     internal fun provideInterceptors(): LinkedHashSet<Interceptor> = LinkedHashSet()
 
     @Provides
+    @JvmName("provideConfigPreconfiguration\$property_release")
     internal fun provideConfigPreconfiguration(): ConfigPreconfiguration = NoOpPreconfiguration
 
     @Provides
+    @JvmName("provideApplicationMode\$property_release")
     internal fun provideApplicationMode(): ApplicationMode = ApplicationMode.Default
 }

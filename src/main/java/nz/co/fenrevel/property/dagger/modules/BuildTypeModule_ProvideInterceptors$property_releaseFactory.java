@@ -11,6 +11,17 @@ import okhttp3.Interceptor;
 
 @Instrumented
 public final class BuildTypeModule_ProvideInterceptors$property_releaseFactory implements Factory<LinkedHashSet<Interceptor>> {
+  private final BuildTypeModule module;
+
+  public BuildTypeModule_ProvideInterceptors$property_releaseFactory(BuildTypeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LinkedHashSet<Interceptor> get() {
+    return provideInterceptors$property_release(module);
+  }
+
     /**
      * The interceptor set is a LinkedHashSet, so the module's insertion order is kept when these
      * interceptors are added to a client.

@@ -15,20 +15,20 @@ class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
     // An explicit key on the event wins over the fixed fallback name.
     return when (event) {
       is Event.AppStart -> LoggableEvent(
-          key = event.key ?: "app_start",
-          rawParameters = listOfNotNull(
+          name = event.key ?: "app_start",
+          parameters = listOfNotNull(
             "is_logged_in" to event.isLoggedIn,
             "play_services_status" to event.playServicesStatus
           ).toMap(),
-          event = event
+          originatingEvent = event
       )
       is Event.Deeplink -> LoggableEvent(
-          key = event.key ?: "deeplink",
-          rawParameters = listOfNotNull(
+          name = event.key ?: "deeplink",
+          parameters = listOfNotNull(
             "action" to event.action.actionName,
             "url" to event.url
           ).toMap(),
-          event = event
+          originatingEvent = event
       )
       else -> throw IllegalArgumentException("Unrecognized event: ${event}")
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.feature.segment.SegmentSdk
+import nz.co.fenrevel.feature.segment.generateGA4Parameters
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.property.analytics.segment.SegmentAndBrazeConfig
 import nz.co.fenrevel.property.config.PropertyPreferences

@@ -11,41 +11,41 @@ class Screen_GeneratedAnalyticsEvent : LoggableEventProvider {
     return when {
       // Screens carry no parameters, so every branch logs an empty map under its own key.
       event is Screen.ScreenView.PersRegistrationComplete -> LoggableEvent(
-          key = event.key ?: "screen_view_pers_registration_complete",
-          rawParameters = listOfNotNull<Pair<String, Any>>(
+          name = event.key ?: "screen_view_pers_registration_complete",
+          parameters = listOfNotNull<Pair<String, Any>>(
 
           ).toMap(),
-          event = event
+          originatingEvent = event
       )
       event is Screen.ScreenView.PersRegistrationLocation -> LoggableEvent(
-          key = event.key ?: "screen_view_pers_registration_location",
-          rawParameters = listOfNotNull<Pair<String, Any>>(
+          name = event.key ?: "screen_view_pers_registration_location",
+          parameters = listOfNotNull<Pair<String, Any>>(
 
           ).toMap(),
-          event = event
+          originatingEvent = event
       )
       event is Screen.ScreenView.PersRegistrationUsername -> LoggableEvent(
-          key = event.key ?: "screen_view_pers_registration_username",
-          rawParameters = listOfNotNull<Pair<String, Any>>(
+          name = event.key ?: "screen_view_pers_registration_username",
+          parameters = listOfNotNull<Pair<String, Any>>(
 
           ).toMap(),
-          event = event
+          originatingEvent = event
       )
       event is Screen.ScreenView.PersonalRegistrationEmail -> LoggableEvent(
-          key = event.key ?: "screen_view_personal_registration_email",
-          rawParameters = listOfNotNull<Pair<String, Any>>(
+          name = event.key ?: "screen_view_personal_registration_email",
+          parameters = listOfNotNull<Pair<String, Any>>(
 
           ).toMap(),
-          event = event
+          originatingEvent = event
       )
       // Fallback keys keep the source name spelling, so "pers_" and "personal_" prefixes differ
       // between screens.
       event is Screen.ScreenView.PersonalRegistrationName -> LoggableEvent(
-          key = event.key ?: "screen_view_personal_registration_name",
-          rawParameters = listOfNotNull<Pair<String, Any>>(
+          name = event.key ?: "screen_view_personal_registration_name",
+          parameters = listOfNotNull<Pair<String, Any>>(
 
           ).toMap(),
-          event = event
+          originatingEvent = event
       )
       else -> throw IllegalArgumentException("Unrecognized event: ${event}")
     }

@@ -21,7 +21,7 @@ internal object UniqueClientIdProvider {
     suspend fun ensureInitialized(context: Context) {
         if (cachedId != null) return
 
-        val dataStore = StoredAppPreferences.getPreferenceDataStore(context)
+        val dataStore = with(StoredAppPreferences) { context.preferenceDataStore }
         val prefs = dataStore.data.firstOrNull()
         val existing = prefs?.get(PreferencesKeys.KEY_UNIQUE_CLIENT_ID)
 

@@ -59,7 +59,7 @@ class PropertyAuthServiceAnalytics(
         // attached.
         instrumentationProvider.recordError(
             message = exception.message.orEmpty(),
-            location = "NewRelicAuthServiceAnalytics",
+            tag = "NewRelicAuthServiceAnalytics",
             throwable = exception,
             attributes = emptyMap()
         )

@@ -10,5 +10,5 @@ abstract class Event : AnalyticsEvent, BusinessLineProvider {
     /**
      * Null is allowed; the generated provider then logs an empty name.
      */
-    abstract val key: String?
+    abstract override val key: String?
 }

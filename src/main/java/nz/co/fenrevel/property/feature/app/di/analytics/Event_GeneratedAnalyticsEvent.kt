@@ -18,7 +18,7 @@ public class Event_GeneratedAnalyticsEvent : LoggableEventProvider {
       val properties = listOfNotNull(
         event.key?.let { "key" to it }
       ).toMap()
-      return LoggableEvent(name = eventName, properties = properties, event = event)
+      return LoggableEvent(name = eventName, parameters = properties, originatingEvent = event)
     } else {
       throw IllegalArgumentException("Unrecognized event: $event")
     }

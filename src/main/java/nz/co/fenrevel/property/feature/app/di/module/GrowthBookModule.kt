@@ -44,6 +44,7 @@ object GrowthBookModule {
      */
     @JvmStatic
     @Provides
+    @JvmName("provideGrowthBookConfig\$property_release")
     internal fun provideGrowthBookConfig(): GrowthBookConfig = GrowthBookConfig(
         "YOUR_GROWTHBOOK_CLIENT_KEY",
         "https://cdn.growthbook.io",

@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import java.util.Set;
@@ -17,6 +18,23 @@ import nz.co.fenrevel.instrumentation.api.InstrumentationProvider;
  */
 @Instrumented
 public final class InstrumentationModule_ProvideInstrumentationProviderFactory implements Factory<InstrumentationProvider> {
+  private final InstrumentationModule module;
+
+  private final Provider<Set<InstrumentationService>> instrumentationServicesProvider;
+
+  private final Provider<CoroutineScope> scopeProvider;
+
+  public InstrumentationModule_ProvideInstrumentationProviderFactory(InstrumentationModule module, Provider<Set<InstrumentationService>> instrumentationServicesProvider, Provider<CoroutineScope> scopeProvider) {
+    this.module = module;
+    this.instrumentationServicesProvider = instrumentationServicesProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public InstrumentationProvider get() {
+    return provideInstrumentationProvider(module, instrumentationServicesProvider.get(), scopeProvider.get());
+  }
+
   public static InstrumentationProvider provideInstrumentationProvider(
       InstrumentationModule instance, Set<InstrumentationService> instrumentationServices,
       CoroutineScope scope) {

@@ -17,7 +17,8 @@ class ListingNotesFeatureModule {
      * listing notes calls go to whatever environment that is.
      */
     @Provides
+    @JvmName("providesAPIEnvironmentUrl\$property_release")
     internal fun providesAPIEnvironmentUrl(wrapper: FenreVelWrapper): ListingNotesApiEnvironment {
-        return ListingNotesApiEnvironment(hostname = wrapper.getEnvironment().getUrl())
+        return ListingNotesApiEnvironment(hostname = wrapper.getEnvironment().url)
     }
 }

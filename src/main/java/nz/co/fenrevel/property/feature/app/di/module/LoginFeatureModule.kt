@@ -1,6 +1,7 @@
 package nz.co.fenrevel.property.feature.app.di.module
 
 import android.os.Build
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import co.nz.fenrevel.remoteconfig.api.SubConfigFactory
 import dagger.Module
@@ -28,6 +29,10 @@ object LoginFeatureModule {
         // BasicProfileLoginConfig.
         return SubConfigFactory { BasicProfileLoginConfig(it) }
     }
+
+    @Provides
+    fun provideBasicSubConfig(remoteConfig: RemoteConfig): FenreVelSubConfig =
+        requireNotNull(remoteConfig.getSubConfig(BasicProfileLoginConfig::class))
 
     @Provides
     fun provideLoginConfig(

@@ -12,6 +12,14 @@ import dagger.internal.Preconditions;
  */
 @Instrumented
 public final class LoginFeatureModule_ProvideBasicSubConfigFactoryFactory implements Factory<SubConfigFactory> {
+  public LoginFeatureModule_ProvideBasicSubConfigFactoryFactory() {
+  }
+
+  @Override
+  public SubConfigFactory get() {
+    return provideBasicSubConfigFactory();
+  }
+
   public static SubConfigFactory provideBasicSubConfigFactory() {
     // No module instance is needed because the INSTANCE object is used. A null return throws a
     // NullPointerException.

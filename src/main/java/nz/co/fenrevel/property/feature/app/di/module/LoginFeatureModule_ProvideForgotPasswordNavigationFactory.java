@@ -12,6 +12,14 @@ import nz.co.fenrevel.forgotpassword.api.ForgotPasswordNavigator;
  */
 @Instrumented
 public final class LoginFeatureModule_ProvideForgotPasswordNavigationFactory implements Factory<ForgotPasswordNavigator> {
+  public LoginFeatureModule_ProvideForgotPasswordNavigationFactory() {
+  }
+
+  @Override
+  public ForgotPasswordNavigator get() {
+    return provideForgotPasswordNavigation();
+  }
+
   public static ForgotPasswordNavigator provideForgotPasswordNavigation() {
     // A null result throws a NullPointerException before injection.
     return Preconditions.checkNotNullFromProvides(LoginFeatureModule.INSTANCE.provideForgotPasswordNavigation());

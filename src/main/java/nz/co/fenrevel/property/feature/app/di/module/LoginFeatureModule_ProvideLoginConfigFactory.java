@@ -12,6 +12,14 @@ import nz.co.fenrevel.login.api.LoginConfig;
  */
 @Instrumented
 public final class LoginFeatureModule_ProvideLoginConfigFactory implements Factory<LoginConfig> {
+  public LoginFeatureModule_ProvideLoginConfigFactory() {
+  }
+
+  @Override
+  public LoginConfig get() {
+    return provideLoginConfig();
+  }
+
   public static LoginConfig provideLoginConfig() {
     // A null result throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(LoginFeatureModule.INSTANCE.provideLoginConfig());

@@ -12,6 +12,14 @@ import nz.co.fenrevel.login.api.LoginListener;
  */
 @Instrumented
 public final class LoginFeatureModule_ProvideLoginListenerFactory implements Factory<LoginListener> {
+  public LoginFeatureModule_ProvideLoginListenerFactory() {
+  }
+
+  @Override
+  public LoginListener get() {
+    return provideLoginListener();
+  }
+
   public static LoginListener provideLoginListener() {
     // A null result throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(LoginFeatureModule.INSTANCE.provideLoginListener());

@@ -12,6 +12,14 @@ import nz.co.fenrevel.registration.api.RegistrationNavigator;
  */
 @Instrumented
 public final class LoginFeatureModule_ProvideRegistrationNavigationFactory implements Factory<RegistrationNavigator> {
+  public LoginFeatureModule_ProvideRegistrationNavigationFactory() {
+  }
+
+  @Override
+  public RegistrationNavigator get() {
+    return provideRegistrationNavigation();
+  }
+
   public static RegistrationNavigator provideRegistrationNavigation() {
     // A null result throws a NullPointerException before injection.
     return Preconditions.checkNotNullFromProvides(LoginFeatureModule.INSTANCE.provideRegistrationNavigation());

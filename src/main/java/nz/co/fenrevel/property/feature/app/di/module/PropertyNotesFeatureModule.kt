@@ -23,6 +23,7 @@ class PropertyNotesFeatureModule {
         return PropertyNotesRepository(retrofitService, dispatcher)
     }
 
+    @JvmName("provideNotesNavigation\$property_release")
     internal fun provideNotesNavigation(): PropertyNotesNavigator {
         // Returns the same shared object on every call rather than building a new navigator.
         return NotesNavigationProvider
@@ -31,6 +32,7 @@ class PropertyNotesFeatureModule {
     /**
      * The notes API base URL follows whichever environment the wrapper is currently set to.
      */
+    @JvmName("providesAPIEnvironmentUrl\$property_release")
     internal fun providesAPIEnvironmentUrl(wrapper: FenreVelWrapper): PropertyNotesApiEnvironment {
         return PropertyNotesApiEnvironment(wrapper.environment.url)
     }

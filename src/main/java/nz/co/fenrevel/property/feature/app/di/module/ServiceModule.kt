@@ -46,7 +46,7 @@ object ServiceModule {
             logger,
             sessionManager,
             BeaconServiceUseCase(isProd, retrofit, remoteConfig, logger),
-            timeProvider = { Instant.now() }
+            nowProvider = { Instant.now() }
         )
     }
 }

@@ -9,6 +9,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 @Instrumented
 public final class ServiceModule_ProvideApplicationCoroutineScopeFactory implements Factory<CoroutineScope> {
+  public ServiceModule_ProvideApplicationCoroutineScopeFactory() {
+  }
+
+  @Override
+  public CoroutineScope get() {
+    return provideApplicationCoroutineScope();
+  }
+
   /**
    * Takes no inputs and holds no state here. A null scope throws NullPointerException.
    */

@@ -11,7 +11,8 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 @Instrumented
 class RecentSearchModule {
 
+    @JvmName("providesApiEnvironmentUrl\$property_release")
     internal fun providesApiEnvironmentUrl(wrapper: FenreVelWrapper): RecentSearchApiEnvironment {
-        return RecentSearchApiEnvironment(wrapper.getEnvironment().getUrl())
+        return RecentSearchApiEnvironment(wrapper.getEnvironment().url)
     }
 }

@@ -11,7 +11,8 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 @Instrumented
 class SavedSearchModule {
 
+    @JvmName("providesApiEnvironmentUrl\$property_release")
     internal fun providesApiEnvironmentUrl(wrapper: FenreVelWrapper): SavedSearchApiEnvironment {
-        return SavedSearchApiEnvironment(wrapper.getEnvironment().getUrl())
+        return SavedSearchApiEnvironment(wrapper.getEnvironment().url)
     }
 }
