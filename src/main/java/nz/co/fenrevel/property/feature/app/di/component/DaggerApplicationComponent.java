@@ -856,6 +856,150 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.Nullable;
 import retrofit2.Retrofit;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideAlertablesFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideAnalyticsCoroutineScopeFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideAnalyticsFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideAppPreferencesFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideApplicationContextFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideBetaRepositoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideCategoryDatabaseRepositoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideClientConfigurationFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideDatabaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideEnvironmentPreferencesFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideEventLoggerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideEventLoggerMiddlewareFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideFenreVelWrapperFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideFirebaseConfigSourceFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideListingRepositoryApiFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideLocalAppPreferencesFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideLoggerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideObjectMapperFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideOkHttpClientBuilder$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideOkHttpClientFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvidePropertySubConfigFactoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideRemoteConfigUpdateSubjectFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideReviewPromptSubConfigFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideRoomDatabaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideSegmentSdkFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideTrimMemoryCallbackFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideUserAgentFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideWorkerFactoryFactory;
+import nz.co.fenrevel.property.dagger.modules.BuildTypeModule_ProvideApplicationMode$property_releaseFactory;
+import nz.co.fenrevel.property.dagger.modules.BuildTypeModule_ProvideConfigPreconfiguration$property_releaseFactory;
+import nz.co.fenrevel.property.dagger.modules.BuildTypeModule_ProvideInterceptors$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.CategoryManagerModule_ProvideCategoryDaoFactory;
+import nz.co.fenrevel.property.feature.app.di.module.CategoryManagerModule_ProvideCategoryManagerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.CategoryManagerModule_ProvideCategoryManagerPreferencesFactory;
+import nz.co.fenrevel.property.feature.app.di.module.CategoryManagerModule_ProvideCategoryRefresherFactory;
+import nz.co.fenrevel.property.feature.app.di.module.engagementmanagerintegration.EngagementManagerIntegrationModule_ProvideCoroutineScopeFactory;
+import nz.co.fenrevel.property.feature.app.di.module.GrowthBookModule_ProvideGrowthBookConfig$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.GrowthBookModule_ProvideGrowthBookProviderFactory;
+import nz.co.fenrevel.property.feature.app.di.module.GrowthBookModule_ProvideGrowthBookSubConfigFactory;
+import nz.co.fenrevel.property.feature.app.di.module.GrowthBookModule_ProvideGrowthBookSubConfigFactoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.InstrumentationModule_ProvideCoroutineScopeFactory;
+import nz.co.fenrevel.property.feature.app.di.module.InstrumentationModule_ProvideInstrumentationProviderFactory;
+import nz.co.fenrevel.property.feature.app.di.module.InstrumentationModule_ProvideNewRelicInstrumentationServiceFactory;
+import nz.co.fenrevel.session.di.InternalSessionModule_ProvideSkipLogoutSessionHandleFactory;
+import nz.co.fenrevel.property.feature.app.di.module.LeaksModule_ProvideLeaksFactory;
+import nz.co.fenrevel.property.feature.app.di.module.LoginFeatureModule_ProvideLoginNavigatorFactory;
+import nz.co.fenrevel.feature.notifications.di.NotificationsModule_ProvideNotificationsRepositoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.pointofinterest.POIIntegrationModule_Companion_ProvidePOIDbConnector$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.PhotoGalleryModule_ProvideFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideAudienceLoggerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideCoreSearchConfigFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideParameterDisplayResolverFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideParameterListConfigFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideSearchExperimentsConfigSourceFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideStandardSearchNavigationBundlerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.ServiceModule_ProvideApplicationCoroutineScopeFactory;
+import nz.co.fenrevel.property.feature.app.di.module.ServiceModule_ProvideBeaconServiceFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SessionModule_ProvideSessionLogoutHandlerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SessionModule_ProvideSessionManagerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.viewedlistingmanager.ViewedListingManagerIntegrationModule_ProvideViewedListingManagerProviderFactory;
+import nz.co.fenrevel.property.feature.app.di.module.WatchlistFeatureModule_ProvideCollectionCacheFactory;
+import nz.co.fenrevel.property.feature.app.di.module.WatchlistFeatureModule_ProvideWatchlistSubConfigFactoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideRemoteConfigFactory;
+import nz.co.fenrevel.favourites.config.AppFavouritesConfig;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideMapSearchAppPreferencesFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideNotificationsConfigFactory;
+import nz.co.fenrevel.property.feature.app.di.module.AppModule_ProvideResourcesFactory;
+import nz.co.fenrevel.feature.search.ui.refine.location.domain.AsyncLocationNameResolver;
+import nz.co.fenrevel.property.feature.app.di.module.AudienceModule_ProvideAdRequestFactory$property_releaseFactory;
+import nz.co.fenrevel.feature.search.ui.refine.category.data.CategoryRemoteRepositoryApi;
+import nz.co.fenrevel.watchlist.creationprompt.DefaultWatchlistCreationPromptManager;
+import nz.co.fenrevel.common.dagger.DispatcherModule_ProvidesMainDispatcherFactory;
+import nz.co.fenrevel.favourites.di.FavouritesFeatureModule_ProvideFavouritesPreferencesManagerFactory;
+import nz.co.fenrevel.favouritesmanager.api.FavouritesManager;
+import nz.co.fenrevel.favouritesmanager.di.FavouritesManagerModule_ProvideFavouritesManagerFactory;
+import nz.co.fenrevel.favourites.api.FavouritesPreferencesManager;
+import nz.co.fenrevel.recentsearch.di.InternalRecentSearchesModule_ProvideRecentSearchRepositoryFactory;
+import nz.co.fenrevel.property.soldsearch.di.InternalSoldSearchModule_Companion_ProvideTrackHomesRepositoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.KoruModule_ProvideKoruCategoryRedirectLoaderFactory;
+import nz.co.fenrevel.property.feature.app.di.module.KoruModule_ProvideLegacyToKoruSearchNavigatorFactory;
+import nz.co.fenrevel.listing.notes.api.network.ListingNotesApiEnvironment;
+import nz.co.fenrevel.property.feature.app.di.module.ListingNotesFeatureModule_ProvidesAPIEnvironmentUrl$property_releaseFactory;
+import nz.co.fenrevel.mapsearch.api.MapSearchUiComponentApi;
+import nz.co.fenrevel.memberprofile.api.analytics.MemberProfileAnalytics;
+import nz.co.fenrevel.property.feature.app.feature.memberprofile.MemberProfileModule_ProvideMemberProfileAnalyticsFactory;
+import nz.co.fenrevel.feature.property.pointofinterest.data.POIDataStore;
+import nz.co.fenrevel.property.feature.app.di.module.pointofinterest.POIIntegrationModule_Companion_ProvidePOIRepositoryFactory;
+import nz.co.fenrevel.propertyhome.api.network.utils.PropertyHomeActionButtons;
+import nz.co.fenrevel.propertyhome.api.network.utils.client.PropertyHomeApiEnvironment;
+import nz.co.fenrevel.propertyhome.api.network.utils.PropertyHomeEnableSoldSearch;
+import nz.co.fenrevel.propertyhome.api.network.utils.PropertyHomeGuidesAndArticles;
+import nz.co.fenrevel.property.feature.app.di.module.homeintegration.PropertyHomePageModule_ProvideActionButtons$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.homeintegration.PropertyHomePageModule_ProvideAppFavouritesConfig$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.homeintegration.PropertyHomePageModule_ProvideEnableSoldSearchCategory$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.homeintegration.PropertyHomePageModule_ProvideGuidesAndArticles$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.homeintegration.PropertyHomePageModule_ProvidesApiEnvironmentUrl$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.PropertySoldSearchModule_ProvidesAPIEnvironmentUrl$property_releaseFactory;
+import nz.co.fenrevel.property.feature.watchlist.analytics.PropertyWatchlistAnalyticsLogger;
+import nz.co.fenrevel.property.feature.watchlist.manager.PropertyWatchlistManager;
+import nz.co.fenrevel.property.feature.app.di.module.PropertyWatchlistModule_ProvidePropertyWatchlistAnalyticsLoggerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.PropertyWatchlistModule_ProvidePropertyWatchlistManagerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.PropertyWatchlistModule_ProvideWatchlistLeakListenerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.PropertyWatchlistModule_ProvideWatchlistModelFactory;
+import nz.co.fenrevel.recentsearch.data.RecentSearchDataSource;
+import nz.co.fenrevel.property.feature.app.di.module.homeintegration.RecentSearchModule_ProvidesApiEnvironmentUrl$property_releaseFactory;
+import nz.co.fenrevel.recentsearch.data.RecentSearchRepository;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideBuyerFeeDisplayInfoProviderFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideCategoryRemoteRepositoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideFenrevelSearchNavigationProviderFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideGetLocationsUseCaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideListingFragmentLauncherFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideLocalitiesCacheFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideLocalitiesRepositoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideLocationOptionsCacheFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideMapSearchUiComponentFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideMultiSelectStateMapperFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideObservableCacheFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvidePropertySearchConfigFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideRefinementChipTextResolverFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideSearchAdLoaderFactoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideSearchAdapterStateRepositoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideSearchInfoManagerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideSearchItemNavHandlerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideSearchNavigatorFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideSearchUtilFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideStandardSearchContainerNavigationFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideSuggestedSearchManagerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideTitleManagerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.SearchModule_ProvideWatchlistAnalyticsEventTrackerFactory;
+import nz.co.fenrevel.search.api.navigation.SearchNavigator;
+import nz.co.fenrevel.watchlist.watchlist.data.WatchlistCacheable;
+import nz.co.fenrevel.watchlist.creationprompt.data.WatchlistCreationPromptPreferences;
+import nz.co.fenrevel.watchlist.creationprompt.data.WatchlistCreationPromptRepository;
+import nz.co.fenrevel.watchlist.di.WatchlistExposingModule_ProvideWatchlistIncrementableFactory;
+import nz.co.fenrevel.watchlist.di.WatchlistExposingModule_ProvideWatchlistRepositoryFactory;
+import nz.co.fenrevel.property.feature.app.di.module.WatchlistFeatureModule_ProvideMotorsPromoToastManagerFactory;
+import nz.co.fenrevel.property.feature.app.di.module.WatchlistFeatureModule_ProvideWatchlistCacheableFactory;
+import nz.co.fenrevel.property.feature.app.di.module.WatchlistFeatureModule_ProvideWatchlistCollectionManagerFactory;
+import nz.co.fenrevel.watchlist.watchlist.data.WatchlistIncrementable;
+import nz.co.fenrevel.property.watchlist.api.WatchlistLeakListener;
+import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
+import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory;
+import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository;
 
 /**
  * Raw and unchecked casts are needed where typed providers pass through SwitchingProvider and the
@@ -6338,6 +6482,108 @@ public final class DaggerApplicationComponent {
       return new SoldPropertiesRepositoryImpl(soldPropertyDataSource(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), soldPropertyListingMapperImpl(), new AddressSearchMapperImpl());
     }
 
+    AdRequestFactory adRequestFactory() {
+      return AudienceModule_ProvideAdRequestFactory$property_releaseFactory.provideAdRequestFactory$property_release(audienceModule, provideFenreVelWrapperProvider.get(), provideSessionManagerProvider.get(), provideAppPreferencesProvider.get());
+    }
+
+    SearchAdLoaderFactory searchAdLoaderFactory() {
+      return SearchModule_ProvideSearchAdLoaderFactoryFactory.provideSearchAdLoaderFactory(adRequestFactory(), provideRemoteConfigProvider.get());
+    }
+
+    AppFavouritesConfig appFavouritesConfig() {
+      return PropertyHomePageModule_ProvideAppFavouritesConfig$property_releaseFactory.provideAppFavouritesConfig$property_release(propertyHomePageModule, FavouritesFeatureModule_ProvideFavouritesSubConfigFactory.provideFavouritesSubConfig(provideRemoteConfigProvider.get()), provideSessionManagerProvider.get());
+    }
+
+    CategoryRemoteRepositoryApi categoryRemoteRepositoryApi() {
+      return SearchModule_ProvideCategoryRemoteRepositoryFactory.provideCategoryRemoteRepository(provideCategoryManagerProvider.get(), provideFenreVelWrapperProvider.get(), provideResourcesProvider.get(), provideLoggerProvider.get(), provideParameterListConfigProvider.get());
+    }
+
+    /**
+     * A new manager over a new repository on every call; the prompt's counts live in the shared
+     * local app preferences.
+     */
+    DefaultWatchlistCreationPromptManager defaultWatchlistCreationPromptManager() {
+      return new DefaultWatchlistCreationPromptManager(new WatchlistCreationPromptRepository(new WatchlistCreationPromptPreferences(provideLocalAppPreferencesProvider.get()), watchlistSubConfig(), watchlistCollectionsFeatureSettings()), provideSessionManagerProvider.get());
+    }
+
+    FavouritesManager favouritesManager() {
+      return FavouritesManagerModule_ProvideFavouritesManagerFactory.provideFavouritesManager(provideFenreVelWrapperProvider.get());
+    }
+
+    FavouritesPreferencesManager favouritesPreferencesManager() {
+      return FavouritesFeatureModule_ProvideFavouritesPreferencesManagerFactory.provideFavouritesPreferencesManager(provideLocalAppPreferencesProvider.get());
+    }
+
+    ListingNotesApiEnvironment listingNotesApiEnvironment() {
+      return ListingNotesFeatureModule_ProvidesAPIEnvironmentUrl$property_releaseFactory.providesAPIEnvironmentUrl$property_release(listingNotesFeatureModule, provideFenreVelWrapperProvider.get());
+    }
+
+    MapSearchUiComponentApi mapSearchUiComponentApi() {
+      return SearchModule_ProvideMapSearchUiComponentFactory.provideMapSearchUiComponent(provideMapSearchAppPreferencesProvider.get(), provideWatchlistCollectionManagerProvider.get(), provideAnalyticsProvider.get(), provideResourcesProvider.get(), bindPoiMapMarkersUseCaseProvider.get());
+    }
+
+    MemberProfileAnalytics memberProfileAnalytics() {
+      return MemberProfileModule_ProvideMemberProfileAnalyticsFactory.provideMemberProfileAnalytics(memberProfileModule, provideAnalyticsProvider.get());
+    }
+
+    PropertyHomeApiEnvironment propertyHomeApiEnvironment() {
+      return PropertyHomePageModule_ProvidesApiEnvironmentUrl$property_releaseFactory.providesApiEnvironmentUrl$property_release(propertyHomePageModule, provideFenreVelWrapperProvider.get());
+    }
+
+    PropertyHomeActionButtons propertyHomeActionButtons() {
+      return PropertyHomePageModule_ProvideActionButtons$property_releaseFactory.provideActionButtons$property_release(propertyHomePageModule, provideRemoteConfigProvider.get());
+    }
+
+    PropertyHomeGuidesAndArticles propertyHomeGuidesAndArticles() {
+      return PropertyHomePageModule_ProvideGuidesAndArticles$property_releaseFactory.provideGuidesAndArticles$property_release(propertyHomePageModule, provideRemoteConfigProvider.get());
+    }
+
+    PropertyHomeEnableSoldSearch propertyHomeEnableSoldSearch() {
+      return PropertyHomePageModule_ProvideEnableSoldSearchCategory$property_releaseFactory.provideEnableSoldSearchCategory$property_release(propertyHomePageModule, provideRemoteConfigProvider.get());
+    }
+
+    PropertyWatchlistAnalyticsLogger propertyWatchlistAnalyticsLogger() {
+      return PropertyWatchlistModule_ProvidePropertyWatchlistAnalyticsLoggerFactory.providePropertyWatchlistAnalyticsLogger(propertyWatchlistModule, provideAnalyticsProvider.get());
+    }
+
+    PropertyWatchlistManager propertyWatchlistManager() {
+      return PropertyWatchlistModule_ProvidePropertyWatchlistManagerFactory.providePropertyWatchlistManager(propertyWatchlistModule, provideApplicationContextProvider.get(), provideFenreVelWrapperProvider.get(), PropertyWatchlistModule_ProvideWatchlistModelFactory.provideWatchlistModel(propertyWatchlistModule), provideSessionManagerProvider.get());
+    }
+
+    WatchlistLeakListener watchlistLeakListener() {
+      return PropertyWatchlistModule_ProvideWatchlistLeakListenerFactory.provideWatchlistLeakListener(propertyWatchlistModule, provideLeaksProvider.get());
+    }
+
+    /**
+     * A new service, data source and repository on every call, over the shared OkHttp client.
+     */
+    RecentSearchRepository recentSearchRepository() {
+      return InternalRecentSearchesModule_ProvideRecentSearchRepositoryFactory.provideRecentSearchRepository(internalRecentSearchesModule, new RecentSearchDataSource(new nz.co.fenrevel.recentsearch.network.client.RetrofitService(RecentSearchModule_ProvidesApiEnvironmentUrl$property_releaseFactory.providesApiEnvironmentUrl$property_release(recentSearchModule, provideFenreVelWrapperProvider.get()), provideOkHttpClientProvider.get())), provideSessionManagerProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    /**
+     * The sold search's service, at the environment of id 99.
+     */
+    nz.co.fenrevel.property.soldsearch.network.client.RetrofitService retrofitService6() {
+      return new nz.co.fenrevel.property.soldsearch.network.client.RetrofitService(providesAPIEnvironmentUrl$property_releaseProvider.get(), provideOkHttpClientProvider.get());
+    }
+
+    SearchNavigator searchNavigator() {
+      return SearchModule_ProvideSearchNavigatorFactory.provideSearchNavigator(provideLoggerProvider.get());
+    }
+
+    TrackHomesRepository trackHomesRepository() {
+      return InternalSoldSearchModule_Companion_ProvideTrackHomesRepositoryFactory.provideTrackHomesRepository(retrofitService6(), provideTrackSuggestionsCacheProvider.get(), provideRemoteConfigProvider.get());
+    }
+
+    WatchlistCacheable watchlistCacheable() {
+      return WatchlistFeatureModule_ProvideWatchlistCacheableFactory.provideWatchlistCacheable(watchlistFeatureModule, provideDatabaseProvider.get());
+    }
+
+    WatchlistIncrementable watchlistIncrementable() {
+      return WatchlistExposingModule_ProvideWatchlistIncrementableFactory.provideWatchlistIncrementable(provideSessionManagerProvider.get());
+    }
+
     /**
      * Assigns every provider field without calling get(), so nothing is built here. Every field
      * must be assigned before any component method or provider get() runs, or that call reads
@@ -7175,6 +7421,219 @@ public final class DaggerApplicationComponent {
                         return get1();
                     default:
                         // Ids of 200 and above, or -100 and below, have no getter.
+                        throw new AssertionError(id);
+                }
+            }
+
+            /**
+             * Ids 0 to 99, each building its binding from the application's modules and provider
+             * fields as they stand at call time.
+             */
+            private T get0() {
+                switch (id) {
+                    case 0:
+                    return (T) (AppModule_ProvideRemoteConfigFactory.provideRemoteConfig(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.provideSearchExperimentsConfigSourceProvider.get(), applicationComponentImpl.provideFirebaseConfigSourceProvider.get(), applicationComponentImpl.provideConfigPreconfiguration$property_releaseProvider.get(), applicationComponentImpl.setOfSubConfigFactory()));
+                    case 1:
+                    return (T) (AppModule_ProvideApplicationContextFactory.provideApplicationContext(applicationComponentImpl.appModule));
+                    case 2:
+                    return (T) (SearchModule_ProvideSearchExperimentsConfigSourceFactory.provideSearchExperimentsConfigSource(applicationComponentImpl.searchExperimentsAppPreferencesProvider.get()));
+                    case 3:
+                    return (T) (new SearchExperimentsAppPreferences(applicationComponentImpl.provideLocalAppPreferencesProvider.get()));
+                    case 4:
+                    return (T) (AppModule_ProvideLocalAppPreferencesFactory.provideLocalAppPreferences(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get()));
+                    case 5:
+                    return (T) (AppModule_ProvideFirebaseConfigSourceFactory.provideFirebaseConfigSource(applicationComponentImpl.appModule, applicationComponentImpl.provideRemoteConfigUpdateSubjectProvider.get()));
+                    case 6:
+                    return (T) (AppModule_ProvideRemoteConfigUpdateSubjectFactory.provideRemoteConfigUpdateSubject(applicationComponentImpl.appModule));
+                    case 7:
+                    return (T) (BuildTypeModule_ProvideConfigPreconfiguration$property_releaseFactory.provideConfigPreconfiguration$property_release(applicationComponentImpl.buildTypeModule));
+                    case 8:
+                    return (T) (AppModule_ProvidePropertySubConfigFactoryFactory.providePropertySubConfigFactory(applicationComponentImpl.appModule));
+                    case 9:
+                    return (T) (WatchlistFeatureModule_ProvideWatchlistSubConfigFactoryFactory.provideWatchlistSubConfigFactory(applicationComponentImpl.watchlistFeatureModule));
+                    case 10:
+                    return (T) (GrowthBookModule_ProvideGrowthBookSubConfigFactoryFactory.provideGrowthBookSubConfigFactory());
+                    case 11:
+                    return (T) (AppModule_ProvideLoggerFactory.provideLogger(applicationComponentImpl.appModule, applicationComponentImpl.provideInstrumentationProvider.get()));
+                    case 12:
+                    return (T) (InstrumentationModule_ProvideInstrumentationProviderFactory.provideInstrumentationProvider(applicationComponentImpl.instrumentationModule, applicationComponentImpl.setOfInstrumentationService(), applicationComponentImpl.provideCoroutineScopeProvider.get()));
+                    case 13:
+                    return (T) (InstrumentationModule_ProvideNewRelicInstrumentationServiceFactory.provideNewRelicInstrumentationService(applicationComponentImpl.instrumentationModule, applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideAppPreferencesProvider.get(), applicationComponentImpl.provideCoroutineScopeProvider.get()));
+                    case 14:
+                    return (T) (AppModule_ProvideAppPreferencesFactory.provideAppPreferences(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.provideLocalAppPreferencesProvider.get()));
+                    case 15:
+                    return (T) (InstrumentationModule_ProvideCoroutineScopeFactory.provideCoroutineScope(applicationComponentImpl.instrumentationModule));
+                    case 16:
+                    return (T) (AppModule_ProvideFenreVelWrapperFactory.provideFenreVelWrapper(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.provideApplicationMode$property_releaseProvider.get(), applicationComponentImpl.provideClientConfigurationProvider.get(), applicationComponentImpl.authServiceAnalytics(), applicationComponentImpl.provideLoggerProvider.get(), applicationComponentImpl.provideOkHttpClientBuilder$property_releaseProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideEnvironmentPreferencesProvider.get()));
+                    case 17:
+                    return (T) (BuildTypeModule_ProvideApplicationMode$property_releaseFactory.provideApplicationMode$property_release(applicationComponentImpl.buildTypeModule));
+                    case 18:
+                    return (T) (AppModule_ProvideClientConfigurationFactory.provideClientConfiguration(applicationComponentImpl.appModule, AppModule_ProvideUserAgentFactory.provideUserAgent(applicationComponentImpl.appModule), applicationComponentImpl.namedString(), applicationComponentImpl.provideEnvironmentPreferencesProvider.get(), ConversationalSearchInternalModule_Companion_ProvideAnvilEnvironmentFactory.provideAnvilEnvironment()));
+                    case 19:
+                    return (T) (AppModule_ProvideEnvironmentPreferencesFactory.provideEnvironmentPreferences(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get()));
+                    case 20:
+                    return (T) (AppModule_ProvideOkHttpClientBuilder$property_releaseFactory.provideOkHttpClientBuilder$property_release(applicationComponentImpl.appModule, applicationComponentImpl.provideInterceptors$property_releaseProvider.get()));
+                    case 21:
+                    return (T) (BuildTypeModule_ProvideInterceptors$property_releaseFactory.provideInterceptors$property_release(applicationComponentImpl.buildTypeModule));
+                    case 22:
+                    return (T) (CategoryManagerModule_ProvideCategoryManagerPreferencesFactory.provideCategoryManagerPreferences(applicationComponentImpl.categoryManagerModule, applicationComponentImpl.provideLocalAppPreferencesProvider.get()));
+                    case 23:
+                    return (T) (AppModule_ProvideWorkerFactoryFactory.provideWorkerFactory(applicationComponentImpl.appModule, applicationComponentImpl.propertyWorkerFactory()));
+                    case 24:
+                    return (T) (NotificationsModule_ProvideNotificationsRepositoryFactory.provideNotificationsRepository(applicationComponentImpl.notificationsApi()));
+                    case 25:
+                    return (T) (AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(applicationComponentImpl.appModule, applicationComponentImpl.provideFenreVelWrapperProvider.get()));
+                    case 26:
+                    return (T) (SessionModule_ProvideSessionManagerFactory.provideSessionManager(applicationComponentImpl.provideFenreVelWrapperProvider.get(), applicationComponentImpl.getSessionManagerPreferences(), applicationComponentImpl.provideLoggerProvider.get(), applicationComponentImpl.provideViewedListingManagerProvider.get()));
+                    case 27:
+                    return (T) (ViewedListingManagerIntegrationModule_ProvideViewedListingManagerProviderFactory.provideViewedListingManagerProvider(applicationComponentImpl.viewedListingManagerIntegrationModule, applicationComponentImpl.viewedListingTracker()));
+                    case 28:
+                    return (T) (AppModule_ProvideDatabaseFactory.provideDatabase(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.provideLoggerProvider.get(), applicationComponentImpl.provideCategoryManagerPreferencesProvider.get()));
+                    case 29:
+                    return (T) (EngagementManagerIntegrationModule_ProvideCoroutineScopeFactory.provideCoroutineScope(applicationComponentImpl.engagementManagerIntegrationModule));
+                    case 30:
+                    return (T) (InternalSessionModule_ProvideSkipLogoutSessionHandleFactory.provideSkipLogoutSessionHandle(applicationComponentImpl.provideSessionLogoutHandlerProvider.get()));
+                    case 31:
+                    return (T) (SessionModule_ProvideSessionLogoutHandlerFactory.provideSessionLogoutHandler(applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.provideLocalAppPreferencesProvider.get(), applicationComponentImpl.provideFenreVelWrapperProvider.get(), applicationComponentImpl.provideAnalyticsProvider.get(), applicationComponentImpl.provideLoggerProvider.get(), applicationComponentImpl.provideGrowthBookProvider.get(), DoubleCheck.lazy(applicationComponentImpl.provideAppPreferencesProvider)));
+                    case 32:
+                    return (T) (AppModule_ProvideAnalyticsFactory.provideAnalytics(applicationComponentImpl.appModule, applicationComponentImpl.provideEventLoggerProvider.get(), applicationComponentImpl.provideEventLoggerMiddlewareProvider.get(), applicationComponentImpl.setOfTypeMapper(), applicationComponentImpl.provideAnalyticsCoroutineScopeProvider.get()));
+                    case 33:
+                    return (T) (AppModule_ProvideEventLoggerFactory.provideEventLogger(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.provideSegmentSdkProvider.get(), applicationComponentImpl.provideParameterListConfigProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.beaconServiceSubConfig(), applicationComponentImpl.beaconEventLogger()));
+                    case 34:
+                    return (T) (AppModule_ProvideSegmentSdkFactory.provideSegmentSdk(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.segmentAndBrazeConfigProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.provideAppPreferencesProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideLoggerProvider.get()));
+                    case 35:
+                    return (T) (new SegmentAndBrazeConfig(applicationComponentImpl.provideAppPreferencesProvider.get()));
+                    case 36:
+                    return (T) (SearchModule_ProvideParameterListConfigFactory.provideParameterListConfig(applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get()));
+                    case 37:
+                    return (T) (ServiceModule_ProvideBeaconServiceFactory.provideBeaconService(applicationComponentImpl.provideApplicationCoroutineScopeProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), applicationComponentImpl.beaconServiceSubConfig(), applicationComponentImpl.provideLoggerProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.beaconRetrofitService(), applicationComponentImpl.apiEnvironment()));
+                    case 38:
+                    return (T) (ServiceModule_ProvideApplicationCoroutineScopeFactory.provideApplicationCoroutineScope());
+                    case 39:
+                    return (T) (AppModule_ProvideObjectMapperFactory.provideObjectMapper(applicationComponentImpl.appModule));
+                    case 40:
+                    return (T) (AppModule_ProvideEventLoggerMiddlewareFactory.provideEventLoggerMiddleware(applicationComponentImpl.appModule));
+                    case 41:
+                    return (T) (CategoryManagerModule_ProvideCategoryManagerFactory.provideCategoryManager(applicationComponentImpl.categoryManagerModule, applicationComponentImpl.provideCategoryRefresherProvider.get(), DoubleCheck.lazy(applicationComponentImpl.provideCategoryDaoProvider), applicationComponentImpl.provideLoggerProvider.get()));
+                    case 42:
+                    return (T) (CategoryManagerModule_ProvideCategoryRefresherFactory.provideCategoryRefresher(applicationComponentImpl.categoryManagerModule, applicationComponentImpl.provideApplicationMode$property_releaseProvider.get(), applicationComponentImpl.provideEnvironmentPreferencesProvider.get(), applicationComponentImpl.provideCategoryManagerPreferencesProvider.get(), DoubleCheck.lazy(applicationComponentImpl.provideOkHttpClientProvider), applicationComponentImpl.provideLoggerProvider.get(), DoubleCheck.lazy(applicationComponentImpl.provideRoomDatabaseProvider)));
+                    case 43:
+                    return (T) (AppModule_ProvideRoomDatabaseFactory.provideRoomDatabase(applicationComponentImpl.appModule, applicationComponentImpl.provideDatabaseProvider.get()));
+                    case 44:
+                    return (T) (CategoryManagerModule_ProvideCategoryDaoFactory.provideCategoryDao(applicationComponentImpl.categoryManagerModule, applicationComponentImpl.provideDatabaseProvider.get()));
+                    case 45:
+                    return (T) (AppModule_ProvideAnalyticsCoroutineScopeFactory.provideAnalyticsCoroutineScope(applicationComponentImpl.appModule, applicationComponentImpl.provideLoggerProvider.get()));
+                    case 46:
+                    return (T) (GrowthBookModule_ProvideGrowthBookProviderFactory.provideGrowthBookProvider(applicationComponentImpl.provideGrowthBookConfig$property_releaseProvider.get(), applicationComponentImpl.provideGrowthBookSubConfigProvider.get(), applicationComponentImpl.provideLoggerProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), applicationComponentImpl.provideAnalyticsProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.provideOkHttpClientProvider.get()));
+                    case 47:
+                    return (T) (GrowthBookModule_ProvideGrowthBookConfig$property_releaseFactory.provideGrowthBookConfig$property_release());
+                    case 48:
+                    return (T) (GrowthBookModule_ProvideGrowthBookSubConfigFactory.provideGrowthBookSubConfig(applicationComponentImpl.provideRemoteConfigProvider.get()));
+                    case 49:
+                    return (T) (AppModule_ProvideBetaRepositoryFactory.provideBetaRepository(applicationComponentImpl.appModule, applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.provideLocalAppPreferencesProvider.get(), applicationComponentImpl.provideEnvironmentPreferencesProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideFenreVelWrapperProvider.get()));
+                    case 50:
+                    return (T) (new EngagementManager(applicationComponentImpl.provideReviewPromptSubConfigProvider.get(), applicationComponentImpl.engagementDataSource(), applicationComponentImpl.provideCoroutineScopeProvider2.get()));
+                    case 51:
+                    return (T) (AppModule_ProvideReviewPromptSubConfigFactory.provideReviewPromptSubConfig(applicationComponentImpl.appModule, applicationComponentImpl.provideRemoteConfigProvider.get()));
+                    case 52:
+                    return (T) (LoginFeatureModule_ProvideLoginNavigatorFactory.provideLoginNavigator(applicationComponentImpl.provideRemoteConfigProvider.get()));
+                    case 53:
+                    return (T) (LeaksModule_ProvideLeaksFactory.provideLeaks(applicationComponentImpl.leaksModule));
+                    case 54:
+                    return (T) (AppModule_ProvideListingRepositoryApiFactory.provideListingRepositoryApi(applicationComponentImpl.appModule, applicationComponentImpl.provideFenreVelWrapperProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.provideAlertablesProvider.get(), applicationComponentImpl.provideTrimMemoryCallbackProvider.get()));
+                    case 55:
+                    return (T) (AppModule_ProvideAlertablesFactory.provideAlertables(applicationComponentImpl.appModule, applicationComponentImpl.provideApplicationContextProvider.get()));
+                    case 56:
+                    return (T) (AppModule_ProvideTrimMemoryCallbackFactory.provideTrimMemoryCallback(applicationComponentImpl.appModule, applicationComponentImpl.trimMemoryCallbackPublisherProvider.get()));
+                    case 57:
+                    return (T) (new TrimMemoryCallbackPublisher());
+                    case 58:
+                    return (T) (POIIntegrationModule_Companion_ProvidePOIDbConnector$property_releaseFactory.providePOIDbConnector$property_release(applicationComponentImpl.provideDatabaseProvider.get()));
+                    case 59:
+                    return (T) (WebViewFeatureModule_Companion_ProvideFenreVelWebViewFactory.provideFenreVelWebView());
+                    case 60:
+                    return (T) (SearchModule_ProvideStandardSearchNavigationBundlerFactory.provideStandardSearchNavigationBundler(applicationComponentImpl.provideLoggerProvider.get()));
+                    case 61:
+                    return (T) (new SharedListingViewModel(DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), applicationComponentImpl.provideListingRepositoryApiProvider.get(), applicationComponentImpl.homesRepository(), applicationComponentImpl.provideCategoryDatabaseRepositoryProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideFenreVelWrapperProvider.get(), applicationComponentImpl.sharedListingViewModelConfiguration(), applicationComponentImpl.provideLoggerProvider.get()));
+                    case 62:
+                    return (T) (AppModule_ProvideCategoryDatabaseRepositoryFactory.provideCategoryDatabaseRepository(applicationComponentImpl.appModule, applicationComponentImpl.provideDatabaseProvider.get()));
+                    case 63:
+                    return (T) (new WatchlistCollectionContainerViewModel(applicationComponentImpl.collectionSummaryRepository(), applicationComponentImpl.collectionsRepository(), applicationComponentImpl.collectionInviteUseCase(), WatchlistFeatureModule_ProvideExternalNavigationProviderFactory.provideExternalNavigationProvider(applicationComponentImpl.watchlistFeatureModule), applicationComponentImpl.provideCollectionCacheProvider.get(), DomainModelMapperModule_ProvideCollectionSummaryMapperComponentFactory.provideCollectionSummaryMapperComponent(applicationComponentImpl.domainModelMapperModule), applicationComponentImpl.watchlistCollectionsFeatureSettings(), applicationComponentImpl.analyticsProvider(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher()));
+                    case 64:
+                    return (T) (WatchlistFeatureModule_ProvideCollectionCacheFactory.provideCollectionCache(applicationComponentImpl.watchlistFeatureModule));
+                    case 65:
+                    return (T) (ConversationalSearchInternalModule_Companion_ProvideJson$conversational_search_releaseFactory.provideJson$conversational_search_release());
+                    case 66:
+                    return (T) (PhotoGalleryModule_ProvideFactory.provide());
+                    case 67:
+                    return (T) (SearchModule_ProvideAudienceLoggerFactory.provideAudienceLogger(applicationComponentImpl.provideLoggerProvider.get()));
+                    case 68:
+                    return (T) (SearchModule_ProvideParameterDisplayResolverFactory.provideParameterDisplayResolver(applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideCoreSearchConfigProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get(), POIFeatureModule_ProvidePOIResourceProviderFactory.providePOIResourceProvider(applicationComponentImpl.provideApplicationContextProvider.get())));
+                    case 69:
+                    return (T) (SearchModule_ProvideCoreSearchConfigFactory.provideCoreSearchConfig(applicationComponentImpl.provideRemoteConfigProvider.get()));
+                    case 70:
+                    // The location names resolve through their own service, data store and
+                    // repository chain, built anew for this resolver.
+                    return (T) (SearchModule_ProvideRefinementChipTextResolverFactory.provideRefinementChipTextResolver(new AsyncLocationNameResolver(MultiRegionSelectionModule_ProvideLocationParameterMapperFactory.provideLocationParameterMapper(new DefaultLocationParameterMapper()), new GetLocationOptionsUseCase(MultiRegionSelectionModule_ProvideLocationOptionsRepositoryFactory.provideLocationOptionsRepository(MultiRegionSelectionModule_ProvideLocationOptionsDataStoreFactory.provideLocationOptionsDataStore(MultiRegionSelectionModule_ProvideLocationRetrofitServiceFactory.provideLocationRetrofitService(applicationComponentImpl.apiEnvironment(), applicationComponentImpl.provideOkHttpClientProvider.get()), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher())), applicationComponentImpl.provideGetLocationsUseCaseProvider.get(), applicationComponentImpl.provideLocationOptionsCacheProvider.get()), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), applicationComponentImpl.provideLoggerProvider.get())));
+                    case 71:
+                    return (T) (SearchModule_ProvideGetLocationsUseCaseFactory.provideGetLocationsUseCase(applicationComponentImpl.provideLocalitiesRepositoryProvider.get()));
+                    case 72:
+                    return (T) (SearchModule_ProvideLocalitiesRepositoryFactory.provideLocalitiesRepository(applicationComponentImpl.provideFenreVelWrapperProvider.get(), applicationComponentImpl.provideLocalitiesCacheProvider.get()));
+                    case 73:
+                    return (T) (SearchModule_ProvideLocalitiesCacheFactory.provideLocalitiesCache());
+                    case 74:
+                    return (T) (SearchModule_ProvideLocationOptionsCacheFactory.provideLocationOptionsCache());
+                    case 75:
+                    return (T) (SearchModule_ProvideMultiSelectStateMapperFactory.provideMultiSelectStateMapper(applicationComponentImpl.provideRemoteConfigProvider.get()));
+                    case 76:
+                    return (T) (AppModule_ProvideResourcesFactory.provideResources(applicationComponentImpl.appModule));
+                    case 77:
+                    return (T) (KoruModule_ProvideKoruCategoryRedirectLoaderFactory.provideKoruCategoryRedirectLoader(applicationComponentImpl.koruModule));
+                    case 78:
+                    return (T) (SearchModule_ProvideSuggestedSearchManagerFactory.provideSuggestedSearchManager());
+                    case 79:
+                    return (T) (AppModule_ProvideMapSearchAppPreferencesFactory.provideMapSearchAppPreferences(applicationComponentImpl.appModule, applicationComponentImpl.provideLocalAppPreferencesProvider.get()));
+                    case 80:
+                    return (T) (SearchModule_ProvideObservableCacheFactory.provideObservableCache());
+                    case 81:
+                    return (T) (SearchModule_ProvideTitleManagerFactory.provideTitleManager(applicationComponentImpl.provideCategoryManagerProvider.get(), applicationComponentImpl.provideSearchInfoManagerProvider.get(), applicationComponentImpl.provideResourcesProvider.get(), applicationComponentImpl.providePropertySearchConfigProvider.get()));
+                    case 82:
+                    return (T) (SearchModule_ProvideSearchInfoManagerFactory.provideSearchInfoManager(applicationComponentImpl.provideFenreVelWrapperProvider.get(), applicationComponentImpl.provideCategoryManagerProvider.get(), applicationComponentImpl.provideResourcesProvider.get(), applicationComponentImpl.provideLoggerProvider.get()));
+                    case 83:
+                    return (T) (SearchModule_ProvidePropertySearchConfigFactory.providePropertySearchConfig(applicationComponentImpl.provideRemoteConfigProvider.get(), applicationComponentImpl.provideSessionManagerProvider.get()));
+                    case 84:
+                    return (T) (SearchModule_ProvideSearchAdapterStateRepositoryFactory.provideSearchAdapterStateRepository(applicationComponentImpl.provideTrimMemoryCallbackProvider.get(), applicationComponentImpl.provideApplicationContextProvider.get(), applicationComponentImpl.provideLoggerProvider.get()));
+                    case 85:
+                    return (T) (WatchlistExposingModule_ProvideWatchlistRepositoryFactory.provideWatchlistRepository(applicationComponentImpl.watchlistCacheable(), applicationComponentImpl.watchlistDataSource(), applicationComponentImpl.watchlistIncrementable(), applicationComponentImpl.provideCollectionCacheProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher()));
+                    case 86:
+                    return (T) (SearchModule_ProvideWatchlistAnalyticsEventTrackerFactory.provideWatchlistAnalyticsEventTracker(applicationComponentImpl.provideAnalyticsProvider.get()));
+                    case 87:
+                    return (T) (WatchlistFeatureModule_ProvideWatchlistCollectionManagerFactory.provideWatchlistCollectionManager(applicationComponentImpl.watchlistFeatureModule, new WatchlistRepository(applicationComponentImpl.watchlistCacheable(), applicationComponentImpl.watchlistDataSource(), applicationComponentImpl.watchlistIncrementable(), applicationComponentImpl.provideCollectionCacheProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher()), applicationComponentImpl.watchlistCollectionManagerUI(), applicationComponentImpl.analyticsProvider(), applicationComponentImpl.watchlistCollectionsFeatureSettings(), applicationComponentImpl.collectionSummaryRepository(), DispatcherModule_ProvidesMainDispatcherFactory.providesMainDispatcher(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher()));
+                    case 88:
+                    return (T) (WatchlistFeatureModule_ProvideMotorsPromoToastManagerFactory.provideMotorsPromoToastManager(applicationComponentImpl.watchlistFeatureModule, applicationComponentImpl.provideLocalAppPreferencesProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get()));
+                    case 89:
+                    return (T) (SearchModule_ProvideBuyerFeeDisplayInfoProviderFactory.provideBuyerFeeDisplayInfoProvider());
+                    case 90:
+                    return (T) (SearchModule_ProvideSearchUtilFactory.provideSearchUtil());
+                    case 91:
+                    return (T) (SearchModule_ProvideSearchItemNavHandlerFactory.provideSearchItemNavHandler(applicationComponentImpl.provideLoggerProvider.get()));
+                    case 92:
+                    return (T) (SearchModule_ProvideStandardSearchContainerNavigationFactory.provideStandardSearchContainerNavigation(applicationComponentImpl.provideLoggerProvider.get(), applicationComponentImpl.provideFenrevelSearchNavigationProvider.get()));
+                    case 93:
+                    return (T) (SearchModule_ProvideFenrevelSearchNavigationProviderFactory.provideFenrevelSearchNavigationProvider(applicationComponentImpl.provideCategoryManagerProvider.get(), applicationComponentImpl.provideStandardSearchNavigationBundlerProvider.get()));
+                    case 94:
+                    return (T) (new GetPoiMapMarkersUseCase(applicationComponentImpl.providePOIRepositoryProvider.get(), applicationComponentImpl.provideRemoteConfigProvider.get()));
+                    case 95:
+                    return (T) (POIIntegrationModule_Companion_ProvidePOIRepositoryFactory.providePOIRepository(new POIDataStore(new nz.co.fenrevel.feature.property.pointofinterest.network.RetrofitService(applicationComponentImpl.apiEnvironment(), applicationComponentImpl.provideOkHttpClientProvider.get()), POIFeatureModule_ProvidePOIResourceProviderFactory.providePOIResourceProvider(applicationComponentImpl.provideApplicationContextProvider.get()), applicationComponentImpl.providePOIDbConnector$property_releaseProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher())));
+                    case 96:
+                    return (T) (SearchModule_ProvideListingFragmentLauncherFactory.provideListingFragmentLauncher(applicationComponentImpl.provideLoggerProvider.get()));
+                    case 97:
+                    return (T) (AppModule_ProvideNotificationsConfigFactory.provideNotificationsConfig(applicationComponentImpl.appModule, applicationComponentImpl.provideRemoteConfigProvider.get()));
+                    case 98:
+                    return (T) (KoruModule_ProvideLegacyToKoruSearchNavigatorFactory.provideLegacyToKoruSearchNavigator(applicationComponentImpl.koruModule));
+                    case 99:
+                    return (T) (PropertySoldSearchModule_ProvidesAPIEnvironmentUrl$property_releaseFactory.providesAPIEnvironmentUrl$property_release(applicationComponentImpl.propertySoldSearchModule, applicationComponentImpl.provideFenreVelWrapperProvider.get()));
+                    default:
                         throw new AssertionError(id);
                 }
             }
