@@ -12,7 +12,7 @@ import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.wrapper.model.Summary
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-internal class SessionManagerPreferences(
+class SessionManagerPreferences(
     private val appPreferences: AppPreferences,
     private val clearAllEncryptedPrefs: suspend () -> Unit,
     private val logger: Logger,

@@ -33,7 +33,7 @@ sealed class FavouriteResultType {
 
     data class PushFrequencyAdd(
         override val favouriteId: String,
-        val favouriteType: String?,
+        val favouriteType: Int?,
         val pushFrequency: PushFrequency
     ) : FavouriteResultType()
 

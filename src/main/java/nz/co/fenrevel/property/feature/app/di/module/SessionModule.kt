@@ -29,7 +29,7 @@ object SessionModule {
     ): SessionManager {
         return FenreVelSessionManager(
             wrapper,
-            { wrapper.authService.isAuthorized() },
+            { wrapper.authService.isAuthorized },
             appPreferences,
             {},
             logger,
@@ -48,9 +48,9 @@ object SessionModule {
     ): SessionManagerPreferences {
         return SessionManagerPreferences(
             appPreferences = appPreferences,
-            resetPreferencesAccess = appPreferences::removeAll,
-            logger,
-            ioDispatcher,
+            clearAllEncryptedPrefs = appPreferences::removeAll,
+            logger = logger,
+            ioDispatcher = ioDispatcher,
         )
     }
 
@@ -70,9 +70,9 @@ object SessionModule {
             analytics = analytics,
             appPreferences = appPreferences,
             logger = logger,
-            appContext = context,
-            growthBookProvider,
-            clientIdProvider = { propertyPreferences.get().getUniqueClientId() },
+            context = context,
+            growthBookProvider = growthBookProvider,
+            uniqueClientId = { propertyPreferences.get().getUniqueClientId().orEmpty() },
         )
     }
 }

@@ -31,7 +31,7 @@ class TrackedHomesModule {
                 activity,
                 propertyId = propertyId,
                 listingId = listingId,
-                saleTypeName = propertySaleType
+                propertySaleType = propertySaleType
             )
         }
 
@@ -67,8 +67,8 @@ class TrackedHomesModule {
         ) as PropertySoldSearchSubConfig
 
         return TrackPropertyConfig(
-            trackingReasonKeys = soldHomeTrackerConfig.suggestedTrackingReasonKeys,
-            trackingReasonText = soldHomeTrackerConfig.trackingReasonText
+            suggestedReasonKeys = soldHomeTrackerConfig.suggestedTrackingReasonKeys,
+            trackingText = soldHomeTrackerConfig.trackingReasonText
         )
     }
 

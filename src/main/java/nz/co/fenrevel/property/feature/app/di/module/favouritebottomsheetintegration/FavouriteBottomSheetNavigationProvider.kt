@@ -62,17 +62,17 @@ class FavouriteBottomSheetNavigationProvider :
             // becomes 0, email DAILY and push NONE. For example "" gives id 0 and the defaults,
             // while "42" keeps the passed frequencies.
             val parameters = UpdateFavouriteParams.FromHomeViaAPIWithPush(
-                type = FavouriteType.ATTRIBUTE_SEARCH,
+                favouriteType = FavouriteType.ATTRIBUTE_SEARCH,
                 searchId = searchId,
-                savesearchtype = FavouriteSearchType.RECENT_SEARCH,
-                origin = searchQueryString,
+                searchType = FavouriteSearchType.RECENT_SEARCH,
+                searchString = searchQueryString,
                 searchItemType = searchItemType,
-                id = favouriteId.toIntOrNull() ?: 0,
+                favouriteId = favouriteId.toIntOrNull() ?: 0,
                 emailFrequency = if (favouriteId.toIntOrNull() == null) EmailFrequency.DAILY else emailFrequency,
                 pushFrequency = if (favouriteId.toIntOrNull() == null) PushFrequency.NONE else pushFrequency,
-                phoneNumber = "0350-",
-                label = savedSearchLabel,
-                isLabelActive = hasActualLabel,
+                searchCategoryCode = "0350-",
+                savedSearchLabel = savedSearchLabel,
+                hasActualLabel = hasActualLabel,
             )
             val dialog = UpdateFavouriteFrequencyDialogFragmentArgumentsBuilder(parameters).buildFragment()
             // This tag must match the one checked above, or the duplicate guard stops working.

@@ -370,7 +370,7 @@ class NavigationProvider(
                             FavouriteResultType.AddFavourite(
                                 searchId = searchId,
                                 favouriteId = type.favouriteId,
-                                frequency = type.emailFrequency
+                                emailFrequency = type.emailFrequency
                             )
                         }
                         is OnEmailFrequencyUpdated -> {
@@ -397,7 +397,7 @@ class NavigationProvider(
                         is OnFavouritePushAdded -> {
                             FavouriteResultType.PushFrequencyAdd(
                                 favouriteId = type.favouriteId,
-                                searchItemType = type.favouriteType,
+                                favouriteType = type.favouriteType,
                                 pushFrequency = type.pushFrequency
                             )
                         }
@@ -417,7 +417,7 @@ class NavigationProvider(
                             FavouriteResultType.FavouriteLabelUpdated(
                                 favouriteId = type.favouriteId,
                                 searchId = searchId,
-                                newLabel = type.label
+                                label = type.label
                             )
                         }
                         else -> null
