@@ -44,6 +44,7 @@ import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.login.di.LoginComponent
 import nz.co.fenrevel.mapsearch.di.MapSearchComponent
 import nz.co.fenrevel.memberfeedback.di.MemberFeedbackComponent
+import nz.co.fenrevel.memberprofile.di.MemberProfileComponent
 import nz.co.fenrevel.platform.growthbook.api.GrowthBookAttributes
 import nz.co.fenrevel.platform.growthbook.api.GrowthBookProvider
 import nz.co.fenrevel.property.config.PropertyPreferences
@@ -57,6 +58,7 @@ import nz.co.fenrevel.property.feature.app.initializer.PropertyDatabaseInitializ
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
 import nz.co.fenrevel.property.feature.base.di.BaseComponent
 import nz.co.fenrevel.property.feature.watchlist.di.components.PropertyWatchlistComponent
+import nz.co.fenrevel.property.notes.di.component.PropertyNotesComponent
 import nz.co.fenrevel.property.soldsearch.di.SoldSearchComponent
 import nz.co.fenrevel.propertyhome.di.PropertyHomePageComponent
 import nz.co.fenrevel.propertylistingdetails.di.PropertyListingDetailsComponent
@@ -184,9 +186,11 @@ class PropertyApplication :
         MapSearchComponent::class.java -> component.mapSearchComponentBuilder().build()
         MediaViewerComponent::class.java -> component.mediaViewerComponentBuilder().build()
         MemberFeedbackComponent::class.java -> component.memberFeedbackComponentBuilder().build()
+        MemberProfileComponent::class.java -> component.memberProfileComponent()
         POIFeatureComponent::class.java -> component.poiComponentBuilder().build()
         PropertyHomePageComponent::class.java -> component.propertyHomePageComponentBuilder().build()
         PropertyListingDetailsComponent::class.java -> component.propertyListingDetailsComponentBuilder().build()
+        PropertyNotesComponent::class.java -> component.propertyNotesComponentBuilder().build()
         PropertyWatchlistComponent::class.java -> component.propertyWatchlistComponentBuilder().build()
         RegistrationComponent::class.java -> component.registrationComponentBuilder()
             .errorHandler(component.getRegistrationErrorHandler())

@@ -21,10 +21,12 @@ import nz.co.fenrevel.forgotpassword.ForgotPasswordComponent
 import nz.co.fenrevel.listing.notes.di.component.ListingNotesComponent
 import nz.co.fenrevel.login.di.LoginComponent
 import nz.co.fenrevel.mapsearch.di.MapSearchComponent
+import nz.co.fenrevel.memberprofile.di.MemberProfileComponent
 import nz.co.fenrevel.memberfeedback.di.MemberFeedbackComponent
 import nz.co.fenrevel.property.feature.app.feature.registration.RegistrationErrorHandler
 import nz.co.fenrevel.property.feature.app.feature.registration.RegistrationProgressCallback
 import nz.co.fenrevel.property.feature.watchlist.di.components.PropertyWatchlistComponent
+import nz.co.fenrevel.property.notes.di.component.PropertyNotesComponent
 import nz.co.fenrevel.property.soldsearch.di.SoldSearchComponent
 import nz.co.fenrevel.propertyhome.di.PropertyHomePageComponent
 import nz.co.fenrevel.propertylistingdetails.di.PropertyListingDetailsComponent
@@ -62,6 +64,8 @@ interface ApplicationComponent : PropertyComponent {
     fun enquiryFormBuilder(): EnquiryFormComponent.Builder
     fun engagementManagerComponentBuilder(): EngagementManagerComponent.Builder
     fun listingNotesComponentBuilder(): ListingNotesComponent.Builder
+    fun propertyNotesComponentBuilder(): PropertyNotesComponent.Builder
+    fun memberProfileComponent(): MemberProfileComponent
     /**
      * Returns a Factory rather than a Builder, so it is created in one call instead of by setting
      * values step by step.

@@ -1000,6 +1000,22 @@ import nz.co.fenrevel.property.watchlist.api.WatchlistLeakListener;
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
 import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory;
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository;
+import nz.co.fenrevel.feature.conversationalsearch.ConversationalSearchBottomSheetFragment;
+import nz.co.fenrevel.feature.conversationalsearch.ConversationalSearchBottomSheetFragment_MembersInjector;
+import nz.co.fenrevel.listing.notes.ui.ListingNotesFragment;
+import nz.co.fenrevel.listing.notes.ui.ListingNotesFragment_MembersInjector;
+import nz.co.fenrevel.property.notes.di.component.PropertyNotesComponent;
+import nz.co.fenrevel.property.notes.di.PropertyNotesModule;
+import nz.co.fenrevel.property.notes.di.PropertyNotesModule_ProvidePropertyNotesViewModelFactory;
+import nz.co.fenrevel.property.notes.di.PropertyNotesModule_ProvideRetrofitServiceFactory;
+import nz.co.fenrevel.property.notes.data.PropertyNotesRepository;
+import nz.co.fenrevel.property.notes.ui.PropertyNotesFragment;
+import nz.co.fenrevel.property.notes.ui.PropertyNotesFragment_MembersInjector;
+import nz.co.fenrevel.property.feature.app.di.module.PropertyNotesFeatureModule;
+import nz.co.fenrevel.property.feature.app.di.module.PropertyNotesFeatureModule_ProvideNotesNavigation$property_releaseFactory;
+import nz.co.fenrevel.property.feature.app.di.module.PropertyNotesFeatureModule_ProvidesAPIEnvironmentUrl$property_releaseFactory;
+import nz.co.fenrevel.memberprofile.di.MemberProfileComponent;
+import nz.co.fenrevel.memberprofile.ui.MemberProfileFragment;
 
 /**
  * Raw and unchecked casts are needed where typed providers pass through SwitchingProvider and the
@@ -4000,6 +4016,93 @@ public final class DaggerApplicationComponent {
   }
 
   @Instrumented
+  private static final class PropertyNotesComponentBuilder implements PropertyNotesComponent.Builder {
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private PropertyNotesComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+    }
+
+    @Override
+    public PropertyNotesComponent build() {
+      return new PropertyNotesComponentImpl(applicationComponentImpl, new PropertyNotesModule(), new PropertyNotesFeatureModule());
+    }
+  }
+
+  @Instrumented
+  private static final class PropertyNotesComponentImpl implements PropertyNotesComponent {
+    private final PropertyNotesComponentImpl propertyNotesComponentImpl = this;
+
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    private final PropertyNotesModule propertyNotesModule;
+
+    private final PropertyNotesFeatureModule propertyNotesFeatureModule;
+
+    PropertyNotesComponentImpl(ApplicationComponentImpl applicationComponentImpl,
+        PropertyNotesModule propertyNotesModuleParam,
+        PropertyNotesFeatureModule propertyNotesFeatureModuleParam) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.propertyNotesModule = propertyNotesModuleParam;
+      this.propertyNotesFeatureModule = propertyNotesFeatureModuleParam;
+
+    }
+
+    /**
+     * Nothing in this component is cached: each injection builds a new service, repository and
+     * view model over the application's OkHttp client.
+     */
+    nz.co.fenrevel.property.notes.network.RetrofitService retrofitService() {
+      return PropertyNotesModule_ProvideRetrofitServiceFactory.provideRetrofitService(propertyNotesModule, PropertyNotesFeatureModule_ProvidesAPIEnvironmentUrl$property_releaseFactory.providesAPIEnvironmentUrl$property_release(propertyNotesFeatureModule, applicationComponentImpl.provideFenreVelWrapperProvider.get()), applicationComponentImpl.provideOkHttpClientProvider.get());
+    }
+
+    PropertyNotesRepository propertyNotesRepository() {
+      return new PropertyNotesRepository(retrofitService(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    @Override
+    public void inject(PropertyNotesFragment propertyNotesFragment) {
+      injectPropertyNotesFragment(propertyNotesFragment);
+    }
+
+    private PropertyNotesFragment injectPropertyNotesFragment(PropertyNotesFragment instance) {
+      PropertyNotesFragment_MembersInjector.injectViewModel(instance, PropertyNotesModule_ProvidePropertyNotesViewModelFactory.providePropertyNotesViewModel(propertyNotesModule, propertyNotesRepository()));
+      PropertyNotesFragment_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+      PropertyNotesFragment_MembersInjector.injectNotesNavigator(instance, PropertyNotesFeatureModule_ProvideNotesNavigation$property_releaseFactory.provideNotesNavigation$property_release(propertyNotesFeatureModule));
+      return instance;
+    }
+  }
+
+  @Instrumented
+  private static final class MemberProfileComponentImpl implements MemberProfileComponent {
+    private final MemberProfileComponentImpl memberProfileComponentImpl = this;
+
+    private final ApplicationComponentImpl applicationComponentImpl;
+
+    MemberProfileComponentImpl(ApplicationComponentImpl applicationComponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MemberProfileFragment fragment) {
+      injectMemberProfileFragment(fragment);
+    }
+
+    /**
+     * The fragment's members are its public fields, set here directly.
+     */
+    private MemberProfileFragment injectMemberProfileFragment(MemberProfileFragment instance) {
+      instance.sessionManager = applicationComponentImpl.provideSessionManagerProvider.get();
+      instance.fenreVelWrapper = applicationComponentImpl.provideFenreVelWrapperProvider.get();
+      instance.memberProfileAnalytics = applicationComponentImpl.memberProfileAnalytics();
+      instance.loginNavigator = applicationComponentImpl.provideLoginNavigatorProvider.get();
+      instance.updateFavouriteFrequencyDialogNavigation = FavouritesFeatureModule_ProvideUpdateFavouriteFrequencyDialogNavigationFactory.provideUpdateFavouriteFrequencyDialogNavigation();
+      return instance;
+    }
+  }
+
+  @Instrumented
   private static final class ListingNotesComponentImpl implements ListingNotesComponent {
     private final ListingNotesComponentImpl listingNotesComponentImpl = this;
 
@@ -4036,6 +4139,18 @@ public final class DaggerApplicationComponent {
       // Injects a view model instance directly rather than a factory, so every bottom sheet gets a
       // fresh one.
       ListingNotesBottomSheet_MembersInjector.injectViewModel(instance, listingNotesViewModel());
+      return instance;
+    }
+
+    @Override
+    public void inject(ListingNotesFragment listingNotesFragment) {
+      injectListingNotesFragment(listingNotesFragment);
+    }
+
+    private ListingNotesFragment injectListingNotesFragment(ListingNotesFragment instance) {
+      ListingNotesFragment_MembersInjector.injectViewModel(instance, listingNotesViewModel());
+      ListingNotesFragment_MembersInjector.injectAnalytics(instance, applicationComponentImpl.provideAnalyticsProvider.get());
+      ListingNotesFragment_MembersInjector.injectNotesNavigator(instance, WatchlistFeatureModule_ProvidePropertyNotesNavigatorFactory.providePropertyNotesNavigator(applicationComponentImpl.watchlistFeatureModule));
       return instance;
     }
   }
@@ -5066,6 +5181,18 @@ public final class DaggerApplicationComponent {
       // This one is not wrapped, so each get() builds a new view model. Caching happens only
       // through the DoubleCheck.lazy in the view model factory.
       this.conversationalSearchViewModelProvider = new SwitchingProvider<ConversationalSearchViewModel>(applicationComponentImpl, conversationalSearchComponentImpl, 0);
+    }
+
+    @Override
+    public void inject(ConversationalSearchBottomSheetFragment fragment) {
+      injectConversationalSearchBottomSheetFragment(fragment);
+    }
+
+    private ConversationalSearchBottomSheetFragment injectConversationalSearchBottomSheetFragment(
+        ConversationalSearchBottomSheetFragment instance) {
+      ConversationalSearchBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfConversationalSearchViewModel());
+      ConversationalSearchBottomSheetFragment_MembersInjector.injectConversationalSearchNavigation(instance, new ConversationalSearchNavigationImpl());
+      return instance;
     }
 
     @Override
@@ -7067,6 +7194,16 @@ public final class DaggerApplicationComponent {
         @Override
         public ConversationalSearchComponent.Builder conversationalSearchComponentBuilder() {
             return new ConversationalSearchComponentBuilder(applicationComponentImpl);
+        }
+
+        @Override
+        public PropertyNotesComponent.Builder propertyNotesComponentBuilder() {
+            return new PropertyNotesComponentBuilder(applicationComponentImpl);
+        }
+
+        @Override
+        public MemberProfileComponent memberProfileComponent() {
+            return new MemberProfileComponentImpl(applicationComponentImpl);
         }
 
         @Override
