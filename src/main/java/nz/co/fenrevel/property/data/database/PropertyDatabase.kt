@@ -58,7 +58,7 @@ import nz.co.fenrevel.watchlist.watchlist.database.entlity.WatchlistEntryEntity
  * One database file holds the tables of several feature modules, each reached through its own DAO
  * below.
  */
-internal abstract class PropertyDatabase : RoomDatabase() {
+abstract class PropertyDatabase : RoomDatabase() {
 
     // viewedListingManager:database
     abstract fun viewedListingDao(): ViewedListingsDao

@@ -40,8 +40,8 @@ class CatalogueCategoryRefresher(
         try {
             val result = CatalogueUpdater(
                 environment.url,
-                credentials.consumerKey,
-                credentials.consumerSecret,
+                credentials.consumerKey.orEmpty(),
+                credentials.consumerSecret.orEmpty(),
                 CategoryUrl.CategoriesUrl,
                 if (forceApiUpdate) null else categoryManagerPreferences.getCategoryETAG(),
                 okHttpClient.get(),

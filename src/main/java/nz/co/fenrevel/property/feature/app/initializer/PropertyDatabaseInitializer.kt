@@ -91,7 +91,7 @@ internal object PropertyDatabaseInitializer {
                     PropertyDatabase.initializeFromStaticDatabase(
                         context = context,
                         logger = logger,
-                        categoryManagerPreferences = categoryManagerPreferences,
+                        categoryPreferences = categoryManagerPreferences,
                     )
                 }
 

@@ -16,6 +16,7 @@ class EngagementManagerIntegrationModule {
     /**
      * Binds the engagement data source to the app's property database.
      */
+    @JvmName("provideDatabase\$property_release")
     internal fun provideDatabase(database: PropertyDatabase): EngagementDataSource =
         EngagementManagerDataSource(database)
 

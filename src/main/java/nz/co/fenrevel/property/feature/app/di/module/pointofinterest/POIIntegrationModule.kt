@@ -15,6 +15,7 @@ abstract class POIIntegrationModule {
         /**
          * Internal so only this module can construct the database-backed connector.
          */
+        @JvmName("providePOIDbConnector\$property_release")
         internal fun providePOIDbConnector(
             database: PropertyDatabase
         ): POIDbConnector {

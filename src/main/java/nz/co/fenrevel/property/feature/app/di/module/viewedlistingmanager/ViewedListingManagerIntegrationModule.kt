@@ -14,6 +14,7 @@ import nz.co.fenrevel.viewedlistingmanager.api.ViewedListingManager
 @Instrumented
 class ViewedListingManagerIntegrationModule {
 
+    @JvmName("provideDataSource\$property_release")
     internal fun provideDataSource(database: PropertyDatabase): ViewedListingDataSource {
         return ViewedListingManagerDataSource(database)
     }
@@ -22,6 +23,7 @@ class ViewedListingManagerIntegrationModule {
      * The tracker receives the caller's coroutine scope, so the caller decides how long its work
      * may run.
      */
+    @JvmName("provideViewedListingsManager\$property_release")
     internal fun provideViewedListingsManager(
         dataSource: ViewedListingDataSource,
         logger: Logger,
