@@ -69,7 +69,7 @@ class SegmentEventLogger(
                 val updatedParams = params.toMutableMap().also { updatedParams ->
                     updatedParams.extractPOIProperties(
                         poiSavedPlace = event.poiSavedPlace,
-                        searchedPlracePrefix = "searched_poi_",
+                        prefix = "searched_poi_",
                     )
                 }
                 segmentSdk.trackListingViewed(updatedParams, listing)
@@ -129,7 +129,7 @@ class SegmentEventLogger(
             }
 
             is MyHomes -> {
-                val summary = sessionManager.getSummary()
+                val summary = sessionManager.summary
                 // Instead of the event's parameters, this builds its own property map. With no
                 // session summary, user_id is sent as an empty string, not left out.
                 val properties = mutableMapOf<String, Any>(
@@ -144,10 +144,10 @@ class SegmentEventLogger(
             is HomeOwnerDetails -> {
                 val properties = mutableMapOf<String, Any>(
                     "homes_property_id" to event.propertyId,
-                    "bedroom_number" to event.bedrooms,
-                    "bathroom_number" to event.bathrooms,
-                    "city" to event.city,
-                    "suburb" to event.suburb,
+                    "bedroom_number" to event.bedrooms.orEmpty(),
+                    "bathroom_number" to event.bathrooms.orEmpty(),
+                    "city" to event.city.orEmpty(),
+                    "suburb" to event.suburb.orEmpty(),
                     "title" to (event.title ?: "Home Owner Details"),
                     "business_line" to event.lineOfBusiness,
                 )
@@ -173,7 +173,7 @@ class SegmentEventLogger(
                 val updatedParams = params.toMutableMap().also {
                     it.extractPOIProperties(
                         poiSavedPlace = event.poiSavedPlace,
-                        searchedPlracePrefix = "poi_",
+                        prefix = "poi_",
                     )
                 }
                 segmentSdk.trackSavePOIAddress(updatedParams)

@@ -213,6 +213,18 @@ public class ParameterList extends ArrayList<Parameter> {
     }
 
     /**
+     * The chosen values as the refine screen shows them, by display name, for the search analytics.
+     */
+    @NonNull
+    public HashMap<String, String> getDisplayState(@NonNull ParameterListConfig config) {
+        HashMap<String, String> state = new HashMap<>();
+        for (Parameter parameter : this) {
+            parameter.addDisplayState(state);
+        }
+        return state;
+    }
+
+    /**
      * Puts each value of state (a null value resets its parameter). A name the list doesn't hold
      * is added as a dynamic parameter, unless the config names it as a non-dynamic custom filter.
      * The refinement counts asked for follow the config.
