@@ -4,6 +4,6 @@ package nz.co.fenrevel.propertylistingdetails.config
  * Lets the host decide whether the screen pads its top by the system bar height for edge to edge
  * layouts.
  */
-interface EdgeToEdgeConfiguration {
+fun interface EdgeToEdgeConfiguration {
     fun applySystemBarTopPadding(): Boolean
 }

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Lets a screen's host decide whether the toolbar is displayed.
  */
 @Instrumented
-interface ToolbarConfiguration {
+fun interface ToolbarConfiguration {
 
     /**
      * Returns true when the toolbar should be displayed.

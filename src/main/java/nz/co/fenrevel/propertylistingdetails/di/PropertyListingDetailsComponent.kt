@@ -15,7 +15,7 @@ import nz.co.fenrevel.propertylistingdetails.ui.propertyattributesdetails.Proper
  * type needs its own overload.
  */
 @Subcomponent(modules = [PropertyListingDetailsFeatureModule::class])
-internal interface PropertyListingDetailsComponent {
+interface PropertyListingDetailsComponent {
 
     fun inject(fragment: PropertyListingFragment)
     fun inject(fragment: ContactBottomSheetFragment)

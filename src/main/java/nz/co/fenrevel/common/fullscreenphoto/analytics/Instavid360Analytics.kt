@@ -3,6 +3,6 @@ package nz.co.fenrevel.common.fullscreenphoto.analytics
 /**
  * One callback, fired when an Instavid 360 view opens.
  */
-interface Instavid360Analytics {
+fun interface Instavid360Analytics {
     fun trackInstavid360ViewOpened()
 }

@@ -6,7 +6,7 @@ import nz.co.fenrevel.feature.about.AboutAppFragment
 import nz.co.fenrevel.feature.about.acknowledgements.AcknowledgementsActivity
 
 @Instrumented
-internal interface AboutComponent {
+interface AboutComponent {
 
     /**
      * Fills the fragment's injected members from this component, so it must run before those

@@ -15,6 +15,7 @@ import nz.co.fenrevel.beta.api.BetaRepository
 import nz.co.fenrevel.categorymanager.preferences.CategoryManagerPreferences
 import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.configuration.Config
 import nz.co.fenrevel.common.di.MediaViewerComponent
 import nz.co.fenrevel.common.registration.dagger.RegistrationComponent
 import nz.co.fenrevel.engagement.EngagementManager
@@ -56,6 +57,7 @@ import nz.co.fenrevel.property.feature.app.di.mode.ApplicationMode
 import nz.co.fenrevel.property.feature.app.di.module.AppModule
 import nz.co.fenrevel.property.feature.app.initializer.PropertyDatabaseInitializer
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
+import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
 import nz.co.fenrevel.property.feature.base.di.BaseComponent
 import nz.co.fenrevel.property.feature.watchlist.di.components.PropertyWatchlistComponent
 import nz.co.fenrevel.property.notes.di.component.PropertyNotesComponent
@@ -118,7 +120,10 @@ class PropertyApplication :
 
     override val configuration: RemoteConfig get() = remoteConfig
 
-    override fun getAppConfig() = remoteConfig.appConfig
+    /**
+     * The older config screens' settings.
+     */
+    override fun getAppConfig(): Config = ApplicationConfig(this)
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory.get()).build()
@@ -162,7 +167,7 @@ class PropertyApplication :
         throw UnsupportedOperationException("The older app's graph is not built")
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> createSubComponent(componentClass: Class<T>): T = when (componentClass) {
+    override fun <T : Any> createSubComponent(componentClass: Class<T>): T = when (componentClass) {
         AboutComponent::class.java -> component.aboutComponentBuilder().build()
         AccountComponent::class.java -> component.accountComponentBuilder().build()
         ConversationalSearchComponent::class.java -> component.conversationalSearchComponentBuilder().build()
@@ -207,7 +212,7 @@ class PropertyApplication :
     } as T
 
     @Suppress("UNCHECKED_CAST")
-    override fun <F, T> createSubComponentFactory(componentClass: Class<T>): F = when (componentClass) {
+    override fun <F : Any, T : Any> createSubComponentFactory(componentClass: Class<T>): F = when (componentClass) {
         LocalSearchComponent::class.java -> component.localSearchComponentFactory()
         else -> throw IllegalArgumentException("No subcomponent factory of type ${componentClass.name}")
     } as F

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-interface ManageDeliveryAddressFragmentLauncher {
+fun interface ManageDeliveryAddressFragmentLauncher {
     /**
      * Needs a FragmentManager because the target is shown as a fragment.
      */

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-interface CreateAppLinkIntent {
+fun interface CreateAppLinkIntent {
     /**
      * Builds the intent only; starting it is up to the caller.
      */

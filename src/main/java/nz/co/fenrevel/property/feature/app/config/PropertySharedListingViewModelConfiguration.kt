@@ -14,7 +14,7 @@ class PropertySharedListingViewModelConfiguration(private val appConfig: RemoteC
      * When no report-listings sub-config is present, web-based reporting stays enabled, yet the
      * URL below is then empty.
      */
-    override fun isWebBasedReportListingEnabled(): Boolean = getReportListingConfig()?.isWebBasedReportListingEnabled ?: true
+    override val isWebBasedReportListingEnabled: Boolean get() = getReportListingConfig()?.isWebBasedReportListingEnabled ?: true
 
     /**
      * Substitutes every "<LISTING_ID>" token with the id; a missing config or URL gives an empty

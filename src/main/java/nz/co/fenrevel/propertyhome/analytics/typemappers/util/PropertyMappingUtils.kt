@@ -12,5 +12,5 @@ internal interface PropertyMappingUtils {
     suspend fun getCategoryAnalytics(
         manager: CategoryManager,
         mcat: String?
-    ): Pair<Map<String, String>, AreaOfBusiness>?
+    ): Pair<Map<String, String>, AreaOfBusiness?>?
 }

@@ -12,6 +12,17 @@ import nz.co.fenrevel.propertylistingdetails.data.PropertyListingSectionsMapper;
  */
 @Instrumented
 public final class ListingDetailsModule_ProvideListingSectionMapperFactory implements Factory<PropertyListingSectionsMapper> {
+  private final ListingDetailsModule module;
+
+  public ListingDetailsModule_ProvideListingSectionMapperFactory(ListingDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PropertyListingSectionsMapper get() {
+    return provideListingSectionMapper(module);
+  }
+
   public static PropertyListingSectionsMapper provideListingSectionMapper(
       ListingDetailsModule instance) {
     // The mapper is built without dependencies. A null return throws a NullPointerException before

@@ -12,6 +12,17 @@ import nz.co.fenrevel.propertylistingdetails.renti.RentiViewingTimesSectionMappe
  */
 @Instrumented
 public final class ListingDetailsModule_ProvideRentiViewingTimesDataMapperFactory implements Factory<RentiViewingTimesSectionMapper> {
+  private final ListingDetailsModule module;
+
+  public ListingDetailsModule_ProvideRentiViewingTimesDataMapperFactory(ListingDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RentiViewingTimesSectionMapper get() {
+    return provideRentiViewingTimesDataMapper(module);
+  }
+
   public static RentiViewingTimesSectionMapper provideRentiViewingTimesDataMapper(
       ListingDetailsModule instance) {
     // The method name says data mapper but the bound type is the section mapper. A null return

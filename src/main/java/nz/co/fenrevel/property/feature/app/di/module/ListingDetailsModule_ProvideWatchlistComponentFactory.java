@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.common.analytics.Analytics;
@@ -16,6 +17,29 @@ import nz.co.fenrevel.watchlist.watchlist.data.WatchlistRepository;
  */
 @Instrumented
 public final class ListingDetailsModule_ProvideWatchlistComponentFactory implements Factory<WatchlistUseCase> {
+  private final ListingDetailsModule module;
+
+  private final Provider<WatchlistRepository> watchlistRepositoryProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<WatchlistCollectionManager> watchlistCollectionManagerProvider;
+
+  public ListingDetailsModule_ProvideWatchlistComponentFactory(ListingDetailsModule module, Provider<WatchlistRepository> watchlistRepositoryProvider, Provider<Analytics> analyticsProvider, Provider<SessionManager> sessionManagerProvider, Provider<WatchlistCollectionManager> watchlistCollectionManagerProvider) {
+    this.module = module;
+    this.watchlistRepositoryProvider = watchlistRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.watchlistCollectionManagerProvider = watchlistCollectionManagerProvider;
+  }
+
+  @Override
+  public WatchlistUseCase get() {
+    return provideWatchlistComponent(module, watchlistRepositoryProvider.get(), analyticsProvider.get(), sessionManagerProvider.get(), watchlistCollectionManagerProvider.get());
+  }
+
   public static WatchlistUseCase provideWatchlistComponent(ListingDetailsModule instance,
       WatchlistRepository watchlistRepository, Analytics analytics, SessionManager sessionManager,
       WatchlistCollectionManager watchlistCollectionManager) {

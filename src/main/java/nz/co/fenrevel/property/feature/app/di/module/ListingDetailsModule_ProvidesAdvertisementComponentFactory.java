@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.advertising.api.ValidAdUnitPath;
@@ -15,6 +16,26 @@ import nz.co.fenrevel.torvinex.components.advertisement.AdvertisementUseCase;
  */
 @Instrumented
 public final class ListingDetailsModule_ProvidesAdvertisementComponentFactory implements Factory<AdvertisementUseCase> {
+  private final ListingDetailsModule module;
+
+  private final Provider<TargetingRepository> adTargetingRepositoryProvider;
+
+  private final Provider<AdRequestFactory> adRequestFactoryProvider;
+
+  private final Provider<ValidAdUnitPath> adTabletUnitProvider;
+
+  public ListingDetailsModule_ProvidesAdvertisementComponentFactory(ListingDetailsModule module, Provider<TargetingRepository> adTargetingRepositoryProvider, Provider<AdRequestFactory> adRequestFactoryProvider, Provider<ValidAdUnitPath> adTabletUnitProvider) {
+    this.module = module;
+    this.adTargetingRepositoryProvider = adTargetingRepositoryProvider;
+    this.adRequestFactoryProvider = adRequestFactoryProvider;
+    this.adTabletUnitProvider = adTabletUnitProvider;
+  }
+
+  @Override
+  public AdvertisementUseCase get() {
+    return providesAdvertisementComponent(module, adTargetingRepositoryProvider.get(), adRequestFactoryProvider.get(), adTabletUnitProvider.get());
+  }
+
   public static AdvertisementUseCase providesAdvertisementComponent(ListingDetailsModule instance,
       TargetingRepository adTargetingRepository, AdRequestFactory adRequestFactory,
       ValidAdUnitPath adTabletUnit) {

@@ -66,15 +66,14 @@ class PropertyListingDetailsModule {
 
       override fun showPropertyLDPmRecAd(): Boolean = adsSubConfig.showPropertyLDPmRecAd
 
-      override val isAdvertisingDisabled: Boolean
-        get() = AccessibilityExtensions.isAdvertisingDisabled(context)
+      override fun isAdvertisingDisabled(): Boolean = with(AccessibilityExtensions) { context.isAdvertisingDisabled }
 
       override fun parseSponsorAdInListingCategories(): List<String> =
         adsSubConfig.parseSponsorAdInListingCategories()
 
       override fun propertyAppraisalBaseUrl(): String = propertyConfig.propertyAppraisalBaseUrl
 
-      override fun poiContainerVisibility(category: String): POIContainerVisibility {
+      override fun poiContainerVisibility(category: String?): POIContainerVisibility {
         // The POI sub-config is looked up on every call, not captured, and a missing config or a
         // null result falls back to HIDDEN; a null member id is still passed on when no session
         // summary exists.
@@ -88,8 +87,7 @@ class PropertyListingDetailsModule {
 
       override fun propertySalesEventsEnabled(): Boolean = true
 
-      override val isLdpAppBarActionsEnabled: Boolean
-        get() = true
+      override fun isLdpAppBarActionsEnabled(): Boolean = true
     }
   }
 
@@ -114,8 +112,7 @@ class PropertyListingDetailsModule {
       /**
        * Member profiles are always turned off for this app.
        */
-      override val isMemberProfileEnabled: Boolean
-        get() = false
+      override fun isMemberProfileEnabled(): Boolean = false
     }
   }
 

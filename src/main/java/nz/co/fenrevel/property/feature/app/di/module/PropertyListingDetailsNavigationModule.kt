@@ -67,7 +67,7 @@ class PropertyListingDetailsNavigationModule {
             }
 
             override fun navigateToWebFlow(context: Activity, event: FragmentNavigation.WebFlowEvent) {
-                webView.launchCustomTab(context, event.url, showToolbar = true)
+                webView.launchCustomTab(context, event.url, showTitle = true)
             }
 
             override fun navigateToEmailFragment(context: Activity, listing: Listing) {
@@ -80,16 +80,16 @@ class PropertyListingDetailsNavigationModule {
                 event: FragmentNavigation.WebFlowRequireLoginEvent,
                 title: String
             ) {
-                // A blank or whitespace-only title turns off the return-to-web-view option, and
-                // that same title is still passed as the web flow title.
+                // A blank or whitespace-only title is not shown, though it is still passed as the
+                // web flow title.
                 val includeReturnPageUrl = title.isNotBlank()
                 webView.launchWebFlowDependsOnUserLogin(
                     context,
                     event.url,
                     event.webFlow,
-                    returnToWebView = includeReturnPageUrl,
-                    webFlowTitle = title,
-                    null
+                    showTitle = includeReturnPageUrl,
+                    title = title,
+                    toolbarIdRes = null
                 )
             }
 
@@ -150,7 +150,7 @@ class PropertyListingDetailsNavigationModule {
                         analytics.track(
                             PropertyListingEvent.Enquiry(
                                 listing = listing,
-                                channel = ListingEnquiryChannel.PhoneCall
+                                enquiryChannel = ListingEnquiryChannel.PhoneCall
                             )
                         )
                     },
@@ -158,7 +158,7 @@ class PropertyListingDetailsNavigationModule {
                         analytics.track(
                             PropertyListingEvent.Enquiry(
                                 listing = listing,
-                                channel = ListingEnquiryChannel.PhoneCopyToClipboard
+                                enquiryChannel = ListingEnquiryChannel.PhoneCopyToClipboard
                             )
                         )
                     }
@@ -180,7 +180,7 @@ class PropertyListingDetailsNavigationModule {
                         analytics.track(
                             PropertyListingEvent.Enquiry(
                                 listing = listing,
-                                channel = ListingEnquiryChannel.PhoneCall
+                                enquiryChannel = ListingEnquiryChannel.PhoneCall
                             )
                         )
                     },
@@ -188,7 +188,7 @@ class PropertyListingDetailsNavigationModule {
                         analytics.track(
                             PropertyListingEvent.Enquiry(
                                 listing = listing,
-                                channel = ListingEnquiryChannel.PhoneText
+                                enquiryChannel = ListingEnquiryChannel.PhoneText
                             )
                         )
                     }
@@ -220,7 +220,7 @@ class PropertyListingDetailsNavigationModule {
                         analytics.track(
                             PropertyListingEvent.Enquiry(
                                 listing = listing,
-                                channel = ListingEnquiryChannel.PhoneCall
+                                enquiryChannel = ListingEnquiryChannel.PhoneCall
                             )
                         )
                     },
@@ -228,7 +228,7 @@ class PropertyListingDetailsNavigationModule {
                         analytics.track(
                             PropertyListingEvent.Enquiry(
                                 listing = listing,
-                                channel = ListingEnquiryChannel.PhoneText
+                                enquiryChannel = ListingEnquiryChannel.PhoneText
                             )
                         )
                     }

@@ -62,6 +62,7 @@ import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.mapsearch.MapSearchUiComponent
 import nz.co.fenrevel.mapsearch.api.MapSearchAppPreferences
 import nz.co.fenrevel.mapsearch.api.MapSearchUiComponentApi
+import nz.co.fenrevel.mapsearch.di.MapSearchModule
 import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger
 import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.property.R
@@ -115,7 +116,7 @@ object SearchModule {
         // The add-to-watchlist button is always shown on map search in this app.
         return MapSearchUiComponent(
             mapSearchAppPreferences,
-            shouldShowAddToWatchlistButton = true,
+            isMapConfigEnabled = true,
             watchlistCollectionManager,
             analytics,
             resources,
@@ -194,8 +195,8 @@ object SearchModule {
             coreSearchConfig = coreSearchConfig,
             appConfig = appConfig,
             sessionManager = sessionManager,
-            resources = resourceProvider,
-            priceRangeValues = emptyList(),
+            resourceProvider = resourceProvider,
+            shippingDialogParameters = emptyList(),
         )
     }
 
@@ -217,7 +218,7 @@ object SearchModule {
                     // takes effect without a new ParameterListConfig. When the sub config is
                     // absent, location counts are on by default.
                     return config.getSubConfig(SearchSubConfig::class)
-                        ?.isRefinementCountTypeLocation
+                        ?.isRefinementCountTypeLocation()
                         ?: true
                 }
 
@@ -226,7 +227,7 @@ object SearchModule {
                     // Defaults to false when the sub config is absent, so refinement counts stay
                     // shown unless remote config turns them off.
                     return config.getSubConfig(SearchSubConfig::class)
-                        ?.isRefinementCountTypeNone
+                        ?.isRefinementCountTypeNone()
                         ?: false
                 }
 
@@ -535,8 +536,8 @@ object SearchModule {
     ): PropertySearchConfig {
         return object : PropertySearchConfig {
 
-            override val isMultiRegionSearchEnabled: Boolean
-                get() = config.getSubConfig(PropertySearchSubConfig::class)
+            override fun isMultiRegionSearchEnabled(): Boolean =
+                config.getSubConfig(PropertySearchSubConfig::class)
                     ?.let {
                         it.locationMultiSelectionEnabled(sessionManager.memberId)
                     }

@@ -180,7 +180,7 @@ class PropertyHomePageModule {
      * each request.
      */
     internal fun providesApiEnvironmentUrl(wrapper: FenreVelWrapper): PropertyHomeApiEnvironment {
-        return PropertyHomeApiEnvironment(wrapper.getEnvironment().getUrl())
+        return PropertyHomeApiEnvironment(wrapper.getEnvironment().url)
     }
 
     fun providePropertyAboutLeakListener(): PropertyLandingLeakListener {

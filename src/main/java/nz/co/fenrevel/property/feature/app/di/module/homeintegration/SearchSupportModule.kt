@@ -19,6 +19,7 @@ class SearchSupportModule {
      * The dispatcher is supplied from outside, so callers decide which thread the lookup work runs
      * on; parameterListConfig is passed through unchanged.
      */
+    @JvmName("provideSearchInformation\$property_release")
     internal fun provideSearchInformation(
         searchInfoManager: SearchInfoManager,
         dispatcher: CoroutineDispatcher,
