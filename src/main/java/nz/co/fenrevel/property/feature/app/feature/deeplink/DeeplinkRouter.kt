@@ -45,7 +45,7 @@ class DeeplinkRouter(
             R.id.navigation_property_home
         navigationController.navigate(
             NavigationPropertyHomeDirections.actionToSoldListing(
-                listingId = id,
+                propertyId = id,
                 trackProperty = trackProperty
             )
         )

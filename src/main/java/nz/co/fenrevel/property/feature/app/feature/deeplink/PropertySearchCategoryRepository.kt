@@ -30,5 +30,5 @@ object PropertySearchCategoryRepository {
     /**
      * Residential for sale is the default when fromUrl finds no category.
      */
-    fun getFallback() = PropertySearchCategory.RESIDENTIAL_FOR_SALE
+    val fallback = PropertySearchCategory.RESIDENTIAL_FOR_SALE
 }

@@ -71,16 +71,16 @@ internal class PropertyUrlSchemeHandler(
         val parsed = SearchDeeplinkParser.parseSearchDeeplinkParams(
             result.url,
             listOf("www.fenrevel.co.nz", "property", CLASSIC_TEST_REGEX.pattern),
-            mcatFromPathString = { path ->
+            getCategoryMcat = { path ->
                 PropertySearchCategoryRepository.fromUrl(path)?.mcat
                     ?: PropertySearchCategoryRepository.fallback.mcat
             },
         )
 
         router.openSearch(
-            mcat = parsed.categoryMcat,
-            parameters = parsed.parameters ?: hashMapOf(),
-            anchor = ScreenAnchor.fromValue(result.params["fragment"]),
+            categoryMcat = parsed.categoryMcat,
+            parameterMap = parsed.parameters ?: hashMapOf(),
+            screenAnchor = ScreenAnchor.fromValue(result.params["fragment"]),
         )
     }
 
