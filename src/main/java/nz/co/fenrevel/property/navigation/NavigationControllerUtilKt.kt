@@ -24,3 +24,7 @@ fun findBaseNavController(target: Any): NavController {
     // The lookup assumes the HomeActivity layout holds this nav host.
     return activity.findNavController(R.id.nav_host_fragment_activity_home)
 }
+
+/** The same lookup with the target as receiver, the form that the navigation providers call. */
+@JvmName("findBaseNavControllerOf")
+fun Any.findBaseNavController(): NavController = findBaseNavController(this)

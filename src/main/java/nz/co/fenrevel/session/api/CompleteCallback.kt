@@ -3,7 +3,7 @@ package nz.co.fenrevel.session.api
 /**
  * Callback triggered when session ending process is completed. Implement this in order to get notified when logout tasks have completed
  */
-interface CompleteCallback {
+fun interface CompleteCallback {
 
     /**
      * Called when the session ending process is finished.

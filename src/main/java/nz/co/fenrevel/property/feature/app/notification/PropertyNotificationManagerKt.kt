@@ -27,8 +27,8 @@ fun Payload.toIntent(context: Context, action: String, clazz: Class<*>) =
  */
 fun Intent.toAnalyticsDismissEvent() =
 	PushNotification.Dismiss(
-		pushNotification = requireNotNull(this.getStringExtra("notification_type")),
-		pushNotificationId = null
+		type = requireNotNull(this.getStringExtra("notification_type")),
+		listingId = null
 	)
 
 /**
@@ -37,7 +37,7 @@ fun Intent.toAnalyticsDismissEvent() =
  */
 fun Intent.toAnalyticsTapEvent() =
 	PushNotification.Tap(
-		pushNotification = requireNotNull(this.getStringExtra("notification_type")),
-		pushNotificationId = null,
+		type = requireNotNull(this.getStringExtra("notification_type")),
+		listingId = null,
 		action = requireNotNull(this.action)
 	)

@@ -53,7 +53,7 @@ class PropertyAccountConfig(
      */
     override val isPOISavedPlacesEnabled: Boolean
         get() {
-            val summary = sessionManager.getSummary()
+            val summary = sessionManager.summary
             return config.getSubConfig(POISubConfig::class)
                 ?.isSavedPlacesEnabled(summary?.memberId)
                 ?: false

@@ -164,8 +164,8 @@ class PropertyAccountListener(
     }
 
     override fun startLoginActivity(activity: Activity) {
-        // With finishOnLogin false, the calling activity stays open after login.
-        loginNavigator.start(activity, finishOnLogin = false)
+        // Started without waiting for a result, so the calling activity stays open after login.
+        loginNavigator.start(activity, startForResult = false)
     }
 
     override fun trackChangePassword() {

@@ -22,7 +22,7 @@ public object ComposableSingletonsMyFenreVelContentKt {
 
   // Content with no-op callbacks, shown inside a surface.
   private var lambda669145659: @Composable () -> Unit = {
-    MyFenreVelContent(onLoginClick = {}, onRegisterClick = {})
+    MyFenreVelContent(onLoginClicked = {}, onRegisterClicked = {})
   }
 
   /**

@@ -8,12 +8,15 @@ class MyFenreVelScreen(
     @Composable
     operator fun invoke() {
         MyFenreVelContent(
-            onClick = {
-                if (fragment.sessionManager.isSessionInitialised()) {
+            onLoginClicked = {
+                if (fragment.sessionManager.isSessionInitialised) {
                     fragment.navigateToAccount()
                 } else {
                     fragment.loginLauncher.launch(fragment.loginNavigator.getLoginIntent(fragment.requireActivity()))
                 }
+            },
+            onRegisterClicked = {
+                fragment.registrationNavigator.navigateToPersonalRegistration(fragment.requireActivity())
             }
         )
     }

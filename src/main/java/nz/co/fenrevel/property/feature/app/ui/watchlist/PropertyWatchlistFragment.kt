@@ -129,7 +129,7 @@ class PropertyWatchlistFragment :
     ) {
         // When no session exists the parent's onViewCreated is skipped, leaving the container
         // unset until login succeeds.
-        if (sessionManager.isSessionInitialised()) {
+        if (sessionManager.isSessionInitialised) {
             super.onViewCreated(view, savedInstanceState)
         } else {
             showLoggedOutState()

@@ -6,7 +6,14 @@ import nz.co.fenrevel.feature.account.api.FingerprintPreferences
 
 @Instrumented
 class PropertyFingerprintPreferences : FingerprintPreferences {
-    override var isFingerprintEnabled: Boolean = false
-    override var showFingerprintEnabledPrompt: Boolean = false
-    override var passwordCipherText: String? = null
+    private var isFingerprintEnabled: Boolean = false
+    private var showFingerprintEnabledPrompt: Boolean = false
+    private var passwordCipherText: String? = null
+
+    override fun isFingerprintEnabled(): Boolean = isFingerprintEnabled
+    override fun setFingerprintEnabled(isEnabled: Boolean) { isFingerprintEnabled = isEnabled }
+    override fun getPasswordCipherText(): String? = passwordCipherText
+    override fun setPasswordCipherText(encryptedText: String?) { passwordCipherText = encryptedText }
+    override fun getShowFingerprintEnabledPrompt(): Boolean = showFingerprintEnabledPrompt
+    override fun setShowFingerprintEnabledPrompt(display: Boolean) { showFingerprintEnabledPrompt = display }
 }

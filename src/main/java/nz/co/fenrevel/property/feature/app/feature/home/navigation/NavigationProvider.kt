@@ -435,11 +435,11 @@ class NavigationProvider(
 
 
 /**
- * Navigates from any receiver through the base nav controller that findBaseNavController resolves
+ * Navigates from any target through the base nav controller that findBaseNavController resolves
  * for it; an IllegalArgumentException from navigate is swallowed.
  */
-internal fun Any.navigateToDestination(navDirections: NavDirections) {
-    val baseNavController = findBaseNavController()
+internal fun navigateToDestination(target: Any, navDirections: NavDirections) {
+    val baseNavController = findBaseNavController(target)
     try {
         baseNavController.navigate(navDirections)
     } catch (illegalArgumentException: IllegalArgumentException) {

@@ -18,13 +18,14 @@ class PropertyCallAgentsBottomSheetClickEvents(
      * with the number filled in.
      */
     override fun onSMSNumberTapped(phoneNumber: String) {
-        activity.textPhoneNumber(
-            sms = galleryAppraisalCTAUiData.smsBody ?: "",
-            number = phoneNumber
+        textPhoneNumber(
+            activity,
+            smsBody = galleryAppraisalCTAUiData.smsBody ?: "",
+            phoneNumber = phoneNumber
         )
     }
 
     override fun onCallNumberTapped(phoneNumber: String) {
-        activity.callPhoneNumber(phoneNumber)
+        callPhoneNumber(activity, phoneNumber)
     }
 }

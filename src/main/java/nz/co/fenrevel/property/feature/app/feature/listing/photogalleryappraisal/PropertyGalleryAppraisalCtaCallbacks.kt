@@ -49,13 +49,13 @@ class PropertyGalleryAppraisalCtaCallbacks(
         val enquiryAppraisalEnabled = config.getSubConfig(PropertyListingDetailsSubConfig::class)?.enquiryAppraisalEnabled ?: false
         val isRentiEnabled = config.getSubConfig(PropertyListingDetailsSubConfig::class)?.rentiEnabled ?: false
 
-        // redirectAfterLogin follows whether the session has been initialised.
+        // isSessionInitialised follows whether the session has been initialised.
         galleryAppraisalCTAUiData.listing.onEmailActionClicked(
             activity = activity,
-            propertyAppraisalEntryLocation = AppraisalEntryLocation.PROPERTY_APPRAISAL_IMAGE_GALLERY_ENTRY,
-            redirectAfterLogin = sessionManager.isSessionInitialised,
+            appraisalEntryLocation = AppraisalEntryLocation.PROPERTY_APPRAISAL_IMAGE_GALLERY_ENTRY,
+            isSessionInitialised = sessionManager.isSessionInitialised,
             loginNavigator = loginNavigator,
-            enquiryAppraisalEnabled = enquiryAppraisalEnabled,
+            isEnquiryAppraisalEnabled = enquiryAppraisalEnabled,
             isRentiEnabled = isRentiEnabled
         )
     }

@@ -32,7 +32,7 @@ class PropertySearchInfoManager(
 ) : SearchInfoManager() {
 
     override fun getInfoByMCat(mcat: String?): SearchInfo<SearchResponse> {
-        logger.log(Log.VERBOSE, TAG, "getInfoByMCat(%s)", mcat)
+        logger.log(Log.VERBOSE, TAG, "getInfoByMCat(%s)", mcat.toString())
 
         val normalised = CategoryUtil.normaliseMCat(mcat, categoryManager, logger)
 

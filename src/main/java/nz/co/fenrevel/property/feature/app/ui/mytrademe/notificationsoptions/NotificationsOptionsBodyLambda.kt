@@ -30,10 +30,10 @@ fun NotificationsOptionsBodyLambda(
     }
 
     NotificationsOptionsContent(
-        notificationEnabled = notificationEnabled,
-        onSavedSearchesClick = onSavedSearchesClick,
-        onSystemSettingsClick = onSystemSettingsClick,
-        onBackClick = onBackClick,
-        isSamsungOneUI61OrLater = isSamsungOneUI61OrLater
+        notificationsEnabled = notificationEnabled,
+        navigateToSavedSearches = onSavedSearchesClick,
+        openSystemNotificationSettings = onSystemSettingsClick,
+        onBackTapped = onBackClick,
+        showNeedHelp = isSamsungOneUI61OrLater
     )
 }

@@ -147,12 +147,9 @@ private fun NotificationsInfoBox(
                 .padding(start = DefaultPadding, top = DefaultPadding, end = DefaultPadding, bottom = MediumPadding)
                 .clickable(onClick = onClick),
             title = stringResource(R.string.notifications_disabled),
-            content = stringResource(R.string.notifications_are_turned_off_change_your_notification_settings_to_get_updates),
-            actionText = stringResource(R.string.go_to_settings),
-            titleTrailingIcon = {
-                Icon(Icons.AutoMirrored.Rounded.KeyboardArrowRight, contentDescription = null)
-            },
-            infoBoxType = InfoBoxTypes.TYPE_WARNING,
+            description = stringResource(R.string.notifications_are_turned_off_change_your_notification_settings_to_get_updates),
+            buttonText = stringResource(R.string.go_to_settings),
+            types = InfoBoxTypes.TYPE_WARNING,
             onClick = onClick
         )
     }

@@ -30,11 +30,11 @@ object `ComposableSingletons$PrivacyOptionsContentKt` {
      */
     private val previewContent: @Composable () -> Unit = {
         PrivacyOptionsContent(
-            isChecked = true,
-            description = "Sample text",
-            onSave = {},
-            onChange = {},
-            openURL = {},
+            optedIn = true,
+            privacyInfoDesc = "Sample text",
+            onBackTapped = {},
+            onOptInChanged = {},
+            onLearnMoreOptionTapped = {},
         )
     }
 

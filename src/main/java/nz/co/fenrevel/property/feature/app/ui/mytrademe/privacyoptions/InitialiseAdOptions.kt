@@ -3,6 +3,6 @@ package nz.co.fenrevel.property.feature.app.ui.mytrademe.privacyoptions
 /**
  * Suspends until adOptionsManager finishes initialising, so it must be called from a coroutine.
  */
-private suspend fun PrivacyOptionsFragment.initialiseAdOptions() {
+internal suspend fun PrivacyOptionsFragment.initialiseAdOptions() {
     adOptionsManager.initialise()
 }

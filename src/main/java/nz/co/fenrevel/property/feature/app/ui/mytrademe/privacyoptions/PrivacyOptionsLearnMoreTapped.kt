@@ -4,7 +4,7 @@ package nz.co.fenrevel.property.feature.app.ui.mytrademe.privacyoptions
  * Forwards the tapped learn-more option to the fragment while standing in as a (LearnMoreOptions)
  * -> Unit.
  */
-private class PrivacyOptionsLearnMoreTapped(val receiver: PrivacyOptionsFragment) :
+internal class PrivacyOptionsLearnMoreTapped(val receiver: PrivacyOptionsFragment) :
     (LearnMoreOptions) -> Unit {
     override fun invoke(p0: LearnMoreOptions) {
         receiver.onLearnMoreOptionTapped(p0)

@@ -4,7 +4,7 @@ package nz.co.fenrevel.property.feature.app.ui.mytrademe.privacyoptions
  * Function object that forwards opt-in changes to the fragment, so it can be passed where a
  * (Boolean) -> Unit is expected.
  */
-private class PrivacyOptionsOptInChanged(val receiver: PrivacyOptionsFragment) : (Boolean) -> Unit {
+internal class PrivacyOptionsOptInChanged(val receiver: PrivacyOptionsFragment) : (Boolean) -> Unit {
     override fun invoke(p0: Boolean) {
         receiver.onOptInChanged(p0)
     }

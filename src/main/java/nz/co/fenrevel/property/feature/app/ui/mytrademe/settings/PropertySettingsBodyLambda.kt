@@ -20,8 +20,8 @@ fun PropertySettingsBodyLambda(fragment: PropertySettingsFragment) {
     }
 
     PropertySettingsContent(
-        onSettingsOptionClick = onSettingsOptionClick,
-        pushNotificationsEnabled = pushNotificationsEnabled,
-        onBackClick = onBackClick
+        onItemClick = onSettingsOptionClick,
+        showAllItems = pushNotificationsEnabled,
+        onBackTapped = onBackClick
     )
 }

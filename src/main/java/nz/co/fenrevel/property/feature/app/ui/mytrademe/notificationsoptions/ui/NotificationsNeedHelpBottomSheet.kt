@@ -28,6 +28,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import nz.co.fenrevel.property.R
 import nz.norbenex.compose.TGBodyBold
+import nz.norbenex.compose.TGAnnotatedString
 import nz.norbenex.compose.TGBodyCompact
 import nz.norbenex.compose.theme.Blurple400
 import nz.norbenex.compose.theme.Bluffoyster50
@@ -86,7 +87,7 @@ fun NotificationsNeedHelpBottomSheet(
                 // description stay indented past "1. " rather than running under it. Numbering
                 // starts at 1 from the list index.
                 TGBodyCompact(text = "${index + 1}. ")
-                TGBodyCompact(text = description)
+                TGAnnotatedString(text = description)
             }
         }
         Spacer(modifier = Modifier.height(height = 16.dp))
