@@ -30,16 +30,16 @@ class AdOptionsManager(
 	private var currentlyLoggedIn: Boolean? = null
 
 	suspend fun initialise() {
-		if (session.isSessionInitialised) {
+		if (session.isSessionInitialised()) {
 			retrieveDataSharingPreferences()
 		}
 		session.addObserver {
 			// True only on a transition into a session, when the previous state was unknown or
 			// logged out, so repeated notifications while logged in don't refetch.
-			val isSignIn = session.isSessionInitialised.let { isSessionInitialised ->
+			val isSignIn = session.isSessionInitialised().let { isSessionInitialised ->
 				isSessionInitialised && (currentlyLoggedIn == null || currentlyLoggedIn == false)
 			}
-			currentlyLoggedIn = session.isSessionInitialised
+			currentlyLoggedIn = session.isSessionInitialised()
 			if (isSignIn) {
 				// The observer callback isn't suspending, so a detached scope runs the fetch; its
 				// failure is not reported back here.
@@ -52,7 +52,7 @@ class AdOptionsManager(
 
 	suspend fun allowDataSharing(allow: Boolean): Boolean {
 		val request = AllowAdDataSharingRequest()
-		request.setAllowDataSharing(allow)
+		request.allowDataSharing = allow
 		val response = wrapper.fenreVelPrivateMethods.api.allowAdDataSharingRx(request)
 		val preferencesResponse = response.body()
 		return if (response.isSuccessful && preferencesResponse != null && preferencesResponse.isSuccess) {
@@ -103,9 +103,9 @@ class AdOptionsManager(
 			keyValueItems.forEach { keyValue: KeyValuePairItem ->
 				val value: String? = keyValue.value?.firstOrNull()
 				if ("emid".equals(keyValue.key, ignoreCase = true))
-					preferences.setUserEmailId(value)
+					preferences.userEmailId = value
 				else if ("dpid".equals(keyValue.key, ignoreCase = true))
-					preferences.setUserDeliveryPointId(value)
+					preferences.userDeliveryPointId = value
 			}
 		}
 	}

@@ -27,7 +27,7 @@ class PropertySearchActionHandlerImpl(
         // wrapped as a cache entry.
         val watchlistEntry = WatchlistCacheEntry(listing.listingId, listing.isOnWatchList, listing.asAt)
 
-        if (watchlistCollectionManager.isOnWatchlist(watchlistEntry)) {
+        if (watchlistCollectionManager.isOnWatchlist(watchlistEntry) == true) {
             watchlistCollectionManager.removeFromWatchlist(listing.listingId)
         } else {
             // The second argument is always null when adding from search.

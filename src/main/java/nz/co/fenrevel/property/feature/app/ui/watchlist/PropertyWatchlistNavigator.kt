@@ -45,7 +45,7 @@ class PropertyWatchlistNavigator : WatchlistNavigator {
             val listingNotesArgs =
                 ListingNotesArgs(
                     listingId = listingId,
-                    id = noteId,
+                    noteId = noteId,
                     note = note,
                 )
             // Only a FragmentActivity can host the bottom sheet

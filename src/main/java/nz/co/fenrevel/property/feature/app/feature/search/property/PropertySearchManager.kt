@@ -30,12 +30,12 @@ class PropertySearchManager(
                 // The listing's own watch state and its asAt time go into the entry, so the
                 // manager can decide whether this snapshot or its own cache is current.
                 val watchlistCacheEntry = WatchlistCacheEntry(
-                    id = listingId,
+                    listingId = listingId,
                     isOnWatchlist = listing.isOnWatchList,
-                    asAt = listing.asAt
+                    date = listing.asAt
                 )
 
-                if (watchlistCollectionManager.isOnWatchlist(watchlistCacheEntry)) {
+                if (watchlistCollectionManager.isOnWatchlist(watchlistCacheEntry) == true) {
                     watchlistCollectionManager.removeFromWatchlist(listingId)
                 } else {
                     // A listing found not to be on the watchlist is added; null is passed for the
