@@ -14,7 +14,7 @@ import nz.norbenex.compose.theme.TangramTheme
 /**
  * Composable lambdas that capture no state, shared as singletons.
  */
-internal object `ComposableSingletons$NotificationsOptionsContentKt` {
+internal object ComposableSingletonsNotificationsOptionsContentKt {
     /**
      * The back arrow takes its content description from a string resource, so screen readers
      * announce it; the two info icons pass null.
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$NotificationsOptionsContentKt` {
      * Wraps the content lambda above in TGSurface, so that copy of NotificationsOptionsContent is
      * drawn on the theme's surface rather than bare.
      */
-    private val `lambda$834504809`: @Composable () -> Unit = { TGSurface(content = `ComposableSingletons$NotificationsOptionsContentKt`.`lambda$1443779282`) }
+    private val `lambda$834504809`: @Composable () -> Unit = { TGSurface(content = ComposableSingletonsNotificationsOptionsContentKt.`lambda$1443779282`) }
     private val `lambda$-438599199`: @Composable () -> Unit = { NotificationsOptionsContent(Modifier, false, {}, {}, {}, false) }
-    private val `lambda$-2146238678`: @Composable () -> Unit = { TGSurface(content = `ComposableSingletons$NotificationsOptionsContentKt`.`lambda$-438599199`) }
+    private val `lambda$-2146238678`: @Composable () -> Unit = { TGSurface(content = ComposableSingletonsNotificationsOptionsContentKt.`lambda$-438599199`) }
 }

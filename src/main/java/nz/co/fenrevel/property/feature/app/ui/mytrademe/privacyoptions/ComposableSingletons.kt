@@ -12,7 +12,7 @@ import nz.co.fenrevel.property.R
 import nz.norbenex.compose.TGSurface
 
 @Instrumented
-object `ComposableSingletons$PrivacyOptionsContentKt` {
+object ComposableSingletonsPrivacyOptionsContentKt {
     /**
      * AutoMirrored flips the arrow in right-to-left layouts. The description comes from a string
      * resource so screen readers announce a localised label.
