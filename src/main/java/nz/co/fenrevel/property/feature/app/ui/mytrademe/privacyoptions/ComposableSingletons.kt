@@ -12,7 +12,7 @@ import nz.co.fenrevel.property.R
 import nz.norbenex.compose.TGSurface
 
 @Instrumented
-object `ComposableSingletons$PrivacyOptionsContentKt` {
+object ComposableSingletonsPrivacyOptionsContentKt {
     /**
      * AutoMirrored flips the arrow in right-to-left layouts. The description comes from a string
      * resource so screen readers announce a localised label.
@@ -30,11 +30,11 @@ object `ComposableSingletons$PrivacyOptionsContentKt` {
      */
     private val previewContent: @Composable () -> Unit = {
         PrivacyOptionsContent(
-            isChecked = true,
-            description = "Sample text",
-            onSave = {},
-            onChange = {},
-            openURL = {},
+            optedIn = true,
+            privacyInfoDesc = "Sample text",
+            onBackTapped = {},
+            onOptInChanged = {},
+            onLearnMoreOptionTapped = {},
         )
     }
 
