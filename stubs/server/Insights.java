@@ -91,12 +91,15 @@ final class Insights {
     }
 
     /**
-     * The homes of the place (PlaceIdToMatch), or those in a box of AreaSquareMeters at the place's aspect ratio
+     * The homes of the place (PlaceIdToMatch), or those in a box of AreaSquareMeters at the map's aspect ratio
      * around it (PlaceIdToSearchAround), or in the map bounds; then those sold for the price range since the earliest
      * sold date and of the property types, at most MaxLocations of them.
      */
     private Object search(Call call) {
-        String searchType = call.query("SearchType", "MapBounds");
+        // without a search type: around the place when an area is given, in the bounds when they are, else the place
+        String searchType = call.query("SearchType", !call.query.containsKey("PlaceId") ? "MapBounds"
+                : call.query.containsKey("AreaSquareMeters") ? "PlaceIdToSearchAround"
+                : call.query.containsKey("LatitudeMin") ? "MapBounds" : "PlaceIdToMatch");
         Place place = null;
         double latMin = number(call, "LatitudeMin", -90);
         double latMax = number(call, "LatitudeMax", 90);
@@ -109,7 +112,9 @@ final class Insights {
             }
             if (searchType.equalsIgnoreCase("PlaceIdToSearchAround")) {
                 double area = number(call, "AreaSquareMeters", 1_000_000);
-                double ratio = number(call, "AspectRatioWidth", 1) / number(call, "AspectRatioHeight", 1);
+                double width = number(call, "AspectRatioWidth", 0);
+                double height = number(call, "AspectRatioHeight", 0);
+                double ratio = width > 0 && height > 0 ? width / height : 1;
                 double halfHeight = Math.sqrt(area / ratio) / 2 / 111_320;
                 double halfWidth = halfHeight * ratio / Math.cos(Math.toRadians(place.latitude()));
                 latMin = place.latitude() - halfHeight;

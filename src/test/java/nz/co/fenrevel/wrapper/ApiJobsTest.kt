@@ -10,11 +10,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
+import nz.co.fenrevel.property.feature.insightsmap.data.SoldTimePeriodInfo
 import nz.co.fenrevel.platform.propertytrackhome.TrackSuggestionsCache
 import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAnalytics
 import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
 import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
 import nz.co.fenrevel.wrapper.auth.login.AuthResult
+import nz.co.fenrevel.wrapper.model.PaymentInstructionsTemplate
+import nz.co.fenrevel.wrapper.model.request.InTradeRequest
+import nz.co.fenrevel.wrapper.model.request.PropertyInsightsDataCriteria
+import nz.co.fenrevel.wrapper.model.request.SellingPreferencesRequest
+import nz.co.fenrevel.wrapper.model.response.insightsdetails.PlaceType
 import nz.co.fenrevel.wrapper.model.request.TokenRequest
 import nz.co.fenrevel.wrapper.network.Environment
 import okhttp3.MediaType.Companion.toMediaType
@@ -113,6 +119,57 @@ class ApiJobsTest {
 
         val group = repository.getTrackedHomes(getAll = true).single { it.reasonKey == "buying" }
         assertEquals("P-20011", group.trackedHomes.single().propertyId)
+    }
+
+    @Test
+    fun aSignedInMemberKeepsTheirSellingSettings() {
+        signIn("harbour-view-42")
+        // As SellingOptionsRepository saves the choices and the screen reads them back
+        val charity = wrapper.charitiesApiRx.flatMap { it.retrieveCharitiesRx() }.blockingFirst().body()!!.last()
+        val saved = wrapper.sellingApiRx.flatMap {
+            it.updateMemberSellingPreferencesRx(SellingPreferencesRequest(onlyAuthenticatedMembersCanBid = true, donationRecipient = charity.charityType))
+        }.blockingFirst()
+        assertTrue(saved.body()!!.isSuccess)
+        val preferences = wrapper.sellingApiRx.flatMap { it.retrieveMemberSellingPreferencesRx() }.blockingFirst().body()!!
+        assertEquals(true to charity.charityType, preferences.onlyAuthenticatedMembersCanBid to preferences.donationRecipient)
+
+        // The in-trade switch, which the member's summary then shows
+        val inTrade = InTradeRequest().apply { setInTrade(true) }
+        assertTrue(wrapper.myFenreVelApiRx.flatMapSingle { it.setInTradeStatus(inTrade) }.blockingFirst().isSuccessful)
+        assertTrue(wrapper.myFenreVelApi.retrieveProfileRx(true).blockingFirst().body()!!.isInTrade)
+
+        // The payment instructions template: saved, read back, removed
+        val template = PaymentInstructionsTemplate("Pay by bank transfer within three days", true)
+        assertTrue(wrapper.myFenreVelApiRx.flatMap { it.updatePaymentInstructionsTemplateRx(template) }.blockingFirst().isSuccessful)
+        assertEquals(template, wrapper.myFenreVelApiRx.flatMap { it.retrievePaymentInstructionsTemplateRx() }.blockingFirst().body())
+        assertTrue(wrapper.myFenreVelApiRx.flatMap { it.removePaymentInstructionsTemplateRx() }.blockingFirst().isSuccessful)
+        assertNull(wrapper.myFenreVelApiRx.flatMap { it.retrievePaymentInstructionsTemplateRx() }.blockingFirst().body()!!.template)
+    }
+
+    @Test
+    fun theInsightsMapFindsSoldHomesByAddressAndInTheMapAndOpensOne() {
+        // As SoldSearchManager looks the address up and InsightsMapPresenter searches around the chosen one
+        val prediction = wrapper.propertySalesDataApiRx.flatMap { it.addressAutocompleteRx("Surrey") }.blockingFirst().body()!!.results.single()
+        val criteria = PropertyInsightsDataCriteria(SoldTimePeriodInfo.TimePeriod.TwoYears.dateValue()).apply {
+            aspectRatioWidth = 1080.0
+            aspectRatioHeight = 1920.0
+            placeId = prediction.id
+            areaSquareMeters = 22000
+        }
+        val search = { wrapper.propertyInsightsApi.searchInsightsRx(criteria.toFilters()).blockingFirst().body()!! }
+        val byAddress = search()
+        assertEquals(PlaceType.STREET_ADDRESS, byAddress.insightsSearchInformation!!.placeType)
+        assertEquals(listOf(byAddress.insightsSearchInformation!!.exactMatchId), byAddress.insightsDatas.map { it.id })
+
+        // searchWithBounds: the map's rectangle over Grey Lynn and Ponsonby, homes sold in the last two years
+        criteria.areaSquareMeters = null
+        criteria.setBounds(-36.85, 174.75, -36.87, 174.72)
+        val inBounds = search().insightsDatas
+        assertEquals(listOf("Surrey Crescent", "Brown Street"), inBounds.map { it.street })
+
+        // InsightsDetailsPresenter opens a result by its guid
+        val details = wrapper.propertyInsightsApi.detailsByGuidRx(inBounds.last().propertyDataGuid).blockingFirst().body()!!
+        assertEquals(inBounds.last().latestSale!!.soldPrice, details.sales.single().soldPrice)
     }
 
     @Test
