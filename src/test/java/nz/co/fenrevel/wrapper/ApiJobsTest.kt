@@ -9,6 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOptionsDataStore
+import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOptionsRepository
+import nz.co.fenrevel.feature.search.ui.refine.location.network.RetrofitService
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
 import nz.co.fenrevel.property.feature.insightsmap.data.SoldTimePeriodInfo
 import nz.co.fenrevel.platform.propertytrackhome.TrackSuggestionsCache
@@ -18,6 +21,7 @@ import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
 import nz.co.fenrevel.wrapper.auth.login.AuthResult
 import nz.co.fenrevel.wrapper.model.PaymentInstructionsTemplate
 import nz.co.fenrevel.wrapper.model.request.InTradeRequest
+import nz.co.fenrevel.wrapper.model.request.PhotoUploadRequest
 import nz.co.fenrevel.wrapper.model.request.PropertyInsightsDataCriteria
 import nz.co.fenrevel.wrapper.model.request.SellingPreferencesRequest
 import nz.co.fenrevel.wrapper.model.response.insightsdetails.PlaceType
@@ -28,6 +32,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,12 +45,14 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.StandInServer
+import java.util.Base64
 import java.util.Locale
 
 /**
  * The member's jobs through the app's own API clients, built as the app builds them and pointed at the stand-in
  * server by the JVM's proxy and trust-store settings that its start sets: sign-in (at the auth host and with the older
- * password grant), search, listing details, the watchlist and tracked homes.
+ * password grant), search, listing details, the watchlist, tracked homes, selling settings, the profile photo, the
+ * refine screen's location counts and the older insights map.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiJobsTest {
@@ -144,6 +151,28 @@ class ApiJobsTest {
         assertEquals(template, wrapper.myFenreVelApiRx.flatMap { it.retrievePaymentInstructionsTemplateRx() }.blockingFirst().body())
         assertTrue(wrapper.myFenreVelApiRx.flatMap { it.removePaymentInstructionsTemplateRx() }.blockingFirst().isSuccessful)
         assertNull(wrapper.myFenreVelApiRx.flatMap { it.retrievePaymentInstructionsTemplateRx() }.blockingFirst().body()!!.template)
+    }
+
+    @Test
+    fun aSignedInMemberChangesTheirProfilePhoto() {
+        signIn("harbour-view-42")
+        val jpeg = byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)
+        // As AccountPhotoManager builds the upload; MyDetailsStateMapper then shows the profile's photo
+        val request = PhotoUploadRequest.Builder().setPhotoData(Base64.getEncoder().encodeToString(jpeg))
+            .setFileName("profile.jpg").setFileType("jpg").build()
+        assertTrue(runBlocking { wrapper.photoApi.uploadMemberPhoto(request) }.isSuccessful)
+        val photoUrl = wrapper.myFenreVelApi.retrieveProfileRx(true).blockingFirst().body()!!.memberProfile.photo
+        assertArrayEquals(jpeg, wrapper.okHttpClient.newCall(Request.Builder().url(photoUrl).build()).execute().body!!.bytes())
+    }
+
+    @Test
+    fun theRefineScreenCountsListingsByLocation() = runBlocking {
+        // As the search module builds the location options store
+        val repository = LocationOptionsRepository(LocationOptionsDataStore(RetrofitService(Environment.PROD, wrapper.okHttpClient), Dispatchers.IO))
+        val auckland = repository.getLocationOptions(emptyList(), emptyList(), emptyList()).single { it.type == "region" && it.id == 1 }
+        val aucklandCity = repository.getLocationOptions(emptyList(), listOf("7"), emptyList())
+        assertEquals(listOf("district" to 4, "suburb" to 1, "suburb" to 1, "suburb" to 2), aucklandCity.map { it.type to it.count })
+        assertEquals(5, auckland.count)
     }
 
     @Test
