@@ -52,7 +52,7 @@ class SegmentSdk(
      */
     private fun isSegmentEnabled(): Boolean {
         return analyticsConfig?.segmentSdkEnabled == true &&
-            sessionManager.isSessionInitialised() &&
+            sessionManager.isSessionInitialised &&
             adDataSharingAllowed
     }
 }

@@ -16,6 +16,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.Lazy;
 import dagger.internal.SingleCheck;
 import io.reactivex.Observable;
 import java.lang.ref.WeakReference;
@@ -2677,7 +2678,7 @@ public final class DaggerApplicationComponent {
       // A new Lazy is made for every injected fragment. Its first get() calls the provider and
       // later get() calls on that Lazy return the cached factory, but two fragments never share
       // one Lazy.
-      WatchlistAllPropertiesFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(watchlistAllViewModelFactoryProvider));
+      WatchlistAllPropertiesFragment_MembersInjector.injectViewModelFactory(instance, (Lazy) DoubleCheck.lazy(watchlistAllViewModelFactoryProvider));
       WatchlistAllPropertiesFragment_MembersInjector.injectPropertyWatchlistAppPreferences(instance, propertyWatchlistAppPreferences());
       WatchlistAllPropertiesFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
       return instance;
@@ -5857,11 +5858,12 @@ public final class DaggerApplicationComponent {
             // Built again on every call: the three providers are asked again and every module
             // method runs again. Iteration follows the order written here. A null from any source
             // makes the whole set throw a NullPointerException. An entry equal to an earlier one
-            // is silently dropped, so the set can hold fewer than the 25 entries listed.
+            // is silently dropped, so the set can hold fewer than the 26 entries listed.
             return ImmutableSet
                     .<SubConfigFactory>of(providePropertySubConfigFactoryProvider.get(),
                             AppModule_ProvideDebugSubConfigFactoryFactory.provideDebugSubConfigFactory(appModule),
                             AppModule_ProvideNewRelicSubConfigFactoryFactory.provideNewRelicSubConfigFactory(appModule),
+                            appModule.provideReviewPromptSubConfigFactory(),
                             ConversationalSearchInternalModule_Companion_ProvideConversationalSearchSubConfigFactoryFactory.provideConversationalSearchSubConfigFactory(),
                             AboutModule_ProvideAboutSubConfigFactoryFactory.provideAboutSubConfigFactory(aboutModule),
                             BetaModule_ProvideAlphaTestingSubConfigFactoryFactory.provideAlphaTestingSubConfigFactory(betaModule),
@@ -5987,6 +5989,14 @@ public final class DaggerApplicationComponent {
             return BeaconServiceModule_ProvideBeaconEventLogger$beacon_service_releaseFactory
                     .provideBeaconEventLogger$beacon_service_release(beaconServiceModule, provideBeaconServiceProvider
                             .get(), namedString(), provideSessionManagerProvider.get());
+        }
+
+        POIResourceProvider pOIResourceProvider() {
+            return POIFeatureModule_ProvidePOIResourceProviderFactory.providePOIResourceProvider(provideApplicationContextProvider.get());
+        }
+
+        WatchlistRepository watchlistRepository() {
+            return new WatchlistRepository(watchlistCacheable(), watchlistDataSource(), watchlistIncrementable(), provideCollectionCacheProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
         }
 
         /**
@@ -7033,7 +7043,7 @@ public final class DaggerApplicationComponent {
       // returns. Requests for PoiMapMarkersUseCase share one object, while each direct request for
       // GetPoiMapMarkersUseCase still gets a fresh one. With two interface users and one concrete
       // user, there are two instances in total.
-      this.bindPoiMapMarkersUseCaseProvider = DoubleCheck.provider(getPoiMapMarkersUseCaseProvider);
+      this.bindPoiMapMarkersUseCaseProvider = DoubleCheck.provider((Provider) getPoiMapMarkersUseCaseProvider);
       this.provideListingFragmentLauncherProvider = DoubleCheck.provider(new SwitchingProvider<ListingFragmentLauncher>(applicationComponentImpl, 96));
       this.provideNotificationsConfigProvider = DoubleCheck.provider(new SwitchingProvider<NotificationsConfig>(applicationComponentImpl, 97));
       this.provideLegacyToKoruSearchNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<LegacyToKoruSearchNavigator>(applicationComponentImpl, 98));
@@ -7085,7 +7095,7 @@ public final class DaggerApplicationComponent {
       this.savedTravelTimeUseCaseProvider = new SwitchingProvider<SavedTravelTimeUseCase>(applicationComponentImpl, 102);
       // Callers asking for POITravelTimeUseCase share one cached SavedTravelTimeUseCase. Callers
       // asking for SavedTravelTimeUseCase directly get a new instance on every get().
-      this.bindPOITravelTimeUseCaseProvider = DoubleCheck.provider(savedTravelTimeUseCaseProvider);
+      this.bindPOITravelTimeUseCaseProvider = DoubleCheck.provider((Provider) savedTravelTimeUseCaseProvider);
       this.provideReviewPromptProvider = DoubleCheck.provider(new SwitchingProvider<ReviewPromptProvider>(applicationComponentImpl, 103));
       this.provideEngagementManagerProvider = DoubleCheck.provider(new SwitchingProvider<EngagementManagerProvider>(applicationComponentImpl, 104));
       this.provideAnalytics$property_releaseProvider = DoubleCheck.provider(new SwitchingProvider<SoldSearchAnalyticsProvider>(applicationComponentImpl, 105));
@@ -7695,7 +7705,7 @@ public final class DaggerApplicationComponent {
                     case 62:
                     return (T) (AppModule_ProvideCategoryDatabaseRepositoryFactory.provideCategoryDatabaseRepository(applicationComponentImpl.appModule, applicationComponentImpl.provideDatabaseProvider.get()));
                     case 63:
-                    return (T) (new WatchlistCollectionContainerViewModel(applicationComponentImpl.collectionSummaryRepository(), applicationComponentImpl.collectionsRepository(), applicationComponentImpl.collectionInviteUseCase(), WatchlistFeatureModule_ProvideExternalNavigationProviderFactory.provideExternalNavigationProvider(applicationComponentImpl.watchlistFeatureModule), applicationComponentImpl.provideCollectionCacheProvider.get(), DomainModelMapperModule_ProvideCollectionSummaryMapperComponentFactory.provideCollectionSummaryMapperComponent(applicationComponentImpl.domainModelMapperModule), applicationComponentImpl.watchlistCollectionsFeatureSettings(), applicationComponentImpl.analyticsProvider(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher()));
+                    return (T) (new WatchlistCollectionContainerViewModel(applicationComponentImpl.collectionSummaryRepository(), applicationComponentImpl.collectionsRepository(), applicationComponentImpl.collectionInviteUseCase(), WatchlistFeatureModule_ProvideExternalNavigationProviderFactory.provideExternalNavigationProvider(applicationComponentImpl.watchlistFeatureModule), applicationComponentImpl.provideCollectionCacheProvider.get(), DomainModelMapperModule_ProvideCollectionSummaryMapperComponentFactory.provideCollectionSummaryMapperComponent(applicationComponentImpl.domainModelMapperModule, applicationComponentImpl.watchlistCollectionsFeatureSettings()), applicationComponentImpl.watchlistCollectionsFeatureSettings(), applicationComponentImpl.analyticsProvider(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher()));
                     case 64:
                     return (T) (WatchlistFeatureModule_ProvideCollectionCacheFactory.provideCollectionCache(applicationComponentImpl.watchlistFeatureModule));
                     case 65:

@@ -12,6 +12,17 @@ import nz.co.fenrevel.feature.about.api.AboutConfig;
  */
 @Instrumented
 public final class AboutFeatureModule_ProvidePropertyAboutConfigFactory implements Factory<AboutConfig> {
+  private final AboutFeatureModule module;
+
+  public AboutFeatureModule_ProvidePropertyAboutConfigFactory(AboutFeatureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AboutConfig get() {
+    return providePropertyAboutConfig(module);
+  }
+
   public static AboutConfig providePropertyAboutConfig(AboutFeatureModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePropertyAboutConfig());
   }

@@ -12,6 +12,17 @@ import nz.co.fenrevel.feature.about.api.AboutLeakListener;
  */
 @Instrumented
 public final class AboutFeatureModule_ProvidePropertyAboutLeakListenerFactory implements Factory<AboutLeakListener> {
+  private final AboutFeatureModule module;
+
+  public AboutFeatureModule_ProvidePropertyAboutLeakListenerFactory(AboutFeatureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AboutLeakListener get() {
+    return providePropertyAboutLeakListener(module);
+  }
+
   public static AboutLeakListener providePropertyAboutLeakListener(AboutFeatureModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePropertyAboutLeakListener());
   }

@@ -12,6 +12,17 @@ import nz.co.fenrevel.feature.account.api.AccountNavigator;
  */
 @Instrumented
 public final class AccountFeatureModule_ProvideAccountNavigatorFactory implements Factory<AccountNavigator> {
+  private final AccountFeatureModule module;
+
+  public AccountFeatureModule_ProvideAccountNavigatorFactory(AccountFeatureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AccountNavigator get() {
+    return provideAccountNavigator(module);
+  }
+
   public static AccountNavigator provideAccountNavigator(AccountFeatureModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAccountNavigator());
   }

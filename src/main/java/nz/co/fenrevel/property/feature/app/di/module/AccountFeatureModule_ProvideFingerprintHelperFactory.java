@@ -5,6 +5,7 @@ import android.content.Context;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.feature.account.api.FingerprintPreferences;
@@ -16,6 +17,23 @@ import nz.co.fenrevel.feature.account.fingerprint.helper.FingerprintHelper;
  */
 @Instrumented
 public final class AccountFeatureModule_ProvideFingerprintHelperFactory implements Factory<FingerprintHelper> {
+  private final AccountFeatureModule module;
+
+  private final Provider<FingerprintPreferences> appPreferencesProvider;
+
+  private final Provider<Context> appContextProvider;
+
+  public AccountFeatureModule_ProvideFingerprintHelperFactory(AccountFeatureModule module, Provider<FingerprintPreferences> appPreferencesProvider, Provider<Context> appContextProvider) {
+    this.module = module;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public FingerprintHelper get() {
+    return provideFingerprintHelper(module, appPreferencesProvider.get(), appContextProvider.get());
+  }
+
   public static FingerprintHelper provideFingerprintHelper(AccountFeatureModule instance,
       FingerprintPreferences appPreferences, Context appContext) {
     return Preconditions.checkNotNullFromProvides(instance.provideFingerprintHelper(appPreferences, appContext));

@@ -13,6 +13,17 @@ import nz.co.fenrevel.feature.account.api.FingerprintPreferences;
  */
 @Instrumented
 public final class AccountFeatureModule_ProvideFingerprintPreferencesFactory implements Factory<FingerprintPreferences> {
+  private final AccountFeatureModule module;
+
+  public AccountFeatureModule_ProvideFingerprintPreferencesFactory(AccountFeatureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FingerprintPreferences get() {
+    return provideFingerprintPreferences(module);
+  }
+
   public static FingerprintPreferences provideFingerprintPreferences(AccountFeatureModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideFingerprintPreferences());
   }

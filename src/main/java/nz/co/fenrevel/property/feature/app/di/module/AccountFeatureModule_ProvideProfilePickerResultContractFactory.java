@@ -15,6 +15,17 @@ import dagger.internal.Preconditions;
  */
 @Instrumented
 public final class AccountFeatureModule_ProvideProfilePickerResultContractFactory implements Factory<ActivityResultContract<String, Uri>> {
+  private final AccountFeatureModule module;
+
+  public AccountFeatureModule_ProvideProfilePickerResultContractFactory(AccountFeatureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ActivityResultContract<String, Uri> get() {
+    return provideProfilePickerResultContract(module);
+  }
+
   public static ActivityResultContract<String, Uri> provideProfilePickerResultContract(
       AccountFeatureModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfilePickerResultContract());

@@ -13,6 +13,17 @@ import nz.co.fenrevel.feature.account.api.AccountLeakListener;
  */
 @Instrumented
 public final class AccountFeatureModule_ProvidePropertyAccountLeakListenerFactory implements Factory<AccountLeakListener> {
+  private final AccountFeatureModule module;
+
+  public AccountFeatureModule_ProvidePropertyAccountLeakListenerFactory(AccountFeatureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AccountLeakListener get() {
+    return providePropertyAccountLeakListener(module);
+  }
+
   public static AccountLeakListener providePropertyAccountLeakListener(
       AccountFeatureModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePropertyAccountLeakListener());

@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.common.analytics.Analytics;
@@ -23,6 +24,44 @@ import nz.co.fenrevel.webview.api.TMWebView;
  */
 @Instrumented
 public final class AccountFeatureModule_ProvidePropertyAccountListenerFactory implements Factory<AccountListener> {
+  private final AccountFeatureModule module;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<TMWebView> tmWebViewProvider;
+
+  private final Provider<RemoteConfig> remoteConfigProvider;
+
+  private final Provider<FingerprintPreferences> fingerprintPreferencesProvider;
+
+  private final Provider<SessionLogoutHandler> logoutHandlerProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<LoginNavigator> loginNavigatorProvider;
+
+  private final Provider<SessionHandle> sessionHandleProvider;
+
+  private final Provider<ForgotPasswordNavigator> forgotPasswordNavigatorProvider;
+
+  public AccountFeatureModule_ProvidePropertyAccountListenerFactory(AccountFeatureModule module, Provider<SessionManager> sessionManagerProvider, Provider<TMWebView> tmWebViewProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<FingerprintPreferences> fingerprintPreferencesProvider, Provider<SessionLogoutHandler> logoutHandlerProvider, Provider<Analytics> analyticsProvider, Provider<LoginNavigator> loginNavigatorProvider, Provider<SessionHandle> sessionHandleProvider, Provider<ForgotPasswordNavigator> forgotPasswordNavigatorProvider) {
+    this.module = module;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.tmWebViewProvider = tmWebViewProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.fingerprintPreferencesProvider = fingerprintPreferencesProvider;
+    this.logoutHandlerProvider = logoutHandlerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.loginNavigatorProvider = loginNavigatorProvider;
+    this.sessionHandleProvider = sessionHandleProvider;
+    this.forgotPasswordNavigatorProvider = forgotPasswordNavigatorProvider;
+  }
+
+  @Override
+  public AccountListener get() {
+    return providePropertyAccountListener(module, sessionManagerProvider.get(), tmWebViewProvider.get(), remoteConfigProvider.get(), fingerprintPreferencesProvider.get(), logoutHandlerProvider.get(), analyticsProvider.get(), loginNavigatorProvider.get(), sessionHandleProvider.get(), forgotPasswordNavigatorProvider.get());
+  }
+
   public static AccountListener providePropertyAccountListener(AccountFeatureModule instance,
       SessionManager sessionManager, TMWebView tmWebView, RemoteConfig remoteConfig,
       FingerprintPreferences fingerprintPreferences, SessionLogoutHandler logoutHandler,

@@ -1,6 +1,5 @@
 package nz.co.fenrevel.property.feature.app.di.module
 
-import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -106,10 +105,12 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 /**
- * The app-wide bindings of the current root, built on the running [Application] (the one that
- * constructed [BasePropertyApplication] when none is given).
+ * The app-wide bindings of the current root, built on the application context of the given
+ * context (the running [BasePropertyApplication] when none is given).
  */
-class AppModule(private val application: Application = BasePropertyApplication.getInstance()) {
+class AppModule(context: Context = BasePropertyApplication.getInstance()) {
+
+    private val application: Context = context.applicationContext ?: context
 
     fun provideApplicationContext(): Context = application
 
@@ -235,6 +236,8 @@ class AppModule(private val application: Application = BasePropertyApplication.g
 
     fun provideNotificationsConfig(remoteConfig: RemoteConfig): NotificationsConfig =
         requireNotNull(remoteConfig.getSubConfig(NotificationsSubConfig::class))
+
+    fun provideReviewPromptSubConfigFactory(): SubConfigFactory = SubConfigFactory(::ReviewPromptSubConfig)
 
     fun provideReviewPromptSubConfig(config: RemoteConfig): ReviewPromptSubConfig =
         requireNotNull(config.getSubConfig(ReviewPromptSubConfig::class))

@@ -41,7 +41,8 @@ class KoruModule {
      * produced above.
      */
     @Provides
-    fun provideLegacyToKoruSearchNavigator(): LegacyToKoruSearchNavigator =
+    @JvmName("provideLegacyToKoruSearchNavigator")
+    internal fun provideLegacyToKoruSearchNavigator(): LegacyToKoruSearchNavigator =
         object : LegacyToKoruSearchNavigator {
             override fun openKoruSearch(activity: ComponentActivity, redirectUrl: String) {}
         }

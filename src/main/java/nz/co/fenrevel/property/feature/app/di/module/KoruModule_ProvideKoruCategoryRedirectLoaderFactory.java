@@ -12,6 +12,17 @@ import nz.co.fenrevel.feature.search.data.KoruCategoryRedirectHandler;
  */
 @Instrumented
 public final class KoruModule_ProvideKoruCategoryRedirectLoaderFactory implements Factory<KoruCategoryRedirectHandler> {
+  private final KoruModule module;
+
+  public KoruModule_ProvideKoruCategoryRedirectLoaderFactory(KoruModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public KoruCategoryRedirectHandler get() {
+    return provideKoruCategoryRedirectLoader(module);
+  }
+
   public static KoruCategoryRedirectHandler provideKoruCategoryRedirectLoader(
       KoruModule instance) {
     // The module takes no arguments here. A null return throws a NullPointerException.

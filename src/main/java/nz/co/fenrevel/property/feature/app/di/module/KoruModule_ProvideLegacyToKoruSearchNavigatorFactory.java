@@ -12,6 +12,17 @@ import nz.co.fenrevel.feature.search.ui.refine.LegacyToKoruSearchNavigator;
  */
 @Instrumented
 public final class KoruModule_ProvideLegacyToKoruSearchNavigatorFactory implements Factory<LegacyToKoruSearchNavigator> {
+  private final KoruModule module;
+
+  public KoruModule_ProvideLegacyToKoruSearchNavigatorFactory(KoruModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LegacyToKoruSearchNavigator get() {
+    return provideLegacyToKoruSearchNavigator(module);
+  }
+
   public static LegacyToKoruSearchNavigator provideLegacyToKoruSearchNavigator(
       KoruModule instance) {
     // The module method takes no inputs. A null return throws a NullPointerException before

@@ -12,6 +12,17 @@ import nz.co.fenrevel.leakdetection.api.Leaks;
  */
 @Instrumented
 public final class LeaksModule_ProvideLeaksFactory implements Factory<Leaks> {
+  private final LeaksModule module;
+
+  public LeaksModule_ProvideLeaksFactory(LeaksModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Leaks get() {
+    return provideLeaks(module);
+  }
+
   public static Leaks provideLeaks(LeaksModule instance) {
     // A null result throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideLeaks());

@@ -14,6 +14,14 @@ import nz.co.fenrevel.common.analytics.api.TypeMapper;
  */
 @Instrumented
 public final class MapperModule_Companion_ProvideNonDependentTypeMappersFactory implements Factory<Set<TypeMapper>> {
+  public MapperModule_Companion_ProvideNonDependentTypeMappersFactory() {
+  }
+
+  @Override
+  public Set<TypeMapper> get() {
+    return provideNonDependentTypeMappers();
+  }
+
   public static Set<TypeMapper> provideNonDependentTypeMappers() {
     // The set comes from the Companion without a module instance. A null set throws a
     // NullPointerException, while an empty set passes.

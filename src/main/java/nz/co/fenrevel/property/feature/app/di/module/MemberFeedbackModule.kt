@@ -18,6 +18,7 @@ internal class MemberFeedbackModule {
      * Forwards every event unchanged to the shared Analytics instance.
      */
     @Provides
+    @JvmName("provideAnalytics\$property_release")
     internal fun provideAnalytics(analytics: Analytics): MemberFeedbackAnalyticsProvider {
         return object : MemberFeedbackAnalyticsProvider {
             override fun track(event: AnalyticsEvent) {

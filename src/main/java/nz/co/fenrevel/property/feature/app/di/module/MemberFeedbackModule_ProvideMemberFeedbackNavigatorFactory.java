@@ -12,6 +12,17 @@ import nz.co.fenrevel.memberfeedback.api.MemberFeedbackNavigator;
  */
 @Instrumented
 public final class MemberFeedbackModule_ProvideMemberFeedbackNavigatorFactory implements Factory<MemberFeedbackNavigator> {
+  private final MemberFeedbackModule module;
+
+  public MemberFeedbackModule_ProvideMemberFeedbackNavigatorFactory(MemberFeedbackModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MemberFeedbackNavigator get() {
+    return provideMemberFeedbackNavigator(module);
+  }
+
   public static MemberFeedbackNavigator provideMemberFeedbackNavigator(MemberFeedbackModule instance) {
     // A null result throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideMemberFeedbackNavigator());

@@ -12,6 +12,14 @@ import nz.co.fenrevel.common.mediaviewer.fragment.MediaViewerLeakListener;
  */
 @Instrumented
 public final class PhotoGalleryModule_ProvideFactory implements Factory<MediaViewerLeakListener> {
+  public PhotoGalleryModule_ProvideFactory() {
+  }
+
+  @Override
+  public MediaViewerLeakListener get() {
+    return provide();
+  }
+
   public static MediaViewerLeakListener provide() {
     // A null result throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(PhotoGalleryModule.INSTANCE.provide());

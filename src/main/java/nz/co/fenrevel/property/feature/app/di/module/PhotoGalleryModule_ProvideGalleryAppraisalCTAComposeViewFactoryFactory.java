@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.common.analytics.Analytics;
@@ -20,6 +21,29 @@ import nz.co.fenrevel.webview.api.TMWebView;
  */
 @Instrumented
 public final class PhotoGalleryModule_ProvideGalleryAppraisalCTAComposeViewFactoryFactory implements Factory<ComposeViewFactory<ComposableViewData>> {
+  private final Provider<RemoteConfig> remoteConfigProvider;
+
+  private final Provider<Analytics> analyticsProviderProvider;
+
+  private final Provider<TMWebView> webviewProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<LoginNavigator> loginNavigatorProvider;
+
+  public PhotoGalleryModule_ProvideGalleryAppraisalCTAComposeViewFactoryFactory(Provider<RemoteConfig> remoteConfigProvider, Provider<Analytics> analyticsProviderProvider, Provider<TMWebView> webviewProvider, Provider<SessionManager> sessionManagerProvider, Provider<LoginNavigator> loginNavigatorProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.analyticsProviderProvider = analyticsProviderProvider;
+    this.webviewProvider = webviewProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.loginNavigatorProvider = loginNavigatorProvider;
+  }
+
+  @Override
+  public ComposeViewFactory<ComposableViewData> get() {
+    return provideGalleryAppraisalCTAComposeViewFactory(remoteConfigProvider.get(), analyticsProviderProvider.get(), webviewProvider.get(), sessionManagerProvider.get(), loginNavigatorProvider.get());
+  }
+
   public static ComposeViewFactory<ComposableViewData> provideGalleryAppraisalCTAComposeViewFactory(
       RemoteConfig remoteConfig, Analytics analyticsProvider, TMWebView webview,
       SessionManager sessionManager, LoginNavigator loginNavigator) {

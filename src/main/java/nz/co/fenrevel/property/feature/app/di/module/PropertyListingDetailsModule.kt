@@ -40,6 +40,7 @@ class PropertyListingDetailsModule {
   }
 
   @Provides
+  @JvmName("providesAPIEnvironmentUrl\$property_release")
   internal fun providesAPIEnvironmentUrl(wrapper: FenreVelWrapper): PropertyListingDetailsAPIEnvironment {
     // The listing details client takes its base URL from the wrapper's current environment at the
     // time this is provided.
@@ -47,6 +48,7 @@ class PropertyListingDetailsModule {
   }
 
   @Provides
+  @JvmName("providePropertyListingDetailsConfiguration\$property_release")
   internal fun providePropertyListingDetailsConfiguration(
     @ApplicationContext context: Context,
     appConfig: RemoteConfig,
@@ -92,9 +94,11 @@ class PropertyListingDetailsModule {
   }
 
   @Provides
+  @JvmName("provideEdgeToEdgeConfiguration\$property_release")
   internal fun provideEdgeToEdgeConfiguration(): EdgeToEdgeConfiguration = EdgeToEdgeConfiguration { true }
 
   @Provides
+  @JvmName("provideToolbarConfiguration\$property_release")
   internal fun provideToolbarConfiguration(): ToolbarConfiguration =
     ToolbarConfiguration { true }
 

@@ -12,6 +12,17 @@ import nz.co.fenrevel.memberprofile.api.config.MemberProfileConfig;
  */
 @Instrumented
 public final class PropertyListingDetailsModule_ProvideMemberProfileConfigFactory implements Factory<MemberProfileConfig> {
+  private final PropertyListingDetailsModule module;
+
+  public PropertyListingDetailsModule_ProvideMemberProfileConfigFactory(PropertyListingDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MemberProfileConfig get() {
+    return provideMemberProfileConfig(module);
+  }
+
   public static MemberProfileConfig provideMemberProfileConfig(PropertyListingDetailsModule instance) {
     // A null result throws a NullPointerException before injection.
     return Preconditions.checkNotNullFromProvides(instance.provideMemberProfileConfig());

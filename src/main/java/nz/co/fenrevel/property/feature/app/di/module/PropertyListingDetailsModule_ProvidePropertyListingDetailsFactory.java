@@ -12,6 +12,17 @@ import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetails;
  */
 @Instrumented
 public final class PropertyListingDetailsModule_ProvidePropertyListingDetailsFactory implements Factory<PropertyListingDetails> {
+  private final PropertyListingDetailsModule module;
+
+  public PropertyListingDetailsModule_ProvidePropertyListingDetailsFactory(PropertyListingDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PropertyListingDetails get() {
+    return providePropertyListingDetails(module);
+  }
+
   public static PropertyListingDetails providePropertyListingDetails(
       PropertyListingDetailsModule instance) {
     // A null result throws a NullPointerException before injection.

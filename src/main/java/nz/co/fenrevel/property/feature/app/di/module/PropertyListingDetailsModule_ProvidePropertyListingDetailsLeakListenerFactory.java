@@ -13,6 +13,17 @@ import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsLeakListe
  */
 @Instrumented
 public final class PropertyListingDetailsModule_ProvidePropertyListingDetailsLeakListenerFactory implements Factory<PropertyListingDetailsLeakListener> {
+  private final PropertyListingDetailsModule module;
+
+  public PropertyListingDetailsModule_ProvidePropertyListingDetailsLeakListenerFactory(PropertyListingDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PropertyListingDetailsLeakListener get() {
+    return providePropertyListingDetailsLeakListener(module);
+  }
+
 
 	public static PropertyListingDetailsLeakListener providePropertyListingDetailsLeakListener(PropertyListingDetailsModule instance) {
 		// A null from the module method fails here with an exception instead of being injected.

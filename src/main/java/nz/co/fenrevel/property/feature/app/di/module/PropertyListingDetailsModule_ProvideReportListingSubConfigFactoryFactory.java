@@ -13,6 +13,17 @@ import dagger.internal.Preconditions;
 @Instrumented
 public final class PropertyListingDetailsModule_ProvideReportListingSubConfigFactoryFactory implements
 		Factory<SubConfigFactory> {
+  private final PropertyListingDetailsModule module;
+
+  public PropertyListingDetailsModule_ProvideReportListingSubConfigFactoryFactory(PropertyListingDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SubConfigFactory get() {
+    return provideReportListingSubConfigFactory(module);
+  }
+
 
 	public static SubConfigFactory provideReportListingSubConfigFactory(PropertyListingDetailsModule instance) {
 		// Rejects a null return from the module, since provides methods may not yield null.

@@ -14,6 +14,17 @@ import nz.co.fenrevel.propertylistingdetails.config.ToolbarConfiguration;
 @Instrumented
 public final class PropertyListingDetailsModule_ProvideToolbarConfiguration$property_releaseFactory implements
 		Factory<ToolbarConfiguration> {
+  private final PropertyListingDetailsModule module;
+
+  public PropertyListingDetailsModule_ProvideToolbarConfiguration$property_releaseFactory(PropertyListingDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ToolbarConfiguration get() {
+    return provideToolbarConfiguration$property_release(module);
+  }
+
 
 	public static ToolbarConfiguration provideToolbarConfiguration$property_release(PropertyListingDetailsModule instance) {
 		// Null from the module method fails here rather than reaching an injection site.

@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.common.analytics.Analytics;
@@ -17,6 +18,26 @@ import nz.co.fenrevel.webview.api.TMWebView;
 @Instrumented
 public final class PropertyListingDetailsNavigationModule_ProvidePropertyListingDetailsNavigatorFactory implements
 		Factory<PropertyListingDetailsNavigator> {
+  private final PropertyListingDetailsNavigationModule module;
+
+  private final Provider<MemberFeedbackNavigator> memberFeedbackNavigatorProvider;
+
+  private final Provider<TMWebView> webViewProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  public PropertyListingDetailsNavigationModule_ProvidePropertyListingDetailsNavigatorFactory(PropertyListingDetailsNavigationModule module, Provider<MemberFeedbackNavigator> memberFeedbackNavigatorProvider, Provider<TMWebView> webViewProvider, Provider<Analytics> analyticsProvider) {
+    this.module = module;
+    this.memberFeedbackNavigatorProvider = memberFeedbackNavigatorProvider;
+    this.webViewProvider = webViewProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public PropertyListingDetailsNavigator get() {
+    return providePropertyListingDetailsNavigator(module, memberFeedbackNavigatorProvider.get(), webViewProvider.get(), analyticsProvider.get());
+  }
+
 
 	public static PropertyListingDetailsNavigator providePropertyListingDetailsNavigator(
 			PropertyListingDetailsNavigationModule instance, MemberFeedbackNavigator memberFeedbackNavigator, TMWebView webView,

@@ -19,21 +19,25 @@ class PropertySoldSearchModule {
     /**
      * The sold-search client takes its base URL from the wrapper's current environment.
      */
+    @JvmName("providesAPIEnvironmentUrl\$property_release")
     internal fun providesAPIEnvironmentUrl(wrapper: FenreVelWrapper): PropertySoldSearchApiEnvironment =
         PropertySoldSearchApiEnvironment(wrapper.environment.url)
 
+    @JvmName("provideAnalytics\$property_release")
     internal fun provideAnalytics(analytics: Analytics): SoldSearchAnalyticsProvider =
         SoldSearchAnalyticsLogger(analytics)
 
     /**
      * Each call makes a new full-screen photo viewer.
      */
+    @JvmName("providesPhotoViewer\$property_release")
     internal fun providesPhotoViewer(): PhotoViewer = FullscreenPhotoViewer()
 
     /**
      * Sold-search navigation reads from remote config, so what it does can change without an app
      * release.
      */
+    @JvmName("provideNavigation\$property_release")
     internal fun provideNavigation(appConfig: RemoteConfig): PropertySoldNavigationProvider =
         SoldNavigationProvider(appConfig)
 }

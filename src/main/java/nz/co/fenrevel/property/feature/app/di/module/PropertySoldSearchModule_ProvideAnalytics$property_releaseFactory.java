@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.common.analytics.Analytics;
@@ -14,6 +15,20 @@ import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider;
 @Instrumented
 public final class PropertySoldSearchModule_ProvideAnalytics$property_releaseFactory implements
 		Factory<SoldSearchAnalyticsProvider> {
+  private final PropertySoldSearchModule module;
+
+  private final Provider<Analytics> propertyAnalyticsProvider;
+
+  public PropertySoldSearchModule_ProvideAnalytics$property_releaseFactory(PropertySoldSearchModule module, Provider<Analytics> propertyAnalyticsProvider) {
+    this.module = module;
+    this.propertyAnalyticsProvider = propertyAnalyticsProvider;
+  }
+
+  @Override
+  public SoldSearchAnalyticsProvider get() {
+    return provideAnalytics$property_release(module, propertyAnalyticsProvider.get());
+  }
+
 
 	public static SoldSearchAnalyticsProvider provideAnalytics$property_release(PropertySoldSearchModule instance,
 			Analytics propertyAnalytics) {

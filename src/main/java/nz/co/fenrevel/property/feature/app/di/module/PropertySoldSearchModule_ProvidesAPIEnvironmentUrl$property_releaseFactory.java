@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.property.soldsearch.network.client.PropertySoldSearchApiEnvironment;
@@ -14,6 +15,20 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper;
 @Instrumented
 public final class PropertySoldSearchModule_ProvidesAPIEnvironmentUrl$property_releaseFactory implements
 		Factory<PropertySoldSearchApiEnvironment> {
+  private final PropertySoldSearchModule module;
+
+  private final Provider<FenreVelWrapper> wrapperProvider;
+
+  public PropertySoldSearchModule_ProvidesAPIEnvironmentUrl$property_releaseFactory(PropertySoldSearchModule module, Provider<FenreVelWrapper> wrapperProvider) {
+    this.module = module;
+    this.wrapperProvider = wrapperProvider;
+  }
+
+  @Override
+  public PropertySoldSearchApiEnvironment get() {
+    return providesAPIEnvironmentUrl$property_release(module, wrapperProvider.get());
+  }
+
 
 	public static PropertySoldSearchApiEnvironment providesAPIEnvironmentUrl$property_release(PropertySoldSearchModule instance,
 			FenreVelWrapper wrapper) {

@@ -12,6 +12,17 @@ import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.PhotoView
  */
 @Instrumented
 public final class PropertySoldSearchModule_ProvidesPhotoViewer$property_releaseFactory implements Factory<PhotoViewer> {
+  private final PropertySoldSearchModule module;
+
+  public PropertySoldSearchModule_ProvidesPhotoViewer$property_releaseFactory(PropertySoldSearchModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PhotoViewer get() {
+    return providesPhotoViewer$property_release(module);
+  }
+
 
 	public static PhotoViewer providesPhotoViewer$property_release(PropertySoldSearchModule instance) {
 		// Rejects a null from the module, since provides methods must return a value.

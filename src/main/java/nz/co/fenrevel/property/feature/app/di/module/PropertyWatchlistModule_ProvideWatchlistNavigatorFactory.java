@@ -12,6 +12,17 @@ import nz.co.fenrevel.property.watchlist.api.navigation.WatchlistNavigator;
  */
 @Instrumented
 public final class PropertyWatchlistModule_ProvideWatchlistNavigatorFactory implements Factory<WatchlistNavigator> {
+  private final PropertyWatchlistModule module;
+
+  public PropertyWatchlistModule_ProvideWatchlistNavigatorFactory(PropertyWatchlistModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public WatchlistNavigator get() {
+    return provideWatchlistNavigator(module);
+  }
+
 
 	public static WatchlistNavigator provideWatchlistNavigator(PropertyWatchlistModule instance) {
 		// Rejects a null from the module method before it is injected.

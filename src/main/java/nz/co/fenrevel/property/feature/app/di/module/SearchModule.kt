@@ -162,7 +162,8 @@ object SearchModule {
      */
     @Singleton
     @Provides
-    fun provideSearchAdLoaderFactory(
+    @JvmName("provideSearchAdLoaderFactory")
+    internal fun provideSearchAdLoaderFactory(
         adRequestFactory: AdRequestFactory,
         config: RemoteConfig
     ): SearchAdLoaderFactory {
@@ -249,7 +250,8 @@ object SearchModule {
     }
 
     @Provides
-    fun provideGetBottomNavigationActivityLifecycle(): GetBottomNavigationActivityLifecycle {
+    @JvmName("provideGetBottomNavigationActivityLifecycle")
+    internal fun provideGetBottomNavigationActivityLifecycle(): GetBottomNavigationActivityLifecycle {
         return object : GetBottomNavigationActivityLifecycle {
             /**
              * Returns null when the activity is not a HomeActivity, or when any step is missing:
@@ -459,7 +461,9 @@ object SearchModule {
                 if (Listing.isValidListingId(listingId)) {
                     val directions = StandardSearchContainerFragmentDirections.actionNavigateToListing(
                         listingId = listingId,
-                        selectedCommuteInfo =  selectedCommuteInfo
+                        selectedPhotoIndex = 0,
+                        referringSearchQueryId = null,
+                        commuteParams = selectedCommuteInfo
                     )
 
                     // An IllegalArgumentException from finding the nav controller or navigating is
@@ -497,8 +501,8 @@ object SearchModule {
                     val pointOfInterest = with(ParameterListExtensions) { searchInfo.parameters.resolvePointOfInterestInfo() }
                     // The non-null assertion relies on isValidListingId having returned true for
                     // this id.
-                    val directions = StandardSearchContainerFragmentDirections.actionNavigateToListing(listingId!!,
-                        searchQueryId = searchQueryId, selectedCommuteInfo = if (pointOfInterest != null) pointOfInterest.toJsonString() else null)
+                    val directions = StandardSearchContainerFragmentDirections.actionNavigateToListing(listingId!!, selectedPhotoIndex = 0,
+                        referringSearchQueryId = searchQueryId, commuteParams = if (pointOfInterest != null) pointOfInterest.toJsonString() else null)
                     activity
                         .findNavController(R.id.nav_host_fragment_activity_home)
                         .navigate(directions)

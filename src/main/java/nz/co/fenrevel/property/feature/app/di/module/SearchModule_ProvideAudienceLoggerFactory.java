@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.logging.api.Logger;
@@ -13,6 +14,17 @@ import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger;
  */
 @Instrumented
 public final class SearchModule_ProvideAudienceLoggerFactory implements Factory<AudienceDebugLogger> {
+  private final Provider<Logger> logProvider;
+
+  public SearchModule_ProvideAudienceLoggerFactory(Provider<Logger> logProvider) {
+    this.logProvider = logProvider;
+  }
+
+  @Override
+  public AudienceDebugLogger get() {
+    return provideAudienceLogger(logProvider.get());
+  }
+
 
 	public static AudienceDebugLogger provideAudienceLogger(Logger log) {
 		// Null from the module fails here rather than being handed to callers.

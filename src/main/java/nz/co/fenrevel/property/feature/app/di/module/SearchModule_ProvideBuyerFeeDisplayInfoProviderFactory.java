@@ -12,6 +12,14 @@ import nz.co.fenrevel.search.api.provider.BuyerFeeDisplayInfoProvider;
  */
 @Instrumented
 public final class SearchModule_ProvideBuyerFeeDisplayInfoProviderFactory implements Factory<BuyerFeeDisplayInfoProvider> {
+  public SearchModule_ProvideBuyerFeeDisplayInfoProviderFactory() {
+  }
+
+  @Override
+  public BuyerFeeDisplayInfoProvider get() {
+    return provideBuyerFeeDisplayInfoProvider();
+  }
+
 
 	public static BuyerFeeDisplayInfoProvider provideBuyerFeeDisplayInfoProvider() {
 		// A null provider fails at this check.

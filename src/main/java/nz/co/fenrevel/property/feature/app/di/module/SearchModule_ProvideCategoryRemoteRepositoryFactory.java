@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
@@ -20,6 +21,29 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper;
 @Instrumented
 public final class SearchModule_ProvideCategoryRemoteRepositoryFactory implements
 		Factory<CategoryRemoteRepositoryApi> {
+  private final Provider<CategoryManager> categoryManagerProvider;
+
+  private final Provider<FenreVelWrapper> fenreVelWrapperProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<Logger> logProvider;
+
+  private final Provider<ParameterListConfig> parameterListConfigProvider;
+
+  public SearchModule_ProvideCategoryRemoteRepositoryFactory(Provider<CategoryManager> categoryManagerProvider, Provider<FenreVelWrapper> fenreVelWrapperProvider, Provider<Resources> resourcesProvider, Provider<Logger> logProvider, Provider<ParameterListConfig> parameterListConfigProvider) {
+    this.categoryManagerProvider = categoryManagerProvider;
+    this.fenreVelWrapperProvider = fenreVelWrapperProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.logProvider = logProvider;
+    this.parameterListConfigProvider = parameterListConfigProvider;
+  }
+
+  @Override
+  public CategoryRemoteRepositoryApi get() {
+    return provideCategoryRemoteRepository(categoryManagerProvider.get(), fenreVelWrapperProvider.get(), resourcesProvider.get(), logProvider.get(), parameterListConfigProvider.get());
+  }
+
 
 	public static CategoryRemoteRepositoryApi provideCategoryRemoteRepository(CategoryManager categoryManager, FenreVelWrapper fenreVelWrapper,
 			Resources resources, Logger log, ParameterListConfig parameterListConfig) {

@@ -12,6 +12,14 @@ import nz.co.fenrevel.search.api.ui.CreateAppLinkIntent;
  */
 @Instrumented
 public final class SearchModule_ProvideCreateAppLinkIntentFactory implements Factory<CreateAppLinkIntent> {
+  public SearchModule_ProvideCreateAppLinkIntentFactory() {
+  }
+
+  @Override
+  public CreateAppLinkIntent get() {
+    return provideCreateAppLinkIntent();
+  }
+
 
 	public static CreateAppLinkIntent provideCreateAppLinkIntent() {
 		// A null intent creator fails at this check.

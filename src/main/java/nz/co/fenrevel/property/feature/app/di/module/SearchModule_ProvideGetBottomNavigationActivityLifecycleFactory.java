@@ -13,6 +13,14 @@ import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.GetBottomNavigat
 @Instrumented
 public final class SearchModule_ProvideGetBottomNavigationActivityLifecycleFactory implements
 		Factory<GetBottomNavigationActivityLifecycle> {
+  public SearchModule_ProvideGetBottomNavigationActivityLifecycleFactory() {
+  }
+
+  @Override
+  public GetBottomNavigationActivityLifecycle get() {
+    return provideGetBottomNavigationActivityLifecycle();
+  }
+
 
 	public static GetBottomNavigationActivityLifecycle provideGetBottomNavigationActivityLifecycle() {
 		// Null from the module method fails here rather than reaching consumers.

@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.feature.search.ui.refine.location.data.LocalitiesRepository;
@@ -14,6 +15,17 @@ import nz.co.fenrevel.feature.search.ui.refine.location.domain.GetLocationsUseCa
 @Instrumented
 public final class SearchModule_ProvideGetLocationsUseCaseFactory implements
 		Factory<GetLocationsUseCase> {
+  private final Provider<LocalitiesRepository> localitiesRepositoryProvider;
+
+  public SearchModule_ProvideGetLocationsUseCaseFactory(Provider<LocalitiesRepository> localitiesRepositoryProvider) {
+    this.localitiesRepositoryProvider = localitiesRepositoryProvider;
+  }
+
+  @Override
+  public GetLocationsUseCase get() {
+    return provideGetLocationsUseCase(localitiesRepositoryProvider.get());
+  }
+
 
 	public static GetLocationsUseCase provideGetLocationsUseCase(
 			LocalitiesRepository localitiesRepository) {

@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.logging.api.Logger;
@@ -14,6 +15,17 @@ import nz.co.fenrevel.search.api.navigation.ListingFragmentLauncher;
 @Instrumented
 public final class SearchModule_ProvideListingFragmentLauncherFactory implements
 		Factory<ListingFragmentLauncher> {
+  private final Provider<Logger> logProvider;
+
+  public SearchModule_ProvideListingFragmentLauncherFactory(Provider<Logger> logProvider) {
+    this.logProvider = logProvider;
+  }
+
+  @Override
+  public ListingFragmentLauncher get() {
+    return provideListingFragmentLauncher(logProvider.get());
+  }
+
 
 	public static ListingFragmentLauncher provideListingFragmentLauncher(Logger log) {
 		// A null launcher from the module fails at this check.

@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.module;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.feature.search.local.LocalSearchPermissionManager;
@@ -14,6 +15,17 @@ import nz.co.fenrevel.preferences.api.AppPreferences;
 @Instrumented
 public final class SearchModule_ProvideLocalSearchPermissionManagerFactory implements
 		Factory<LocalSearchPermissionManager> {
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  public SearchModule_ProvideLocalSearchPermissionManagerFactory(Provider<AppPreferences> appPreferencesProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+  }
+
+  @Override
+  public LocalSearchPermissionManager get() {
+    return provideLocalSearchPermissionManager(appPreferencesProvider.get());
+  }
+
 
 	public static LocalSearchPermissionManager provideLocalSearchPermissionManager(
 			AppPreferences appPreferences) {

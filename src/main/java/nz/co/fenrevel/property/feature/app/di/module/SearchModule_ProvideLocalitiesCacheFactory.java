@@ -12,6 +12,14 @@ import nz.co.fenrevel.feature.search.ui.refine.location.data.LocalitiesCache;
  */
 @Instrumented
 public final class SearchModule_ProvideLocalitiesCacheFactory implements Factory<LocalitiesCache> {
+  public SearchModule_ProvideLocalitiesCacheFactory() {
+  }
+
+  @Override
+  public LocalitiesCache get() {
+    return provideLocalitiesCache();
+  }
+
 
 	public static LocalitiesCache provideLocalitiesCache() {
 		// A null cache from the module fails at this check.

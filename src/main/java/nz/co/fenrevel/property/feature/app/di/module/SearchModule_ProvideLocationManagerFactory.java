@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.location.api.LocationManager;
@@ -17,6 +18,23 @@ import nz.co.fenrevel.session.api.SessionManager;
  */
 @Instrumented
 public final class SearchModule_ProvideLocationManagerFactory implements Factory<LocationManager> {
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<RemoteConfig> remoteConfigProvider;
+
+  private final Provider<Logger> logProvider;
+
+  public SearchModule_ProvideLocationManagerFactory(Provider<SessionManager> sessionManagerProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<Logger> logProvider) {
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.logProvider = logProvider;
+  }
+
+  @Override
+  public LocationManager get() {
+    return provideLocationManager(sessionManagerProvider.get(), remoteConfigProvider.get(), logProvider.get());
+  }
+
 
 	public static LocationManager provideLocationManager(SessionManager sessionManager, RemoteConfig remoteConfig, Logger log) {
 		// Arguments keep the module signature's order; a null manager fails at this check.

@@ -13,6 +13,14 @@ import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOptionsCach
 @Instrumented
 public final class SearchModule_ProvideLocationOptionsCacheFactory implements
 		Factory<LocationOptionsCache> {
+  public SearchModule_ProvideLocationOptionsCacheFactory() {
+  }
+
+  @Override
+  public LocationOptionsCache get() {
+    return provideLocationOptionsCache();
+  }
+
 
 	public static LocationOptionsCache provideLocationOptionsCache() {
 		// A null cache from the module fails at this check.

@@ -9,6 +9,14 @@ import nz.co.fenrevel.shared.observable.cache.ObservableCache;
 
 @Instrumented
 public final class SearchModule_ProvideObservableCacheFactory implements Factory<ObservableCache> {
+  public SearchModule_ProvideObservableCacheFactory() {
+  }
+
+  @Override
+  public ObservableCache get() {
+    return provideObservableCache();
+  }
+
   /**
    * Takes no dependencies and keeps no state here, so each call asks the module again.
    */

@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.feature.property.pointofinterest.api.providers.POIResourceProvider;
@@ -18,6 +19,26 @@ import nz.co.fenrevel.session.api.SessionManager;
  */
 @Instrumented
 public final class SearchModule_ProvideParameterDisplayResolverFactory implements Factory<ParameterDisplayResolver> {
+  private final Provider<RemoteConfig> appConfigProvider;
+
+  private final Provider<CoreSearchConfig> coreSearchConfigProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<POIResourceProvider> poiResourceProviderProvider;
+
+  public SearchModule_ProvideParameterDisplayResolverFactory(Provider<RemoteConfig> appConfigProvider, Provider<CoreSearchConfig> coreSearchConfigProvider, Provider<SessionManager> sessionManagerProvider, Provider<POIResourceProvider> poiResourceProviderProvider) {
+    this.appConfigProvider = appConfigProvider;
+    this.coreSearchConfigProvider = coreSearchConfigProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.poiResourceProviderProvider = poiResourceProviderProvider;
+  }
+
+  @Override
+  public ParameterDisplayResolver get() {
+    return provideParameterDisplayResolver(appConfigProvider.get(), coreSearchConfigProvider.get(), sessionManagerProvider.get(), poiResourceProviderProvider.get());
+  }
+
   public static ParameterDisplayResolver provideParameterDisplayResolver(
       RemoteConfig appConfig, CoreSearchConfig coreSearchConfig, SessionManager sessionManager,
       POIResourceProvider poiResourceProvider) {

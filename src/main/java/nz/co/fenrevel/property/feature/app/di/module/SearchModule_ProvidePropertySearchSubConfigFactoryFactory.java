@@ -9,6 +9,14 @@ import dagger.internal.Preconditions;
 
 @Instrumented
 public final class SearchModule_ProvidePropertySearchSubConfigFactoryFactory implements Factory<SubConfigFactory> {
+  public SearchModule_ProvidePropertySearchSubConfigFactoryFactory() {
+  }
+
+  @Override
+  public SubConfigFactory get() {
+    return providePropertySearchSubConfigFactory();
+  }
+
   /**
    * No inputs and no state here, so every call asks the module afresh. A null result throws
    * NullPointerException.

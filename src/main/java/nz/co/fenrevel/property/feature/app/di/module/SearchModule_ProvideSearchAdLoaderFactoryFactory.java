@@ -5,6 +5,7 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.advertising.api.request.AdRequestFactory;
@@ -12,6 +13,20 @@ import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory;
 
 @Instrumented
 public final class SearchModule_ProvideSearchAdLoaderFactoryFactory implements Factory<SearchAdLoaderFactory> {
+  private final Provider<AdRequestFactory> adRequestFactoryProvider;
+
+  private final Provider<RemoteConfig> configProvider;
+
+  public SearchModule_ProvideSearchAdLoaderFactoryFactory(Provider<AdRequestFactory> adRequestFactoryProvider, Provider<RemoteConfig> configProvider) {
+    this.adRequestFactoryProvider = adRequestFactoryProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public SearchAdLoaderFactory get() {
+    return provideSearchAdLoaderFactory(adRequestFactoryProvider.get(), configProvider.get());
+  }
+
   /**
    * Argument order follows the module method: ad request factory first, then remote config. A null
    * loader factory throws NullPointerException before reaching callers.

@@ -9,6 +9,14 @@ import nz.co.fenrevel.searchutil.api.SearchUtil;
 
 @Instrumented
 public final class SearchModule_ProvideSearchUtilFactory implements Factory<SearchUtil> {
+  public SearchModule_ProvideSearchUtilFactory() {
+  }
+
+  @Override
+  public SearchUtil get() {
+    return provideSearchUtil();
+  }
+
   /**
    * No inputs, so each call asks the module again. A null result throws NullPointerException.
    */

@@ -9,6 +9,14 @@ import nz.co.fenrevel.search.api.navigation.ManageDeliveryAddressFragmentLaunche
 
 @Instrumented
 public final class SearchModule_ProvideStartManageDeliveryAddressFragmentFactory implements Factory<ManageDeliveryAddressFragmentLauncher> {
+  public SearchModule_ProvideStartManageDeliveryAddressFragmentFactory() {
+  }
+
+  @Override
+  public ManageDeliveryAddressFragmentLauncher get() {
+    return provideStartManageDeliveryAddressFragment();
+  }
+
   /**
    * Takes no arguments, so the launcher cannot depend on anything else in the graph here. A null
    * result throws NullPointerException.

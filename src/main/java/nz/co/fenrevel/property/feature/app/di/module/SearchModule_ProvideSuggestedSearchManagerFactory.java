@@ -9,6 +9,14 @@ import nz.co.fenrevel.feature.search.ui.suggestion.SuggestedSearchManager;
 
 @Instrumented
 public final class SearchModule_ProvideSuggestedSearchManagerFactory implements Factory<SuggestedSearchManager> {
+  public SearchModule_ProvideSuggestedSearchManagerFactory() {
+  }
+
+  @Override
+  public SuggestedSearchManager get() {
+    return provideSuggestedSearchManager();
+  }
+
   /**
    * Built with no inputs. This method keeps no state, so each call asks the module again.
    */

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import nz.co.fenrevel.categorymanager.api.CategoryManager;
@@ -14,6 +15,26 @@ import nz.co.fenrevel.search.info.api.title.TitleManager;
 
 @Instrumented
 public final class SearchModule_ProvideTitleManagerFactory implements Factory<TitleManager> {
+  private final Provider<CategoryManager> categoryManagerProvider;
+
+  private final Provider<SearchInfoManager> searchInfoManagerProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<PropertySearchConfig> propertySearchConfigProvider;
+
+  public SearchModule_ProvideTitleManagerFactory(Provider<CategoryManager> categoryManagerProvider, Provider<SearchInfoManager> searchInfoManagerProvider, Provider<Resources> resourcesProvider, Provider<PropertySearchConfig> propertySearchConfigProvider) {
+    this.categoryManagerProvider = categoryManagerProvider;
+    this.searchInfoManagerProvider = searchInfoManagerProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.propertySearchConfigProvider = propertySearchConfigProvider;
+  }
+
+  @Override
+  public TitleManager get() {
+    return provideTitleManager(categoryManagerProvider.get(), searchInfoManagerProvider.get(), resourcesProvider.get(), propertySearchConfigProvider.get());
+  }
+
   /**
    * Needs SearchInfoManager and PropertySearchConfig, which have their own providers in this
    * module, so those are built first. A null title manager throws NullPointerException.

@@ -35,8 +35,10 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 @Instrumented
 class PropertyHomePageModule {
 
+    @JvmName("provideAnalytics\$property_release")
     internal fun provideAnalytics(analytics: Analytics): PropertyHomeAnalyticsProvider = AnalyticsLogger(analytics)
 
+    @JvmName("provideNavigation\$property_release")
     internal fun provideNavigation(
         appConfig: RemoteConfig,
         loginNavigator: LoginNavigator,
@@ -55,6 +57,7 @@ class PropertyHomePageModule {
      * otherwise falls back to the built-in two-button list below.
      */
     @Suppress("MaxLineLength")
+    @JvmName("provideActionButtons\$property_release")
     internal fun provideActionButtons(remoteConfig: RemoteConfig): PropertyHomeActionButtons =
         (
             remoteConfig.getSubConfig(PropertySubConfig::class) as PropertySubConfig?
@@ -85,6 +88,7 @@ class PropertyHomePageModule {
      * Sold search is off whenever the property sub-config is absent or its flag is null.
      */
     @Suppress("MaxLineLength")
+    @JvmName("provideEnableSoldSearchCategory\$property_release")
     internal fun provideEnableSoldSearchCategory(remoteConfig: RemoteConfig) =
         PropertyHomeEnableSoldSearch(
             (
@@ -97,6 +101,7 @@ class PropertyHomePageModule {
      * built-in six-article block.
      */
     @Suppress("MaxLineLength")
+    @JvmName("provideGuidesAndArticles\$property_release")
     internal fun provideGuidesAndArticles(remoteConfig: RemoteConfig): PropertyHomeGuidesAndArticles =
         (
             remoteConfig.getSubConfig(PropertySubConfig::class) as PropertySubConfig?
@@ -172,6 +177,7 @@ class PropertyHomePageModule {
         }
     }
 
+    @JvmName("provideAppFavouritesConfig\$property_release")
     internal fun provideAppFavouritesConfig(favouritesSubConfig: FavouritesSubConfig, sessionManager: SessionManager): AppFavouritesConfig =
         DefaultAppFavouritesConfig(favouritesSubConfig, sessionManager)
 
@@ -179,6 +185,7 @@ class PropertyHomePageModule {
      * The base URL is read from the wrapper's current environment when this is provided, not on
      * each request.
      */
+    @JvmName("providesApiEnvironmentUrl\$property_release")
     internal fun providesApiEnvironmentUrl(wrapper: FenreVelWrapper): PropertyHomeApiEnvironment {
         return PropertyHomeApiEnvironment(wrapper.getEnvironment().url)
     }
@@ -190,5 +197,6 @@ class PropertyHomePageModule {
     /**
      * A new instance is returned on every call.
      */
+    @JvmName("providesPropertyMappingUtils\$property_release")
     internal fun providesPropertyMappingUtils(): PropertyMappingUtils = PropertyMappingUtilsProvider()
 }
