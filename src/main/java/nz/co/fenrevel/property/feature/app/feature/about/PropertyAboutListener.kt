@@ -28,13 +28,13 @@ class PropertyAboutListener(private val remoteConfig: RemoteConfig) : AboutListe
 
     override fun onBetaSignUp(activity: Activity, isInAlpha: Boolean) {
         val config = SignUpConfig(
-            isInternalTesting = isInAlpha,
-            title = activity.getString(
+            isInAlpha = isInAlpha,
+            titleText = activity.getString(
                 if (isInAlpha) R.string.internal_testing_opt_out_title else R.string.internal_testing_prompt_title
             ),
-            description = activity.getString(R.string.internal_testing_prompt_description),
-            userConsentGroup = activity.getString(R.string.internal_testing_group_url),
-            moreInfo = remoteConfig.getSubConfig(AboutSubConfig::class)?.moreInfoUrl ?: ""
+            descriptionText = activity.getString(R.string.internal_testing_prompt_description),
+            groupUrl = activity.getString(R.string.internal_testing_group_url),
+            moreInfoUrl = remoteConfig.getSubConfig(AboutSubConfig::class)?.moreInfoUrl ?: ""
         )
 
         SignUpActivity.start(activity, config)

@@ -31,11 +31,11 @@ class DeeplinkRouter(
         navigationController.navigate(
             R.id.action_home_to_open_search,
             searchNavigationBundler.bundle(
-                categoryMcat = categoryMcat,
-                isSmartSearch = false,
-                isNestedSearch = false,
-                searchParamsMap = parameterMap,
-                showPoiRefinement = screenAnchor == ScreenAnchor.POI_REFINEMENT
+                mcat = categoryMcat,
+                showCategoryDialog = false,
+                showLocationDialog = false,
+                paramMap = parameterMap,
+                showPoiRefinementDialog = screenAnchor == ScreenAnchor.POI_REFINEMENT
             )
         )
     }

@@ -59,7 +59,7 @@ class PropertyFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         // While Braze is disabled, messages are dropped before preferences or channels are
         // touched.
-        if (Braze.isDisabled()) return
+        if (Braze.isDisabled) return
 
         // Work runs on IO because refreshing channels and reading preferences suspend;
         // onMessageReceived returns without waiting.

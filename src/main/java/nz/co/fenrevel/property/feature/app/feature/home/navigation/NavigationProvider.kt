@@ -114,11 +114,11 @@ class NavigationProvider(
                 val openCustomSearch = R.id.action_home_to_open_search
                 searchNavigationProvider.startSearch(
                     activity = context,
-                    navId = openCustomSearch,
-                    category = category.mcat,
-                    returnHome = false,
+                    navigationAction = openCustomSearch,
+                    mcat = category.mcat,
+                    showCategoryDialog = false,
                     showLocationDialog = showLocationDialog,
-                    parameters = hashMapOf("return_collections" to "false")
+                    paramMap = hashMapOf("return_collections" to "false")
                 )
             } else {
                 Toast.makeText(
@@ -149,11 +149,11 @@ class NavigationProvider(
         val openCustomSearch = R.id.action_home_to_open_search
         searchNavigationProvider.startSearch(
             activity = activity,
-            navId = openCustomSearch,
-            category = category,
-            returnHome = false,
+            navigationAction = openCustomSearch,
+            categoryMcat = category,
+            forceHideCategoryDialog = false,
             showLocationDialog = false,
-            parameters = parameterState,
+            paramMap = parameterState,
             showMap = showMap,
             bundle = bundleOf()
         )
@@ -175,9 +175,9 @@ class NavigationProvider(
             activity,
             openCustomSearch,
             category,
-            returnHome = false,
+            forceHideCategoryDialog = false,
             showLocationDialog = false,
-            parameters = parameterState,
+            paramMap = parameterState,
             showMap = false,
             bundle = bundler
         )
@@ -293,7 +293,7 @@ class NavigationProvider(
         pushFrequency: PushFrequency,
         savedSearchLabel: String,
         hasActualLabel: Boolean,
-        onFavouriteChangeCallback: (FavouriteResultType?) -> Unit
+        onFavouriteChangeCallback: (FavouriteResultType) -> Unit
     ) {
         val favouriteDialogFragmentTag = "add_favourite_dialog_tag"
         // If a dialog with this tag is already showing, the call is ignored, which prevents
@@ -302,16 +302,16 @@ class NavigationProvider(
         if (favouriteDialogFragment == null) {
             val params = UpdateFavouriteParams.FromHomeViaAPIWithPush(
                 favouriteType = FavouriteType.ATTRIBUTE_SEARCH,
-                listingId = searchId,
-                favouriteCategory = FavouriteSearchType.RECENT_SEARCH,
-                favouriteDisplayTitle = searchQueryString,
+                searchId = searchId,
+                searchType = FavouriteSearchType.RECENT_SEARCH,
+                searchString = searchQueryString,
                 searchItemType = searchItemType,
                 favouriteId = favouriteId.toIntOrNull() ?: 0,
                 emailFrequency = emailFrequency,
                 pushFrequency = pushFrequency,
                 savedSearchLabel = savedSearchLabel,
-                shouldIncludeCategoryInResult = hasActualLabel,
-                mobileNumber = "0350-"
+                hasActualLabel = hasActualLabel,
+                searchCategoryCode = "0350-"
             )
 
             val favouriteDialogBuilder = UpdateFavouriteFrequencyDialogFragmentArgumentsBuilder(
@@ -370,7 +370,7 @@ class NavigationProvider(
                             FavouriteResultType.AddFavourite(
                                 searchId = searchId,
                                 favouriteId = type.favouriteId,
-                                frequency = type.emailFrequency
+                                emailFrequency = type.emailFrequency
                             )
                         }
                         is OnEmailFrequencyUpdated -> {
@@ -397,7 +397,7 @@ class NavigationProvider(
                         is OnFavouritePushAdded -> {
                             FavouriteResultType.PushFrequencyAdd(
                                 favouriteId = type.favouriteId,
-                                searchItemType = type.favouriteType,
+                                favouriteType = type.favouriteType.toString(),
                                 pushFrequency = type.pushFrequency
                             )
                         }
@@ -417,15 +417,14 @@ class NavigationProvider(
                             FavouriteResultType.FavouriteLabelUpdated(
                                 favouriteId = type.favouriteId,
                                 searchId = searchId,
-                                newLabel = type.label
+                                label = type.label
                             )
                         }
                         else -> null
                     }
 
-                    // Called for every result, including null for unrecognised events, so callers
-                    // must handle null.
-                    onFavouriteChangeCallback(favouriteDialogCallback)
+                    // Unrecognised events give no result.
+                    favouriteDialogCallback?.let(onFavouriteChangeCallback)
                 }
         }
     }

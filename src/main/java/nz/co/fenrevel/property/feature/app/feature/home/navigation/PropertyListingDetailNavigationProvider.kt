@@ -66,7 +66,7 @@ class PropertyListingDetailNavigationProvider(
         EnquiryFormFragment.start(
             EnquiryFormFragmentArgs(
                 listing = listing,
-                propertyFilesRequestData = propertyFilesRequestData,
+                propertyFilesData = propertyFilesRequestData,
                 defaultMessage = defaultMessage,
             ),
             enquiryFormCallback,
