@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
@@ -50,9 +51,9 @@ final class Search {
                 call -> search(call, "Residential", listing -> listing.path("IsFeatured").asBoolean()));
         routes.route("GET", "/v1/Search/Suggestions\\.json", this::suggestions);
         routes.route("GET", "/v1/Search/Property/PriceHistogram\\.json", this::histogram);
-        routes.route("GET", "/v1/Search/RecentSearches\\.json",
-                call -> server.members.state(call.requireMember()).recentSearches);
+        routes.route("GET", "/v1/Search/RecentSearches\\.json", this::recentSearches);
         routes.route("GET", "/v1/search/property/residential/recommendations/hp\\.json", this::recommendations);
+        routes.route("GET", "/v1/Search/LocationOptions\\.json", this::locationOptions);
         routes.route("GET", "/v1/Search/(?:Property/)?(\\w+)/SearchParameters\\.json", call -> parameters(call.path(1)));
         routes.route("GET", "/v1/Search/(?:Property/)?(\\w+)\\.json", call -> search(call, call.path(1), null));
         routes.route("DELETE", "/v1/Search/RecentSearches/([^/]+)\\.json", call -> {
@@ -76,6 +77,54 @@ final class Search {
             server.members.state(call.requireMember()).savedSearches.remove(saved);
             return object("SearchId", saved.get("FavouriteId").asText(), "Removed", true, "Response", "Removed");
         });
+    }
+
+    /**
+     * Every region, district and suburb of the localities with how many listings it holds; with locations chosen
+     * (comma-separated ids), those and the places within them.
+     */
+    private Object locationOptions(Call call) {
+        Set<String> regions = ids(call, "region_ids");
+        Set<String> districts = ids(call, "district_ids");
+        Set<String> suburbs = ids(call, "suburb_ids");
+        boolean all = regions.isEmpty() && districts.isEmpty() && suburbs.isEmpty();
+        List<ObjectNode> options = new ArrayList<>();
+        for (JsonNode region : server.data.get("localities")) {
+            boolean regionChosen = all || regions.contains(region.get("LocalityId").asText());
+            if (regionChosen) {
+                options.add(option("region", region.get("LocalityId").asInt(), "RegionId"));
+            }
+            for (JsonNode district : region.get("Districts")) {
+                boolean districtChosen = regionChosen || districts.contains(district.get("DistrictId").asText());
+                if (districtChosen) {
+                    options.add(option("district", district.get("DistrictId").asInt(), "DistrictId"));
+                }
+                for (JsonNode suburb : district.get("Suburbs")) {
+                    if (districtChosen || suburbs.contains(suburb.get("SuburbId").asText())) {
+                        options.add(option("suburb", suburb.get("SuburbId").asInt(), "SuburbId"));
+                    }
+                }
+            }
+        }
+        return options;
+    }
+
+    private static Set<String> ids(Call call, String name) {
+        Set<String> ids = new java.util.HashSet<>();
+        for (String id : call.query(name, "").split(",")) {
+            if (!id.isBlank()) {
+                if (!id.trim().matches("\\d+")) {
+                    throw new Fault(400, "InvalidParameter", "'" + id + "' is not a location id for " + name);
+                }
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    private ObjectNode option(String type, int id, String field) {
+        long count = list(server.data.get("listings")).stream().filter(listing -> listing.path(field).asInt() == id).count();
+        return object("Type", type, "Id", id, "Count", count);
     }
 
     // ---- searching ----
@@ -311,6 +360,37 @@ final class Search {
     }
 
     // ---- recent searches ----
+
+    /**
+     * The member's recent searches, newest first; with category ids, those whose search is in one of the categories
+     * or under it; each with the id of the member's saved search of the same search, when asked for.
+     */
+    private Object recentSearches(Call call) {
+        Member.State state = server.members.state(call.requireMember());
+        Set<String> categories = ids(call, "category_ids");
+        boolean favouriteIds = "true".equals(call.query.get("return_favourite_id"));
+        List<ObjectNode> out = new ArrayList<>();
+        for (ObjectNode search : state.recentSearches) {
+            boolean inCategory = categories.isEmpty();
+            for (JsonNode category : searchType(search.get("SearchApiName").asText()).get("categories")) {
+                for (String number : category.asText().split("-")) {
+                    inCategory |= !number.isEmpty() && categories.contains(String.valueOf(Integer.parseInt(number)));
+                }
+            }
+            if (!inCategory) {
+                continue;
+            }
+            ObjectNode item = search.deepCopy();
+            for (ObjectNode saved : favouriteIds ? state.savedSearches : List.<ObjectNode>of()) {
+                if (saved.get("SearchString").asText().equals(search.get("SearchString").asText())
+                        && saved.get("SearchApi").asText().equalsIgnoreCase(search.get("SearchApiName").asText())) {
+                    item.put("FavouriteId", saved.get("FavouriteId").asInt());
+                }
+            }
+            out.add(item);
+        }
+        return out;
+    }
 
     private void remember(ObjectNode member, String api, Map<String, String> query) {
         String searchString = searchString(query);

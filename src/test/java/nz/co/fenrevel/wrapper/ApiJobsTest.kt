@@ -9,12 +9,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOptionsDataStore
+import nz.co.fenrevel.feature.search.ui.refine.location.data.LocationOptionsRepository
+import nz.co.fenrevel.feature.search.ui.refine.location.network.RetrofitService
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
+import nz.co.fenrevel.property.feature.insightsmap.data.SoldTimePeriodInfo
 import nz.co.fenrevel.platform.propertytrackhome.TrackSuggestionsCache
 import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAnalytics
 import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
 import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
 import nz.co.fenrevel.wrapper.auth.login.AuthResult
+import nz.co.fenrevel.wrapper.model.PaymentInstructionsTemplate
+import nz.co.fenrevel.wrapper.model.request.InTradeRequest
+import nz.co.fenrevel.wrapper.model.request.PhotoUploadRequest
+import nz.co.fenrevel.wrapper.model.request.PropertyInsightsDataCriteria
+import nz.co.fenrevel.wrapper.model.request.SellingPreferencesRequest
+import nz.co.fenrevel.wrapper.model.response.insightsdetails.PlaceType
 import nz.co.fenrevel.wrapper.model.request.TokenRequest
 import nz.co.fenrevel.wrapper.network.Environment
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,6 +32,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,12 +45,14 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.StandInServer
+import java.util.Base64
 import java.util.Locale
 
 /**
  * The member's jobs through the app's own API clients, built as the app builds them and pointed at the stand-in
  * server by the JVM's proxy and trust-store settings that its start sets: sign-in (at the auth host and with the older
- * password grant), search, listing details, the watchlist and tracked homes.
+ * password grant), search, listing details, the watchlist, tracked homes, selling settings, the profile photo, the
+ * refine screen's location counts and the older insights map.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiJobsTest {
@@ -108,11 +121,84 @@ class ApiJobsTest {
             .build()
         val repository = TrackHomesRepository(retrofit, true, false, TrackSuggestionsCache(), Locale.ENGLISH)
 
-        val reason = repository.getTrackingOptions("P-20011").reasons.first { it.key == "interested" }
+        val reason = repository.getTrackingOptions("P-20011").reasons.first { it.key == "buying" }
         assertTrue(repository.trackHome("P-20011", reason.key))
 
-        val group = repository.getTrackedHomes(getAll = true).single { it.reasonKey == "interested" }
+        val group = repository.getTrackedHomes(getAll = true).single { it.reasonKey == "buying" }
         assertEquals("P-20011", group.trackedHomes.single().propertyId)
+    }
+
+    @Test
+    fun aSignedInMemberKeepsTheirSellingSettings() {
+        signIn("harbour-view-42")
+        // As SellingOptionsRepository saves the choices and the screen reads them back
+        val charity = wrapper.charitiesApiRx.flatMap { it.retrieveCharitiesRx() }.blockingFirst().body()!!.last()
+        val saved = wrapper.sellingApiRx.flatMap {
+            it.updateMemberSellingPreferencesRx(SellingPreferencesRequest(onlyAuthenticatedMembersCanBid = true, donationRecipient = charity.charityType))
+        }.blockingFirst()
+        assertTrue(saved.body()!!.isSuccess)
+        val preferences = wrapper.sellingApiRx.flatMap { it.retrieveMemberSellingPreferencesRx() }.blockingFirst().body()!!
+        assertEquals(true to charity.charityType, preferences.onlyAuthenticatedMembersCanBid to preferences.donationRecipient)
+
+        // The in-trade switch, which the member's summary then shows
+        val inTrade = InTradeRequest().apply { setInTrade(true) }
+        assertTrue(wrapper.myFenreVelApiRx.flatMapSingle { it.setInTradeStatus(inTrade) }.blockingFirst().isSuccessful)
+        assertTrue(wrapper.myFenreVelApi.retrieveProfileRx(true).blockingFirst().body()!!.isInTrade)
+
+        // The payment instructions template: saved, read back, removed
+        val template = PaymentInstructionsTemplate("Pay by bank transfer within three days", true)
+        assertTrue(wrapper.myFenreVelApiRx.flatMap { it.updatePaymentInstructionsTemplateRx(template) }.blockingFirst().isSuccessful)
+        assertEquals(template, wrapper.myFenreVelApiRx.flatMap { it.retrievePaymentInstructionsTemplateRx() }.blockingFirst().body())
+        assertTrue(wrapper.myFenreVelApiRx.flatMap { it.removePaymentInstructionsTemplateRx() }.blockingFirst().isSuccessful)
+        assertNull(wrapper.myFenreVelApiRx.flatMap { it.retrievePaymentInstructionsTemplateRx() }.blockingFirst().body()!!.template)
+    }
+
+    @Test
+    fun aSignedInMemberChangesTheirProfilePhoto() {
+        signIn("harbour-view-42")
+        val jpeg = byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)
+        // As AccountPhotoManager builds the upload; MyDetailsStateMapper then shows the profile's photo
+        val request = PhotoUploadRequest.Builder().setPhotoData(Base64.getEncoder().encodeToString(jpeg))
+            .setFileName("profile.jpg").setFileType("jpg").build()
+        assertTrue(runBlocking { wrapper.photoApi.uploadMemberPhoto(request) }.isSuccessful)
+        val photoUrl = wrapper.myFenreVelApi.retrieveProfileRx(true).blockingFirst().body()!!.memberProfile.photo
+        assertArrayEquals(jpeg, wrapper.okHttpClient.newCall(Request.Builder().url(photoUrl).build()).execute().body!!.bytes())
+    }
+
+    @Test
+    fun theRefineScreenCountsListingsByLocation() = runBlocking {
+        // As the search module builds the location options store
+        val repository = LocationOptionsRepository(LocationOptionsDataStore(RetrofitService(Environment.PROD, wrapper.okHttpClient), Dispatchers.IO))
+        val auckland = repository.getLocationOptions(emptyList(), emptyList(), emptyList()).single { it.type == "region" && it.id == 1 }
+        val aucklandCity = repository.getLocationOptions(emptyList(), listOf("7"), emptyList())
+        assertEquals(listOf("district" to 4, "suburb" to 1, "suburb" to 1, "suburb" to 2), aucklandCity.map { it.type to it.count })
+        assertEquals(5, auckland.count)
+    }
+
+    @Test
+    fun theInsightsMapFindsSoldHomesByAddressAndInTheMapAndOpensOne() {
+        // As SoldSearchManager looks the address up and InsightsMapPresenter searches around the chosen one
+        val prediction = wrapper.propertySalesDataApiRx.flatMap { it.addressAutocompleteRx("Surrey") }.blockingFirst().body()!!.results.single()
+        val criteria = PropertyInsightsDataCriteria(SoldTimePeriodInfo.TimePeriod.TwoYears.dateValue()).apply {
+            aspectRatioWidth = 1080.0
+            aspectRatioHeight = 1920.0
+            placeId = prediction.id
+            areaSquareMeters = 22000
+        }
+        val search = { wrapper.propertyInsightsApi.searchInsightsRx(criteria.toFilters()).blockingFirst().body()!! }
+        val byAddress = search()
+        assertEquals(PlaceType.STREET_ADDRESS, byAddress.insightsSearchInformation!!.placeType)
+        assertEquals(listOf(byAddress.insightsSearchInformation!!.exactMatchId), byAddress.insightsDatas.map { it.id })
+
+        // searchWithBounds: the map's rectangle over Grey Lynn and Ponsonby, homes sold in the last two years
+        criteria.areaSquareMeters = null
+        criteria.setBounds(-36.85, 174.75, -36.87, 174.72)
+        val inBounds = search().insightsDatas
+        assertEquals(listOf("Surrey Crescent", "Brown Street"), inBounds.map { it.street })
+
+        // InsightsDetailsPresenter opens a result by its guid
+        val details = wrapper.propertyInsightsApi.detailsByGuidRx(inBounds.last().propertyDataGuid).blockingFirst().body()!!
+        assertEquals(inBounds.last().latestSale!!.soldPrice, details.sales.single().soldPrice)
     }
 
     @Test

@@ -397,7 +397,7 @@ class NavigationProvider(
                         is OnFavouritePushAdded -> {
                             FavouriteResultType.PushFrequencyAdd(
                                 favouriteId = type.favouriteId,
-                                favouriteType = type.favouriteType.toString(),
+                                favouriteType = type.favouriteType,
                                 pushFrequency = type.pushFrequency
                             )
                         }
