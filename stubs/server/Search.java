@@ -377,6 +377,11 @@ final class Search {
                 ObjectNode copy = search.deepCopy();
                 copy.put("LastAccessed", date(Listings.millis(search.path("LastAccessed").asDouble())));
                 copy.put("Option", "Search");
+                // The search's terms, each as a parameter with its value
+                List<ObjectNode> attributes = new ArrayList<>();
+                StandInServer.form(search.path("SearchString").asText()).forEach((name, value) ->
+                        attributes.add(object("Name", name, "SearchParameterName", name, "Value", value, "DisplayValue", value)));
+                copy.set("Attributes", object("List", attributes));
                 JsonNode category = Catalogue.find(server.data.get("categories"), search.path("Category").asText());
                 if (category != null) {
                     copy.put("CategoryName", category.get("Name").asText());

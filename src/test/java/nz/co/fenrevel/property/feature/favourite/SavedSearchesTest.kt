@@ -8,7 +8,18 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import java.util.Date
+import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAnalytics
+import nz.co.fenrevel.property.feature.base.configuration.AdsPreferences
+import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
+import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
+import nz.co.fenrevel.property.feature.base.session.Session
+import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
 import nz.co.fenrevel.property.feature.favourite.data.SearchEtag
+import nz.co.fenrevel.property.feature.favourite.repository.SearchEtagRepository
+import nz.co.fenrevel.property.feature.favourite.repository.SearchEtagSharedPreferenceStorage
+import nz.co.fenrevel.property.feature.favourite.wrapper.managers.FavouriteSearchManager
+import nz.co.fenrevel.property.feature.search.managers.PropertySearchParameterReadManager
 import nz.co.fenrevel.property.feature.search.SearchPreferences
 import nz.co.fenrevel.property.feature.search.model.SearchInfo
 import nz.co.fenrevel.property.feature.search.model.SearchParameterInfo
@@ -16,20 +27,42 @@ import nz.co.fenrevel.property.feature.search.model.SearchValues
 import nz.co.fenrevel.property.feature.search.model.toComparableQueryParams
 import nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale
 import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.wrapper.FenreVelWrapper
+import nz.co.fenrevel.wrapper.model.request.TokenRequest
+import nz.co.fenrevel.wrapper.network.Environment
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import server.StandInServer
 import nz.co.fenrevel.wrapper.model.SearchParameter
 import nz.co.fenrevel.wrapper.model.SortOrder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the saved searches (favourites) rest on: their stored run times, their etags and telling two searches apart. */
+/** The saved searches (favourites) a member is shown, and the rules they rest on: their stored run times, their etags and telling two searches apart. */
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StandInServer.stop()
+        }
+    }
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
@@ -39,6 +72,40 @@ class SavedSearchesTest {
 
     @After
     fun reset() = RxJavaPlugins.reset()
+
+    private fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
+
+    @Test
+    fun aSignedInMemberSeesTheirSavedSearchAsASearchToRun() {
+        val credentialPreferences = CredentialPreferences(context.getSharedPreferences("credentials", 0))
+        val credentials = OAuthCredentials(Environment.PROD, credentialPreferences)
+        val wrapper = FenreVelWrapper.Builder(credentials)
+            .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
+            .setClientBuilder(OkHttpClient.Builder())
+            .setAuthService(context, NewRelicAuthServiceAnalytics())
+            .build()
+        val signIn = wrapper.fenreVelPrivateMethods.login("member@example.com", "harbour-view-42",
+            TokenRequest(wrapper.okHttpClient, wrapper.environment, credentials.consumerKey, credentials.consumerSecret)).blockingFirst()
+        credentialPreferences.setToken(signIn.token)
+        credentialPreferences.setTokenSecret(signIn.tokenSecret)
+        val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+        val session = Session(credentialPreferences, AdsPreferences(context.getSharedPreferences("ads", 0), mapper), none(Analytics::class.java))
+        val manager = FavouriteSearchManager(
+            context, wrapper,
+            SearchEtagRepository(SearchEtagSharedPreferenceStorage(context.getSharedPreferences("etags", 0)), wrapper, session),
+            PropertySearchParameterReadManager(context, wrapper, null),
+            SearchPreferences(context.getSharedPreferences("saved", 0), mapper, none(SessionManager::class.java)),
+            ApplicationConfig(context),
+        )
+
+        val (total, searches) = manager.loadFavouriteSearchesByPage(1, 10).blockingGet()
+
+        assertEquals(1, total)
+        val searchInfo = searches.single().searchInfo
+        assertEquals(SearchTypeResidentialSale(), searchInfo.searchValues.searchType)
+        val terms = searchInfo.toSearchString().split("&")
+        assertTrue(terms.containsAll(listOf("region=1", "district=7", "suburb=103", "bedrooms_min=3")))
+    }
 
     private fun search(region: String) = SearchValues(
         SearchTypeResidentialSale(),

@@ -12,10 +12,12 @@ import nz.co.fenrevel.propertysearch.api.model.SearchTypeRural
 import nz.co.fenrevel.wrapper.model.FavouriteSearch
 
 /**
- * Convert FavouriteSearch out of wrapper to a SearchType
+ * Convert FavouriteSearch out of wrapper to a SearchType. The search API comes as its number or, as the
+ * saved searches API gives it, its name.
  */
 fun FavouriteSearch.searchApiToSearchFormCategoryType(): SearchType? =
-    when (nz.co.fenrevel.wrapper.util.SearchType.fromInt(this.searchApi!!.toInt())) {
+    when (this.searchApi!!.toIntOrNull()?.let { nz.co.fenrevel.wrapper.util.SearchType.fromInt(it) }
+        ?: nz.co.fenrevel.wrapper.util.SearchType.fromString(this.searchApi!!)) {
         nz.co.fenrevel.wrapper.util.SearchType.RESIDENTIAL,
         nz.co.fenrevel.wrapper.util.SearchType.OPEN_HOMES,
         nz.co.fenrevel.wrapper.util.SearchType.NEW_HOMES -> {
