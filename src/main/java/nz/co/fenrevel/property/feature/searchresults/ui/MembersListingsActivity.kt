@@ -8,6 +8,13 @@ import android.view.MenuItem
 import nz.co.fenrevel.property.feature.base.analytics.Screen.ScreenView.ListingDetails
 import nz.co.fenrevel.property.feature.base.analytics.Screen.ScreenView.SearchResultsListView
 import nz.co.fenrevel.property.feature.base.data.SearchType
+import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialLease
+import nz.co.fenrevel.property.feature.base.data.SearchTypeCommercialSale
+import nz.co.fenrevel.property.feature.base.data.SearchTypeFlatmatesWanted
+import nz.co.fenrevel.property.feature.base.data.SearchTypeNewHomes
+import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialRent
+import nz.co.fenrevel.property.feature.base.data.SearchTypeResidentialSale
+import nz.co.fenrevel.property.feature.base.data.SearchTypeRural
 import nz.co.fenrevel.property.feature.search.model.SearchInfo
 import nz.co.fenrevel.property.feature.search.model.SearchValues
 import nz.co.fenrevel.wrapper.model.Listing
@@ -40,7 +47,7 @@ class MembersListingsActivity : SearchResultsActivity() {
         fun start(context: Context, memberId: String, nickname: String, searchType: SearchType, listing: Listing) {
             val agencyListingsActivityIntent = Intent(context, MembersListingsActivity::class.java)
             // Starts with no search terms; only the search type is set.
-            val searchInfo = SearchInfo(emptyList(), SearchValues(searchType = searchType))
+            val searchInfo = SearchInfo(emptyList(), SearchValues(searchType = searchType.toSearchType()))
 
             agencyListingsActivityIntent.apply {
                 // CLEAR_TOP reuses an existing instance on the stack; NEW_TASK lets a non-activity
@@ -54,6 +61,17 @@ class MembersListingsActivity : SearchResultsActivity() {
             }
 
             context.startActivity(agencyListingsActivityIntent)
+        }
+
+        /** The search's type of the same name. */
+        private fun SearchType.toSearchType() = when (this) {
+            is SearchTypeResidentialSale -> nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialSale()
+            is SearchTypeResidentialRent -> nz.co.fenrevel.propertysearch.api.model.SearchTypeResidentialRent()
+            is SearchTypeFlatmatesWanted -> nz.co.fenrevel.propertysearch.api.model.SearchTypeFlatmatesWanted()
+            is SearchTypeRural -> nz.co.fenrevel.propertysearch.api.model.SearchTypeRural()
+            is SearchTypeCommercialSale -> nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialSale()
+            is SearchTypeCommercialLease -> nz.co.fenrevel.propertysearch.api.model.SearchTypeCommercialLease()
+            is SearchTypeNewHomes -> nz.co.fenrevel.propertysearch.api.model.SearchTypeNewHomes()
         }
     }
 }
