@@ -53,7 +53,9 @@ final class Listings {
         routes.route("GET", "/v1/Listings/(\\d+)/Schools\\.json", this::schools);
         routes.route("POST", "/v1/Listings/(\\d+)/Complaint\\.json", call -> record(call, "Complaint", "SubjectId", "Body"));
         routes.route("POST", "/v1/Listings/(\\d+)/EmailSeller\\.json", call -> record(call, "Enquiry", "Message"));
-        routes.route("POST", "/v1/Listings/(\\d+)/EmailPropertySeller\\.json", call -> record(call, "Enquiry", "Message"));
+        // asking for a listing's files needs no message
+        routes.route("POST", "/v1/Listings/(\\d+)/EmailPropertySeller\\.json", call -> call.json().path("PropertyFilesUnlocked").asBoolean()
+                ? record(call, "PropertyFilesRequest") : record(call, "Enquiry", "Message"));
         routes.route("POST", "/v1/Property/Agents/Appraisals\\.json", call -> record(call, "Appraisal", "PropertyAddress"));
         routes.route("POST", "/v1/Listings/Engagement\\.json", this::engagement);
         routes.route("GET", "/v1/Property/ViewingTracker/(\\d+)/AvailableViewingTimes\\.json",
@@ -69,8 +71,10 @@ final class Listings {
         routes.route("POST", "/v1/Listings/(\\d+)/Renti/Enquiry\\.json", call -> record(call, "RentalEnquiry", "Message", "Email"));
         routes.route("GET", "/v1/Property/Listing/(\\d+)/AgentUpdate\\.json", this::agentUpdates);
         routes.route("GET", "/v1/Property/Listings/(\\d+)/Files\\.json",
-                call -> object("Unlocked", true, "Files", listing(call.path(1)).path("Files")));
+                call -> object("Unlocked", listing(call.path(1)).path("Files").size() > 0, "Files", listing(call.path(1)).path("Files")));
         routes.route("POST", "/v1/Property/Listings/(\\d+)/CommuteContext\\.json", this::commute);
+        routes.route("GET", "/v1/Listings/(\\d+)/PartnerCards\\.json", this::partnerCards);
+        routes.route("GET", "/v1/Property/AgentDirectory/Profiles/([\\w-]+)/ReviewAndTestimonial\\.json", this::agentReviews);
         routes.route("GET", "/photos/([\\w-]+)/(\\w+)\\.png", this::photo);
     }
 
@@ -192,7 +196,7 @@ final class Listings {
                         "CapitalValueDisplay", Sold.money(property.get("CapitalValue").asDouble()),
                         "LandValueDisplay", Sold.money(property.get("LandValue").asDouble()),
                         "ImprovementValueDisplay", Sold.money(property.get("CapitalValue").asDouble() - property.get("LandValue").asDouble())),
-                "Timeline", server.sold.timeline(property, true));
+                "Timeline", server.sold.timeline(property));
         if (property.has("RentLow")) {
             out.set("RentEstimates", object("UpdatedDate", date(updated), "EstimatedPricePerWeekRangeDisplay",
                     "$" + property.get("RentLow").asInt() + " - $" + property.get("RentHigh").asInt() + " per week",
@@ -229,6 +233,11 @@ final class Listings {
      * Travel times from the listing to the place asked about and to each of the member's saved places, by the
      * distance over a plain speed for the way of travel.
      */
+    /** The ways of travel by the ids that saved places keep, named as the app's commute requests name them. */
+    private static final String[] TRANSPORT = {"driving", "walking", "public_transport", "cycling"};
+    /** The label type id of a place that the member hasn't labelled (Home 0, Work 1 ... Custom 5). */
+    private static final int NOT_SPECIFIED = 6;
+
     private Object commute(Call call) {
         ObjectNode listing = listing(call.path(1));
         JsonNode asked = call.json();
@@ -236,17 +245,21 @@ final class Listings {
         List<ObjectNode> saved = new ArrayList<>();
         if (member != null) {
             for (ObjectNode place : server.members.state(member).savedAddresses.values()) {
-                String transport = place.path("PreferredTransport").asText(asked.path("commuteTransport").asText("driving"));
+                // a saved place keeps its way of travel as the app's transport mode id
+                int mode = place.path("PreferredTransport").asInt(0);
+                String transport = mode >= 0 && mode < TRANSPORT.length ? TRANSPORT[mode] : TRANSPORT[0];
                 saved.add(travel(listing, place.path("Address").asText(), place.path("AddressId").asText(),
                         place.get("Latitude").asDouble(), place.get("Longitude").asDouble(), transport,
-                        place.path("Label").asText(place.path("Address").asText()), place.path("LabelType").asInt(0)));
+                        place.path("Label").asText(place.path("Address").asText()), place.path("LabelType").asInt(NOT_SPECIFIED)));
             }
         }
         ObjectNode out = object("PoiLdpResults", saved, "AllPoiResults", saved);
         if (asked.hasNonNull("commuteLatitude") && asked.get("commuteLatitude").asDouble() != 0) {
+            ObjectNode place = member == null ? null : server.members.state(member).savedAddresses.get(asked.path("commuteAddressId").asText());
             out.set("SearchedPoi", travel(listing, asked.path("commuteAddress").asText(), asked.path("commuteAddressId").asText(),
                     asked.get("commuteLatitude").asDouble(), asked.get("commuteLongitude").asDouble(),
-                    asked.path("commuteTransport").asText("driving"), asked.path("commuteAddressLabel").asText(), 0));
+                    asked.path("commuteTransport").asText("driving"), asked.path("commuteAddressLabel").asText(),
+                    place == null ? NOT_SPECIFIED : place.path("LabelType").asInt(NOT_SPECIFIED)));
         }
         return out;
     }
@@ -272,6 +285,62 @@ final class Listings {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The partners' offers for the kind of listing (for sale or for rent), first in priority first. */
+    private Object partnerCards(Call call) {
+        String kind = listing(call.path(1)).has("RentPerWeek") ? "rent" : "sale";
+        List<ObjectNode> cards = new ArrayList<>();
+        for (ObjectNode card : list(server.data.get("partnerCards"))) {
+            for (JsonNode wanted : card.get("For")) {
+                if (wanted.asText().equals(kind)) {
+                    cards.add(card.deepCopy().without("For"));
+                }
+            }
+        }
+        cards.sort(Comparator.comparingInt(card -> card.get("Priority").asInt()));
+        return cards;
+    }
+
+    /** One page of an agent's reviews and testimonials, newest first, each with the home it was about. */
+    private Object agentReviews(Call call) {
+        String slug = call.path(1);
+        boolean known = false;
+        for (JsonNode agency : server.data.get("agencies")) {
+            for (JsonNode agent : agency.get("Agents")) {
+                known |= agent.get("UrlSlug").asText().equals(slug);
+            }
+        }
+        if (!known) {
+            throw new Fault(404, "AgentNotFound", "There is no agent " + slug);
+        }
+        int rows = call.queryInt("rows", 25);
+        int page = call.queryInt("page", 1);
+        if (rows < 1 || page < 1) {
+            throw new Fault(400, "InvalidParameter", "page and rows start at 1");
+        }
+        List<ObjectNode> reviews = new ArrayList<>();
+        for (ObjectNode review : list(server.data.get("agentReviews"))) {
+            if (review.get("Agent").asText().equals(slug)) {
+                reviews.add(review);
+            }
+        }
+        reviews.sort(Comparator.comparingDouble((ObjectNode review) -> review.get("Date").asDouble()).reversed());
+        List<ObjectNode> items = new ArrayList<>();
+        for (ObjectNode review : reviews.subList(Math.min(reviews.size(), (page - 1) * rows), Math.min(reviews.size(), page * rows))) {
+            ObjectNode item = review.deepCopy().without(List.of("Agent", "Date", "PropertyId"));
+            item.put("CreatedDate", Sold.iso(review.get("Date").asDouble()));
+            JsonNode home = server.sold.property(review.path("PropertyId").asText());
+            if (home != null) {
+                item.setAll(object("StreetAddress", home.get("Address").asText(), "Suburb", home.get("Suburb").asText(),
+                        "State", home.get("City").asText(), "Bedrooms", home.get("Bedrooms").asInt(), "Bathrooms", home.get("Bathrooms").asInt(),
+                        "ResultPrice", home.has("LastSalePrice") ? home.get("LastSalePrice").asDouble() : null,
+                        "Coordinates", object("Latitude", home.get("Latitude").asDouble(), "Longitude", home.get("Longitude").asDouble())));
+            }
+            items.add(item);
+        }
+        return object("TotalCount", reviews.size(), "PageSize", rows, "TotalPages", (reviews.size() + rows - 1) / rows,
+                "Page", page, "TotalCountTruncated", false, "List", items);
     }
 
     /**
