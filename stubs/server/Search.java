@@ -501,7 +501,7 @@ final class Search {
         }
         search.put("LastAccessed", Listings.daysNow());
         search.put("EmailOptions", frequency(body.path("Email").asInt(0)));
-        search.put("FavouritePushFrequency", body.path("Push").asInt(0) == 1 ? "Instant" : "None");
+        search.put("FavouritePushFrequency", body.path("Push").asInt(0) == 1 ? "1" : "0");
         if (body.hasNonNull("Label")) {
             search.put("Label", body.get("Label").asText());
         }
@@ -538,22 +538,23 @@ final class Search {
                     search.put("EmailOptions", frequency(body.get("Email").asInt()));
                 }
                 if (body.has("Push")) {
-                    search.put("FavouritePushFrequency", body.get("Push").asInt() == 1 ? "Instant" : "None");
+                    search.put("FavouritePushFrequency", body.get("Push").asInt() == 1 ? "1" : "0");
                 }
             }
             case "EmailOptions" -> search.put(field, frequency(call.path(3)));
-            default -> search.put(field, call.path(3).matches("(?i)1|instant") ? "Instant" : "None");
+            default -> search.put(field, call.path(3).matches("(?i)1|instant") ? "1" : "0");
         }
         return object("SearchId", search.get("FavouriteId").asText(), "Saved", true, "Response", "Updated",
                 "Label", search.path("Label").asText(null), "FavouriteType", 3);
     }
 
+    /** An email frequency in the form the app parses: its number of days, 0 for none. */
     private static String frequency(Object value) {
         return switch (String.valueOf(value).toLowerCase(Locale.ROOT)) {
-            case "0", "none" -> "None";
-            case "1", "daily" -> "Daily";
-            case "3", "every3days" -> "Every3Days";
-            case "7", "weekly" -> "Weekly";
+            case "0", "none" -> "0";
+            case "1", "daily" -> "1";
+            case "3", "every3days" -> "3";
+            case "7", "weekly" -> "7";
             default -> throw new Fault(400, "InvalidParameter", "Unknown email frequency " + value);
         };
     }
