@@ -184,7 +184,9 @@ final class Member {
         return object("MemberId", member.get("MemberId").asText(), "Nickname", member.get("Nickname").asText(),
                 "DateJoined", date(Listings.millis(member.path("DateJoined").asDouble())),
                 "Suburb", member.path("Suburb").asText(null), "Region", member.path("ClosestLocality").asText(null),
-                "IsAuthenticated", true);
+                "IsAuthenticated", true,
+                "UniquePositive", list(member.get("Feedback")).stream().filter(entry -> entry.path("Rating").asInt() > 0).count(),
+                "UniqueNegative", list(member.get("Feedback")).stream().filter(entry -> entry.path("Rating").asInt() < 0).count());
     }
 
     private Object profile(Call call) {
@@ -216,7 +218,8 @@ final class Member {
         return object("TotalCount", positive - negative, "TotalPositive", positive, "UniquePositive", positive,
                 "TotalNeutral", feedback.size() - positive - negative, "TotalNegative", negative, "UniqueNegative", negative,
                 "TwoMonthListingCount", 0, "IsAuthenticated", true,
-                "DateJoined", date(Listings.millis(server.auth.memberById(call.path(1)).path("DateJoined").asDouble())));
+                "DateJoined", date(Listings.millis(server.auth.memberById(call.path(1)).path("DateJoined").asDouble())),
+                "LastLoggedIn", date(Listings.millis(server.auth.memberById(call.path(1)).path("LastLoggedIn").asDouble())));
     }
 
     /** One page of a member's feedback; a rating of 1, 0 or -1 is positive, neutral or negative feedback. */
