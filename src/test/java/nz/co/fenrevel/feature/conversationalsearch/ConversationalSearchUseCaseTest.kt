@@ -11,6 +11,7 @@ import nz.co.fenrevel.feature.conversationalsearch.di.ConversationalSearchIntern
 import nz.co.fenrevel.feature.conversationalsearch.network.ConversationalSearchRepository
 import nz.co.fenrevel.feature.conversationalsearch.network.model.sdui.Block
 import nz.co.fenrevel.feature.conversationalsearch.network.model.sdui.InlineNode
+import nz.co.fenrevel.feature.conversationalsearch.network.model.sdui.MessageKind
 import nz.co.fenrevel.feature.conversationalsearch.network.model.sdui.MessageState
 import nz.co.fenrevel.feature.conversationalsearch.network.sse.ConversationalSearchSseClient
 import nz.co.fenrevel.feature.conversationalsearch.network.sse.handler.AgentStatusEventHandler
@@ -30,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationalSearchUseCaseTest {
@@ -47,27 +49,27 @@ class ConversationalSearchUseCaseTest {
             """"block":{"type":"paragraph","inline":[{"type":"text","raw":"$text"}]}}}"""
 
     /** The use case as the conversational-search component builds it, over an assistant that streams these events. */
-    private fun useCase(vararg streamed: String): ConversationalSearchUseCase {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            sent += request
-            val body = request.body?.let { Buffer().also(it::writeTo).readUtf8() }.orEmpty()
-            val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-            when {
-                request.method == "GET" -> response.body(
-                    streamed.joinToString("") { "data: $it\n\n" }.toResponseBody("text/event-stream".toMediaType()),
-                )
-                "initialize" in body -> response.header("Anvil-Session-Id", "s1")
-                    .body("""{"jsonrpc":"2.0","id":"1","result":{}}""".toResponseBody("application/json".toMediaType()))
-                "notifications/initialized" in body -> response.code(202).body("".toResponseBody(null))
-                else -> response.body(
-                    """{"id":"c1","createdAt":"x","updatedAt":"x","isShared":false,"participants":[]}"""
-                        .toResponseBody("application/json".toMediaType()),
-                )
-            }.build()
+    private fun useCase(vararg streamed: String) = useCase(AnvilEnvironment("http://localhost/"), OkHttpClient.Builder().addInterceptor { chain ->
+        val request = chain.request()
+        sent += request
+        val body = request.body?.let { Buffer().also(it::writeTo).readUtf8() }.orEmpty()
+        val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+        when {
+            request.method == "GET" -> response.body(
+                streamed.joinToString("") { "data: $it\n\n" }.toResponseBody("text/event-stream".toMediaType()),
+            )
+            "initialize" in body -> response.header("Anvil-Session-Id", "s1")
+                .body("""{"jsonrpc":"2.0","id":"1","result":{}}""".toResponseBody("application/json".toMediaType()))
+            "notifications/initialized" in body -> response.code(202).body("".toResponseBody(null))
+            else -> response.body(
+                """{"id":"c1","createdAt":"x","updatedAt":"x","isShared":false,"participants":[]}"""
+                    .toResponseBody("application/json".toMediaType()),
+            )
         }.build()
+    }.build())
+
+    private fun useCase(environment: AnvilEnvironment, client: OkHttpClient): ConversationalSearchUseCase {
         val module = ConversationalSearchInternalModule
-        val environment = AnvilEnvironment("http://localhost/")
         val json = module.provideJson()
         val api = module.provideConversationalSearchApi(module.provideRetrofit(environment, client, json))
         val repository = ConversationalSearchRepository(api, logger, module.provideCapabilities())
@@ -81,26 +83,28 @@ class ConversationalSearchUseCaseTest {
     }
 
     @Test
-    fun aNewConversationStreamsTheAssistantsAnswerBlockByBlock() = runBlocking {
-        val useCase = useCase(
-            """{"method":"message/streamOpened","params":{"conversationId":"c1","messageId":"m1","seq":1,""" +
-                """"messageType":"response","author":{"authorType":"assistant"},"createdAt":"2026-01-01T00:00:00Z"}}""",
-            block(0, "Three homes"),
-            block(1, "match your search"),
-            """{"method":"message/streamComplete","params":{"conversationId":"c1","messageId":"m1"}}""",
-        )
-        val binding = launch(Dispatchers.Default) { useCase.bind() }
-        delay(1_000)
+    fun aMessageInANewConversationGetsTheAssistantsAnswerStreamedBack() = runBlocking {
+        StandInServer.start(0)
+        try {
+            val useCase = useCase(AnvilEnvironment.fromSettings(), OkHttpClient())
+            val binding = launch(Dispatchers.Default) { useCase.bind() }
+            delay(1_000)
 
-        assertEquals("c1", useCase.createConversation())
+            val conversationId = useCase.createConversation()
+            useCase.sendMessage(conversationId, "villa")
 
-        val answer = withTimeout(5_000) { useCase.messages.first { it.firstOrNull()?.state == MessageState.COMPLETE } }.single()
-        assertEquals(
-            listOf("Three homes", "match your search"),
-            answer.blocks.map { ((it as Block.Paragraph).inline.single() as InlineNode.Text).raw },
-        )
-        assertEquals("s1", sent.last { it.method == "GET" }.header("Anvil-Session-Id"))
-        binding.cancel()
+            val answer = withTimeout(10_000) {
+                useCase.messages.first { messages -> messages.any { it.kind == MessageKind.RESPONSE && it.state == MessageState.COMPLETE } }
+            }.single { it.kind == MessageKind.RESPONSE }
+            assertEquals(
+                "I found 1 listing matching \"villa\":",
+                ((answer.blocks.first() as Block.Paragraph).inline.single() as InlineNode.Text).raw,
+            )
+            assertEquals(1, (answer.blocks[1] as Block.List).children.size)
+            binding.cancel()
+        } finally {
+            StandInServer.stop()
+        }
     }
 
     @Test
