@@ -6,8 +6,12 @@ import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAn
 import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
 import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
 import nz.co.fenrevel.wrapper.model.request.TokenRequest
+import kotlinx.serialization.json.Json
 import nz.co.fenrevel.wrapper.network.Environment
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The app's API client as AppModule builds it, at the app's default environment, which the stand-in server answers
@@ -25,6 +29,13 @@ class StandInMember(context: Context = ApplicationProvider.getApplicationContext
         .build()
 
     val url: String get() = wrapper.environment.url
+
+    /** A Retrofit on the wrapper's client, as the kotlinx modules' RetrofitService builds it. */
+    val retrofit: Retrofit by lazy {
+        Retrofit.Builder().baseUrl(url).client(wrapper.okHttpClient)
+            .addConverterFactory(Json { ignoreUnknownKeys = true; coerceInputValues = true }.asConverterFactory("application/json".toMediaType()))
+            .build()
+    }
 
     fun signIn(password: String = "harbour-view-42"): StandInMember {
         val tokenRequest = TokenRequest(wrapper.okHttpClient, wrapper.environment, credentials.consumerKey, credentials.consumerSecret)
