@@ -30,7 +30,7 @@ internal object ComposableSingletonsClassifiedsSaveSearchFAB {
     val fabLambda: @Composable () -> Unit = {
         ClassifiedsSaveSearchFAB(
             onClick = {},
-            isExtended = true
+            isVisible = true
         )
     }
 
