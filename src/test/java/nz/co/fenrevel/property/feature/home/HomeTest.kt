@@ -67,8 +67,11 @@ class HomeTest {
 
     private fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
 
-    @Test
-    fun theHomeShowsTheLatestSearchToSaveAndTheMembersSavedSearches() {
+    private val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    private val preferences = SearchPreferences(context.getSharedPreferences("searches", 0), mapper, none(SessionManager::class.java))
+
+    /** The home as its component builds it; a member is signed in with their password when one is given. */
+    private fun home(password: String?): HomeViewModel {
         val credentialPreferences = CredentialPreferences(context.getSharedPreferences("credentials", 0))
         val credentials = OAuthCredentials(Environment.PROD, credentialPreferences)
         val wrapper = FenreVelWrapper.Builder(credentials)
@@ -76,41 +79,59 @@ class HomeTest {
             .setClientBuilder(OkHttpClient.Builder())
             .setAuthService(context, NewRelicAuthServiceAnalytics())
             .build()
-        val signIn = wrapper.fenreVelPrivateMethods.login("member@example.com", "harbour-view-42",
-            TokenRequest(wrapper.okHttpClient, wrapper.environment, credentials.consumerKey, credentials.consumerSecret)).blockingFirst()
-        credentialPreferences.setToken(signIn.token)
-        credentialPreferences.setTokenSecret(signIn.tokenSecret)
-        val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        // Signed in, as the older session reads it from the app's component
+        if (password != null) {
+            val signIn = wrapper.fenreVelPrivateMethods.login("member@example.com", password,
+                TokenRequest(wrapper.okHttpClient, wrapper.environment, credentials.consumerKey, credentials.consumerSecret)).blockingFirst()
+            credentialPreferences.setToken(signIn.token)
+            credentialPreferences.setTokenSecret(signIn.tokenSecret)
+        }
+        // Signed in or not as the older session reads it from the app's component
         val session = object : Session(credentialPreferences, AdsPreferences(context.getSharedPreferences("ads", 0), mapper), none(Analytics::class.java)) {
-            override fun isNotLoggedIn() = false
+            override fun isNotLoggedIn() = password == null
         }
         val config = ApplicationConfig(context)
-        val preferences = SearchPreferences(context.getSharedPreferences("searches", 0), mapper, none(SessionManager::class.java))
         val parameters = PropertySearchParameterReadManager(context, wrapper, null)
         val etags = SearchEtagRepository(SearchEtagSharedPreferenceStorage(context.getSharedPreferences("etags", 0)), wrapper, session)
-        preferences.saveRecentSearchValue(SearchValues(SearchTypeResidentialRent(),
-            hashMapOf("region" to SearchParameterInfo("region").apply { setSelectedOptions("1") })))
-
-        val home = HomeViewModel(
+        return HomeViewModel(
             RecentSearchesRepository(preferences, parameters),
             FavouritesRepository(FavouriteSearchManager(context, wrapper, etags, parameters, preferences, config), wrapper, session, preferences, etags, config),
             session, config, SharedPreferenceOnboarder(context.getSharedPreferences("onboarding", 0), config),
             UserReviewPrompter(UserEngagementManager(context.getSharedPreferences("engagement", 0), config, none(Analytics::class.java))),
             PlatinumRecommendationRepository(wrapper),
         )
-        // Until the saved searches have come
+    }
+
+    /** The home's sections by type, once the saved searches' section holds something other than its placeholder. */
+    private fun sections(home: HomeViewModel): Map<HomeSectionType, List<HomeItem>> {
         val sections = { home.homeItems.value.orEmpty().filterIsInstance<HomeItem.Section>().associate { it.type to it.items } }
         val deadline = System.currentTimeMillis() + 20_000
-        while (sections()[HomeSectionType.FAVOURITES]?.firstOrNull() !is HomeItem.FavouriteSearch && System.currentTimeMillis() < deadline) {
+        while (sections()[HomeSectionType.FAVOURITES]?.firstOrNull().let { it == null || it == HomeItem.FavouritePlaceHolder } &&
+            System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return sections()
+    }
 
-        val latest = sections().getValue(HomeSectionType.RECENT_SEARCH)
+    @Test
+    fun theHomeShowsTheLatestSearchToSaveAndTheMembersSavedSearches() {
+        preferences.saveRecentSearchValue(SearchValues(SearchTypeResidentialRent(),
+            hashMapOf("region" to SearchParameterInfo("region").apply { setSelectedOptions("1") })))
+
+        val sections = sections(home("harbour-view-42"))
+
+        val latest = sections.getValue(HomeSectionType.RECENT_SEARCH)
         assertEquals(SearchTypeResidentialRent(), (latest[0] as HomeItem.RecentSearch).searchInfo.searchValues.searchType)
         assertTrue(latest[1] is HomeItem.SaveSearch)
-        val saved = sections().getValue(HomeSectionType.FAVOURITES).single() as HomeItem.FavouriteSearch
+        val saved = sections.getValue(HomeSectionType.FAVOURITES).single() as HomeItem.FavouriteSearch
         assertEquals("70001", saved.favouriteSearchHolder.favouriteSearch.favouriteId)
+    }
+
+    @Test
+    fun aSignedOutVisitorIsAskedToSignInForSavedSearches() {
+        val home = home(password = null)
+
+        assertEquals(listOf(HomeItem.FavouriteEmpty, HomeItem.LogIn), sections(home)[HomeSectionType.FAVOURITES])
+        assertTrue(home.homeItems.value!!.contains(HomeItem.RecentSearchEmpty))
     }
 }
