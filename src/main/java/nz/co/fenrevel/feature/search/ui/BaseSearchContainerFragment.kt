@@ -369,7 +369,7 @@ abstract class BaseSearchContainerFragment :
             currentSearch = searchInfo
             currentSearchInfo = searchInfo
             searchInfo.parameters.put("page", if (page > 1) page.toString() else null)
-            currentDisposable = searchInfo.getSearchObservable(page == 1)
+            currentDisposable = searchInfo.getSearchObservable(false)
                 .map { SearchData(it, page) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
