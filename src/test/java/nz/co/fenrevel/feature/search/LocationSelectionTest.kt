@@ -15,6 +15,8 @@ import nz.co.fenrevel.feature.search.ui.refine.location.domain.GetLocationsUseCa
 import nz.co.fenrevel.feature.search.ui.refine.location.domain.Location
 import nz.co.fenrevel.feature.search.ui.refine.location.multiregion.LocationScreenState
 import nz.co.fenrevel.feature.search.ui.refine.location.multiregion.MultiRegionSelectionViewModel
+import nz.co.fenrevel.feature.search.ui.refine.location.singleregion.SingleRegionSelectionViewModel
+import nz.co.fenrevel.feature.search.ui.refine.location.singleregion.SingleRegionState
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.property.soldsearch.fake
 import nz.co.fenrevel.search.api.ui.FilterDialogListener
@@ -68,7 +70,7 @@ class LocationSelectionTest {
 
     /** The search's parameters; the filter listener writes each change back, as the search does. */
     private val parameters = ParameterList().apply {
-        listOf("region_ids", "district_ids", "suburb_ids", "multilocation").forEach { add(it, ParameterType.STRING) }
+        listOf("region_ids", "district_ids", "suburb_ids", "multilocation", "region", "district", "suburb").forEach { add(it, ParameterType.STRING) }
     }
     private val applied = mutableListOf<Map<String, String>>()
 
@@ -126,5 +128,47 @@ class LocationSelectionTest {
         await { applied.size == 3 }
         assertEquals("", applied.last()["district_ids"])
         assertEquals(1, api.sentTo("LocationOptions.json").size)
+    }
+
+    /** The single-region step: one region, then one of its districts, then any of that district's suburbs. */
+    private val singleRegion = SingleRegionSelectionViewModel(GetLocationsUseCase(LocalitiesRepository(api.wrapper, LocalitiesCache())), Dispatchers.Unconfined).apply {
+        searchInfoProvider = viewModel.searchInfoProvider
+        filterDialogListener = object : FilterDialogListener {
+            override fun onDismiss() = Unit
+            override fun onFilterItemsClicked(parameters: Map<String, String>) = Unit
+            override fun onFilterItemClicked(paramName: String?, paramValue: String?) = parameters.put(paramName, paramValue)
+        }
+    }
+
+    private fun awaitSingle(done: (SingleRegionState) -> Boolean): SingleRegionState {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var state: SingleRegionState? = null
+            singleRegion.withState { state = this }
+            if (done(state!!)) return state!!
+            Thread.sleep(10)
+        }
+        error("state not reached")
+    }
+
+    @Test
+    fun aRegionThenADistrictOpenTheNextLevelAndSuburbsAreTickedOnAndOffWithinOneDistrict() {
+        singleRegion.fetchLocations()
+        val auckland = awaitSingle { it.locations is Async.Success }.locations()!!.filterIsInstance<Location.Region>().first { it.id == 1 }
+        singleRegion.onLocationSelected(auckland)
+        assertEquals(listOf(7, 8), awaitSingle { it.page == 1 }.district.locations.map { it.id })
+
+        val city = auckland.districts.first { it.id == 7 }
+        singleRegion.onLocationSelected(city)
+        awaitSingle { it.page == 2 }
+        city.suburbs.forEach { singleRegion.onLocationSelected(it) }
+        singleRegion.onLocationSelected(city.suburbs.first())
+        assertEquals(listOf(102), awaitSingle { parameters["suburb"]!!.value == "102" }.suburb.suburbs.map { it.id })
+
+        // A suburb of another district moves the search there and starts its list again.
+        singleRegion.onLocationSelected(auckland.districts.first { it.id == 8 }.suburbs.single())
+        val state = awaitSingle { it.district.district?.id == 8 }
+        assertEquals("111", parameters["suburb"]!!.value)
+        assertEquals(listOf(111), state.suburb.suburbs.map { it.id })
     }
 }
