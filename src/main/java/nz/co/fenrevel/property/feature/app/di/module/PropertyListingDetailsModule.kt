@@ -40,6 +40,7 @@ class PropertyListingDetailsModule {
   }
 
   @Provides
+  @JvmName("providesAPIEnvironmentUrl\$property_release")
   internal fun providesAPIEnvironmentUrl(wrapper: FenreVelWrapper): PropertyListingDetailsAPIEnvironment {
     // The listing details client takes its base URL from the wrapper's current environment at the
     // time this is provided.
@@ -47,6 +48,7 @@ class PropertyListingDetailsModule {
   }
 
   @Provides
+  @JvmName("providePropertyListingDetailsConfiguration\$property_release")
   internal fun providePropertyListingDetailsConfiguration(
     @ApplicationContext context: Context,
     appConfig: RemoteConfig,
@@ -66,15 +68,14 @@ class PropertyListingDetailsModule {
 
       override fun showPropertyLDPmRecAd(): Boolean = adsSubConfig.showPropertyLDPmRecAd
 
-      override val isAdvertisingDisabled: Boolean
-        get() = AccessibilityExtensions.isAdvertisingDisabled(context)
+      override fun isAdvertisingDisabled(): Boolean = with(AccessibilityExtensions) { context.isAdvertisingDisabled }
 
       override fun parseSponsorAdInListingCategories(): List<String> =
         adsSubConfig.parseSponsorAdInListingCategories()
 
       override fun propertyAppraisalBaseUrl(): String = propertyConfig.propertyAppraisalBaseUrl
 
-      override fun poiContainerVisibility(category: String): POIContainerVisibility {
+      override fun poiContainerVisibility(category: String?): POIContainerVisibility {
         // The POI sub-config is looked up on every call, not captured, and a missing config or a
         // null result falls back to HIDDEN; a null member id is still passed on when no session
         // summary exists.
@@ -88,15 +89,16 @@ class PropertyListingDetailsModule {
 
       override fun propertySalesEventsEnabled(): Boolean = true
 
-      override val isLdpAppBarActionsEnabled: Boolean
-        get() = true
+      override fun isLdpAppBarActionsEnabled(): Boolean = true
     }
   }
 
   @Provides
+  @JvmName("provideEdgeToEdgeConfiguration\$property_release")
   internal fun provideEdgeToEdgeConfiguration(): EdgeToEdgeConfiguration = EdgeToEdgeConfiguration { true }
 
   @Provides
+  @JvmName("provideToolbarConfiguration\$property_release")
   internal fun provideToolbarConfiguration(): ToolbarConfiguration =
     ToolbarConfiguration { true }
 
@@ -114,8 +116,7 @@ class PropertyListingDetailsModule {
       /**
        * Member profiles are always turned off for this app.
        */
-      override val isMemberProfileEnabled: Boolean
-        get() = false
+      override fun isMemberProfileEnabled(): Boolean = false
     }
   }
 

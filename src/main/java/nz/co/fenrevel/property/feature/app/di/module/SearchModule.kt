@@ -62,6 +62,7 @@ import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.mapsearch.MapSearchUiComponent
 import nz.co.fenrevel.mapsearch.api.MapSearchAppPreferences
 import nz.co.fenrevel.mapsearch.api.MapSearchUiComponentApi
+import nz.co.fenrevel.mapsearch.di.MapSearchModule
 import nz.co.fenrevel.platform.ads.manager.AudienceDebugLogger
 import nz.co.fenrevel.preferences.api.AppPreferences
 import nz.co.fenrevel.property.R
@@ -115,7 +116,7 @@ object SearchModule {
         // The add-to-watchlist button is always shown on map search in this app.
         return MapSearchUiComponent(
             mapSearchAppPreferences,
-            shouldShowAddToWatchlistButton = true,
+            isMapConfigEnabled = true,
             watchlistCollectionManager,
             analytics,
             resources,
@@ -161,7 +162,8 @@ object SearchModule {
      */
     @Singleton
     @Provides
-    fun provideSearchAdLoaderFactory(
+    @JvmName("provideSearchAdLoaderFactory")
+    internal fun provideSearchAdLoaderFactory(
         adRequestFactory: AdRequestFactory,
         config: RemoteConfig
     ): SearchAdLoaderFactory {
@@ -194,8 +196,8 @@ object SearchModule {
             coreSearchConfig = coreSearchConfig,
             appConfig = appConfig,
             sessionManager = sessionManager,
-            resources = resourceProvider,
-            priceRangeValues = emptyList(),
+            resourceProvider = resourceProvider,
+            shippingDialogParameters = emptyList(),
         )
     }
 
@@ -217,7 +219,7 @@ object SearchModule {
                     // takes effect without a new ParameterListConfig. When the sub config is
                     // absent, location counts are on by default.
                     return config.getSubConfig(SearchSubConfig::class)
-                        ?.isRefinementCountTypeLocation
+                        ?.isRefinementCountTypeLocation()
                         ?: true
                 }
 
@@ -226,7 +228,7 @@ object SearchModule {
                     // Defaults to false when the sub config is absent, so refinement counts stay
                     // shown unless remote config turns them off.
                     return config.getSubConfig(SearchSubConfig::class)
-                        ?.isRefinementCountTypeNone
+                        ?.isRefinementCountTypeNone()
                         ?: false
                 }
 
@@ -248,7 +250,8 @@ object SearchModule {
     }
 
     @Provides
-    fun provideGetBottomNavigationActivityLifecycle(): GetBottomNavigationActivityLifecycle {
+    @JvmName("provideGetBottomNavigationActivityLifecycle")
+    internal fun provideGetBottomNavigationActivityLifecycle(): GetBottomNavigationActivityLifecycle {
         return object : GetBottomNavigationActivityLifecycle {
             /**
              * Returns null when the activity is not a HomeActivity, or when any step is missing:
@@ -458,7 +461,9 @@ object SearchModule {
                 if (Listing.isValidListingId(listingId)) {
                     val directions = StandardSearchContainerFragmentDirections.actionNavigateToListing(
                         listingId = listingId,
-                        selectedCommuteInfo =  selectedCommuteInfo
+                        selectedPhotoIndex = 0,
+                        referringSearchQueryId = null,
+                        commuteParams = selectedCommuteInfo
                     )
 
                     // An IllegalArgumentException from finding the nav controller or navigating is
@@ -496,8 +501,8 @@ object SearchModule {
                     val pointOfInterest = with(ParameterListExtensions) { searchInfo.parameters.resolvePointOfInterestInfo() }
                     // The non-null assertion relies on isValidListingId having returned true for
                     // this id.
-                    val directions = StandardSearchContainerFragmentDirections.actionNavigateToListing(listingId!!,
-                        searchQueryId = searchQueryId, selectedCommuteInfo = if (pointOfInterest != null) pointOfInterest.toJsonString() else null)
+                    val directions = StandardSearchContainerFragmentDirections.actionNavigateToListing(listingId!!, selectedPhotoIndex = 0,
+                        referringSearchQueryId = searchQueryId, commuteParams = if (pointOfInterest != null) pointOfInterest.toJsonString() else null)
                     activity
                         .findNavController(R.id.nav_host_fragment_activity_home)
                         .navigate(directions)
@@ -535,8 +540,8 @@ object SearchModule {
     ): PropertySearchConfig {
         return object : PropertySearchConfig {
 
-            override val isMultiRegionSearchEnabled: Boolean
-                get() = config.getSubConfig(PropertySearchSubConfig::class)
+            override fun isMultiRegionSearchEnabled(): Boolean =
+                config.getSubConfig(PropertySearchSubConfig::class)
                     ?.let {
                         it.locationMultiSelectionEnabled(sessionManager.memberId)
                     }
