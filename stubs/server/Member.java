@@ -186,7 +186,8 @@ final class Member {
                 "Suburb", member.path("Suburb").asText(null), "Region", member.path("ClosestLocality").asText(null),
                 "IsAuthenticated", true,
                 "UniquePositive", list(member.get("Feedback")).stream().filter(entry -> entry.path("Rating").asInt() > 0).count(),
-                "UniqueNegative", list(member.get("Feedback")).stream().filter(entry -> entry.path("Rating").asInt() < 0).count());
+                "UniqueNegative", list(member.get("Feedback")).stream().filter(entry -> entry.path("Rating").asInt() < 0).count(),
+                "FeedbackCount", list(member.get("Feedback")).stream().mapToInt(entry -> Integer.signum(entry.path("Rating").asInt())).sum());
     }
 
     private Object profile(Call call) {
@@ -234,7 +235,8 @@ final class Member {
         for (ObjectNode entry : feedback.subList(Math.min(feedback.size(), (page - 1) * rows), Math.min(feedback.size(), page * rows))) {
             int rating = entry.path("Rating").asInt();
             items.add(object("FeedbackId", entry.path("FeedbackId").asText(), "ListingId", entry.path("ListingId").asText(null),
-                    "FeedbackType", rating > 0 ? 1 : rating < 0 ? 0 : 2, "FeedbackFrom", entry.get("From"),
+                    "FeedbackType", rating > 0 ? 1 : rating < 0 ? 0 : 2, "FeedbackFrom", object("MemberId", entry.path("From").path("MemberId").asText(),
+                    "Nickname", entry.path("From").path("Nickname").asText(), "DateJoined", date(Listings.millis(entry.path("From").path("DateJoined").asDouble()))),
                     "DateEntered", date(Listings.millis(entry.path("Date").asDouble())), "Text", entry.path("Text").asText(),
                     "IsSeller", entry.path("IsSeller").asBoolean()));
         }
