@@ -14,8 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// a plain Application: the app's own start logs its app_start event into the same debug log
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AnalyticsLogFragmentTest {
 
     private val origin = object : AnalyticsEvent {}
