@@ -36,7 +36,7 @@ final class Listings {
     private static final long DAY = 24L * 60 * 60 * 1000;
     /** Midnight of the day that the server started: data.json's day numbers count from it. */
     private static final long TODAY = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-    private static final String[] PHOTO_SIZES = {"Thumbnail", "List", "Medium", "Gallery", "Large", "FullSize"};
+    private static final String[] PHOTO_SIZES = {"Thumbnail", "List", "Medium", "Gallery", "Large", "FullSize", "PlusSize"};
 
     private final StandInServer server;
     /** What the app sent that a person would act on: enquiries, complaints, appraisal and viewing requests. */
@@ -129,6 +129,10 @@ final class Listings {
                 openHomes.add(object("Start", date(millis(openHome.get("Start").asDouble())),
                         "End", date(millis(openHome.get("End").asDouble()))));
             }
+        }
+        // The embedded media keys (video, 3D tour); the listing details read them for every listing with photos
+        if (!out.has("EmbeddedContent")) {
+            out.set("EmbeddedContent", object());
         }
         out.set("GeographicLocation", object("Latitude", listing.path("Latitude").asDouble(),
                 "Longitude", listing.path("Longitude").asDouble(), "Accuracy", 1));

@@ -1,0 +1,153 @@
+package nz.co.fenrevel.propertylistingdetails
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
+import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig
+import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import io.reactivex.Observable
+import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import nz.co.fenrevel.chassis.Async
+import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.property.feature.app.feature.listing.ListingRepository
+import nz.co.fenrevel.property.soldsearch.awaitState
+import nz.co.fenrevel.property.soldsearch.fake
+import nz.co.fenrevel.propertylistingdetails.agentupdates.data.AgentUpdatesDataSource
+import nz.co.fenrevel.propertylistingdetails.agentupdates.data.AgentUpdatesRepositoryImpl
+import nz.co.fenrevel.propertylistingdetails.config.PropertyListingDetailsSubConfig
+import nz.co.fenrevel.propertylistingdetails.data.AgentsSectionUiDataMapper
+import nz.co.fenrevel.propertylistingdetails.data.ListingEngagementDataSource
+import nz.co.fenrevel.propertylistingdetails.data.ListingEngagementRepository
+import nz.co.fenrevel.propertylistingdetails.data.OpenHomeSectionMapper
+import nz.co.fenrevel.propertylistingdetails.data.PropertyBrandingSectionDataMapper
+import nz.co.fenrevel.propertylistingdetails.data.PropertyFooterSectionDataMapper
+import nz.co.fenrevel.propertylistingdetails.data.PropertyListingSectionsMapper
+import nz.co.fenrevel.propertylistingdetails.data.PropertyMediaMapper
+import nz.co.fenrevel.propertylistingdetails.data.PropertyPrivateAdvertiserSectionMapper
+import nz.co.fenrevel.propertylistingdetails.data.PropertyTitleSectionDataMapper
+import nz.co.fenrevel.propertylistingdetails.nearbysold.network.data.HomesDataSource
+import nz.co.fenrevel.propertylistingdetails.nearbysold.network.data.HomesRepository
+import nz.co.fenrevel.propertylistingdetails.network.client.RetrofitService
+import nz.co.fenrevel.propertylistingdetails.partnercards.PartnerCardsDataSource
+import nz.co.fenrevel.propertylistingdetails.partnercards.PartnerCardsRepository
+import nz.co.fenrevel.propertylistingdetails.propertyfiles.data.PropertyFilesDataSource
+import nz.co.fenrevel.propertylistingdetails.propertyfiles.data.PropertyFilesRepository
+import nz.co.fenrevel.propertylistingdetails.renti.RentiDataSource
+import nz.co.fenrevel.propertylistingdetails.renti.RentiRepository
+import nz.co.fenrevel.propertylistingdetails.renti.RentiViewingTimesSectionMapper
+import nz.co.fenrevel.propertylistingdetails.renti.RentiViewingTimesUseCase
+import nz.co.fenrevel.propertylistingdetails.schools.PropertySchoolsDataSource
+import nz.co.fenrevel.propertylistingdetails.schools.PropertySchoolsRepository
+import nz.co.fenrevel.propertylistingdetails.sponsor.SponsorDataSource
+import nz.co.fenrevel.propertylistingdetails.sponsor.SponsorRepository
+import nz.co.fenrevel.propertylistingdetails.ui.stickybar.RentalStickyBarDataMapper
+import nz.co.fenrevel.propertylistingdetails.ui.stickybar.StickyBarUiDataMapper
+import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingState
+import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
+import nz.co.fenrevel.propertytrends.data.TrendsRepository
+import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.wrapper.StandInMember
+import nz.co.fenrevel.wrapper.network.Environment
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import server.StandInServer
+
+/**
+ * A listing's details from the stand-in server: loaded as the listing host loads it, shown by the details' view model
+ * with its agents, open homes, schools and nearby sold homes, each from the server's data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListingDetailsOnTheServerTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val member = StandInMember(ApplicationProvider.getApplicationContext<Context>()).signIn()
+    private val wrapper = member.wrapper
+    /** The module's own client and the trends' Retrofit, as their modules build them on the app's client. */
+    private val service = RetrofitService(Environment.PROD, wrapper.okHttpClient)
+    private val retrofit = Retrofit.Builder().baseUrl(member.url).client(wrapper.okHttpClient)
+        .addConverterFactory(Json { ignoreUnknownKeys = true; coerceInputValues = true }.asConverterFactory("application/json".toMediaType()))
+        .build()
+    private val subConfig = PropertyListingDetailsSubConfig(object : ConfigRegistry(null) {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : Any> getValue(key: String, defaultValue: T, type: KClass<T>): T =
+            (if (key == "property_ldp_nearby_sold_enabled") true else defaultValue) as T
+    })
+
+    private val viewModel = PropertyListingViewModel(
+        config = object : RemoteConfig {
+            override val appConfig: RemoteAppConfig get() = error("not used")
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : FenreVelSubConfig> getSubConfig(type: KClass<T>): T? = subConfig as? T
+        },
+        analytics = fake(),
+        sessionManager = fake<SessionManager>("isSessionInitialised" to true),
+        wrapper = wrapper,
+        watchlistUseCase = fake(),
+        rentiViewingTimesUseCase = RentiViewingTimesUseCase(RentiRepository(RentiDataSource(wrapper), Dispatchers.IO), RentiViewingTimesSectionMapper),
+        sponsorRepository = SponsorRepository(SponsorDataSource(wrapper)),
+        propertyInsightsRepository = fake(),
+        schoolRepository = PropertySchoolsRepository(PropertySchoolsDataSource(wrapper)),
+        noteRepository = fake(),
+        partnerCardsRepository = PartnerCardsRepository(PartnerCardsDataSource(wrapper)),
+        sectionsMapper = PropertyListingSectionsMapper(
+            PropertyTitleSectionDataMapper, PropertyBrandingSectionDataMapper, PropertyPrivateAdvertiserSectionMapper,
+            OpenHomeSectionMapper, PropertyMediaMapper, AgentsSectionUiDataMapper, StickyBarUiDataMapper,
+            RentalStickyBarDataMapper, PropertyFooterSectionDataMapper,
+        ),
+        relatedPropertiesRepository = fake(),
+        listingEngagementRepository = ListingEngagementRepository(ListingEngagementDataSource(wrapper)),
+        homesRepository = HomesRepository(HomesDataSource(service), Dispatchers.IO),
+        trendsRepository = TrendsRepository(retrofit),
+        advertisementUseCase = fake(),
+        // as PropertyListingDetailsModule gives it
+        configuration = fake("propertySchoolsDataEnabled" to true),
+        propertyFilesRepository = PropertyFilesRepository(PropertyFilesDataSource(service)),
+        agentUpdatesRepository = AgentUpdatesRepositoryImpl(AgentUpdatesDataSource(service)),
+        viewedListingsManager = fake(),
+        poiTravelTimeUseCase = fake(),
+        poiMapMarkersUseCase = fake(),
+        watchlistCreationPromptManager = fake(),
+        logger = fake(),
+        ioDispatcher = Dispatchers.IO,
+    )
+
+    private fun await(done: (PropertyListingState) -> Boolean) = awaitState<PropertyListingState>(viewModel::withState, done)
+
+    @Test
+    fun aListingShowsItsAgentsOpenHomesSchoolsAndNearbySoldHomes() {
+        val listing = ListingRepository(wrapper, fake(), fake(), Observable.never())
+            .retrieveListingWithCache("5001001", false, null).blockingGet()!!.first
+        viewModel.setListingDetails(listing, null, null)
+        val shown = await { it.titleData != null }
+        assertEquals(listOf("Aroha Ngata"), shown.agentsSectionUiData?.agentRowData?.map { it.name }?.take(1))
+        assertEquals(2, shown.openHomeUIData?.size)
+
+        viewModel.loadSchoolsData()
+        viewModel.loadSuburbTrendsAndNearbySoldListings()
+        val loaded = await { it.schoolsData is Async.Success && it.nearbySoldListingsResponse is Async.Success }
+        assertTrue(loaded.schoolsData()!!.schools.any { it.name == "Ponsonby Primary School" })
+        assertTrue(loaded.nearbySoldListingsResponse()!!.properties.isNotEmpty())
+        assertEquals("Ponsonby", loaded.displaySuburb)
+    }
+}
