@@ -8,7 +8,6 @@ import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import io.reactivex.Observable
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.property.feature.app.feature.listing.ListingRepository
@@ -50,7 +49,6 @@ import nz.co.fenrevel.propertytrends.data.TrendsRepository
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.StandInMember
 import nz.co.fenrevel.wrapper.network.Environment
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,8 +56,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.StandInServer
 
 /**
@@ -83,11 +79,8 @@ class ListingDetailsOnTheServerTest {
 
     private val member = StandInMember(ApplicationProvider.getApplicationContext<Context>()).signIn()
     private val wrapper = member.wrapper
-    /** The module's own client and the trends' Retrofit, as their modules build them on the app's client. */
+    /** The module's own client, as its module builds it on the app's client. */
     private val service = RetrofitService(Environment.PROD, wrapper.okHttpClient)
-    private val retrofit = Retrofit.Builder().baseUrl(member.url).client(wrapper.okHttpClient)
-        .addConverterFactory(Json { ignoreUnknownKeys = true; coerceInputValues = true }.asConverterFactory("application/json".toMediaType()))
-        .build()
     private val subConfig = PropertyListingDetailsSubConfig(object : ConfigRegistry(null) {
         @Suppress("UNCHECKED_CAST")
         override fun <T : Any> getValue(key: String, defaultValue: T, type: KClass<T>): T =
@@ -118,7 +111,7 @@ class ListingDetailsOnTheServerTest {
         relatedPropertiesRepository = fake(),
         listingEngagementRepository = ListingEngagementRepository(ListingEngagementDataSource(wrapper)),
         homesRepository = HomesRepository(HomesDataSource(service), Dispatchers.IO),
-        trendsRepository = TrendsRepository(retrofit),
+        trendsRepository = TrendsRepository(member.retrofit),
         advertisementUseCase = fake(),
         // as PropertyListingDetailsModule gives it
         configuration = fake("propertySchoolsDataEnabled" to true),
