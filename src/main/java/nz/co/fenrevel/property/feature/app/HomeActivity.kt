@@ -94,6 +94,12 @@ class HomeActivity : AppCompatActivity(), DebugView.Listener {
             }
         })
 
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The tab's first screen is up by now, so a link's navigation replaces it rather than
+        // racing its creation.
         if (savedInstanceState == null) {
             openDeepLink(intent)
         }
