@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import nz.co.fenrevel.property.feature.app.SingleFragmentActivity
 import nz.co.fenrevel.wrapper.StandInMember
-import nz.co.fenrevel.property.feature.app.PropertyApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** A member's feedback screen, as the app's root injects it, loading their feedback from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PropertyApplication::class)
 class MemberFeedbackScreenTest {
 
     companion object {

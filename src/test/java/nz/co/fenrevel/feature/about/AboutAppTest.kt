@@ -16,19 +16,16 @@ import nz.co.fenrevel.feature.about.acknowledgements.AcknowledgementsActivity
 import nz.co.fenrevel.property.feature.app.SingleFragmentActivity
 import nz.co.fenrevel.property.feature.app.di.module.WebViewFeatureModule
 import nz.co.fenrevel.webview.api.data.WebFlow
-import nz.co.fenrevel.property.feature.app.PropertyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** About, its acknowledgements and the app's web view, on the screens as the app's root injects them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PropertyApplication::class)
 class AboutAppTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -6,18 +6,15 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import nz.co.fenrevel.property.feature.app.PropertyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** A push message that the host hands to the app's messaging service, shown as a notification. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PropertyApplication::class)
 class PushMessageTest {
 
     @Test
