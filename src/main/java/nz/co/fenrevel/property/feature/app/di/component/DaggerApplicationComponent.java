@@ -5864,6 +5864,7 @@ public final class DaggerApplicationComponent {
                             AppModule_ProvideDebugSubConfigFactoryFactory.provideDebugSubConfigFactory(appModule),
                             AppModule_ProvideNewRelicSubConfigFactoryFactory.provideNewRelicSubConfigFactory(appModule),
                             appModule.provideReviewPromptSubConfigFactory(),
+                            appModule.provideNotificationsSubConfigFactory(),
                             ConversationalSearchInternalModule_Companion_ProvideConversationalSearchSubConfigFactoryFactory.provideConversationalSearchSubConfigFactory(),
                             AboutModule_ProvideAboutSubConfigFactoryFactory.provideAboutSubConfigFactory(aboutModule),
                             BetaModule_ProvideAlphaTestingSubConfigFactoryFactory.provideAlphaTestingSubConfigFactory(betaModule),

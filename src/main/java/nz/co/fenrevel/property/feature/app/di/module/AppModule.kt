@@ -237,6 +237,8 @@ class AppModule(context: Context = BasePropertyApplication.getInstance()) {
     fun provideNotificationsConfig(remoteConfig: RemoteConfig): NotificationsConfig =
         requireNotNull(remoteConfig.getSubConfig(NotificationsSubConfig::class))
 
+    fun provideNotificationsSubConfigFactory(): SubConfigFactory = SubConfigFactory(::NotificationsSubConfig)
+
     fun provideReviewPromptSubConfigFactory(): SubConfigFactory = SubConfigFactory(::ReviewPromptSubConfig)
 
     fun provideReviewPromptSubConfig(config: RemoteConfig): ReviewPromptSubConfig =
