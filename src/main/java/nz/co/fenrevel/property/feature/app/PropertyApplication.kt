@@ -60,6 +60,7 @@ import nz.co.fenrevel.property.feature.base.BasePropertyApplication
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
 import nz.co.fenrevel.property.feature.base.di.BaseComponent
 import nz.co.fenrevel.property.feature.watchlist.di.components.PropertyWatchlistComponent
+import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponent
 import nz.co.fenrevel.property.notes.di.component.PropertyNotesComponent
 import nz.co.fenrevel.property.soldsearch.di.SoldSearchComponent
 import nz.co.fenrevel.propertyhome.di.PropertyHomePageComponent
@@ -110,7 +111,7 @@ class PropertyApplication :
     lateinit var growthBookProvider: Lazy<GrowthBookProvider>
 
     /**
-     * The root of the current app's graph (the older screens' [BaseComponent] is [getComponent]).
+     * The root of the app's graph; it is also the older screens' [BaseComponent] ([getComponent]).
      */
     @get:JvmName("getApplicationComponent")
     lateinit var component: ApplicationComponent
@@ -161,10 +162,10 @@ class PropertyApplication :
     }
 
     /**
-     * The older graph that older screens reach through [BasePropertyApplication.getInstance].
+     * The older graph that older screens reach through [BasePropertyApplication.getInstance]: the
+     * root serves the older base bindings too.
      */
-    override fun getComponent(): BaseComponent =
-        throw UnsupportedOperationException("The older app's graph is not built")
+    override fun getComponent(): BaseComponent = component
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> createSubComponent(componentClass: Class<T>): T = when (componentClass) {
@@ -197,6 +198,7 @@ class PropertyApplication :
         PropertyListingDetailsComponent::class.java -> component.propertyListingDetailsComponentBuilder().build()
         PropertyNotesComponent::class.java -> component.propertyNotesComponentBuilder().build()
         PropertyWatchlistComponent::class.java -> component.propertyWatchlistComponentBuilder().build()
+        ReportListingComponent.Builder::class.java -> component.reportListingComponentBuilder()
         RegistrationComponent::class.java -> component.registrationComponentBuilder()
             .errorHandler(component.getRegistrationErrorHandler())
             .registrationProgressCallback(component.getRegistrationProgressCallback())

@@ -31,6 +31,8 @@ import nz.co.fenrevel.property.soldsearch.di.SoldSearchComponent
 import nz.co.fenrevel.propertyhome.di.PropertyHomePageComponent
 import nz.co.fenrevel.propertylistingdetails.di.PropertyListingDetailsComponent
 import nz.co.fenrevel.propertymanagesavedsearches.di.ManageSavedSearchesComponent
+import nz.co.fenrevel.property.feature.base.di.BaseComponent
+import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponent
 import nz.co.fenrevel.trackedhomes.di.TrackedHomesComponent
 import nz.co.fenrevel.viewedlistingmanager.di.ViewedListingManagerComponent
 import nz.co.fenrevel.watchlist.di.WatchlistCollectionComponent
@@ -39,7 +41,7 @@ import nz.co.fenrevel.watchlist.di.WatchlistCollectionComponent
  * Extends PropertyComponent, so the same object also injects the framework classes listed there.
  * Each builder or factory below creates a subcomponent of this graph.
  */
-interface ApplicationComponent : PropertyComponent {
+interface ApplicationComponent : PropertyComponent, BaseComponent {
 
     // Subcomponent builders
     fun aboutComponentBuilder(): AboutComponent.Builder
@@ -48,6 +50,7 @@ interface ApplicationComponent : PropertyComponent {
      */
     fun accountComponentBuilder(): AccountComponent.Builder
     fun betaComponentBuilder(): BetaComponent.Builder
+    fun reportListingComponentBuilder(): ReportListingComponent.Builder
     fun manageSavedSearchesComponentBuilder(): ManageSavedSearchesComponent.Builder
     fun soldSearchComponentBuilder(): SoldSearchComponent.Builder
     fun favouritesComponentBuilder(): FavouritesComponent.Builder

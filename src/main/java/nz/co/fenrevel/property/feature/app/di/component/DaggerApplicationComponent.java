@@ -852,6 +852,52 @@ import nz.co.fenrevel.wrapper.auth.token.TokenInvalidator;
 import nz.co.fenrevel.wrapper.model.SearchSupportAPI;
 import nz.co.fenrevel.wrapper.network.ApiEnvironment;
 import nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences;
+import android.content.SharedPreferences;
+import java.util.Collections;
+import nz.co.fenrevel.property.feature.app.di.configs.ReleaseAppConfig;
+import nz.co.fenrevel.property.feature.app.di.modules.LoginModule_ProvideLoginManagerFactory;
+import nz.co.fenrevel.property.feature.app.di.modules.LoginModule_ProvideTokenRequestFactory;
+import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig;
+import nz.co.fenrevel.property.feature.base.customtabs.CustomTabActivityHelper;
+import nz.co.fenrevel.property.feature.base.di.BaseComponent;
+import nz.co.fenrevel.property.feature.base.di.modules.BaseModule_ProvideCustomTabHelperFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.BaseModule_ProvideSessionFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.NetworkModule;
+import nz.co.fenrevel.property.feature.base.di.modules.NetworkModule_ProvideToasterFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.NetworkModule_ProvideWatchlistManagerFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.NetworkModule_ProvideWatchlistModelFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideAdsPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideAdsSharedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideAppPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideCredentialPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideCredentialRelatedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideCredentialsSharedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideOnboardingSharedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideSearchEtagSharedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideSharedPreferencesAppPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideSharedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideUserReviewPromptSharedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideViewingTrackerSharedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideWatchlistSharedPreferencesFactory;
+import nz.co.fenrevel.property.feature.base.session.Session;
+import nz.co.fenrevel.property.feature.base.ui.dialog.AbstractDialogFragment;
+import nz.co.fenrevel.property.feature.base.ui.fragment.LoginFragment;
+import nz.co.fenrevel.property.feature.base.ui.fragment.LoginFragment_MembersInjector;
+import nz.co.fenrevel.property.feature.base.ui.fragment.UserReviewDialogFragment;
+import nz.co.fenrevel.property.feature.base.ui.fragment.UserReviewDialogFragment_MembersInjector;
+import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementLogger;
+import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementManager;
+import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementManager_Factory;
+import nz.co.fenrevel.property.feature.base.util.SessionResource;
+import nz.co.fenrevel.property.feature.base.util.Toaster;
+import nz.co.fenrevel.property.feature.base.wrapper.managers.WatchlistManager;
+import nz.co.fenrevel.property.feature.notification.LocalNotificationManager;
+import nz.co.fenrevel.property.feature.reportlisting.ReportListingActivity;
+import nz.co.fenrevel.property.feature.reportlisting.ReportListingFragment;
+import nz.co.fenrevel.property.feature.reportlisting.ReportListingFragment_MembersInjector;
+import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponent;
+import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingModule_ProvideReportListingPresenterFactory;
+import nz.co.fenrevel.property.feature.reportlisting.presenter.ReportListingPresenter;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
@@ -7107,6 +7153,168 @@ public final class DaggerApplicationComponent {
       this.provideNotificationHandlerFavouritesProvider = DoubleCheck.provider(new SwitchingProvider<NotificationHandlerFavourites>(applicationComponentImpl, 109));
       this.provideLocationManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocationManager>(applicationComponentImpl, 110));
       this.provideLocalSearchPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocalSearchPermissionManager>(applicationComponentImpl, 111));
+      initialize6();
+    }
+
+    /**
+     * The older screens' graph (BaseComponent and the older subcomponents), wired from the base
+     * modules as the older root wired it; the wrapper, analytics, OkHttp client, alertables and
+     * context are this graph's own.
+     */
+    private final NetworkModule networkModule = new NetworkModule();
+
+    Provider<ApplicationConfig> provideApplicationConfigProvider;
+
+    Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    Provider<nz.co.fenrevel.property.feature.base.configuration.AppPreferences> appPreferencesProvider;
+
+    Provider<Session> provideSessionProvider;
+
+    Provider<Toaster> provideToasterProvider;
+
+    Provider<WatchlistManager> provideWatchlistManagerProvider;
+
+    Provider<UserEngagementManager> userEngagementManagerProvider;
+
+    Provider<CustomTabActivityHelper> provideCustomTabHelperProvider;
+
+    private void initialize6() {
+      this.provideApplicationConfigProvider = () -> new ApplicationConfig(provideApplicationContextProvider.get());
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesModule_ProvideSharedPreferencesFactory.create(provideApplicationContextProvider));
+      this.appPreferencesProvider = DoubleCheck.provider(SharedPreferencesModule_ProvideAppPreferencesFactory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideSharedPreferencesAppPreferencesFactory.create(provideApplicationContextProvider))));
+      this.provideSessionProvider = DoubleCheck.provider(BaseModule_ProvideSessionFactory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideCredentialPreferencesFactory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideCredentialsSharedPreferencesFactory.create(provideApplicationContextProvider)))), DoubleCheck.provider(SharedPreferencesModule_ProvideAdsPreferencesFactory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideAdsSharedPreferencesFactory.create(provideApplicationContextProvider)))), provideAnalyticsProvider));
+      this.provideToasterProvider = DoubleCheck.provider(NetworkModule_ProvideToasterFactory.create(networkModule));
+      this.provideWatchlistManagerProvider = DoubleCheck.provider(NetworkModule_ProvideWatchlistManagerFactory.create(networkModule, provideApplicationContextProvider, provideFenreVelWrapperProvider, DoubleCheck.provider(NetworkModule_ProvideWatchlistModelFactory.create(networkModule)), provideSessionProvider, provideApplicationConfigProvider));
+      this.userEngagementManagerProvider = DoubleCheck.provider(UserEngagementManager_Factory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideUserReviewPromptSharedPreferencesFactory.create(provideApplicationContextProvider)), provideApplicationConfigProvider, provideAnalyticsProvider));
+      this.provideCustomTabHelperProvider = SingleCheck.provider(BaseModule_ProvideCustomTabHelperFactory.create());
+    }
+
+    @Override
+    public FenreVelWrapper getFenreVelWrapper() {
+      return provideFenreVelWrapperProvider.get();
+    }
+
+    @Override
+    public Analytics getAnalytics() {
+      return provideAnalyticsProvider.get();
+    }
+
+    @Override
+    public Toaster getToaster() {
+      return provideToasterProvider.get();
+    }
+
+    @Override
+    public Session getSession() {
+      return provideSessionProvider.get();
+    }
+
+    @Override
+    public WatchlistManager getWatchlistManager() {
+      return provideWatchlistManagerProvider.get();
+    }
+
+    @Override
+    public nz.co.fenrevel.property.feature.base.configuration.AppPreferences getAppPreferences() {
+      return appPreferencesProvider.get();
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+      return provideOkHttpClientProvider.get();
+    }
+
+    @Override
+    public SharedPreferences getMainSharedPreferences() {
+      return provideSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public CustomTabActivityHelper getCustomTabActivityHelper() {
+      return provideCustomTabHelperProvider.get();
+    }
+
+    @Override
+    public UserEngagementLogger getUserEngagementLogger() {
+      return new UserEngagementLogger(userEngagementManagerProvider.get());
+    }
+
+    @Override
+    public UserEngagementManager getUserEngagementManager() {
+      return userEngagementManagerProvider.get();
+    }
+
+    /**
+     * The older root's binding is PropertyNotificationManager, which is not in the build (it opens
+     * DeepLinkActivity and NotificationDismissReceiver, which the tree doesn't hold).
+     */
+    @Override
+    public LocalNotificationManager getLocalNotificationManager() {
+      throw new UnsupportedOperationException("PropertyNotificationManager is not in the build");
+    }
+
+    @Override
+    public SharedPreferences getViewingTrackerSharedPreferences() {
+      return SharedPreferencesModule_ProvideViewingTrackerSharedPreferencesFactory.provideViewingTrackerSharedPreferences(provideApplicationContextProvider.get());
+    }
+
+    @Override
+    public SharedPreferences getOnboardingSharedPreferences() {
+      return SharedPreferencesModule_ProvideOnboardingSharedPreferencesFactory.provideOnboardingSharedPreferences(provideApplicationContextProvider.get());
+    }
+
+    @Override
+    public SharedPreferences getUserReviewPromptSharedPreferences() {
+      return SharedPreferencesModule_ProvideUserReviewPromptSharedPreferencesFactory.provideUserReviewPromptSharedPreferences(provideApplicationContextProvider.get());
+    }
+
+    @Override
+    public Set<SharedPreferences> getCredentialRelatedSharedPreferences() {
+      Context context = provideApplicationContextProvider.get();
+      return SharedPreferencesModule_ProvideCredentialRelatedPreferencesFactory.provideCredentialRelatedPreferences(SharedPreferencesModule_ProvideSharedPreferencesFactory.provideSharedPreferences(context), SharedPreferencesModule_ProvideSearchEtagSharedPreferencesFactory.provideSearchEtagSharedPreferences(context), SharedPreferencesModule_ProvideWatchlistSharedPreferencesFactory.provideWatchlistSharedPreferences(context), SharedPreferencesModule_ProvideCredentialsSharedPreferencesFactory.provideCredentialsSharedPreferences(context), getViewingTrackerSharedPreferences());
+    }
+
+    @Override
+    public Set<SessionResource> getSessionResources() {
+      return Collections.<SessionResource>emptySet();
+    }
+
+    @Override
+    public void inject(AbstractDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.base.auth.LoginActivity instance) {
+      nz.co.fenrevel.property.feature.base.auth.LoginActivity_MembersInjector.injectWrapper(instance, provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.base.auth.LoginActivity_MembersInjector.injectAlertables(instance, provideAlertablesProvider.get());
+      nz.co.fenrevel.property.feature.base.auth.LoginActivity_MembersInjector.injectSession(instance, provideSessionProvider.get());
+      nz.co.fenrevel.property.feature.base.auth.LoginActivity_MembersInjector.injectApplicationConfig(instance, provideApplicationConfigProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.base.ui.LoginActivity instance) {
+      nz.co.fenrevel.property.feature.base.ui.LoginActivity_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(LoginFragment instance) {
+      LoginFragment_MembersInjector.injectToaster(instance, provideToasterProvider.get());
+      LoginFragment_MembersInjector.injectAppConfig(instance, new ReleaseAppConfig());
+      LoginFragment_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      LoginFragment_MembersInjector.injectSession(instance, provideSessionProvider.get());
+      LoginFragment_MembersInjector.injectLoginManager(instance, LoginModule_ProvideLoginManagerFactory.provideLoginManager(provideApplicationContextProvider.get(), provideSessionProvider.get(), provideFenreVelWrapperProvider.get(), provideWatchlistManagerProvider.get(), LoginModule_ProvideTokenRequestFactory.provideTokenRequest(provideFenreVelWrapperProvider.get(), provideOkHttpClientProvider.get()), new ReleaseAppConfig(), Collections.<Interceptor>emptySet(), Collections.<Interceptor>emptySet()));
+      LoginFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(UserReviewDialogFragment instance) {
+      UserReviewDialogFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public ReportListingComponent.Builder reportListingComponentBuilder() {
+      return new ReportListingComponentBuilder(applicationComponentImpl);
     }
 
     /**
@@ -8434,6 +8642,163 @@ public final class DaggerApplicationComponent {
     @Override
     public AboutComponent build() {
       return new AboutComponentImpl(applicationComponentImpl);
+    }
+  }
+
+  /**
+   * The report-listing screen's subcomponent (from the older root): the base bindings are the
+   * parent's, and the presenter is memoized per component.
+   */
+  private static final class ReportListingComponentImpl implements ReportListingComponent {
+    private final ApplicationComponentImpl applicationComponent;
+
+    private ReportListingComponentImpl(ApplicationComponentImpl applicationComponent) {
+      this.applicationComponent = applicationComponent;
+
+      initialize();
+
+    }
+
+    @Override
+    public FenreVelWrapper getFenreVelWrapper() {
+      return applicationComponent.getFenreVelWrapper();
+    }
+
+    @Override
+    public Analytics getAnalytics() {
+      return applicationComponent.getAnalytics();
+    }
+
+    @Override
+    public Toaster getToaster() {
+      return applicationComponent.getToaster();
+    }
+
+    @Override
+    public Session getSession() {
+      return applicationComponent.getSession();
+    }
+
+    @Override
+    public WatchlistManager getWatchlistManager() {
+      return applicationComponent.getWatchlistManager();
+    }
+
+    @Override
+    public nz.co.fenrevel.property.feature.base.configuration.AppPreferences getAppPreferences() {
+      return applicationComponent.getAppPreferences();
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+      return applicationComponent.getOkHttpClient();
+    }
+
+    @Override
+    public SharedPreferences getMainSharedPreferences() {
+      return applicationComponent.getMainSharedPreferences();
+    }
+
+    @Override
+    public CustomTabActivityHelper getCustomTabActivityHelper() {
+      return applicationComponent.getCustomTabActivityHelper();
+    }
+
+    @Override
+    public UserEngagementLogger getUserEngagementLogger() {
+      return applicationComponent.getUserEngagementLogger();
+    }
+
+    @Override
+    public UserEngagementManager getUserEngagementManager() {
+      return applicationComponent.getUserEngagementManager();
+    }
+
+    @Override
+    public LocalNotificationManager getLocalNotificationManager() {
+      return applicationComponent.getLocalNotificationManager();
+    }
+
+    @Override
+    public SharedPreferences getViewingTrackerSharedPreferences() {
+      return applicationComponent.getViewingTrackerSharedPreferences();
+    }
+
+    @Override
+    public SharedPreferences getOnboardingSharedPreferences() {
+      return applicationComponent.getOnboardingSharedPreferences();
+    }
+
+    @Override
+    public SharedPreferences getUserReviewPromptSharedPreferences() {
+      return applicationComponent.getUserReviewPromptSharedPreferences();
+    }
+
+    @Override
+    public Set<SharedPreferences> getCredentialRelatedSharedPreferences() {
+      return applicationComponent.getCredentialRelatedSharedPreferences();
+    }
+
+    @Override
+    public Set<SessionResource> getSessionResources() {
+      return applicationComponent.getSessionResources();
+    }
+
+    @Override
+    public void inject(AbstractDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.base.auth.LoginActivity activity) {
+      applicationComponent.inject(activity);
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.base.ui.LoginActivity activity) {
+      applicationComponent.inject(activity);
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
+      applicationComponent.inject(fragment);
+    }
+
+    @Override
+    public void inject(UserReviewDialogFragment fragment) {
+      applicationComponent.inject(fragment);
+    }
+
+    @Override
+    public void inject(ReportListingActivity reportListingActivity) {
+    }
+
+    @Override
+    public void inject(ReportListingFragment fragment) {
+      injectReportListingFragment(fragment);
+    }
+
+    private ReportListingFragment injectReportListingFragment(ReportListingFragment instance) {
+      ReportListingFragment_MembersInjector.injectReportListingPresenter(instance, provideReportListingPresenterProvider.get());
+      return instance;
+    }
+
+    private Provider<ReportListingPresenter> provideReportListingPresenterProvider;
+
+    private void initialize() {
+      this.provideReportListingPresenterProvider = DoubleCheck.provider(ReportListingModule_ProvideReportListingPresenterFactory.create(applicationComponent.provideFenreVelWrapperProvider));
+    }
+  }
+
+  private static final class ReportListingComponentBuilder implements ReportListingComponent.Builder {
+    private final ApplicationComponentImpl applicationComponent;
+
+    private ReportListingComponentBuilder(ApplicationComponentImpl applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ReportListingComponent build() {
+      return new ReportListingComponentImpl(applicationComponent);
     }
   }
 }
