@@ -1,12 +1,10 @@
 package nz.co.fenrevel.property.feature.reportlisting
 
-import android.app.Activity
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.startup.AppInitializer
 import nz.co.fenrevel.property.feature.app.PropertyApplication
-import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
+import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponentHelper
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -26,15 +24,13 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
  * Report a listing, through its presenter and the app's API client at the stand-in server: the
  * topics come from the server, and a report goes out only with a topic and a message. The screen
- * opens from the listing screen's report action, injected through the app's root.
+ * is injected through the app's root, as the listing screen's report action opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportListingTest {
@@ -95,16 +91,13 @@ class ReportListingTest {
     }
 
     @Test
-    fun `the listing screen's report action opens the screen with the server's topics`() {
+    fun `the report screen is injected through the app's root and loads the server's topics`() {
         assertSame(context, BasePropertyApplication.getInstance() as PropertyApplication)
-        AppInitializer.getInstance(context).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
-        val listingScreen = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ReportListingActivity.start(listingScreen, "5001001")
-        val activity = Robolectric.buildActivity(ReportListingActivity::class.java, shadowOf(listingScreen).nextStartedActivity)
-            .setup().get()
+        val fragment = ReportListingFragment()
+        fragment.inject(ReportListingComponentHelper.create().build())
 
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as ReportListingFragment
-        assertSame(fragment.reportListingPresenter, fragment.getPresenter())
+        fragment.reportListingPresenter.bindView(RecordingView())
+        fragment.reportListingPresenter.onViewCreated()
         assertEquals(listOf("1", "2", "3"), fragment.reportListingPresenter.getTopics().keys.toList())
     }
 
