@@ -12,6 +12,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import dagger.Lazy
@@ -56,9 +58,11 @@ import nz.co.fenrevel.leakdetection.api.Leaks
 import nz.co.fenrevel.listingrepository.data.AdditionalInfo
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.login.api.LoginNavigator
+import nz.co.fenrevel.mapsearch.api.DisplayType
 import nz.co.fenrevel.mapsearch.api.MapLayoutViewProviderApi
 import nz.co.fenrevel.mapsearch.api.MapSearchAppPreferences
 import nz.co.fenrevel.mapsearch.api.MapSearchUiComponentApi
+import nz.co.fenrevel.mapsearch.api.MapViewProvider
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.platform.growthbook.api.GrowthBookProvider
 import nz.co.fenrevel.qa.api.navigation.QuestionAndAnswerListFragmentStart
@@ -76,6 +80,8 @@ import nz.co.fenrevel.search.api.ui.MotorsSearchResultsAdapterViewTypeStrategy
 import nz.co.fenrevel.search.api.ui.OnWatchlistClickListener
 import nz.co.fenrevel.search.api.util.SearchItemNavHandler
 import nz.co.fenrevel.search.info.AbstractSearchInfo
+import nz.co.fenrevel.search.info.api.LocationSearchable
+import nz.co.fenrevel.search.info.api.SearchBounds
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
@@ -108,7 +114,8 @@ abstract class BaseSearchContainerFragment :
     SearchInfoProvider,
     FilterDialogListener,
     APIResponseStateProvider,
-    OnWatchlistClickListener {
+    OnWatchlistClickListener,
+    MapViewProvider {
 
     lateinit var coreSearchConfig: CoreSearchConfig
     lateinit var appPreferences: SearchAppPreferences
@@ -297,6 +304,44 @@ abstract class BaseSearchContainerFragment :
     fun onListingTapped(listing: Listing) {
         viewedListingsManager.get().markListingViewed(listing.listingId)
         searchItemNavHandler.onItemTapped(currentSearchInfo, requireActivity(), listing, adapter.searchQueryIds?.get(currentSearchInfo.category))
+    }
+
+    /** The map layout, inflated into the map container the first time it is asked for. */
+    override fun getMapLayout(): ViewGroup? {
+        val container = view?.findViewById<ViewGroup>(R.id.search_map_container) ?: return null
+        return container.getChildAt(0) as? ViewGroup
+            ?: (mapLayoutViewProvider.inflateMapLayoutView(container) as ViewGroup).also(container::addView)
+    }
+
+    override fun getMapView(): MapView? = getMapLayout()?.let(mapLayoutViewProvider::findMapView)
+
+    override fun setupMapToggle(displayType: DisplayType) {
+        val layout = getMapLayout() ?: return
+        (layout.parent as View).isVisible = displayType == DisplayType.MAP
+        mapLayoutViewProvider.findListButton(layout).setOnClickListener {
+            mapComponent.toggleClicked()
+            removeMapToggle()
+        }
+    }
+
+    override fun removeMapToggle() {
+        view?.findViewById<View>(R.id.search_map_container)?.isVisible = false
+    }
+
+    /** Searches again within the region the map shows. */
+    override fun onCameraIdle(region: VisibleRegion) {
+        (currentSearchInfo as? LocationSearchable)?.addLocationParameters(SearchBounds.fromLatLngBounds(region.latLngBounds), true)
+        refreshSearch()
+    }
+
+    override fun loadMoreResults() = adapter.loadNextPage()
+
+    override fun mapListingClicked(listing: Listing) = onListingTapped(listing)
+
+    override fun watchlistToggle(listing: Listing) = onWatchListClicked(listing)
+
+    override fun validateUserLogin(listing: Listing): Boolean = sessionManager.isSessionInitialised.also { signedIn ->
+        if (!signedIn) startActivity(loginNavigator.getLoginIntent(requireActivity()))
     }
 
     /** A page of search results as it came back. */
