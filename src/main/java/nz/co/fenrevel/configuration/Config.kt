@@ -92,6 +92,11 @@ open class Config(appContext: Context) {
     }
 
     /**
+     * Whether any item has a local override.
+     */
+    val hasLocalOverrides: Boolean get() = modifiedItems.isNotEmpty()
+
+    /**
      * Drops every local override and announces each item's change back to its default or remote
      * value.
      */

@@ -4,6 +4,7 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import com.google.android.gms.common.GoogleApiAvailability
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
@@ -56,6 +57,8 @@ import nz.co.fenrevel.property.feature.app.di.component.DaggerApplicationCompone
 import nz.co.fenrevel.property.feature.app.di.mode.ApplicationMode
 import nz.co.fenrevel.property.feature.app.di.module.AppModule
 import nz.co.fenrevel.property.feature.app.initializer.PropertyDatabaseInitializer
+import nz.co.fenrevel.property.feature.app.lifecycle.AppLifecycleObserver
+import nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
 import nz.co.fenrevel.property.feature.base.di.BaseComponent
@@ -116,6 +119,18 @@ class PropertyApplication :
     @get:JvmName("getApplicationComponent")
     lateinit var component: ApplicationComponent
         private set
+
+    /**
+     * The foreground state that the older local notifications read ([PropertyNotificationManager]).
+     */
+    val appLifecycleObserver by lazy {
+        AppLifecycleObserver(
+            this,
+            component.getLocalNotificationManager(),
+            nz.co.fenrevel.property.feature.base.configuration.RemoteConfig(ObjectMapper(), this, component.getMainSharedPreferences()),
+            ApplicationConfig(this),
+        )
+    }
 
     private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 

@@ -31,7 +31,7 @@ import timber.log.Timber
  */
 class PropertyNotificationManager : LocalNotificationManager {
 
-	private val applicationInstance get() = PropertyApplication.instance
+	private val applicationInstance get() = PropertyApplication.getInstance()
 
 	private val appLifecycleObserver get() = applicationInstance.appLifecycleObserver
 
@@ -146,8 +146,8 @@ class PropertyNotificationManager : LocalNotificationManager {
 		// again once a notification is posted or the count drops to zero.
 		if (appLifecycleObserver.isInForeground) {
 			applicationConfig.notification.apply {
-				this.savedSearchWithNewListingCount = savedSearchCount
-				totalNewListingCount = newListingCount
+				this.savedSearchWithNewListingCount = savedSearchCount.toLong()
+				totalNewListingCount = newListingCount.toLong()
 			}
 
 			Timber.d("Save counts for notification: new listings count = '$newListingCount', saved searches count = '$savedSearchCount'")
@@ -211,8 +211,8 @@ class PropertyNotificationManager : LocalNotificationManager {
 		// The id is null because local notifications have no server-side id.
 		analytics.track(
 			Event.PushNotification.View(
-				pushNotification = correctPayload.name,
-				pushNotificationId = null
+				type = correctPayload.name,
+				listingId = null
 			)
 		)
 	}

@@ -38,7 +38,7 @@ import nz.co.fenrevel.common.util.VersionUtil;
 import nz.co.fenrevel.common.widget.GenericNavigationDrawer;
 import nz.co.fenrevel.property.R;
 import nz.co.fenrevel.property.feature.app.PropertyApplication;
-import nz.co.fenrevel.property.feature.app.di.components.ApplicationComponent;
+import nz.co.fenrevel.property.feature.app.di.component.ApplicationComponent;
 import nz.co.fenrevel.property.feature.app.ui.fragment.PropertyNavigationDrawer;
 import nz.co.fenrevel.property.feature.base.configuration.AppConfig;
 import nz.co.fenrevel.property.feature.base.configuration.AppPreferences;

@@ -17,9 +17,7 @@ import icepick.State;
 import java.io.Serializable;
 
 import nz.co.fenrevel.property.R;
-import nz.co.fenrevel.property.feature.base.analytics.Screen$ScreenView$Home;
-import nz.co.fenrevel.property.feature.base.analytics.Screen$ScreenView$InsightsMap;
-import nz.co.fenrevel.property.feature.base.analytics.Screen$ScreenView$WatchlistAll;
+import nz.co.fenrevel.property.feature.base.analytics.Screen;
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig;
 import nz.co.fenrevel.property.feature.base.ui.LaunchPage;
 import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementLogger;
@@ -106,15 +104,15 @@ public abstract class NavigationActivity extends BaseMainActivity {
       switch ((LaunchPage) launchPage) {
         case WATCHLIST:
           changePage(LaunchPage.WATCHLIST);
-          analytics.track(new Screen$ScreenView$WatchlistAll("from-deep-link"));
+          analytics.track(new Screen.ScreenView.WatchlistAll("from-deep-link"));
           break;
         case INSIGHTS:
           changePage(LaunchPage.INSIGHTS);
-          analytics.track(new Screen$ScreenView$InsightsMap("from-deep-link", null));
+          analytics.track(new Screen.ScreenView.InsightsMap("from-deep-link", null));
           break;
         case HOME:
           changePage(LaunchPage.HOME);
-          analytics.track(new Screen$ScreenView$Home("from-deep-link"));
+          analytics.track(new Screen.ScreenView.Home("from-deep-link"));
           break;
       }
     }

@@ -107,4 +107,13 @@ interface ApplicationComponent : PropertyComponent, BaseComponent {
      * this component provides it.
      */
     fun inject(activity: AppsflyerActivity)
+
+    // The older screens' and notifications' entry points (di/util/InjectUtil reads this root)
+    fun inject(propertyNotificationManager: nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager)
+    fun inject(notificationDismissReceiver: nz.co.fenrevel.property.feature.app.notification.NotificationDismissReceiver)
+    fun inject(deepLinkActivity: nz.co.fenrevel.property.feature.app.ui.DeepLinkActivity)
+    fun inject(homeActivity: nz.co.fenrevel.property.feature.app.ui.HomeActivity)
+    fun inject(splashScreenActivity: nz.co.fenrevel.property.feature.app.ui.SplashScreenActivity)
+    fun inject(propertyNavigationDrawer: nz.co.fenrevel.property.feature.app.ui.fragment.PropertyNavigationDrawer)
+    fun inject(aboutFragment: nz.co.fenrevel.property.feature.app.ui.fragment.AboutFragment)
 }

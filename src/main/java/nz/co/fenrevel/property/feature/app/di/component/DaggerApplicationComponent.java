@@ -7246,13 +7246,69 @@ public final class DaggerApplicationComponent {
       return userEngagementManagerProvider.get();
     }
 
-    /**
-     * The older root's binding is PropertyNotificationManager, which is not in the build (it opens
-     * DeepLinkActivity and NotificationDismissReceiver, which the tree doesn't hold).
-     */
     @Override
     public LocalNotificationManager getLocalNotificationManager() {
-      throw new UnsupportedOperationException("PropertyNotificationManager is not in the build");
+      return provideLocalNotificationManagerProvider.get();
+    }
+
+    Provider<LocalNotificationManager> provideLocalNotificationManagerProvider = DoubleCheck.provider((Provider<LocalNotificationManager>) () -> new nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager());
+
+    Provider<nz.co.fenrevel.property.feature.base.navigation.Navigator> provideNavigatorProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.property.feature.base.navigation.Navigator>) () -> new nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator());
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager instance) {
+      nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager_MembersInjector.injectSession(instance, provideSessionProvider.get());
+      nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager_MembersInjector.injectApplicationConfig(instance, provideApplicationConfigProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.app.notification.NotificationDismissReceiver instance) {
+      nz.co.fenrevel.property.feature.app.notification.NotificationDismissReceiver_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.app.ui.DeepLinkActivity instance) {
+      nz.co.fenrevel.property.feature.app.ui.DeepLinkActivity_MembersInjector.injectPreferences(instance, appPreferencesProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.DeepLinkActivity_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.DeepLinkActivity_MembersInjector.injectNavigator(instance, provideNavigatorProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.DeepLinkActivity_MembersInjector.injectNotificationManager(instance, provideLocalNotificationManagerProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.app.ui.HomeActivity instance) {
+      nz.co.fenrevel.property.feature.app.ui.BaseMainActivity_MembersInjector.injectAppConfig(instance, new ReleaseAppConfig());
+      nz.co.fenrevel.property.feature.app.ui.BaseMainActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.BaseMainActivity_MembersInjector.injectWrapper(instance, provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.BaseMainActivity_MembersInjector.injectWatchlistManager(instance, provideWatchlistManagerProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.BaseMainActivity_MembersInjector.injectEnvironmentProvider(instance, nz.co.fenrevel.property.feature.app.di.modules.BuildTypeModule_ProvideEndpointFactory.create(new nz.co.fenrevel.property.feature.app.di.modules.BuildTypeModule()));
+      nz.co.fenrevel.property.feature.app.ui.BaseMainActivity_MembersInjector.injectApplicationConfig(instance, provideApplicationConfigProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.BaseMainActivity_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.NavigationActivity_MembersInjector.injectApplicationConfig(instance, provideApplicationConfigProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.NavigationActivity_MembersInjector.injectSponsorManager(instance, nz.co.fenrevel.property.feature.base.di.modules.BaseModule_ProvideNetworkManagerFactory.provideNetworkManager(PropertyApplication.getInstance(), provideFenreVelWrapperProvider.get()));
+      nz.co.fenrevel.property.feature.app.ui.NavigationActivity_MembersInjector.injectUserEngagementLogger(instance, getUserEngagementLogger());
+      nz.co.fenrevel.property.feature.app.ui.HomeActivity_MembersInjector.injectNotificationManager(instance, provideLocalNotificationManagerProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.HomeActivity_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.app.ui.SplashScreenActivity instance) {
+      nz.co.fenrevel.property.feature.app.ui.SplashScreenActivity_MembersInjector.injectAppConfig(instance, new ReleaseAppConfig());
+      nz.co.fenrevel.property.feature.app.ui.SplashScreenActivity_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.SplashScreenActivity_MembersInjector.injectPreferences(instance, appPreferencesProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.SplashScreenActivity_MembersInjector.injectSession(instance, provideSessionProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.app.ui.fragment.PropertyNavigationDrawer instance) {
+      nz.co.fenrevel.property.feature.app.ui.fragment.PropertyNavigationDrawer_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.fragment.PropertyNavigationDrawer_MembersInjector.injectSession(instance, provideSessionProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.fragment.PropertyNavigationDrawer_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.app.ui.fragment.AboutFragment instance) {
+      nz.co.fenrevel.property.feature.app.ui.fragment.AboutFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
     }
 
     @Override
@@ -7304,7 +7360,7 @@ public final class DaggerApplicationComponent {
       LoginFragment_MembersInjector.injectAppConfig(instance, new ReleaseAppConfig());
       LoginFragment_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
       LoginFragment_MembersInjector.injectSession(instance, provideSessionProvider.get());
-      LoginFragment_MembersInjector.injectLoginManager(instance, LoginModule_ProvideLoginManagerFactory.provideLoginManager(provideApplicationContextProvider.get(), provideSessionProvider.get(), provideFenreVelWrapperProvider.get(), provideWatchlistManagerProvider.get(), LoginModule_ProvideTokenRequestFactory.provideTokenRequest(provideFenreVelWrapperProvider.get(), provideOkHttpClientProvider.get()), new ReleaseAppConfig(), Collections.<Interceptor>emptySet(), Collections.<Interceptor>emptySet()));
+      LoginFragment_MembersInjector.injectLoginManager(instance, LoginModule_ProvideLoginManagerFactory.provideLoginManager(provideApplicationContextProvider.get(), provideSessionProvider.get(), provideFenreVelWrapperProvider.get(), provideWatchlistManagerProvider.get(), LoginModule_ProvideTokenRequestFactory.provideTokenRequest(provideFenreVelWrapperProvider.get(), provideOkHttpClientProvider.get()), new ReleaseAppConfig(), Collections.<Interceptor>emptySet(), provideInterceptors$property_releaseProvider.get()));
       LoginFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
     }
 

@@ -21,7 +21,7 @@ import nz.co.fenrevel.property.feature.base.session.Session;
 import nz.co.fenrevel.property.feature.notification.LocalNotificationManager;
 import nz.co.fenrevel.property.feature.search.SearchPreferences;
 import nz.co.fenrevel.property.feature.search.managers.SearchParameterReadManager;
-import nz.co.fenrevel.property.feature.searchresults.managers.HiddenPropertyManager;
+import nz.co.fenrevel.property.feature.search.managers.HiddenPropertyManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 import nz.co.fenrevel.wrapper.util.ObjectMapperUtil;
 

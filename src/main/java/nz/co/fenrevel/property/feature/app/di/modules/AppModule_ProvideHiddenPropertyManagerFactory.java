@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import nz.co.fenrevel.property.feature.searchresults.managers.HiddenPropertyManager;
+import nz.co.fenrevel.property.feature.search.managers.HiddenPropertyManager;
 
 /**
  * Dagger factory that builds a new HiddenPropertyManager on every get(); it does not cache, so any

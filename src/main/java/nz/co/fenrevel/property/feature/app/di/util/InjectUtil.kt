@@ -3,7 +3,7 @@ package nz.co.fenrevel.property.feature.app.di.util
 import android.content.Context
 
 import nz.co.fenrevel.property.feature.app.PropertyApplication
-import nz.co.fenrevel.property.feature.app.di.components.ApplicationComponent
+import nz.co.fenrevel.property.feature.app.di.component.ApplicationComponent
 
 /**
  * A util class that helps getting dagger application component from context.

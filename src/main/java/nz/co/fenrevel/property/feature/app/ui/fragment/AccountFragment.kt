@@ -44,7 +44,7 @@ import nz.co.fenrevel.property.feature.base.util.RxUtil
 import nz.co.fenrevel.property.feature.base.util.SessionUtil
 import nz.co.fenrevel.property.feature.base.util.Toaster
 import nz.co.fenrevel.property.feature.base.util.createSpecificCustomTabIntent
-import nz.co.fenrevel.property.feature.searchresults.managers.HiddenPropertyManager
+import nz.co.fenrevel.property.feature.search.managers.HiddenPropertyManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Member
 import nz.co.fenrevel.wrapper.model.response.MemberResponse

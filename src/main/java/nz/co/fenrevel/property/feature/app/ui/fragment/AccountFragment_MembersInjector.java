@@ -9,7 +9,7 @@ import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig;
 import nz.co.fenrevel.property.feature.base.session.Session;
 import nz.co.fenrevel.property.feature.base.userreviewprompt.UserEngagementDataManager;
 import nz.co.fenrevel.property.feature.base.util.Toaster;
-import nz.co.fenrevel.property.feature.searchresults.managers.HiddenPropertyManager;
+import nz.co.fenrevel.property.feature.search.managers.HiddenPropertyManager;
 import nz.co.fenrevel.wrapper.FenreVelWrapper;
 
 /**
