@@ -116,4 +116,6 @@ interface ApplicationComponent : PropertyComponent, BaseComponent {
     fun inject(splashScreenActivity: nz.co.fenrevel.property.feature.app.ui.SplashScreenActivity)
     fun inject(propertyNavigationDrawer: nz.co.fenrevel.property.feature.app.ui.fragment.PropertyNavigationDrawer)
     fun inject(aboutFragment: nz.co.fenrevel.property.feature.app.ui.fragment.AboutFragment)
+    fun inject(launchActivity: nz.co.fenrevel.property.feature.app.ui.LaunchActivity)
+    fun inject(marketingRedirectActivity: nz.co.fenrevel.property.feature.app.ui.MarketingRedirectActivity)
 }

@@ -7307,6 +7307,20 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(nz.co.fenrevel.property.feature.app.ui.LaunchActivity instance) {
+      nz.co.fenrevel.property.feature.app.ui.LaunchActivity_MembersInjector.injectPreferences(instance, appPreferencesProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.LaunchActivity_MembersInjector.injectApplicationConfig(instance, provideApplicationConfigProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.LaunchActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      nz.co.fenrevel.property.feature.app.ui.LaunchActivity_MembersInjector.injectWrapper(instance, provideFenreVelWrapperProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.app.ui.MarketingRedirectActivity instance) {
+      nz.co.fenrevel.property.feature.app.ui.MarketingRedirectActivity_MembersInjector.injectRedirectResolver(instance, nz.co.fenrevel.property.feature.app.util.RedirectResolver_Factory.newInstance(provideApplicationConfigProvider.get()));
+      nz.co.fenrevel.property.feature.app.ui.MarketingRedirectActivity_MembersInjector.injectAppConfig(instance, provideApplicationConfigProvider.get());
+    }
+
+    @Override
     public void inject(nz.co.fenrevel.property.feature.app.ui.fragment.AboutFragment instance) {
       nz.co.fenrevel.property.feature.app.ui.fragment.AboutFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
     }
