@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import nz.co.fenrevel.feature.debug.ui.component.BindableAdapter;
+
 class SearchPageSizeAdapter extends BindableAdapter<Integer> {
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import nz.co.fenrevel.feature.debug.ui.component.BindableAdapter
 
 class WatchlistSortOptionsAdapter(context: Context) : BindableAdapter<String>(context) {
 
