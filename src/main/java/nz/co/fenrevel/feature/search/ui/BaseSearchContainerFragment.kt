@@ -70,6 +70,7 @@ import nz.co.fenrevel.searchutil.api.model.SearchResultModel
 import nz.co.fenrevel.search.api.model.SearchResultModelListing
 import nz.co.fenrevel.search.api.navigation.CollectionFragmentStart
 import nz.co.fenrevel.search.api.navigation.ListingFragmentLauncher
+import nz.co.fenrevel.searchutil.api.model.LayoutType
 import nz.co.fenrevel.search.api.navigation.MyFenreVelSearchNavigation
 import nz.co.fenrevel.search.api.navigation.StandardSearchContainerNavigation
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
@@ -230,7 +231,8 @@ abstract class BaseSearchContainerFragment :
                 }
             })
         }
-        mapComponent.init(this, null)
+        mapComponent.init(this, categoryManager.blockingGetCategoryByMcat(currentSearchInfo.category))
+        mapComponent.onViewCreated(savedInstanceState, layoutType())
         showTitle()
         adapter.search()
     }
@@ -305,6 +307,13 @@ abstract class BaseSearchContainerFragment :
         viewedListingsManager.get().markListingViewed(listing.listingId)
         searchItemNavHandler.onItemTapped(currentSearchInfo, requireActivity(), listing, adapter.searchQueryIds?.get(currentSearchInfo.category))
     }
+
+    /** The results layout chosen: the list layout shows them on the map, where the category has one. */
+    private fun layoutType() = if (searchLayoutType == "list") LayoutType.LIST else LayoutType.GALLERY
+
+    /** Shows the results in the layout chosen. */
+    protected fun setUpMapSearch() =
+        mapComponent.setUpMapSearch(categoryManager.blockingGetCategoryByMcat(currentSearchInfo.category), layoutType())
 
     /** The map layout, inflated into the map container the first time it is asked for. */
     override fun getMapLayout(): ViewGroup? {

@@ -120,10 +120,12 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
 
     fun onSearchGridViewSelected() {
         searchLayoutType = LAYOUT_GALLERY
+        setUpMapSearch()
     }
 
     fun onOtherSearchViewSelected() {
         searchLayoutType = LAYOUT_LIST
+        setUpMapSearch()
     }
 
     override fun onClickParameterChip(parameter: Parameter) {
