@@ -50,19 +50,21 @@ import javax.net.ssl.TrustManager;
 
 /**
  * Stand-in for the app's remote services, which can't be had here: its REST/JSON API (https://api.[environment]/),
- * its OpenID Connect sign-in (https://auth.[environment]) and its conversational-search assistant. One HTTPS server
+ * its OpenID Connect sign-in (https://auth.[environment]), its conversational-search assistant and the Slack
+ * workspace that the in-app feedback form posts to. One HTTPS server
  * answers them all from data.json beside this file, with state in memory for the run; each response is computed
  * from the request and that data. The app keeps its own https URLs: {@link #start} points this JVM at the stand-in
  * through the JDK's own settings (https.proxyHost/https.proxyPort to the stand-in's proxy port, and
- * javax.net.ssl.trustStore holding the certificate it makes at start), and the proxy lets through only the host
- * names that data.json lists, so every other host stays unreachable, as offline.
+ * javax.net.ssl.trustStore holding the certificate it makes at start; feedback.slack.url, the Slack base URL that
+ * the feedback form reads, to the workspace's host), and the proxy lets through only the host names that data.json
+ * lists, so every other host stays unreachable, as offline.
  */
 public final class StandInServer {
 
     static final ObjectMapper JSON = new ObjectMapper();
     static final String DATA_FILE = "stubs/server/data.json";
     private static final String[] SETTINGS = {"https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore",
-            "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"};
+            "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType", "feedback.slack.url"};
 
     private static StandInServer running;
     private static final Map<String, String> previousSettings = new HashMap<>();
@@ -101,6 +103,7 @@ public final class StandInServer {
         members.routes(this);
         sold.routes(this);
         new Assistant(this).routes(this);
+        new Slack(this).routes(this);
 
         https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
@@ -165,7 +168,7 @@ public final class StandInServer {
 
     private String[] settings() {
         return new String[]{"127.0.0.1", String.valueOf(proxy.getLocalPort()), keyStore.toString(), keyStorePassword,
-                "PKCS12"};
+                "PKCS12", "https://slack.market.example/api/"};
     }
 
     private void close() {

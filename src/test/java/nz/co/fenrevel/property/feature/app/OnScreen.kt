@@ -1,0 +1,89 @@
+package nz.co.fenrevel.property.feature.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A screen as a user meets it under Robolectric: the main looper run (with time for the app's background calls to
+ * the stand-in server) until what the user waits for shows, the words it shows (views' text and Compose nodes'
+ * text, descriptions and field contents), and its controls used through the views or the Compose nodes' own actions.
+ */
+object OnScreen {
+
+    /** Runs the main looper until [shown] holds, for at most ten seconds; fails with what the screen shows. */
+    fun settle(screen: View, shown: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (shown()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("The screen did not show what was awaited; it shows ${words(screen)}")
+    }
+
+    fun settleOn(screen: View, word: String) = settle(screen) { word in words(screen) }
+
+    /** Every word group that the screen shows, in tree order. */
+    fun words(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> nodes(view).flatMap { it.words() }
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The view that shows [text] (to click it, as a user taps a row or a button). */
+    fun viewWithText(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The Compose node (merged, as a user sees one control) that shows [word] or is described by it. */
+    fun node(screen: View, word: String): SemanticsNode =
+        composeRoots(screen).flatMap { nodes(it) }.firstOrNull { word in it.words() }
+            ?: throw AssertionError("No Compose node shows \"$word\"; the screen shows ${words(screen)}")
+
+    fun click(screen: View, word: String) {
+        checkNotNull(node(screen, word).config.getOrNull(SemanticsActions.OnClick)?.action) { "\"$word\" takes no click" }.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    fun type(screen: View, label: String, text: String) {
+        checkNotNull(node(screen, label).config.getOrNull(SemanticsActions.SetText)?.action) { "\"$label\" takes no text" }
+            .invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::add)
+        }
+        add(root.semanticsOwner.rootSemanticsNode)
+        return all
+    }
+
+    private fun SemanticsNode.words(): List<String> = listOfNotNull(
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+        config.getOrNull(SemanticsProperties.EditableText)?.text,
+        config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+    ).filter { it.isNotBlank() }
+}
