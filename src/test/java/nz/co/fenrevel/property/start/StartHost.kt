@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -29,13 +30,15 @@ import org.robolectric.annotation.GraphicsMode
 import server.StandInServer
 
 /**
- * The start command's host, not a test and no part of the app: Robolectric stands for the device.
- * It starts the stand-in server (which points this JVM's https proxy and trust store at it), lets
- * Robolectric create the manifest's Application, starts the launcher activity from the launcher
- * intent (or, with -Dstart.uri=URI, the activity that takes a VIEW intent of that uri, as Android
- * does for a deep link), resumes it, runs the main looper until the screen settles, prints the view
- * tree and the Compose semantics nodes with their text, and saves a screenshot (Robolectric's
- * native graphics) to target/start/screen.png. Run by
+ * The start command's host, not a test and no part of the app: Robolectric stands for the device. It
+ * starts the stand-in server (which points this JVM's https proxy and trust store at it), lets
+ * Robolectric create the manifest's Application, creates the manifest's content providers (Android
+ * does so as the process starts; Robolectric only when one is first asked for), so that
+ * androidx.startup's provider runs the app's initializers (Firebase, Crashlytics), starts the launcher
+ * activity from the launcher intent (or, with -Dstart.uri=URI, the activity that takes a VIEW intent
+ * of that uri, as Android does for a deep link), resumes it, runs the main looper until the screen
+ * settles, prints the view tree and the Compose semantics nodes with their text, and saves a
+ * screenshot (Robolectric's native graphics) to target/start/screen.png. Run by
  * `mvn -B -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.uri=URI]`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,8 @@ class StartHost {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         val uri = System.getProperty("start.uri")?.takeIf { it.isNotBlank() }
         val intent = if (uri != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
