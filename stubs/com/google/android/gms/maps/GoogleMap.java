@@ -93,6 +93,8 @@ public class GoogleMap {
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowCloseListener infoWindowCloseListener;
     private OnMapLoadedCallback mapLoadedCallback;
+    private InfoWindowAdapter infoWindowAdapter;
+    private Marker windowMarker;
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -145,6 +147,7 @@ public class GoogleMap {
             if (cameraMoveStartedListener != null) cameraMoveStartedListener.onCameraMoveStarted(reason);
         }
         if (cameraMoveListener != null) cameraMoveListener.onCameraMove();
+        if (windowMarker != null) showInfoWindow(windowMarker); // the window follows its marker
         if (!dragging) settle();
     }
 
@@ -251,7 +254,34 @@ public class GoogleMap {
         polygons.remove(shape);
     }
 
+    /**
+     * Not in the SDK's GoogleMap: Marker.showInfoWindow shows the marker's window above it, from the info window
+     * adapter or else its title and snippet; hideInfoWindow (a null marker) takes it away.
+     */
+    public void showInfoWindow(Marker marker) {
+        for (Marker shown : new ArrayList<>(markers)) {
+            if (shown != marker) shown.hideInfoWindow();
+        }
+        android.view.View window = null;
+        if (marker != null && infoWindowAdapter != null) {
+            window = infoWindowAdapter.getInfoWindow(marker);
+            if (window == null) window = infoWindowAdapter.getInfoContents(marker);
+        }
+        if (window == null && marker != null && marker.getTitle() != null) {
+            android.widget.TextView text = new android.widget.TextView(view.getContext());
+            text.setText(marker.getSnippet() == null ? marker.getTitle() : marker.getTitle() + "\n" + marker.getSnippet());
+            window = text;
+        }
+        windowMarker = window == null ? null : marker;
+        view.showInfoWindow(window, window == null ? null : getProjection().toScreenLocation(marker.getPosition()));
+    }
+
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+
     public void clear() {
+        view.showInfoWindow(null, null);
         markers.clear();
         polygons.clear();
     }
@@ -313,7 +343,6 @@ public class GoogleMap {
 
     // What these settings and listeners are for is not drawn or raised on this map.
     public boolean setMapStyle(MapStyleOptions style) { return true; } // taken as it is: it styles no tiles
-    public void setInfoWindowAdapter(InfoWindowAdapter adapter) { }
     public void setPadding(int left, int top, int right, int bottom) { }
     public void setBuildingsEnabled(boolean enabled) { }
     public boolean setIndoorEnabled(boolean enabled) { return false; }

@@ -80,6 +80,20 @@ public class MapView extends FrameLayout {
     public void onDestroy() { }
     public void onLowMemory() { }
 
+    private android.view.View infoWindow;
+
+    /** The marker's info window, its bottom centre on the marker's point; null takes it away. */
+    void showInfoWindow(android.view.View window, android.graphics.Point at) {
+        if (infoWindow != null) removeView(infoWindow);
+        infoWindow = window;
+        if (window == null) return;
+        window.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.leftMargin = at.x - window.getMeasuredWidth() / 2;
+        params.topMargin = at.y - window.getMeasuredHeight();
+        addView(window, params);
+    }
+
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);

@@ -67,11 +67,20 @@ public final class Marker {
     public Object getTag() { return tag; }
     public void setTag(Object tag) { this.tag = tag; }
     public boolean isInfoWindowShown() { return infoWindowShown; }
-    public void showInfoWindow() { infoWindowShown = visible; }
-    public void hideInfoWindow() { infoWindowShown = false; }
+    public void showInfoWindow() {
+        if (!visible) return;
+        infoWindowShown = true;
+        map.showInfoWindow(this);
+    }
+
+    public void hideInfoWindow() {
+        if (!infoWindowShown) return;
+        infoWindowShown = false;
+        map.showInfoWindow(null);
+    }
 
     public void remove() {
-        infoWindowShown = false;
+        hideInfoWindow();
         map.remove(this);
     }
 }
