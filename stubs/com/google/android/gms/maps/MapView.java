@@ -94,6 +94,16 @@ public class MapView extends FrameLayout {
         addView(window, params);
     }
 
+    /** The map fills the room that it is given, as the SDK's map surface does, also where it may wrap its content. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(fill(widthSpec), fill(heightSpec));
+    }
+
+    private static int fill(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
@@ -118,7 +128,10 @@ public class MapView extends FrameLayout {
                 lastY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
-                if (dragging) map.dragEnded();
+                if (dragging) {
+                    map.drag(event.getX() - lastX, event.getY() - lastY);
+                    map.dragEnded();
+                }
                 else map.tap(event.getX(), event.getY());
                 return true;
             default:

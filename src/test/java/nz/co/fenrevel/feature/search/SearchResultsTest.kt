@@ -4,9 +4,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.VisibleRegion
 import dagger.Lazy
 import java.lang.reflect.Proxy
 import nz.co.fenrevel.feature.search.ui.BaseSearchContainerFragment
@@ -24,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The search results: the search that the screen was opened with, searched again as the filters refine it or the map moves, page after page. */
+/** The search results: the search that the screen was opened with, searched again as the filters refine it, page after page (the map's moves: SearchResultsMapTest). */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -87,10 +84,5 @@ class SearchResultsTest {
         assertEquals("3", refined.queryParameter("bedrooms_min"))
         assertEquals("800000", refined.queryParameter("price_max"))
         assertNull(refined.queryParameter("page"))
-
-        val area = LatLngBounds(LatLng(-41.3, 174.7), LatLng(-41.2, 174.8))
-        fragment.onCameraIdle(VisibleRegion(area.southwest, area.southwest, area.northeast, area.northeast, area))
-        awaitShown(2)
-        assertEquals(listOf("-41.3", "174.8"), listOf("latitude_min", "longitude_max").map { api.sent.last().url.queryParameter(it) })
     }
 }
