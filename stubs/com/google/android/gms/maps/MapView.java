@@ -80,6 +80,30 @@ public class MapView extends FrameLayout {
     public void onDestroy() { }
     public void onLowMemory() { }
 
+    private android.view.View infoWindow;
+
+    /** The marker's info window, its bottom centre on the marker's point; null takes it away. */
+    void showInfoWindow(android.view.View window, android.graphics.Point at) {
+        if (infoWindow != null) removeView(infoWindow);
+        infoWindow = window;
+        if (window == null) return;
+        window.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.leftMargin = at.x - window.getMeasuredWidth() / 2;
+        params.topMargin = at.y - window.getMeasuredHeight();
+        addView(window, params);
+    }
+
+    /** The map fills the room that it is given, as the SDK's map surface does, also where it may wrap its content. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(fill(widthSpec), fill(heightSpec));
+    }
+
+    private static int fill(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
@@ -104,7 +128,10 @@ public class MapView extends FrameLayout {
                 lastY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
-                if (dragging) map.dragEnded();
+                if (dragging) {
+                    map.drag(event.getX() - lastX, event.getY() - lastY);
+                    map.dragEnded();
+                }
                 else map.tap(event.getX(), event.getY());
                 return true;
             default:
