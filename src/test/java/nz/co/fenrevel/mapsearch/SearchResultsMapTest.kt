@@ -56,7 +56,8 @@ class SearchResultsMapTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun <T : Any> await(what: String, value: () -> T?): T {
-        repeat(600) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
             Thread.sleep(10)
