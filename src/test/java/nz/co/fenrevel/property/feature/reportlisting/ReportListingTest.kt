@@ -1,10 +1,14 @@
 package nz.co.fenrevel.property.feature.reportlisting
 
+import android.app.Activity
 import android.content.Context
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import nz.co.fenrevel.property.feature.app.PropertyApplication
+import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
+import nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
-import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponentHelper
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -24,13 +28,15 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
  * Report a listing, through its presenter and the app's API client at the stand-in server: the
  * topics come from the server, and a report goes out only with a topic and a message. The screen
- * is injected through the app's root, as the listing screen's report action opens it.
+ * opens from the listing screen's report action, with Firebase started by the app's initializers.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportListingTest {
@@ -91,14 +97,22 @@ class ReportListingTest {
     }
 
     @Test
-    fun `the report screen is injected through the app's root and loads the server's topics`() {
+    fun `the listing screen's report action opens the screen with the server's topics`() {
         assertSame(context, BasePropertyApplication.getInstance() as PropertyApplication)
-        val fragment = ReportListingFragment()
-        fragment.inject(ReportListingComponentHelper.create().build())
+        val handlerBeneath = Thread.getDefaultUncaughtExceptionHandler()
+        try {
+            AppInitializer.getInstance(context).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+            val listingScreen = Robolectric.buildActivity(Activity::class.java).setup().get()
+            AppNavigator().toReportListing(listingScreen, "5001001")
+            val activity = Robolectric.buildActivity(ReportListingActivity::class.java, shadowOf(listingScreen).nextStartedActivity)
+                .setup().get()
 
-        fragment.reportListingPresenter.bindView(RecordingView())
-        fragment.reportListingPresenter.onViewCreated()
-        assertEquals(listOf("1", "2", "3"), fragment.reportListingPresenter.getTopics().keys.toList())
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as ReportListingFragment
+            assertSame(fragment.reportListingPresenter, fragment.getPresenter())
+            assertEquals(listOf("1", "2", "3"), fragment.reportListingPresenter.getTopics().keys.toList())
+        } finally {
+            stopFirebase(handlerBeneath)
+        }
     }
 
     @Test
@@ -107,6 +121,17 @@ class ReportListingTest {
         presenter.reportListingClicked("5001001", "2", "")
 
         assertEquals(listOf("showTopicNotSelectedError", "showIncludeMessageError"), view.calls)
+    }
+
+    /**
+     * Firebase lives in static state past this test: its background jobs would run in later tests
+     * against a reset package manager, and Crashlytics, the JVM's default exception handler with no
+     * platform handler beneath it, would end the JVM. So the app is deleted, its work let finish, and
+     * the handler that was there put back.
+     */
+    private fun stopFirebase(handlerBeneath: Thread.UncaughtExceptionHandler?) {
+        FirebaseApp.getApps(context).forEach { it.delete() }
+        Thread.setDefaultUncaughtExceptionHandler(handlerBeneath)
     }
 
     private class RecordingView : ReportListingView {
