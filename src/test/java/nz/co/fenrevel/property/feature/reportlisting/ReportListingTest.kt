@@ -2,6 +2,7 @@ package nz.co.fenrevel.property.feature.reportlisting
 
 import android.app.Activity
 import android.content.Context
+import android.os.HandlerThread
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -126,12 +127,15 @@ class ReportListingTest {
     /**
      * Firebase lives in static state past this test: its background jobs would run in later tests
      * against a reset package manager, and Crashlytics, the JVM's default exception handler with no
-     * platform handler beneath it, would end the JVM. So the app is deleted, its work let finish, and
-     * the handler that was there put back.
+     * platform handler beneath it, would end the JVM. So the handler that was there is put back,
+     * the sessions' pending work let finish, and the app deleted.
      */
     private fun stopFirebase(handlerBeneath: Thread.UncaughtExceptionHandler?) {
-        FirebaseApp.getApps(context).forEach { it.delete() }
         Thread.setDefaultUncaughtExceptionHandler(handlerBeneath)
+        Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>()
+            .filter { it.isAlive && it.name.startsWith("FirebaseSessions") }
+            .forEach { shadowOf(it.looper).idle() }
+        FirebaseApp.getApps(context).forEach { it.delete() }
     }
 
     private class RecordingView : ReportListingView {
