@@ -118,4 +118,13 @@ interface ApplicationComponent : PropertyComponent, BaseComponent {
     fun inject(aboutFragment: nz.co.fenrevel.property.feature.app.ui.fragment.AboutFragment)
     fun inject(launchActivity: nz.co.fenrevel.property.feature.app.ui.LaunchActivity)
     fun inject(marketingRedirectActivity: nz.co.fenrevel.property.feature.app.ui.MarketingRedirectActivity)
+
+    // The older debug drawer's bindings (di/components/DaggerDebugDrawerComponent reads them from this root)
+    fun getApplicationContext(): android.content.Context
+    fun getAppConfig(): nz.co.fenrevel.property.feature.base.configuration.AppConfig
+    fun getApplicationConfig(): nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
+    fun getFavouritesEtagSharedPreferenceStorage(): nz.co.fenrevel.property.feature.favourite.repository.SearchEtagSharedPreferenceStorage
+    fun getSearchPreferences(): nz.co.fenrevel.property.feature.search.SearchPreferences
+    fun getCurrentEnvironment(): nz.co.fenrevel.wrapper.network.Environment
+    fun getTravelDestinationsStorage(): nz.co.fenrevel.property.feature.listingdetails.util.TravelDestinationsStorage
 }

@@ -7189,6 +7189,53 @@ public final class DaggerApplicationComponent {
       this.provideWatchlistManagerProvider = DoubleCheck.provider(NetworkModule_ProvideWatchlistManagerFactory.create(networkModule, provideApplicationContextProvider, provideFenreVelWrapperProvider, DoubleCheck.provider(NetworkModule_ProvideWatchlistModelFactory.create(networkModule)), provideSessionProvider, provideApplicationConfigProvider));
       this.userEngagementManagerProvider = DoubleCheck.provider(UserEngagementManager_Factory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideUserReviewPromptSharedPreferencesFactory.create(provideApplicationContextProvider)), provideApplicationConfigProvider, provideAnalyticsProvider));
       this.provideCustomTabHelperProvider = SingleCheck.provider(BaseModule_ProvideCustomTabHelperFactory.create());
+      this.searchEtagSharedPreferenceStorageProvider = DoubleCheck.provider(nz.co.fenrevel.property.feature.favourite.repository.SearchEtagSharedPreferenceStorage_Factory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideSearchEtagSharedPreferencesFactory.create(provideApplicationContextProvider))));
+      this.provideSearchPreferencesProvider = DoubleCheck.provider(() -> new nz.co.fenrevel.property.feature.search.SearchPreferences(nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideSharedPreferencesSearchPreferencesFactory.provideSharedPreferencesSearchPreferences(provideApplicationContextProvider.get()), provideObjectMapperProvider.get(), provideSessionManagerProvider.get()));
+      this.provideTravelDestinationsStorageProvider = DoubleCheck.provider(nz.co.fenrevel.property.feature.app.di.modules.ListingModule_ProvideTravelDestinationsStorageFactory.create(provideObjectMapperProvider, DoubleCheck.provider(nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideTravelDestinationsSharedPreferencesFactory.create(provideApplicationContextProvider))));
+    }
+
+    /**
+     * The older debug drawer's bindings, wired as the older root wired them.
+     */
+    Provider<nz.co.fenrevel.property.feature.favourite.repository.SearchEtagSharedPreferenceStorage> searchEtagSharedPreferenceStorageProvider;
+
+    Provider<nz.co.fenrevel.property.feature.search.SearchPreferences> provideSearchPreferencesProvider;
+
+    Provider<nz.co.fenrevel.property.feature.listingdetails.util.TravelDestinationsStorage> provideTravelDestinationsStorageProvider;
+
+    @Override
+    public Context getApplicationContext() {
+      return provideApplicationContextProvider.get();
+    }
+
+    @Override
+    public nz.co.fenrevel.property.feature.base.configuration.AppConfig getAppConfig() {
+      return new ReleaseAppConfig();
+    }
+
+    @Override
+    public ApplicationConfig getApplicationConfig() {
+      return provideApplicationConfigProvider.get();
+    }
+
+    @Override
+    public nz.co.fenrevel.property.feature.favourite.repository.SearchEtagSharedPreferenceStorage getFavouritesEtagSharedPreferenceStorage() {
+      return searchEtagSharedPreferenceStorageProvider.get();
+    }
+
+    @Override
+    public nz.co.fenrevel.property.feature.search.SearchPreferences getSearchPreferences() {
+      return provideSearchPreferencesProvider.get();
+    }
+
+    @Override
+    public nz.co.fenrevel.wrapper.network.Environment getCurrentEnvironment() {
+      return nz.co.fenrevel.property.feature.app.di.modules.BuildTypeModule_ProvideEndpointFactory.provideEndpoint(new nz.co.fenrevel.property.feature.app.di.modules.BuildTypeModule());
+    }
+
+    @Override
+    public nz.co.fenrevel.property.feature.listingdetails.util.TravelDestinationsStorage getTravelDestinationsStorage() {
+      return provideTravelDestinationsStorageProvider.get();
     }
 
     @Override

@@ -4,6 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import nz.co.fenrevel.property.feature.app.di.component.ApplicationComponent;
 import nz.co.fenrevel.property.feature.app.ui.debug.DebugView;
 import nz.co.fenrevel.property.feature.app.ui.debug.DebugView_MembersInjector;
 import nz.co.fenrevel.property.feature.insightsmap.managers.InsightsHintDisplayManager;
