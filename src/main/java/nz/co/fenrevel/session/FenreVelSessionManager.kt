@@ -48,9 +48,9 @@ internal class FenreVelSessionManager(
     override var summary: Summary? = null
         private set
 
-    @Volatile
-    override var isSessionInitialised: Boolean = false
-        private set
+    /** A member's session is set up: their summary is held (after sign-in, or restored by [init]). */
+    override val isSessionInitialised: Boolean
+        get() = summary != null
 
     override fun loginStateObservable(): Observable<Boolean> = loginState
 
@@ -176,7 +176,6 @@ internal class FenreVelSessionManager(
     override fun init(listener: SessionInitialisationListener) {
         scope.launch {
             if (!isAuthorized()) {
-                isSessionInitialised = true
                 loginState.onNext(false)
                 listener.failure()
                 return@launch
@@ -187,10 +186,8 @@ internal class FenreVelSessionManager(
                     notifyObservers(it)
                 }
                 val reloaded = reloadSummary()
-                isSessionInitialised = true
                 if (reloaded != null) listener.success(reloaded) else listener.failure()
             } catch (e: Exception) {
-                isSessionInitialised = true
                 logger.logException(Log.WARN, TAG, "init failed", e)
                 listener.failure(response = (e as? HttpException)?.response(), throwable = e)
             }

@@ -69,7 +69,10 @@ import nz.co.fenrevel.propertymanagesavedsearches.di.ManageSavedSearchesComponen
 import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import nz.co.fenrevel.session.api.SessionHandle
 import nz.co.fenrevel.session.api.SessionLogoutHandler
+import nz.co.fenrevel.session.api.SessionInitialisationListener
 import nz.co.fenrevel.session.api.SessionManager
+import nz.co.fenrevel.wrapper.model.Summary
+import retrofit2.Response
 import nz.co.fenrevel.trackedhomes.di.TrackedHomesComponent
 import nz.co.fenrevel.viewedlistingmanager.di.ViewedListingManagerComponent
 import nz.co.fenrevel.watchlist.di.WatchlistCollectionComponent
@@ -142,6 +145,11 @@ class PropertyApplication :
         leaks.get().initialise()
 
         val session = sessionManager.get()
+        // a member signed in on an earlier run gets their session back
+        session.init(object : SessionInitialisationListener {
+            override fun success(summary: Summary) = Unit
+            override fun failure(messageId: Int?, response: Response<*>?, throwable: Throwable?) = Unit
+        })
         analytics.get().track(
             Event.AppStart(
                 isLoggedIn = session.isSessionInitialised,
