@@ -40,7 +40,8 @@ object OnScreen {
         throw AssertionError("The screen did not show what was awaited; it shows ${words(screen)}")
     }
 
-    fun settleOn(screen: View, word: String) = settle(screen) { word in words(screen) }
+    /** Runs the main looper until the screen shows [word] (alone, or within a group such as a card's). */
+    fun settleOn(screen: View, word: String) = settle(screen) { words(screen).any { word in it } }
 
     /** Every word group that the screen shows, in tree order. */
     fun words(view: View): List<String> = when {
@@ -57,6 +58,14 @@ object OnScreen {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Taps the view row or button that shows [text] (the nearest clickable view holding it). */
+    fun tap(screen: View, text: String) {
+        var view: View? = viewWithText(screen, text) ?: throw AssertionError("No view shows \"$text\"; the screen shows ${words(screen)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "\"$text\" takes no tap" }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** The Compose node (merged, as a user sees one control) that shows [word] or is described by it. */
