@@ -30,7 +30,8 @@ object OnScreen {
         throw AssertionError("The screen did not show what was awaited; it shows ${words(screen)}")
     }
 
-    fun settleOn(screen: View, word: String) = settle(screen) { word in words(screen) }
+    /** Runs the main looper until the screen shows [word] (alone, or within a group such as a card's). */
+    fun settleOn(screen: View, word: String) = settle(screen) { words(screen).any { word in it } }
 
     /** Every word group that the screen shows, in tree order. */
     fun words(view: View): List<String> = when {
@@ -39,14 +40,6 @@ object OnScreen {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** The view that shows [text] (to click it, as a user taps a row or a button). */
-    fun viewWithText(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** The Compose node (merged, as a user sees one control) that shows [word] or is described by it. */
