@@ -184,6 +184,7 @@ final class Search {
             }
             if (inType && (category == null || category.isEmpty() || listingCategory.startsWith(category))
                     && words(listing, query.get("search_string")) && location(listing, query)
+                    && place(listing, query.get("canonical_path"))
                     && refinements(listing, query, type)) {
                 found.add(listing);
             }
@@ -215,6 +216,28 @@ final class Search {
                 && in(listing.path("SuburbId").asText(), query.get("suburb"), query.get("suburb_ids"))
                 && between(listing.path("Latitude").asDouble(), query.get("latitude_min"), query.get("latitude_max"))
                 && between(listing.path("Longitude").asDouble(), query.get("longitude_min"), query.get("longitude_max"));
+    }
+
+    /**
+     * The place that a search link's canonical path names after its category (…/sale/auckland/auckland-city/ponsonby):
+     * a region, then a district of it and a suburb of that.
+     */
+    private boolean place(ObjectNode listing, String canonicalPath) {
+        List<String> segments = Arrays.asList(canonicalPath == null ? new String[0] : canonicalPath.toLowerCase(Locale.ROOT).split("/"));
+        for (JsonNode region : server.data.get("localities")) {
+            int at = segments.indexOf(slug(region.get("Name").asText()));
+            String[] place = {listing.path("Region").asText(), listing.path("District").asText(), listing.path("Suburb").asText()};
+            for (int i = 0; at >= 0 && i < place.length && at + i < segments.size(); i++) {
+                if (!segments.get(at + i).equals(slug(place[i]))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static String slug(String name) {
+        return name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
     }
 
     private static boolean in(String value, String... lists) {

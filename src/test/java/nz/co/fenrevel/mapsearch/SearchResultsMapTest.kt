@@ -9,15 +9,17 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.appbar.MaterialToolbar
 import java.time.Duration
 import nz.co.fenrevel.feature.search.ui.BaseSearchContainerFragment
 import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment
-import nz.co.fenrevel.feature.search.ui.StandardSearchContainerLayoutSwitchListener
 import nz.co.fenrevel.mapsearch.ui.ListingCardsComposeView
 import nz.co.fenrevel.mapsearch.ui.MapTypeSwitchComposeView
 import nz.co.fenrevel.property.R
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /** The search results on the map, from a search link into the app, on the stand-in server and the map's device stand-in. */
@@ -82,17 +85,30 @@ class SearchResultsMapTest {
         dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x.toFloat(), y.toFloat(), 0))
     }
 
+    private fun open(link: String): StandardSearchContainerFragment {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, HomeActivity::class.java)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as StandardSearchContainerFragment
+    }
+
+    @Test
+    fun aSearchLinksRegionNarrowsTheResults() {
+        val screen = open("https://www.fenrevel.co.nz/a/property/residential/sale/auckland")
+        assertEquals(setOf("Auckland"), await("results") { screen.listings()?.takeIf { it.isNotEmpty() } }.map { it.region }.toSet())
+    }
+
     @Test
     fun theMapShowsTheAreasResultsAsPinsThatOpenTheirCardAndMovingItOrGoingToMyLocationSearchesTheAreaShown() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/property/residential/sale"))
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, link.setClass(app, HomeActivity::class.java)).setup().get()
-        val screen = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as StandardSearchContainerFragment
+        val screen = open("https://www.fenrevel.co.nz/a/property/residential/sale")
         val found = await("results") { screen.listings()?.takeIf { it.size > 2 } }
 
-        // The layout choice other than the grid shows the results on the map; its camera fits them, and the area
-        // that the map then shows is searched.
-        StandardSearchContainerLayoutSwitchListener(screen).onOtherSelected()
+        // The toolbar's Change layout opens the layout dialog, whose Map shows the results on the map; its camera
+        // fits them, and the area that the map then shows is searched.
+        screen.requireView().findViewById<MaterialToolbar>(R.id.search_toolbar).touchables
+            .single { (it as? TextView)?.text == "Change layout" }.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.run { performItemClick(null, (0 until adapter.count).single { adapter.getItem(it) == "Map" }, 0) }
         val mapView = checkNotNull(screen.getMapView())
         var map: GoogleMap? = null
         mapView.getMapAsync { map = it }

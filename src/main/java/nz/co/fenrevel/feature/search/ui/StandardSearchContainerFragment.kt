@@ -2,11 +2,14 @@ package nz.co.fenrevel.feature.search.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Optional
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.analytics.Analytics
@@ -95,6 +98,19 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // The toolbar's layout choice opens the layout dialog: the results as a list of cards, or on the map.
+        val layoutSwitch = StandardSearchContainerLayoutSwitchListener(this)
+        view.findViewById<MaterialToolbar>(R.id.search_toolbar).menu.add(R.string.view_type_switcher_description).apply {
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            setOnMenuItemClickListener {
+                MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.view_type_switcher_description)
+                    .setItems(arrayOf(getString(R.string.sold_search_toggle_list), getString(R.string.map))) { _, which ->
+                        if (which == 0) layoutSwitch.onGridSelected() else layoutSwitch.onOtherSelected()
+                    }.show()
+                true
+            }
+        }
 
         val controller = RefinementEpoxyController(refinementChipTextResolver, resources)
         controller.listener = this
