@@ -63,6 +63,7 @@ import nz.co.fenrevel.property.feature.base.BasePropertyApplication
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig
 import nz.co.fenrevel.property.feature.base.di.BaseComponent
 import nz.co.fenrevel.property.feature.watchlist.di.components.PropertyWatchlistComponent
+import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponent
 import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponent
 import nz.co.fenrevel.property.notes.di.component.PropertyNotesComponent
 import nz.co.fenrevel.property.soldsearch.di.SoldSearchComponent
@@ -201,6 +202,7 @@ class PropertyApplication :
             .build()
         ForgotPasswordComponent::class.java -> component.forgotPasswordComponentBuilder().build()
         HomeownerComponent::class.java -> component.homeownerComponentBuilder().build()
+        ListingDetailsComponent::class.java -> component.listingDetailsComponent()
         ListingNotesComponent::class.java -> component.listingNotesComponentBuilder().build()
         LoginComponent::class.java -> component.loginComponentBuilder().build()
         ManageSavedSearchesComponent::class.java -> component.manageSavedSearchesComponentBuilder().build()

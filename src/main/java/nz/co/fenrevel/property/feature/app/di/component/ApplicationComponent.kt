@@ -32,6 +32,7 @@ import nz.co.fenrevel.propertyhome.di.PropertyHomePageComponent
 import nz.co.fenrevel.propertylistingdetails.di.PropertyListingDetailsComponent
 import nz.co.fenrevel.propertymanagesavedsearches.di.ManageSavedSearchesComponent
 import nz.co.fenrevel.property.feature.base.di.BaseComponent
+import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponent
 import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponent
 import nz.co.fenrevel.trackedhomes.di.TrackedHomesComponent
 import nz.co.fenrevel.viewedlistingmanager.di.ViewedListingManagerComponent
@@ -51,6 +52,7 @@ interface ApplicationComponent : PropertyComponent, BaseComponent {
     fun accountComponentBuilder(): AccountComponent.Builder
     fun betaComponentBuilder(): BetaComponent.Builder
     fun reportListingComponentBuilder(): ReportListingComponent.Builder
+    fun listingDetailsComponent(): ListingDetailsComponent
     fun manageSavedSearchesComponentBuilder(): ManageSavedSearchesComponent.Builder
     fun soldSearchComponentBuilder(): SoldSearchComponent.Builder
     fun favouritesComponentBuilder(): FavouritesComponent.Builder

@@ -7186,7 +7186,7 @@ public final class DaggerApplicationComponent {
       this.appPreferencesProvider = DoubleCheck.provider(SharedPreferencesModule_ProvideAppPreferencesFactory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideSharedPreferencesAppPreferencesFactory.create(provideApplicationContextProvider))));
       this.provideSessionProvider = DoubleCheck.provider(BaseModule_ProvideSessionFactory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideCredentialPreferencesFactory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideCredentialsSharedPreferencesFactory.create(provideApplicationContextProvider)))), DoubleCheck.provider(SharedPreferencesModule_ProvideAdsPreferencesFactory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideAdsSharedPreferencesFactory.create(provideApplicationContextProvider)))), provideAnalyticsProvider));
       this.provideToasterProvider = DoubleCheck.provider(NetworkModule_ProvideToasterFactory.create(networkModule));
-      this.provideWatchlistManagerProvider = DoubleCheck.provider(NetworkModule_ProvideWatchlistManagerFactory.create(networkModule, provideApplicationContextProvider, provideFenreVelWrapperProvider, DoubleCheck.provider(NetworkModule_ProvideWatchlistModelFactory.create(networkModule)), provideSessionProvider, provideApplicationConfigProvider));
+      this.provideWatchlistManagerProvider = DoubleCheck.provider(NetworkModule_ProvideWatchlistManagerFactory.create(networkModule, provideApplicationContextProvider, provideFenreVelWrapperProvider, provideWatchlistModelProvider, provideSessionProvider, provideApplicationConfigProvider));
       this.userEngagementManagerProvider = DoubleCheck.provider(UserEngagementManager_Factory.create(DoubleCheck.provider(SharedPreferencesModule_ProvideUserReviewPromptSharedPreferencesFactory.create(provideApplicationContextProvider)), provideApplicationConfigProvider, provideAnalyticsProvider));
       this.provideCustomTabHelperProvider = SingleCheck.provider(BaseModule_ProvideCustomTabHelperFactory.create());
     }
@@ -7254,6 +7254,19 @@ public final class DaggerApplicationComponent {
     Provider<LocalNotificationManager> provideLocalNotificationManagerProvider = DoubleCheck.provider((Provider<LocalNotificationManager>) () -> new nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager());
 
     Provider<nz.co.fenrevel.property.feature.base.navigation.Navigator> provideNavigatorProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.property.feature.base.navigation.Navigator>) () -> new nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator());
+
+    Provider<nz.co.fenrevel.property.feature.base.data.model.WatchlistModel> provideWatchlistModelProvider = DoubleCheck.provider(NetworkModule_ProvideWatchlistModelFactory.create(networkModule));
+
+    Provider<nz.co.fenrevel.property.feature.listingdetails.util.TravelDestinationsStorage> provideTravelDestinationsStorageProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.property.feature.listingdetails.util.TravelDestinationsStorage>) () -> nz.co.fenrevel.property.feature.app.di.modules.ListingModule_ProvideTravelDestinationsStorageFactory.provideTravelDestinationsStorage(provideObjectMapperProvider.get(), nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideTravelDestinationsSharedPreferencesFactory.provideTravelDestinationsSharedPreferences(provideApplicationContextProvider.get())));
+
+    Provider<nz.co.fenrevel.property.feature.listingdetails.wrapper.managers.GeoApiContextProvider> provideGeoApiContextProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.property.feature.listingdetails.wrapper.managers.GeoApiContextProvider>) () -> nz.co.fenrevel.property.feature.app.di.modules.ListingModule_ProvideGeoApiContextProviderFactory.provideGeoApiContextProvider(provideApplicationConfigProvider.get()));
+
+    Provider<nz.co.fenrevel.property.feature.base.configuration.UserReviewPrompter> userReviewPrompterProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.property.feature.base.configuration.UserReviewPrompter>) () -> nz.co.fenrevel.property.feature.base.configuration.UserReviewPrompter_Factory.newInstance(userEngagementManagerProvider.get()));
+
+    @Override
+    public nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponent listingDetailsComponent() {
+      return new ListingDetailsComponentImpl(applicationComponentImpl);
+    }
 
     @Override
     public void inject(nz.co.fenrevel.property.feature.app.notification.PropertyNotificationManager instance) {
@@ -8717,17 +8730,14 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * The report-listing screen's subcomponent (from the older root): the base bindings are the
-   * parent's, and the presenter is memoized per component.
+   * The base component's bindings in the older screens' subcomponents (moved from the older root):
+   * each is the parent's.
    */
-  private static final class ReportListingComponentImpl implements ReportListingComponent {
-    private final ApplicationComponentImpl applicationComponent;
+  private abstract static class OlderSubcomponentImpl implements BaseComponent {
+    final ApplicationComponentImpl applicationComponent;
 
-    private ReportListingComponentImpl(ApplicationComponentImpl applicationComponent) {
+    OlderSubcomponentImpl(ApplicationComponentImpl applicationComponent) {
       this.applicationComponent = applicationComponent;
-
-      initialize();
-
     }
 
     @Override
@@ -8838,6 +8848,17 @@ public final class DaggerApplicationComponent {
     public void inject(UserReviewDialogFragment fragment) {
       applicationComponent.inject(fragment);
     }
+  }
+
+  /**
+   * The report-listing screen's subcomponent (from the older root): the base bindings are the
+   * parent's, and the presenter is memoized per component.
+   */
+  private static final class ReportListingComponentImpl extends OlderSubcomponentImpl implements ReportListingComponent {
+    private ReportListingComponentImpl(ApplicationComponentImpl applicationComponent) {
+      super(applicationComponent);
+      initialize();
+    }
 
     @Override
     public void inject(ReportListingActivity reportListingActivity) {
@@ -8870,6 +8891,153 @@ public final class DaggerApplicationComponent {
     @Override
     public ReportListingComponent build() {
       return new ReportListingComponentImpl(applicationComponent);
+    }
+  }
+
+  /**
+   * The older listing screen's subcomponent (from the older root), for the listing, its enquiry
+   * forms and its sections; the managers are new for each fragment, their inputs the parent's.
+   */
+  private static final class ListingDetailsComponentImpl extends OlderSubcomponentImpl implements nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponent {
+    private ListingDetailsComponentImpl(ApplicationComponentImpl applicationComponent) {
+      super(applicationComponent);
+    }
+
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectNavigator(instance, a.provideNavigatorProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectWatchlistManager(instance, a.provideWatchlistManagerProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectListingDetailManager(instance, nz.co.fenrevel.property.feature.app.di.modules.ListingModule_ProvideListingDetailManagerFactory.provideListingDetailManager(a.provideFenreVelWrapperProvider.get(), a.provideWatchlistModelProvider.get()));
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectTravelTimesManager(instance, nz.co.fenrevel.property.feature.app.di.modules.ListingModule_ProvideTravelTimesManagerFactory.provideTravelTimesManager(a.provideGeoApiContextProvider.get(), a.provideTravelDestinationsStorageProvider.get()));
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectSharedPreferences(instance, a.provideSharedPreferencesProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectSession(instance, a.provideSessionProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectApplicationConfig(instance, a.provideApplicationConfigProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectToaster(instance, a.provideToasterProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectAppConfig(instance, new ReleaseAppConfig());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectTravelDestinationsStorage(instance, a.provideTravelDestinationsStorageProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment_MembersInjector.injectUserReviewPrompter(instance, a.userReviewPrompterProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.activity.ListingDetailsActivity instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.activity.ListingDetailsActivity_MembersInjector.injectUserEngagementLogger(instance, a.getUserEngagementLogger());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.activity.ListingMediaViewerActivity instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.activity.ListingMediaViewerActivity_MembersInjector.injectApplicationConfig(instance, a.provideApplicationConfigProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.activity.ListingMediaViewerActivity_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.activity.ListingMediaViewerActivity_MembersInjector.injectToaster(instance, a.provideToasterProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.activity.YouTubePlayerActivity instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.activity.YouTubePlayerActivity_MembersInjector.injectApplicationConfig(instance, a.provideApplicationConfigProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.fragment.EditNoteFragment instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.fragment.EditNoteFragment_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.EditNoteFragment_MembersInjector.injectWatchlistManager(instance, a.provideWatchlistManagerProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.EditNoteFragment_MembersInjector.injectToaster(instance, a.provideToasterProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.EditNoteFragment_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.fragment.GeneralEnquiryFragment instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.fragment.GeneralEnquiryFragment_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.GeneralEnquiryFragment_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.GeneralEnquiryFragment_MembersInjector.injectToaster(instance, a.provideToasterProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.GeneralEnquiryFragment_MembersInjector.injectWatchlistModel(instance, a.provideWatchlistModelProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.fragment.PartnerAccreditationFragment instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.fragment.PartnerAccreditationFragment_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.fragment.VTEnquiryFragment instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.fragment.VTEnquiryFragment_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.VTEnquiryFragment_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.VTEnquiryFragment_MembersInjector.injectToaster(instance, a.provideToasterProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.fragment.VTEnquiryFragment_MembersInjector.injectWatchlistModel(instance, a.provideWatchlistModelProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.AgencySection instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.section.AgencySection_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.AgencySection_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.AgencySection_MembersInjector.injectAppConfig(instance, a.provideApplicationConfigProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.AgencySection_MembersInjector.injectToaster(instance, a.provideToasterProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.DetailsSection instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.section.DetailsSection_MembersInjector.injectApplicationConfig(instance, a.provideApplicationConfigProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.DetailsSection_MembersInjector.injectCustomTabActivityHelper(instance, a.provideCustomTabHelperProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.DetailsSection_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.HeaderSection instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.section.HeaderSection_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.HeaderSection_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.HeaderSection_MembersInjector.injectWatchlistManager(instance, a.provideWatchlistManagerProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.HeaderSection_MembersInjector.injectApplicationConfig(instance, a.provideApplicationConfigProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.HeaderSection_MembersInjector.injectVimeoAPIWrapper(instance, MediaViewerModule_ProvideVimeoApiWrapper$mediaviewer_releaseFactory.provideVimeoApiWrapper$mediaviewer_release(a.provideOkHttpClientBuilder$property_releaseProvider.get(), a.provideFenreVelWrapperProvider.get()));
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.InsightsListingSection instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.section.InsightsListingSection_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.LocationSection instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.section.LocationSection_MembersInjector.injectToaster(instance, a.provideToasterProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.LocationSection_MembersInjector.injectApplicationConfig(instance, a.provideApplicationConfigProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.MortgageSection instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.section.MortgageSection_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.MortgageSection_MembersInjector.injectToaster(instance, a.provideToasterProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.SchoolsSection instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.section.SchoolsSection_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.SchoolsSection_MembersInjector.injectAppPreferences(instance, a.appPreferencesProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.traveltimes.TravelTimesSection instance) {
+      ApplicationComponentImpl a = applicationComponent;
+      nz.co.fenrevel.property.feature.listingdetails.section.traveltimes.TravelTimesSection_MembersInjector.injectAnalytics(instance, a.provideAnalyticsProvider.get());
+      nz.co.fenrevel.property.feature.listingdetails.section.traveltimes.TravelTimesSection_MembersInjector.injectAppPreferences(instance, a.appPreferencesProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.listingdetails.section.ViewingTimesSection section) {
     }
   }
 }
