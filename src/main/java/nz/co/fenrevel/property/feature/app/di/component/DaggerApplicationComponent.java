@@ -7304,8 +7304,6 @@ public final class DaggerApplicationComponent {
 
     Provider<nz.co.fenrevel.property.feature.base.data.model.WatchlistModel> provideWatchlistModelProvider = DoubleCheck.provider(NetworkModule_ProvideWatchlistModelFactory.create(networkModule));
 
-    Provider<nz.co.fenrevel.property.feature.listingdetails.util.TravelDestinationsStorage> provideTravelDestinationsStorageProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.property.feature.listingdetails.util.TravelDestinationsStorage>) () -> nz.co.fenrevel.property.feature.app.di.modules.ListingModule_ProvideTravelDestinationsStorageFactory.provideTravelDestinationsStorage(provideObjectMapperProvider.get(), nz.co.fenrevel.property.feature.base.di.modules.SharedPreferencesModule_ProvideTravelDestinationsSharedPreferencesFactory.provideTravelDestinationsSharedPreferences(provideApplicationContextProvider.get())));
-
     Provider<nz.co.fenrevel.property.feature.listingdetails.wrapper.managers.GeoApiContextProvider> provideGeoApiContextProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.property.feature.listingdetails.wrapper.managers.GeoApiContextProvider>) () -> nz.co.fenrevel.property.feature.app.di.modules.ListingModule_ProvideGeoApiContextProviderFactory.provideGeoApiContextProvider(provideApplicationConfigProvider.get()));
 
     Provider<nz.co.fenrevel.property.feature.base.configuration.UserReviewPrompter> userReviewPrompterProvider = DoubleCheck.provider((Provider<nz.co.fenrevel.property.feature.base.configuration.UserReviewPrompter>) () -> nz.co.fenrevel.property.feature.base.configuration.UserReviewPrompter_Factory.newInstance(userEngagementManagerProvider.get()));
