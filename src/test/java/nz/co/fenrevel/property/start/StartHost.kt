@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 
 /**
@@ -34,7 +37,8 @@ import server.StandInServer
  * starts the stand-in server (which points this JVM's https proxy and trust store at it), lets
  * Robolectric create the manifest's Application, creates the manifest's content providers (Android
  * does so as the process starts; Robolectric only when one is first asked for), so that
- * androidx.startup's provider runs the app's initializers (Firebase, Crashlytics), starts the launcher
+ * androidx.startup's provider runs the app's initializers (Firebase, Crashlytics), puts the device online by
+ * Wi-Fi, starts the launcher
  * activity from the launcher intent (or, with -Dstart.uri=URI, the activity that takes a VIEW intent
  * of that uri, as Android does for a deep link), resumes it, runs the main looper until the screen
  * settles, prints the view tree and the Compose semantics nodes with their text, and saves a
@@ -62,6 +66,14 @@ class StartHost {
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+        // The device is online by Wi-Fi (Robolectric's default network has no validated internet, which the app checks).
+        app.getSystemService(ConnectivityManager::class.java).let { connectivity ->
+            val wifi = ShadowNetworkCapabilities.newInstance()
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        }
         val uri = System.getProperty("start.uri")?.takeIf { it.isNotBlank() }
         val intent = if (uri != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
