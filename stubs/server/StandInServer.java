@@ -55,7 +55,7 @@ import javax.net.ssl.TrustManager;
  * answers them all from data.json beside this file, with state in memory for the run; each response is computed
  * from the request and that data. The app keeps its own https URLs: {@link #start} points this JVM at the stand-in
  * through the JDK's own settings (https.proxyHost/https.proxyPort to the stand-in's proxy port, and
- * javax.net.ssl.trustStore holding the certificate it makes at start; feedback.slack.url, the Slack base URL that
+ * javax.net.ssl.trustStore holding the certificate it makes at its first start; feedback.slack.url, the Slack base URL that
  * the feedback form reads, to the workspace's host), and the proxy lets through only the host names that data.json
  * lists, so every other host stays unreachable, as offline.
  */
@@ -79,8 +79,8 @@ public final class StandInServer {
     });
     private final HttpsServer https;
     private final ServerSocket proxy;
-    final Path keyStore;
-    final String keyStorePassword = UUID.randomUUID().toString();
+    private static Path keyStore;
+    private static final String keyStorePassword = UUID.randomUUID().toString();
     final Auth auth;
     final Listings listings;
     final Member members;
@@ -89,7 +89,9 @@ public final class StandInServer {
     private StandInServer(int port) throws IOException {
         data = JSON.readTree(new File(DATA_FILE));
         data.get("hosts").forEach(host -> hosts.add(host.asText()));
-        keyStore = makeKeyStore();
+        if (keyStore == null) {
+            keyStore = makeKeyStore();
+        }
         auth = new Auth(this);
         listings = new Listings(this);
         members = new Member(this);
@@ -185,7 +187,9 @@ public final class StandInServer {
 
     /**
      * A key store with a fresh self-signed certificate for the served host names, made by the JDK's keytool; it is
-     * also the trust store that the app's JVM is pointed at.
+     * also the trust store that the app's JVM is pointed at. It is made once a JVM: the JVM's default TLS context
+     * (HttpsURLConnection's, which AppAuth's token request uses) keeps the trust store it first read, so a later
+     * start that served another certificate would be refused there.
      */
     private Path makeKeyStore() throws IOException {
         Path file = Files.createTempDirectory("stand-in").resolve("stand-in.p12");

@@ -1,6 +1,16 @@
 package nz.co.fenrevel.property.feature.app
 
+import android.app.Activity
 import android.os.Looper
+import android.text.Html
+import android.webkit.WebView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.wrapper.auth.AuthActivity
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -42,6 +52,22 @@ object OnScreen {
         else -> emptyList()
     }
 
+    /** The view that shows [text] (to click it, as a user taps a row or a button). */
+    fun viewWithText(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view row or button that shows [text] (the nearest clickable view holding it). */
+    fun tap(screen: View, text: String) {
+        var view: View? = viewWithText(screen, text) ?: throw AssertionError("No view shows \"$text\"; the screen shows ${words(screen)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "\"$text\" takes no tap" }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     /** The Compose node (merged, as a user sees one control) that shows [word] or is described by it. */
     fun node(screen: View, word: String): SemanticsNode =
         composeRoots(screen).flatMap { nodes(it) }.firstOrNull { word in it.words() }
@@ -56,6 +82,43 @@ object OnScreen {
         checkNotNull(node(screen, label).config.getOrNull(SemanticsActions.SetText)?.action) { "\"$label\" takes no text" }
             .invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
+     * Signs the data file's member in from the home screen as a user does: the My account tab, its Sign in button,
+     * and on the sign-in screen's web page the email and password sent with the page's form (the test stands for
+     * the WebView's engine, which Robolectric lacks: it fetches the page, posts the form and hands the page's last
+     * redirect back to the screen's web client). Returns the screen's result as the home screen receives it.
+     */
+    fun signIn(home: HomeActivity, password: String = "harbour-view-42"): Int {
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my_fenrevel
+        val screen = home.window.decorView
+        settleOn(screen, "Sign in")
+        click(screen, "Sign in")
+        val started = shadowOf(home).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val login = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        // the page's view, which the screen shows once the page reports it has loaded (Robolectric's WebView doesn't)
+        val webView = AuthActivity::class.java.getDeclaredField("webView").apply { isAccessible = true }.get(login) as WebView
+        settle(login.window.decorView) { shadowOf(webView).lastLoadedUrl != null }
+
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        fun fetch(request: Request) = browser.newCall(request).execute().use { it.header("Location") to it.body!!.string() }
+        val authorize = shadowOf(webView).lastLoadedUrl
+        val signInPage = authorize.toHttpUrl().resolve(fetch(Request.Builder().url(authorize).build()).first!!)!!
+        val form = FormBody.Builder().apply {
+            Regex("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\">").findAll(fetch(Request.Builder().url(signInPage).build()).second)
+                .forEach { add(Html.fromHtml(it.groupValues[1], 0).toString(), Html.fromHtml(it.groupValues[2], 0).toString()) }
+            add("login", "member@example.com")
+            add("password", password)
+        }.build()
+        val (redirect, page) = fetch(Request.Builder().url(signInPage.resolve("/sign-in")!!).post(form).build())
+        if (redirect == null) throw AssertionError("The sign-in page refused: $page")
+        @Suppress("DEPRECATION")
+        webView.webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        settle(login.window.decorView) { login.isFinishing }
+        shadowOf(home).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        return shadowOf(login).resultCode
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
