@@ -130,6 +130,8 @@ final class Listings {
                         "End", date(millis(openHome.get("End").asDouble()))));
             }
         }
+        // The coming open homes are the viewing times that the listing's agent takes bookings for
+        out.put("IsViewingTrackerSupported", !openHomes.isEmpty());
         // The embedded media keys (video, 3D tour); the listing details read them for every listing with photos
         if (!out.has("EmbeddedContent")) {
             out.set("EmbeddedContent", object());

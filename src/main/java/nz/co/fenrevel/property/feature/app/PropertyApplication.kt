@@ -161,6 +161,8 @@ class PropertyApplication :
         leaks.get().initialise()
 
         val session = sessionManager.get()
+        // the older screens (the listing's enquiry and viewing forms) read the member from the older session
+        session.addObserver { summary -> summary?.let(component.session::saveSummary) }
         // a member signed in on an earlier run gets their session back
         session.init(object : SessionInitialisationListener {
             override fun success(summary: Summary) = Unit
