@@ -139,6 +139,7 @@ final class Listings {
         ObjectNode agency = agency(listing.path("AgencyId").asInt());
         if (agency != null) {
             out.set("Agency", agency);
+            out.set("Member", object("MemberId", agency.get("Id").asText(), "Nickname", agency.get("Name").asText()));
         }
         out.put("IsClassified", true);
         out.put("IsOnWatchList", member != null && server.members.state(member).watchlist.contains(listing.get("ListingId").asText()));

@@ -185,11 +185,16 @@ final class Search {
             if (inType && (category == null || category.isEmpty() || listingCategory.startsWith(category))
                     && words(listing, query.get("search_string")) && location(listing, query)
                     && place(listing, query.get("canonical_path"))
-                    && refinements(listing, query, type)) {
+                    && refinements(listing, query, type) && seller(listing, query.get("member_listing"))) {
                 found.add(listing);
             }
         }
         return found;
+    }
+
+    /** A member's listings: those of the agency whose member account the listing names as its seller. */
+    private static boolean seller(ObjectNode listing, String memberId) {
+        return memberId == null || memberId.isEmpty() || listing.path("AgencyId").asText().equals(memberId);
     }
 
     private static boolean words(ObjectNode listing, String searchString) {

@@ -65,6 +65,7 @@ import nz.co.fenrevel.property.feature.base.di.BaseComponent
 import nz.co.fenrevel.property.feature.watchlist.di.components.PropertyWatchlistComponent
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponent
 import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponent
+import nz.co.fenrevel.property.feature.search.di.PropertySearchComponent
 import nz.co.fenrevel.property.notes.di.component.PropertyNotesComponent
 import nz.co.fenrevel.property.soldsearch.di.SoldSearchComponent
 import nz.co.fenrevel.propertyhome.di.PropertyHomePageComponent
@@ -222,6 +223,7 @@ class PropertyApplication :
         PropertyHomePageComponent::class.java -> component.propertyHomePageComponentBuilder().build()
         PropertyListingDetailsComponent::class.java -> component.propertyListingDetailsComponentBuilder().build()
         PropertyNotesComponent::class.java -> component.propertyNotesComponentBuilder().build()
+        PropertySearchComponent.Builder::class.java -> component.propertySearchComponentBuilder()
         PropertyWatchlistComponent::class.java -> component.propertyWatchlistComponentBuilder().build()
         ReportListingComponent.Builder::class.java -> component.reportListingComponentBuilder()
         RegistrationComponent::class.java -> component.registrationComponentBuilder()

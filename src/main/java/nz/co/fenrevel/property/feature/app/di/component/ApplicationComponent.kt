@@ -34,6 +34,7 @@ import nz.co.fenrevel.propertymanagesavedsearches.di.ManageSavedSearchesComponen
 import nz.co.fenrevel.property.feature.base.di.BaseComponent
 import nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponent
 import nz.co.fenrevel.property.feature.reportlisting.di.ReportListingComponent
+import nz.co.fenrevel.property.feature.search.di.PropertySearchComponent
 import nz.co.fenrevel.trackedhomes.di.TrackedHomesComponent
 import nz.co.fenrevel.viewedlistingmanager.di.ViewedListingManagerComponent
 import nz.co.fenrevel.watchlist.di.WatchlistCollectionComponent
@@ -70,6 +71,7 @@ interface ApplicationComponent : PropertyComponent, BaseComponent {
     fun engagementManagerComponentBuilder(): EngagementManagerComponent.Builder
     fun listingNotesComponentBuilder(): ListingNotesComponent.Builder
     fun propertyNotesComponentBuilder(): PropertyNotesComponent.Builder
+    fun propertySearchComponentBuilder(): PropertySearchComponent.Builder
     fun memberProfileComponent(): MemberProfileComponent
     /**
      * Returns a Factory rather than a Builder, so it is created in one call instead of by setting

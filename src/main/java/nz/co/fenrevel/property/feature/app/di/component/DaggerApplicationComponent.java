@@ -5904,7 +5904,7 @@ public final class DaggerApplicationComponent {
             // Built again on every call: the three providers are asked again and every module
             // method runs again. Iteration follows the order written here. A null from any source
             // makes the whole set throw a NullPointerException. An entry equal to an earlier one
-            // is silently dropped, so the set can hold fewer than the 26 entries listed.
+            // is silently dropped, so the set can hold fewer than the 29 entries listed.
             return ImmutableSet
                     .<SubConfigFactory>of(providePropertySubConfigFactoryProvider.get(),
                             AppModule_ProvideDebugSubConfigFactoryFactory.provideDebugSubConfigFactory(appModule),
@@ -5923,6 +5923,9 @@ public final class DaggerApplicationComponent {
                             PropertyListingDetailsFeatureModule_ProvidePropertyListingDetailsSubConfigFactoryFactory.providePropertyListingDetailsSubConfigFactory(propertyListingDetailsFeatureModule),
                             DeeplinkModule_ProvideDeeplinkAnalyticsSubConfigFactory$deeplink_releaseFactory.provideDeeplinkAnalyticsSubConfigFactory$deeplink_release(),
                             SearchModule_ProvidePropertySearchSubConfigFactoryFactory.providePropertySearchSubConfigFactory(),
+                            nz.co.fenrevel.property.feature.search.config.PropertySearchAdsSubConfig::new,
+                            nz.co.fenrevel.property.feature.search.config.PropertySearchResultsSubConfig::new,
+                            nz.co.fenrevel.property.feature.search.config.PropertyMiscSubConfig::new,
                             BrazeModule_Companion_ProvideBrazeSubConfigFactory$braze_releaseFactory.provideBrazeSubConfigFactory$braze_release(),
                             AppsFlyerModule_Companion_ProvideAppsflyerSubConfigFactory$appsflyer_releaseFactory.provideAppsflyerSubConfigFactory$appsflyer_release(),
                             SegmentModule_ProvideSegmentSubConfigFactory$segment_releaseFactory.provideSegmentSubConfigFactory$segment_release(segmentModule),
@@ -7311,6 +7314,11 @@ public final class DaggerApplicationComponent {
     @Override
     public nz.co.fenrevel.property.feature.listingdetails.di.ListingDetailsComponent listingDetailsComponent() {
       return new ListingDetailsComponentImpl(applicationComponentImpl);
+    }
+
+    @Override
+    public nz.co.fenrevel.property.feature.search.di.PropertySearchComponent.Builder propertySearchComponentBuilder() {
+      return new PropertySearchComponentBuilder(applicationComponentImpl);
     }
 
     @Override
@@ -9083,6 +9091,199 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(nz.co.fenrevel.property.feature.listingdetails.section.ViewingTimesSection section) {
+    }
+  }
+
+  /**
+   * The older results screen's builder (property search): the host's module is the app's unless one
+   * is given; the search info and the member whose listings are searched are the caller's.
+   */
+  private static final class PropertySearchComponentBuilder implements nz.co.fenrevel.property.feature.search.di.PropertySearchComponent.Builder {
+    private final ApplicationComponentImpl applicationComponent;
+    private nz.co.fenrevel.property.feature.search.model.SearchInfo searchInfo;
+    private String memberId;
+    private nz.co.fenrevel.property.feature.search.di.PropertySearchModule searchModule;
+
+    private PropertySearchComponentBuilder(ApplicationComponentImpl applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public PropertySearchComponentBuilder searchInfo(nz.co.fenrevel.property.feature.search.model.SearchInfo info) {
+      this.searchInfo = Preconditions.checkNotNull(info);
+      return this;
+    }
+
+    @Override
+    public PropertySearchComponentBuilder memberId(String id) {
+      this.memberId = id;
+      return this;
+    }
+
+    @Override
+    public PropertySearchComponentBuilder searchModule(nz.co.fenrevel.property.feature.search.di.PropertySearchModule module) {
+      this.searchModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * The app's module: the search navigator and action handler of the app's search, no map search
+     * fragment (the older results map is out of the build) and no listener of result updates.
+     */
+    @Override
+    public nz.co.fenrevel.property.feature.search.di.PropertySearchComponent build() {
+      ApplicationComponentImpl a = applicationComponent;
+      if (searchModule == null) {
+        searchModule = new nz.co.fenrevel.property.feature.search.di.PropertySearchModule(
+            new nz.co.fenrevel.property.feature.app.feature.search.property.PropertySearchNavigation(a.provideApplicationContextProvider.get(), a.provideLoggerProvider.get(), a.provideRemoteConfigProvider.get()).getPropertySearchNavigator(),
+            new nz.co.fenrevel.property.feature.app.feature.search.PropertySearchManager(a.provideWatchlistCollectionManagerProvider).getActionHandler(),
+            androidx.fragment.app.Fragment::new, fragment -> kotlin.Unit.INSTANCE, (listings, count, reset, queryId) -> kotlin.Unit.INSTANCE);
+      }
+      return new PropertySearchComponentImpl(a, searchModule, searchInfo, memberId);
+    }
+  }
+
+  /**
+   * The older results screen's subcomponent (property search): the search manager, its ads and
+   * presenter are memoized per component, so the results container, its list, refine form and
+   * dialogs share one search.
+   */
+  private static final class PropertySearchComponentImpl implements nz.co.fenrevel.property.feature.search.di.PropertySearchComponent {
+    private ApplicationComponentImpl a;
+    private nz.co.fenrevel.property.feature.search.di.PropertySearchModule module;
+    private nz.co.fenrevel.property.feature.search.model.SearchInfo searchInfo;
+    private String memberId;
+
+    private PropertySearchComponentImpl(ApplicationComponentImpl applicationComponent,
+        nz.co.fenrevel.property.feature.search.di.PropertySearchModule module,
+        nz.co.fenrevel.property.feature.search.model.SearchInfo searchInfo, String memberId) {
+      this.a = applicationComponent;
+      this.module = module;
+      this.searchInfo = searchInfo;
+      this.memberId = memberId;
+    }
+
+    private SharedPreferences searchPreferencesFile() {
+      return nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideSharedPreferencesSearchPreferencesFactory.provideSharedPreferencesSearchPreferences(module, a.provideApplicationContextProvider.get());
+    }
+
+    private SharedPreferences appPreferencesFile() {
+      return nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideSharedPreferencesFactory.provideSharedPreferences(module, a.provideApplicationContextProvider.get());
+    }
+
+    private nz.co.fenrevel.property.feature.search.analytics.PropertySearchAnalytics analytics() {
+      return a.searchSupportModule.providePropertySearchAnalytics(a.provideAnalyticsProvider.get());
+    }
+
+    private nz.co.fenrevel.property.feature.search.managers.PropertySearchParameterReadManager searchParameterReadManager() {
+      return nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideSearchParameterReadManagerFactory.provideSearchParameterReadManager(module, a.provideApplicationContextProvider.get(), null, a.provideFenreVelWrapperProvider.get());
+    }
+
+    private final Provider<nz.co.fenrevel.property.feature.search.data.SearchInfoRepository> searchInfoRepositoryProvider = DoubleCheck.provider(() ->
+        nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideSearchInfoRepository$property_search_releaseFactory.provideSearchInfoRepository$property_search_release(module, searchInfo, searchParameterReadManager()));
+
+    private final Provider<nz.co.fenrevel.property.feature.search.managers.HiddenPropertyManager> hiddenPropertyManagerProvider = DoubleCheck.provider(() ->
+        nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideHiddenPropertyManagerFactory.provideHiddenPropertyManager(module, a.provideApplicationContextProvider.get(), appPreferencesFile()));
+
+    private final Provider<nz.co.fenrevel.property.feature.search.advertising.search.presentation.SearchAdsManager> searchAdsManagerProvider = DoubleCheck.provider(() ->
+        nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideSearchAdsManager$property_search_releaseFactory.provideSearchAdsManager$property_search_release(module, a.provideFenreVelWrapperProvider.get(), a.targetingRepository(), a.provideRemoteConfigProvider.get(),
+            nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideAudienceLogger$property_search_releaseFactory.provideAudienceLogger$property_search_release(module, a.provideLoggerProvider.get()), a.provideObjectMapperProvider.get()));
+
+    private final Provider<nz.co.fenrevel.property.feature.search.managers.SearchManager> searchManagerProvider = DoubleCheck.provider(() ->
+        nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideSearchManager$property_search_releaseFactory.provideSearchManager$property_search_release(module, a.provideFenreVelWrapperProvider.get(),
+            new nz.co.fenrevel.property.feature.search.data.SearchResultsService(a.provideFenreVelWrapperProvider.get()), appPreferencesFile(), hiddenPropertyManagerProvider.get(), searchInfoRepositoryProvider.get(), memberId, a.provideRemoteConfigProvider.get(), searchAdsManagerProvider.get()));
+
+    private final Provider<nz.co.fenrevel.property.feature.search.ui.SearchResultsPresenter> searchPresenterProvider = DoubleCheck.provider(() ->
+        nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideSearchPresenter$property_search_releaseFactory.provideSearchPresenter$property_search_release(module, searchManagerProvider.get(), a.provideSearchPreferencesProvider.get()));
+
+    @Override
+    public nz.co.fenrevel.property.feature.search.config.PropertySearchPreferences getSharedPreferences() {
+      return nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvidePropertySearchPreferences$property_search_releaseFactory.providePropertySearchPreferences$property_search_release(module, searchPreferencesFile());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment instance) {
+      nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment_MembersInjector.injectSearchManager(instance, searchManagerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment_MembersInjector.injectAnalytics(instance, analytics());
+      nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment_MembersInjector.injectAppConfig(instance, a.provideRemoteConfigProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment_MembersInjector.injectSessionManager(instance, a.provideSessionManagerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment_MembersInjector.injectLoginNavigator(instance, a.provideLoginNavigatorProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment_MembersInjector.injectNavigator(instance, nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideNavigator$property_search_releaseFactory.provideNavigator$property_search_release(module));
+      nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment_MembersInjector.injectPropertySearchViewProvider(instance, nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvidePropertySearchViewProviderFactory.providePropertySearchViewProvider(module));
+      nz.co.fenrevel.property.feature.search.ui.PropertySearchResultsFragment_MembersInjector.injectLogger(instance, a.provideLoggerProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.dialog.SortOrderDialog instance) {
+      nz.co.fenrevel.property.feature.search.ui.dialog.SortOrderDialog_MembersInjector.injectSearchParameterReadManager(instance, searchParameterReadManager());
+      nz.co.fenrevel.property.feature.search.ui.dialog.SortOrderDialog_MembersInjector.injectApplicationConfig(instance, a.provideRemoteConfigProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.LocationSelectionActivity instance) {
+      nz.co.fenrevel.property.feature.search.ui.LocationSelectionActivity_MembersInjector.injectAppConfig(instance, a.provideRemoteConfigProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.LocationSelectionActivity_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.LocationSelectionActivity_MembersInjector.injectEnvironmentProvider(instance, a::apiEnvironment);
+      nz.co.fenrevel.property.feature.search.ui.LocationSelectionActivity_MembersInjector.injectAnalytics(instance, analytics());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.fragment.LocationSelectionFragment instance) {
+      nz.co.fenrevel.property.feature.search.ui.fragment.LocationSelectionFragment_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.fragment.LocationSelectionFragment_MembersInjector.injectAnalytics(instance, analytics());
+      nz.co.fenrevel.property.feature.search.ui.fragment.LocationSelectionFragment_MembersInjector.injectLogger(instance, a.provideLoggerProvider.get());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.fragment.SearchFragment instance) {
+      nz.co.fenrevel.property.feature.search.ui.fragment.SearchFragment_MembersInjector.injectLogger(instance, a.provideLoggerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.fragment.SearchFragment_MembersInjector.injectAnalytics(instance, analytics());
+      nz.co.fenrevel.property.feature.search.ui.fragment.SearchFragment_MembersInjector.injectPropertySearchPreferences(instance, getSharedPreferences());
+      nz.co.fenrevel.property.feature.search.ui.fragment.SearchFragment_MembersInjector.injectSearchInfoRepository(instance, searchInfoRepositoryProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.fragment.SearchFragment_MembersInjector.injectViewModelFactory(instance, new nz.co.fenrevel.property.feature.search.arch.SearchViewModelFactory(
+          java.util.Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(nz.co.fenrevel.property.feature.search.arch.SearchViewModel.class, nz.co.fenrevel.property.feature.search.arch.SearchViewModel::new)));
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment instance) {
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectHiddenPropertyManager(instance, hiddenPropertyManagerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectSearchManager(instance, searchManagerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectNavigator(instance, nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideNavigator$property_search_releaseFactory.provideNavigator$property_search_release(module));
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectLogger(instance, a.provideLoggerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectAnalytics(instance, analytics());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectSearchPresenter(instance, searchPresenterProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectSearchAdsManager(instance, searchAdsManagerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectSessionManager(instance, a.provideSessionManagerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectLoginNavigator(instance, a.provideLoginNavigatorProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectWatchlistCollectionManager(instance, a.provideWatchlistCollectionManagerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsFragment_MembersInjector.injectDispatcher(instance, DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.list.SearchResultsAdapter instance) {
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsAdapter_MembersInjector.injectAnalytics(instance, analytics());
+      nz.co.fenrevel.property.feature.search.ui.list.SearchResultsAdapter_MembersInjector.injectSearchAdLoaderFactory(instance, nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideSearchAdLoaderFactory$property_search_releaseFactory.provideSearchAdLoaderFactory$property_search_release(module, a.adRequestFactory(), a.provideRemoteConfigProvider.get(), AudienceModule_ProvideValidAdUnitPath$property_releaseFactory.provideValidAdUnitPath$property_release(a.audienceModule)));
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.dialog.SearchParameterDialog searchParameterDialog) {
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.dialog.SearchParameterRangeDialog searchParameterRangeDialog) {
+    }
+
+    @Override
+    public void inject(nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment instance) {
+      nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment_MembersInjector.injectAnalytics(instance, analytics());
+      nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment_MembersInjector.injectSearchManager(instance, searchManagerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment_MembersInjector.injectNavigator(instance, nz.co.fenrevel.property.feature.search.di.PropertySearchModule_ProvideNavigator$property_search_releaseFactory.provideNavigator$property_search_release(module));
+      nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment_MembersInjector.injectWrapper(instance, a.provideFenreVelWrapperProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment_MembersInjector.injectLogger(instance, a.provideLoggerProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment_MembersInjector.injectSearchPreferences(instance, a.provideSearchPreferencesProvider.get());
+      nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment_MembersInjector.injectSearchParameterReadManager(instance, searchParameterReadManager());
+      nz.co.fenrevel.property.feature.search.ui.fragment.RefineFragment_MembersInjector.injectApplicationConfig(instance, a.provideRemoteConfigProvider.get());
     }
   }
 }

@@ -4,7 +4,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlinx.coroutines.CoroutineDispatcher
 
+import nz.co.fenrevel.common.analytics.Analytics
+
 import nz.co.fenrevel.property.feature.app.feature.home.searchsupport.SearchSupportAPIIntegration
+import nz.co.fenrevel.property.feature.app.feature.search.analytics.AnalyticsLogger
+import nz.co.fenrevel.property.feature.search.analytics.PropertySearchAnalytics
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
 import nz.co.fenrevel.wrapper.model.SearchSupportAPI
@@ -25,4 +29,6 @@ class SearchSupportModule {
         dispatcher: CoroutineDispatcher,
         parameterListConfig: ParameterListConfig
     ): SearchSupportAPI = SearchSupportAPIIntegration(searchInfoManager, dispatcher, parameterListConfig)
+
+    fun providePropertySearchAnalytics(analytics: Analytics): PropertySearchAnalytics = AnalyticsLogger(analytics)
 }

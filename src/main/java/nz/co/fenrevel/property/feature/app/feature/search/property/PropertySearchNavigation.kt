@@ -101,14 +101,14 @@ class PropertySearchNavigation(
 
             val params = UpdateFavouriteParams.FromPropertySearchResultsWithPush(
                 favouriteType = type,
-                searchDescription = searchQueryString,
-                queryStrippedString = searchItemType,
-                searchQueryId = searchId,
+                searchString = searchQueryString,
+                searchItemType = searchItemType,
+                searchId = searchId,
                 favouriteId = favouriteId?.toIntOrNull() ?: 0,
                 emailFrequency = emailFrequencyType,
                 pushFrequency = pushFrequency,
-                category = PROPERTY_CATEGORY,
-                title = savedSearchLabel,
+                searchCategoryCode = PROPERTY_CATEGORY,
+                savedSearchLabel = savedSearchLabel,
                 hasActualLabel = hasActualLabel
             )
 
@@ -141,14 +141,14 @@ class PropertySearchNavigation(
                         )
                     is OnFavouriteAdded ->
                         FavouriteResultType.AddFavourite(
-                            searchQueryId = searchId,
+                            searchId = searchId,
                             favouriteId = viewEvents.favouriteId,
                             emailFrequency = viewEvents.emailFrequency
                         )
                     is OnEmailFrequencyUpdated ->
                         FavouriteResultType.EmailFrequencyUpdate(
                             favouriteId = viewEvents.favouriteId,
-                            searchQueryId = searchId,
+                            searchId = searchId,
                             emailFrequency = viewEvents.emailFrequency
                         )
                     is OnFavouriteRemoved -> {
@@ -161,7 +161,7 @@ class PropertySearchNavigation(
                         // The id reported here is the one this call was given, as a string, not
                         // one read from the event.
                         FavouriteResultType.DeleteFavourite(
-                            searchQueryId = searchId,
+                            searchId = searchId,
                             favouriteId = favouriteId
                         )
                     }
@@ -192,7 +192,7 @@ class PropertySearchNavigation(
                         }
                         FavouriteResultType.FavouriteLabelUpdated(
                             favouriteId = viewEvents.favouriteId,
-                            searchQueryId = searchId,
+                            searchId = searchId,
                             label = viewEvents.label
                         )
                     }
