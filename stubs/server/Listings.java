@@ -140,6 +140,7 @@ final class Listings {
         if (agency != null) {
             out.set("Agency", agency);
             out.set("Member", object("MemberId", agency.get("Id").asText(), "Nickname", agency.get("Name").asText()));
+            out.set("Office", agency.remove("Office"));
         }
         out.put("IsClassified", true);
         out.put("IsOnWatchList", member != null && server.members.state(member).watchlist.contains(listing.get("ListingId").asText()));

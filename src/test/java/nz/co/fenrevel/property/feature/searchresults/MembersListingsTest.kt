@@ -1,0 +1,91 @@
+package nz.co.fenrevel.property.feature.searchresults
+
+import android.app.Activity
+import android.app.Application
+import android.os.HandlerThread
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
+import nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator
+import nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment
+import nz.co.fenrevel.property.feature.listingdetails.activity.ListingDetailsActivity
+import nz.co.fenrevel.property.feature.searchresults.ui.MembersListingsActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * The member's listings: from the older listing screen's agency row to the older results screen, whose search
+ * component the app's root builds, at the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MembersListingsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun View.views(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
+
+    @Test
+    fun theAgencysListingsRowOfAListingShowsTheListingsOfItsAgencyOfTheSameKind() {
+        val handlerBeneath = Thread.getDefaultUncaughtExceptionHandler()
+        try {
+            AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+            val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+            AppNavigator().toListingDetails(caller, "5001001", null, 0, false)
+            val listingScreen = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
+                .setup().get()
+            val listing = listingScreen.supportFragmentManager.findFragmentById(R.id.container) as ListingDetailsFragment
+            val row = app.getString(R.string.agency_listings_title)
+            var shown: TextView? = null
+            OnScreen.settle(listingScreen.window.decorView) {
+                shown = listing.view?.views()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == row }
+                if (shown == null) listing.view?.views()?.filterIsInstance<RecyclerView>()?.forEach { it.scrollBy(0, 600) }
+                shown != null
+            }
+            generateSequence(shown as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+            val results = Robolectric.buildActivity(MembersListingsActivity::class.java, shadowOf(listingScreen).nextStartedActivity)
+                .setup().get()
+            val screen = results.window.decorView
+            // the agency's three listings for sale (of four for sale, and its listings for rent and of commercial property)
+            OnScreen.settleOn(screen, "3 listings sorted by Featured first")
+            OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
+        } finally {
+            stopFirebase(handlerBeneath)
+        }
+    }
+
+    /** Firebase's jobs and Crashlytics' exception handler are not left to later tests (as in ReportListingTest). */
+    private fun stopFirebase(handlerBeneath: Thread.UncaughtExceptionHandler?) {
+        Thread.setDefaultUncaughtExceptionHandler(handlerBeneath)
+        Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>()
+            .filter { it.isAlive && it.name.startsWith("FirebaseSessions") }
+            .forEach { shadowOf(it.looper).idle() }
+        FirebaseApp.getApps(app).forEach { it.delete() }
+    }
+}
