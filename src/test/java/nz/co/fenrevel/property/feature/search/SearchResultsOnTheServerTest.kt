@@ -90,7 +90,7 @@ class SearchResultsOnTheServerTest {
     private fun manager(searchValues: SearchValues) = SearchManager(
         member.wrapper, preferences, HiddenPropertyManager(context, preferences),
         AppSearchInfoRepository(SearchInfo(readManager.readSearchParameters(SearchTypeResidentialSale()).blockingFirst(), searchValues), readManager),
-        "4000123", remoteConfig, ads, SearchResultsService(member.wrapper),
+        null, remoteConfig, ads, SearchResultsService(member.wrapper),
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PropertySearchActionHandler::class.java)) { _, _, _ -> null } as PropertySearchActionHandler,
     ) { listings, _, _, _ -> listed = listings }
 

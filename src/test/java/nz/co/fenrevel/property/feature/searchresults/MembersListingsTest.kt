@@ -28,7 +28,7 @@ import server.StandInServer
 
 /**
  * The member's listings: from the older listing screen's agency row to the older results screen, whose search
- * component the app's root builds, at the stand-in server.
+ * component the app's root builds, and on to one of them, at the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MembersListingsTest {
@@ -47,6 +47,12 @@ class MembersListingsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** Clicks the control that shows [word] (the nearest clickable view around its text). */
+    private fun View.click(word: String) {
+        val text = views().filterIsInstance<TextView>().first { it.text.toString() == word }
+        generateSequence(text as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
     private fun View.views(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
 
@@ -55,26 +61,31 @@ class MembersListingsTest {
         val handlerBeneath = Thread.getDefaultUncaughtExceptionHandler()
         try {
             AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+            // the initializers run once a process: after an earlier test class deleted Firebase, it starts as they start it
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
             val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
             AppNavigator().toListingDetails(caller, "5001001", null, 0, false)
             val listingScreen = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
                 .setup().get()
             val listing = listingScreen.supportFragmentManager.findFragmentById(R.id.container) as ListingDetailsFragment
             val row = app.getString(R.string.agency_listings_title)
-            var shown: TextView? = null
             OnScreen.settle(listingScreen.window.decorView) {
-                shown = listing.view?.views()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == row }
-                if (shown == null) listing.view?.views()?.filterIsInstance<RecyclerView>()?.forEach { it.scrollBy(0, 600) }
-                shown != null
+                (row in OnScreen.words(listing.requireView())).also { shown ->
+                    if (!shown) listing.requireView().views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 600) }
+                }
             }
-            generateSequence(shown as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            listingScreen.window.decorView.click(row)
 
             val results = Robolectric.buildActivity(MembersListingsActivity::class.java, shadowOf(listingScreen).nextStartedActivity)
                 .setup().get()
             val screen = results.window.decorView
-            // the agency's three listings for sale (of four for sale, and its listings for rent and of commercial property)
+            // the agency's three listings for sale: not another agency's, nor its listings for rent or of commercial property
             OnScreen.settleOn(screen, "3 listings sorted by Featured first")
             OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
+
+            // one of them opens as a listing
+            screen.click("Family home on a big section in Mt Eden")
+            OnScreen.settleOn(screen, "Listed on")
         } finally {
             stopFirebase(handlerBeneath)
         }
