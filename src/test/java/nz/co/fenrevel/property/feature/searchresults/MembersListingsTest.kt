@@ -85,7 +85,7 @@ class MembersListingsTest {
 
             // one of them opens as a listing
             screen.click("Family home on a big section in Mt Eden")
-            OnScreen.settleOn(screen, "Listed on")
+            OnScreen.settleOn(screen, "Report this listing")
         } finally {
             stopFirebase(handlerBeneath)
         }
