@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.searchresults
 import android.app.Activity
 import android.app.Application
 import android.os.HandlerThread
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /**
@@ -47,6 +49,11 @@ class MembersListingsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** The screens this test opens; it closes them at its end. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <A : Activity> ActivityController<A>.open(): A = setup().also { screens += it }.get()
+
     /** Clicks the control that shows [word] (the nearest clickable view around its text). */
     private fun View.click(word: String) {
         val text = views().filterIsInstance<TextView>().first { it.text.toString() == word }
@@ -63,10 +70,10 @@ class MembersListingsTest {
             AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
             // the initializers run once a process: after an earlier test class deleted Firebase, it starts as they start it
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-            val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val caller = Robolectric.buildActivity(Activity::class.java).open()
             AppNavigator().toListingDetails(caller, "5001001", null, 0, false)
             val listingScreen = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(caller).nextStartedActivity)
-                .setup().get()
+                .open()
             val listing = listingScreen.supportFragmentManager.findFragmentById(R.id.container) as ListingDetailsFragment
             val row = app.getString(R.string.agency_listings_title)
             OnScreen.settle(listingScreen.window.decorView) {
@@ -77,7 +84,7 @@ class MembersListingsTest {
             listingScreen.window.decorView.click(row)
 
             val results = Robolectric.buildActivity(MembersListingsActivity::class.java, shadowOf(listingScreen).nextStartedActivity)
-                .setup().get()
+                .open()
             val screen = results.window.decorView
             // the agency's three listings for sale: not another agency's, nor its listings for rent or of commercial property
             OnScreen.settleOn(screen, "3 listings sorted by Featured first")
@@ -87,6 +94,11 @@ class MembersListingsTest {
             screen.click("Family home on a big section in Mt Eden")
             OnScreen.settleOn(screen, "Report this listing")
         } finally {
+            // Closed, and the main looper run out: Compose's once-a-JVM AndroidUiDispatcher.Main must not be left with a
+            // posted dispatch that Robolectric drops at the test's end (it then never dispatches again, and a later
+            // class's Compose screen never recomposes after its first frame: a listing shows only its toolbar).
+            screens.asReversed().forEach { it.close() }
+            shadowOf(Looper.getMainLooper()).idle()
             stopFirebase(handlerBeneath)
         }
     }
