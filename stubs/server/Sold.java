@@ -216,8 +216,8 @@ final class Sold {
                 found.add(property);
             }
         }
-        int page = Math.max(0, request.path("Page").asInt(0));
-        List<ObjectNode> cards = found.stream().skip((long) page * limit).limit(limit).map(property -> {
+        int page = Math.max(1, request.path("Page").asInt(1)); // pages count from 1; 0 or less is page 1
+        List<ObjectNode> cards = found.stream().skip((long) (page - 1) * limit).limit(limit).map(property -> {
             ObjectNode card = details(call, property);
             ObjectNode listing = listing(property);
             card.put("TMListingId", listing == null ? null : listing.get("ListingId").asText());

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
@@ -24,6 +25,8 @@ object OnScreen {
     fun settle(screen: View, shown: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Compose lays out a changed tree when the view is drawn, which Robolectric doesn't do
+            composeRoots(screen).forEach { it.measureAndLayoutForTest() }
             if (shown()) return
             Thread.sleep(50)
         }
@@ -42,19 +45,19 @@ object OnScreen {
         else -> emptyList()
     }
 
-    /** The Compose node (merged, as a user sees one control) that shows [word] or is described by it. */
-    fun node(screen: View, word: String): SemanticsNode =
-        composeRoots(screen).flatMap { nodes(it) }.firstOrNull { word in it.words() }
-            ?: throw AssertionError("No Compose node shows \"$word\"; the screen shows ${words(screen)}")
+    /** The Compose node (merged, as a user sees one control) taking [action] that shows [word] or is described by it, or else holds it. */
+    fun node(screen: View, word: String, action: SemanticsPropertyKey<*> = SemanticsActions.OnClick): SemanticsNode =
+        composeRoots(screen).flatMap { nodes(it) }.filter { action in it.config }
+            .let { all -> all.firstOrNull { word in it.words() } ?: all.firstOrNull { node -> node.words().any { word in it } } }
+            ?: throw AssertionError("No Compose node taking ${action.name} shows \"$word\"; the screen shows ${words(screen)}")
 
     fun click(screen: View, word: String) {
-        checkNotNull(node(screen, word).config.getOrNull(SemanticsActions.OnClick)?.action) { "\"$word\" takes no click" }.invoke()
+        node(screen, word).config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     fun type(screen: View, label: String, text: String) {
-        checkNotNull(node(screen, label).config.getOrNull(SemanticsActions.SetText)?.action) { "\"$label\" takes no text" }
-            .invoke(AnnotatedString(text))
+        node(screen, label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

@@ -25,6 +25,7 @@ import nz.co.fenrevel.property.soldsearch.di.getSoldSearchComponent
 import nz.co.fenrevel.property.soldsearch.navigation.PropertySoldNavigationProvider
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.EntryCoordinates
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.layout.SoldListingDetailsLayout
+import nz.co.fenrevel.theme.FenreVelTheme
 
 /**
  * The sold listing details screen; its arguments are [SoldListingDetailsFragmentArgs].
@@ -66,7 +67,7 @@ class SoldListingDetailsFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SoldListingDetailsLayout(viewModel = viewModel, onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() })
+                FenreVelTheme { SoldListingDetailsLayout(viewModel = viewModel, onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() }) }
             }
         }
 
