@@ -5,7 +5,11 @@ import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POILabelType
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.TravelModeOption
 import nz.co.fenrevel.search.info.api.parameter.Parameter
+import nz.co.fenrevel.search.info.api.parameter.ParameterItem
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
+import nz.co.fenrevel.search.info.api.parameter.ParameterMinMax
+import nz.co.fenrevel.search.info.api.parameter.ParameterType
+import nz.co.fenrevel.wrapper.model.SearchParameter
 
 object ParameterListExtensions {
 
@@ -51,6 +55,28 @@ object ParameterListExtensions {
         return Runnable {
             clearedParams.forEach { reverse -> reverse() }
         }
+    }
+
+    /**
+     * Adds the filters that a search's metadata offers (ranges, ticks, single and multiple choices) to its parameters,
+     * once each, taking over the values already set under their names.
+     */
+    @JvmStatic
+    fun ParameterList.addFilters(filters: List<SearchParameter>?) = filters.orEmpty().forEach { filter ->
+        if (get(filter.name)?.type.let { it != null && it != ParameterType.STRING }) return@forEach
+        val items = filter.options.orEmpty().map { ParameterItem(it, false) }.toTypedArray()
+        val type = if (filter.name == "price") ParameterType.CURRENCY else ParameterType.INT
+        val parameter = when {
+            filter.lowerBoundName != null -> ParameterMinMax(filter.name, filter.displayName, true,
+                Parameter(filter.lowerBoundName, type), Parameter(filter.upperBoundName, type), *items)
+            filter.type == SearchParameter.Type.BOOLEAN -> Parameter(filter.name, filter.displayName, ParameterType.BOOLEAN, false)
+            filter.isAllowsMultipleValues -> Parameter(filter.name, filter.displayName, ParameterType.LIST_MULTI_SELECT, items, null)
+            items.isNotEmpty() -> Parameter(filter.name, filter.displayName, ParameterType.LIST_SINGLE_SELECT, items, null)
+            else -> return@forEach
+        }
+        val taken = listOfNotNull(filter.name, filter.lowerBoundName, filter.upperBoundName).mapNotNull { get(it)?.also(::remove) }
+        add(parameter)
+        taken.forEach { parameter.getParameter(it.name)?.value = it.value }
     }
 
     /**

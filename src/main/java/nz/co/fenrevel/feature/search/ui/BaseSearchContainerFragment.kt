@@ -103,6 +103,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.Listing
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 import nz.co.fenrevel.search.api.model.APIResponseState
+import nz.co.fenrevel.feature.search.extensions.ParameterListExtensions.addFilters
 import retrofit2.Response
 
 /**
@@ -385,7 +386,10 @@ abstract class BaseSearchContainerFragment :
         private var isTruncated = false
         private var lastPage = 0
 
-        val resultsListener = SearchResultsListener { response -> fragment.onSearchResults(response) }
+        val resultsListener = SearchResultsListener { response ->
+            fragment.currentSearchInfo.parameters.addFilters(response?.parameters)
+            fragment.onSearchResults(response)
+        }
 
         val itemAdapter = ItemAdapter { items ->
             fragment.mapComponent.updateWithSearchResults(items, totalCount, isTruncated)

@@ -39,9 +39,12 @@ public class ParameterList extends ArrayList<Parameter> {
         return addParameter(new Parameter(name, displayName, type, false));
     }
 
+    /** A flag of the request (such as return_metadata), sent with its value: the value is not its default. */
     @NonNull
     public Parameter add(String name, String displayName, ParameterType type, String value) {
-        return addParameter(new Parameter(name, displayName, type, value, false));
+        Parameter parameter = addParameter(new Parameter(name, displayName, type, false));
+        parameter.setValue(value);
+        return parameter;
     }
 
     /**
