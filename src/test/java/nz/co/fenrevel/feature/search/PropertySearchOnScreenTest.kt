@@ -1,12 +1,8 @@
 package nz.co.fenrevel.feature.search
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import org.junit.AfterClass
@@ -15,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
@@ -39,20 +34,6 @@ class PropertySearchOnScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Taps the row or button that shows [text]: the nearest clickable view holding it. */
-    private fun tap(screen: View, text: String) {
-        fun find(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(screen) ?: throw AssertionError("No view shows \"$text\"; the screen shows ${OnScreen.words(screen)}")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
     private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
@@ -63,12 +44,12 @@ class PropertySearchOnScreenTest {
         OnScreen.click(screen, "For sale")
         OnScreen.settleOn(screen, "4/27 Williamson Avenue")
 
-        tap(screen, "Filters")
+        OnScreen.tap(screen, "Filters")
         OnScreen.settleOn(sheet(), "Property type")
-        tap(sheet(), "Property type")
+        OnScreen.tap(sheet(), "Property type")
         OnScreen.settleOn(sheet(), "Apartment")
-        tap(sheet(), "Apartment")
-        tap(sheet(), "Done")
+        OnScreen.tap(sheet(), "Apartment")
+        OnScreen.tap(sheet(), "Done")
 
         OnScreen.settle(screen) { OnScreen.words(screen).let { words -> words.none { "Williamson" in it } && words.any { "3/15 Upland Road" in it } } }
     }
