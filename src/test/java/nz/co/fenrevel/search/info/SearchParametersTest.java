@@ -40,10 +40,11 @@ public class SearchParametersTest {
         parameters.deactivate("search_string");
 
         Map<String, Object> expected = new HashMap<>();
+        expected.put("return_metadata", "true"); // a flag of the request, which has no default
         expected.put("region", "15");
         expected.put("price_max", "500000");
         assertEquals(expected, search.getQueryMap());
-        assertEquals("price_max=500000&region=15", search.getQueryString());
+        assertEquals("return_metadata=true&price_max=500000&region=15", search.getQueryString());
         assertTrue(search.isSearchFiltered());
     }
 
