@@ -196,7 +196,8 @@ final class Sold {
         if (limit <= 0) {
             throw new Fault(400, "InvalidParameter", "Limit must be a positive number");
         }
-        boolean anyState = !(request.path("JustSold").asBoolean() || request.path("OffMarket").asBoolean()
+        // Off-market homes are asked for together with all the others (the app's "All properties")
+        boolean anyState = request.path("OffMarket").asBoolean() || !(request.path("JustSold").asBoolean()
                 || request.path("ForSale").asBoolean() || request.path("ForRent").asBoolean());
         String address = request.path("Address").asText("").toLowerCase(Locale.ROOT);
         List<List<double[]>> areas = new ArrayList<>();
@@ -205,7 +206,6 @@ final class Sold {
         for (JsonNode property : server.data.get("properties")) {
             int state = state(property);
             boolean wanted = anyState || state == SOLD && request.path("JustSold").asBoolean()
-                    || state == OFF_MARKET && request.path("OffMarket").asBoolean()
                     || state == FOR_SALE && request.path("ForSale").asBoolean()
                     || state == FOR_RENT && (request.path("ForRent").asBoolean() || request.path("DisplayRentals").asBoolean());
             String text = (property.get("Address").asText() + " " + property.get("Suburb").asText() + " "
@@ -216,12 +216,16 @@ final class Sold {
                 found.add(property);
             }
         }
-        int page = Math.max(0, request.path("Page").asInt(0));
+        int page = Math.max(1, request.path("Page").asInt(1)) - 1;
         List<ObjectNode> cards = found.stream().skip((long) page * limit).limit(limit).map(property -> {
             ObjectNode card = details(call, property);
             ObjectNode listing = listing(property);
             card.put("TMListingId", listing == null ? null : listing.get("ListingId").asText());
+            // the address's parts: unit, street number and street (the map pins units of one building together)
+            java.util.regex.Matcher street = java.util.regex.Pattern.compile("(?:(.+)/)?(\\S+) (.+)").matcher(property.get("Address").asText());
+            street.matches();
             card.set("PropertyDetails", object("Address", property.get("Address").asText(), "Suburb", property.get("Suburb").asText(),
+                    "UnitIdentifier", street.group(1), "StreetNumber", street.group(2), "Street", street.group(3),
                     "City", property.get("City").asText(), "NumBedrooms", property.get("Bedrooms").asInt(),
                     "NumBathrooms", property.get("Bathrooms").asDouble(), "LatestBedrooms", property.get("Bedrooms").asText(),
                     "CoverImageUrl", photos(property).get("Large").asText(),
