@@ -28,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import nz.co.fenrevel.property.feature.app.PropertyApplication
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
@@ -46,6 +48,7 @@ import server.StandInServer
  * `mvn -B -o -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.uri=URI]`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = PropertyApplication::class) // the manifest's, not the tests' TestPropertyApplication
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartHost {
 

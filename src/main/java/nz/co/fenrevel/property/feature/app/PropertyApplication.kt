@@ -90,7 +90,7 @@ import nz.co.fenrevel.wrapper.FenreVelWrapper
  * worker factory. It is the config provider of the config screens.
  */
 @Instrumented
-class PropertyApplication :
+open class PropertyApplication :
     BasePropertyApplication(),
     FenreVelConfigProvider,
     nz.co.fenrevel.configuration.ui.ConfigProvider,
