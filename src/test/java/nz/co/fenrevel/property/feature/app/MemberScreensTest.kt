@@ -1,0 +1,65 @@
+package nz.co.fenrevel.property.feature.app
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.feature.property.homeowner.HomeownerPropertyFragment
+import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.OnScreen.click
+import nz.co.fenrevel.property.feature.app.OnScreen.settleOn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.StandInServer
+
+/** The signed-in member's jobs from the app's start, on a device online by Wi-Fi: My homes. */
+@RunWith(RobolectricTestRunner::class)
+class MemberScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>().also { app ->
+        app.getSystemService(ConnectivityManager::class.java).let {
+            val wifi = ShadowNetworkCapabilities.newInstance()
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).setNetworkCapabilities(it.activeNetwork, wifi)
+        }
+    }
+    private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    private val screen: View = home.window.decorView
+
+    /** Job 20: My homes shows the member's tracked home from the stand-in, which opens in the homeowner view. */
+    @Test
+    fun myHomesShowsTheTrackedHomeAndOpensIt() {
+        OnScreen.signIn(home)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_tracked_homes
+        settleOn(screen, "21 Kowhai Lane")
+        click(screen, "21 Kowhai Lane")
+        settleOn(screen, "Estimated value")
+        assertEquals(HomeownerPropertyFragment::class.java,
+            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment?.javaClass)
+    }
+}

@@ -1,0 +1,79 @@
+package nz.co.fenrevel.property.soldsearch
+
+import android.app.Application
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import nz.co.fenrevel.property.config.StoredAppPreferences.Companion.preferenceDataStore
+import android.graphics.Point
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/** The Sold tab's map of homes (the insights map), from the app's start, on the stand-in server and the map's device stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class InsightsTabMapTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun View.mapView(): MapView? =
+        this as? MapView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).mapView() } }
+
+    private fun MapView.touch(vararg points: Point) = points.forEachIndexed { i, point ->
+        val action = when (i) {
+            0 -> MotionEvent.ACTION_DOWN
+            points.lastIndex -> MotionEvent.ACTION_UP
+            else -> MotionEvent.ACTION_MOVE
+        }
+        dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, point.x.toFloat(), point.y.toFloat(), 0))
+    }
+
+    @Test
+    fun searchingTheAreaThatTheMapWasMovedToFindsItsHomes() {
+        // the app's preferences store is one a JVM: a fresh install has no last map position
+        runBlocking { app.preferenceDataStore.edit { it.clear() } }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val screen = home.window.decorView
+        home.findViewById<View>(R.id.navigation_insights).performClick()
+        var map: GoogleMap? = null
+        OnScreen.settle(screen) { screen.mapView()?.takeIf { it.height > 0 }?.getMapAsync { map = it }; map != null }
+        val mapView = screen.mapView()!!
+        // The map opens on central Auckland, whose area has no homes.
+        OnScreen.settle(screen) { map!!.cameraPosition.zoom > 0 && OnScreen.words(screen).contains("No properties found") }
+
+        // A drag brings Grey Lynn to the middle; the area now shown is searched, and its homes are found.
+        val middle = Point(mapView.width / 2, mapView.height / 2)
+        val from = map!!.projection.toScreenLocation(LatLng(-36.8668, 174.7352))
+        val to = Point(2 * middle.x - from.x, 2 * middle.y - from.y)
+        mapView.touch(middle, Point((middle.x + to.x) / 2, (middle.y + to.y) / 2), to, to)
+        OnScreen.settleOn(screen, "Search this area")
+        OnScreen.click(screen, "Search this area")
+        OnScreen.settle(screen) { OnScreen.words(screen).none { it == "No properties found" || it == "Search this area" } }
+    }
+}
