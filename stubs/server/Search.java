@@ -485,10 +485,10 @@ final class Search {
                 ObjectNode copy = search.deepCopy();
                 copy.put("LastAccessed", date(Listings.millis(search.path("LastAccessed").asDouble())));
                 copy.put("Option", "Search");
-                // The search's terms, each as a parameter with its value
+                // The search's terms, each as a parameter with its value, shown by its places' names
                 List<ObjectNode> attributes = new ArrayList<>();
                 StandInServer.form(search.path("SearchString").asText()).forEach((name, value) ->
-                        attributes.add(object("Name", name, "SearchParameterName", name, "Value", value, "DisplayValue", value)));
+                        attributes.add(object("Name", name, "SearchParameterName", name, "Value", value, "DisplayValue", placeName(name, value))));
                 copy.set("Attributes", object("List", attributes));
                 JsonNode category = Catalogue.find(server.data.get("categories"), search.path("Category").asText());
                 if (category != null) {
@@ -516,7 +516,8 @@ final class Search {
     private Object saveSearch(Call call) {
         ObjectNode member = call.requireMember();
         JsonNode body = call.json();
-        String searchString = call.required("SearchString");
+        // The search's filters, kept as recent searches keep them (without the page and the return_* flags)
+        String searchString = searchString(StandInServer.form(call.required("SearchString")));
         JsonNode type = searchType(searchName(body.path("Type")));
         String api = type.get("searchType").asText();
         List<ObjectNode> saved = server.members.state(member).savedSearches;
