@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.common2.arch.ViewModelFactory
 import nz.co.fenrevel.favourites.api.UpdateFavouriteFrequencyDialogNavigation
 import nz.co.fenrevel.favourites.config.AppFavouritesConfig
+import nz.co.fenrevel.favourites.model.UpdateFavouriteParams
 import nz.co.fenrevel.feature.jobs.profile.legacy.navigation.JobsProfileActivityLauncher
 import nz.co.fenrevel.feature.ncs.recommendations.api.NcsRecommendationsViewModelProviderApi
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
@@ -38,6 +40,7 @@ import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectTabFr
 import nz.co.fenrevel.feature.search.ui.refine.singleselect.SingleSelectFragmentArgumentsBuilder
 import nz.co.fenrevel.feature.search.ui.view.RefinementChipsClickListener
 import nz.co.fenrevel.feature.search.ui.view.RefinementEpoxyController
+import nz.co.fenrevel.feature.search.ui.view.setContent
 import nz.co.fenrevel.jobs.see.all.screen.api.JobsSeeAllNavigator
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.memberprofile.api.analytics.MemberProfileAnalytics
@@ -45,9 +48,13 @@ import nz.co.fenrevel.notifications.api.config.NotificationsConfig
 import nz.co.fenrevel.search.api.navigation.CartItemsFragmentLauncher
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
+import nz.co.fenrevel.search.info.api.util.SearchInfoType
 import nz.co.fenrevel.searchutil.api.SearchUtil
 import nz.co.fenrevel.webview.api.TMWebView
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
+import nz.co.fenrevel.wrapper.util.EmailFrequency
+import nz.co.fenrevel.wrapper.util.FavouriteType
+import nz.co.fenrevel.wrapper.util.PushFrequency
 
 /**
  * The search results screen of the app: the results of the search, headed by chips for its
@@ -112,6 +119,9 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
             }
         }
 
+        // The results' Save search button opens the save-search sheet, which saves this search (signed in).
+        view.findViewById<ComposeView>(R.id.search_save_search_fab).setContent(onClick = ::onSaveSearchClick, isVisible = memberId == null)
+
         val controller = RefinementEpoxyController(refinementChipTextResolver, resources)
         controller.listener = this
         refinementController = controller
@@ -123,6 +133,16 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
         headerViewModel.showRefinement(DefaultRefinementParameter.RefinementType.REFINE, true)
         headerViewModel.showRefinement(DefaultRefinementParameter.RefinementType.LOCATION, true)
         headerViewModel.setParameters(currentSearchInfo.parameters)
+    }
+
+    private fun onSaveSearchClick() {
+        if (!sessionManager.isSessionInitialised) return startActivity(loginNavigator.getLoginIntent(requireActivity()))
+        updateFavouriteFrequencyDialogNavigation.buildDialog(
+            UpdateFavouriteParams.FromSearchResultsWithPush(
+                FavouriteType.ATTRIBUTE_SEARCH, currentSearchInfo.queryString, (currentSearchInfo as? SearchInfoType)?.type.orEmpty(),
+                "", 0, EmailFrequency.DAILY, PushFrequency.NONE,
+            )
+        ).show(childFragmentManager, "update_favourite_dialog")
     }
 
     override fun onSearchParametersChanged() {
