@@ -96,6 +96,11 @@ final class Sold {
         return format.format(amount);
     }
 
+    /** A value in short form without the currency sign, which the app adds ("845K", "1.2M"). */
+    private static String shortValue(double amount) {
+        return amount < 1_000_000 ? (long) (amount / 1_000) + "K" : String.format(Locale.US, "%.1fM", amount / 1_000_000);
+    }
+
     static String iso(double daysFromToday) {
         return Instant.ofEpochMilli(Listings.millis(daysFromToday)).truncatedTo(ChronoUnit.SECONDS).toString();
     }
@@ -229,7 +234,7 @@ final class Sold {
                     "City", property.get("City").asText(), "NumBedrooms", property.get("Bedrooms").asInt(),
                     "NumBathrooms", property.get("Bathrooms").asDouble(), "LatestBedrooms", property.get("Bedrooms").asText(),
                     "CoverImageUrl", photos(property).get("Large").asText(),
-                    "DisplayEstimatedValueShort", money((property.get("EstimateLow").asDouble() + property.get("EstimateHigh").asDouble()) / 2)));
+                    "DisplayEstimatedValueShort", shortValue((property.get("EstimateLow").asDouble() + property.get("EstimateHigh").asDouble()) / 2)));
             return card;
         }).collect(Collectors.toList());
         ObjectNode response = object("Hits", found.size(), "Cards", cards);
