@@ -16,7 +16,13 @@ import com.google.android.gms.maps.model.LatLng
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.feature.property.homeowner.HomeownerPropertyFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.robolectric.annotation.Config
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** The Sold tab's map of homes (the insights map), from the app's start, on the stand-in server and the map's device stand-in. */
+/** The Sold tab (the insights map of homes), from the app's start, on the stand-in server and the map's device stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class InsightsTabMapTest {
 
@@ -75,5 +81,43 @@ class InsightsTabMapTest {
         OnScreen.settleOn(screen, "Search this area")
         OnScreen.click(screen, "Search this area")
         OnScreen.settle(screen) { OnScreen.words(screen).none { it == "No properties found" || it == "Search this area" } }
+
+        // Its pin, tapped, shows its card.
+        val pin = map!!.projection.toScreenLocation(LatLng(-36.8668, 174.7352))
+        mapView.touch(pin, pin)
+        OnScreen.settleOn(screen, "Sold for $1,385,000")
+    }
+
+    /** Job 21: a sold home found by its address, opened from the list and tracked as the member's own, opens in the homeowner view. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSoldHomeFoundByItsStreetIsTrackedAndOpensInTheHomeownerView() {
+        runBlocking { app.preferenceDataStore.edit { it.clear() } }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val screen = home.window.decorView
+        assertEquals(1405, OnScreen.signIn(home))
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_insights
+        OnScreen.settleOn(screen, "Search by address or location")
+        OnScreen.click(screen, "Search by address or location")
+        OnScreen.settle(screen) { runCatching { OnScreen.node(screen, "Search by address or location", SemanticsActions.SetText) }.isSuccess }
+        OnScreen.type(screen, "Search by address or location", "Surrey")
+        OnScreen.settleOn(screen, "Surrey Crescent")
+        OnScreen.click(screen, "Surrey Crescent")
+        OnScreen.settleOn(screen, "List")
+        OnScreen.click(screen, "List")
+        OnScreen.settleOn(screen, "Sold for $1,385,000")
+        OnScreen.click(screen, "Sold for $1,385,000")
+
+        // The sold details: the price it sold for and its estimate; tracking asks why.
+        OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("Sold for $1,385,000", "Estimate", "$1,300,000 - $1,420,000", "Track this home")) }
+        OnScreen.click(screen, "Track this home")
+        OnScreen.settleOn(screen, "I’m the owner (occupier)")
+        OnScreen.click(screen, "I’m the owner (occupier)")
+
+        // Tracked as the member's own home, it opens in the homeowner view.
+        OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("17 Surrey Crescent, Grey Lynn, Auckland", "Estimated value")) }
+        assertEquals(HomeownerPropertyFragment::class.java,
+            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment?.javaClass)
     }
 }

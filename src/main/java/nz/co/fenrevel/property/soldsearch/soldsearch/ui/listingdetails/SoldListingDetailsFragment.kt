@@ -76,7 +76,7 @@ class SoldListingDetailsFragment : Fragment() {
         viewModel.subscribeToState(SoldListingDetailsState::uiEvent, viewLifecycleOwner) { event ->
             if (event != UIEvent.Uninitialized) {
                 handle(event)
-                viewModel.onUiEventHandled()
+                viewModel.onUiEventHandled(event)
             }
         }
     }

@@ -281,7 +281,8 @@ class SoldListingDetailsViewModel(
 
     fun onMessageShown() = setState { copy(userMessage = null) }
 
-    fun onUiEventHandled() = setState { copy(uiEvent = UIEvent.Uninitialized) }
+    /** Clears [event] once handled, unless a later event (tracking's result after its review prompt) already replaced it. */
+    fun onUiEventHandled(event: UIEvent) = setState { if (uiEvent == event) copy(uiEvent = UIEvent.Uninitialized) else this }
 
     fun onMediaClicked(index: Int) {
         analyticsImpl.trackMediaClicked(index)
