@@ -91,6 +91,9 @@ class SoldListingDetailsViewModelTest {
         val state = trackWithReason("owner")
         assertEquals(PropertyTrackingStatus.TRACKED, state.homeTrackingStatus)
         assertEquals("P-1", (state.uiEvent as UIEvent.TrackHomeSuccess).propertyId)
+        // the review prompt set before the call, handled by the screen once the result had come, leaves the result
+        viewModel.onUiEventHandled(UIEvent.ShowReviewPrompt)
+        viewModel.withState { assertEquals(state.uiEvent, uiEvent) }
     }
 
     @Test
