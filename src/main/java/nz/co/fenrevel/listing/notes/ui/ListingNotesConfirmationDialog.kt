@@ -38,9 +38,9 @@ fun ListingNotesConfirmationDialogBox(
             val cancelButtonLabel = stringResource(id = R.string.listing_notes_dialog_cancel)
             TGDialogAction(
                 cancelButtonLabel,
-                { positiveOnTap() },
-                negativeButtonLabel,
-                { negativeOnTap() },
+                onTapAction = { positiveOnTap() },
+                tapActionLabel = negativeButtonLabel,
+                onCancel = { negativeOnTap() },
                 buttonColor = TGButtonColor(
                     enabledBack = Color.Transparent,
                     enabledText = Pohutukawa400,

@@ -400,6 +400,7 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        disposables.clear()
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         super.onDestroyView()
     }

@@ -1,0 +1,117 @@
+package nz.co.fenrevel.listing.notes
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.chassis.Async
+import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.propertylistingdetails.PropertyListingFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/**
+ * Job 9 from the app's screens, on a device online by Wi-Fi: the member's watched listing, opened from the Watchlist
+ * tab, takes a note in the sheet that its Add a note opens (a dialog in its own window); the listing opened again
+ * reads it back from the stand-in server, and the sheet's Delete note, confirmed, deletes it there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotesOnScreenTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+    /** The watchlist's listing, opened from its card, and its notes sheet opened from the listing's Add a note. */
+    private fun openNotesSheet(): View {
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "4/27 Williamson Avenue")
+        OnScreen.tap(screen, "4/27 Williamson Avenue")
+        // the listing's note, read from the server as the listing opens, is what the sheet starts from
+        OnScreen.settle(screen) { noteRead() }
+        OnScreen.click(screen, "Add a note")
+        OnScreen.settle(screen) { home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") != null }
+        val sheet = (home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") as DialogFragment).requireDialog().window!!.decorView
+        OnScreen.settleOn(sheet, "Private notes")
+        return sheet
+    }
+
+    private fun noteRead(): Boolean {
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        var read = false
+        home.supportFragmentManager.all().filterIsInstance<PropertyListingFragment>().singleOrNull()?.viewModel?.withState {
+            read = noteData is Async.Success || noteData is Async.Error
+        }
+        return read
+    }
+
+    private fun awaitSheetClosed(toast: String) {
+        OnScreen.settle(home.window.decorView) { home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") == null }
+        assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        home.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @Test
+    fun aNoteWrittenOnAWatchedListingIsReadBackAndDeleted() {
+        OnScreen.signIn(home)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_watchlist
+
+        var sheet = openNotesSheet()
+        OnScreen.type(sheet, "Note", "Ask about the roof")
+        OnScreen.click(sheet, "Save")
+        awaitSheetClosed("Note saved")
+
+        // the listing opened again reads the note back from the server
+        sheet = openNotesSheet()
+        OnScreen.settleOn(sheet, "Ask about the roof")
+
+        OnScreen.click(sheet, "Delete note")
+        val confirm = ShadowDialog.getLatestDialog().window!!.decorView
+        OnScreen.settleOn(confirm, "Delete this note?")
+
+        OnScreen.click(confirm, "Delete")
+        awaitSheetClosed("Note deleted")
+
+        sheet = openNotesSheet()
+        assertFalse(OnScreen.words(sheet).any { "Ask about the roof" in it || "Delete note" in it })
+    }
+}
