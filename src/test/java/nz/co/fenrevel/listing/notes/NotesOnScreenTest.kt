@@ -3,6 +3,7 @@ package nz.co.fenrevel.listing.notes
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.propertylistingdetails.PropertyListingFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +61,15 @@ class NotesOnScreenTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
 
-    private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    private val controller = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    private val home = controller.get()
+
+    /** The screen is closed and the looper run out, so that no Compose frame is left pending for a later test class. */
+    @After
+    fun closeTheScreen() {
+        controller.close()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The watchlist's listing, opened from its card, and its notes sheet opened from the listing's Add a note. */
     private fun openNotesSheet(): View {
