@@ -23,7 +23,8 @@ import nz.norbenex.compose.theme.TangramTheme
 
 /**
  * A flag of caption text after an optional icon (iconId and icon are two names of it), read out
- * as the [contentDescription] string when one is given.
+ * as the [contentDescription] string when one is given (one that needs format arguments, as the
+ * day-count flags' do, can't be filled here: the shown text is read out).
  */
 @Composable
 fun TGFlag2Caption(
@@ -36,7 +37,7 @@ fun TGFlag2Caption(
     iconTint: Color? = null,
     backgroundColor: Color = TangramTheme.colors.TGFlagBackground,
 ) {
-    val description = contentDescription?.let { stringResource(it) } ?: text
+    val description = contentDescription?.let { stringResource(it) }?.takeUnless { '%' in it } ?: text
     Row(
         modifier = modifier
             .background(backgroundColor, RoundedCornerShape(4.dp))

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import nz.co.fenrevel.feature.search.R
@@ -42,6 +43,16 @@ data class PropertySRPDetailsAttribute(
             SRPPropertyAttribute.LAND_AREA_HA,
             SRPPropertyAttribute.LAND_AREA -> R.drawable.ic_house_land_area_small
         }
+
+    /** What the icon is read out as. */
+    val description: Int
+        get() = when (propertyAttribute) {
+            SRPPropertyAttribute.BEDROOMS -> R.string.content_description_bedrooms
+            SRPPropertyAttribute.BATHROOMS -> R.string.content_description_bathrooms
+            SRPPropertyAttribute.PARKING -> R.string.parking_spaces
+            SRPPropertyAttribute.FLOOR_AREA -> R.string.insights_details_floor_area
+            SRPPropertyAttribute.LAND_AREA_HA, SRPPropertyAttribute.LAND_AREA -> R.string.insights_details_land_area
+        }
 }
 
 /** The figures of a property card in one row, each an icon and its text. */
@@ -53,7 +64,7 @@ fun PropertySRPAttributeRow(attributes: List<PropertySRPDetailsAttribute>, modif
                 TGIcon(
                     modifier = Modifier.size(16.dp),
                     painter = painterResource(attribute.icon),
-                    contentDescription = attribute.propertyAttribute.name.lowercase(Locale.ENGLISH),
+                    contentDescription = stringResource(attribute.description),
                     tint = TangramTheme.colors.TGtextSecondary,
                 )
                 TGBodyCompact(attribute.displayText, modifier = Modifier.padding(start = 4.dp))
