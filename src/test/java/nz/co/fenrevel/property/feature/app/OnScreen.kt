@@ -98,7 +98,12 @@ object OnScreen {
         val screen = home.window.decorView
         settleOn(screen, "Sign in")
         click(screen, "Sign in")
-        val started = shadowOf(home).nextStartedActivityForResult
+        return signInAt(home, password)
+    }
+
+    /** Signs in on the sign-in screen that [from] started, as [signIn] does, and hands its result back to [from]. */
+    fun signInAt(from: Activity, password: String = "harbour-view-42"): Int {
+        val started = shadowOf(from).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
         val login = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
         // the page's view, which the screen shows once the page reports it has loaded (Robolectric's WebView doesn't)
@@ -120,7 +125,7 @@ object OnScreen {
         @Suppress("DEPRECATION")
         webView.webViewClient.shouldOverrideUrlLoading(webView, redirect)
         settle(login.window.decorView) { login.isFinishing }
-        shadowOf(home).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        shadowOf(from).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         return shadowOf(login).resultCode
     }
 

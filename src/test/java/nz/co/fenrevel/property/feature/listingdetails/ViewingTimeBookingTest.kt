@@ -39,19 +39,24 @@ class ViewingTimeBookingTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** A member signed in on My account books one of the listing's viewing times; the listing then shows it booked. */
+    /** A member books one of the listing's viewing times, signing in when asked; the listing then shows it booked. */
     @Test
-    fun aSignedInMemberBooksAViewingTimeOfTheListing() {
+    fun aMemberSignsInFromTheBookingAndBooksAViewingTimeOfTheListing() {
         AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        OnScreen.signIn(home)
         AppNavigator().toListingDetails(home, "5001001", null, 0, false)
-        val listing = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val shown = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val listing = shown.get()
         val screen = listing.window.decorView
         OnScreen.settleOn(screen, "Book a viewing")
         OnScreen.tap(screen, "Book a viewing")
         OnScreen.settleOn(screen, "Book now")
         OnScreen.tap(screen, "Book now")
+        // signed out: the sign-in screen, and on its result the listing goes on to the booking
+        shown.pause()
+        OnScreen.signInAt(listing)
+        shown.resume()
+        OnScreen.settle(screen) { shadowOf(listing).peekNextStartedActivity()?.component?.className == EnquiryActivity::class.java.name }
 
         val form = Robolectric.buildActivity(EnquiryActivity::class.java, shadowOf(listing).nextStartedActivity).setup().get()
         assertTrue(shadowOf(form).clickMenuItem(R.id.book_item))

@@ -42,6 +42,12 @@ class ListingDetailsActivity : BaseDaggerActivity() {
         }
     }
 
+    // The fragment starts sign-in from this activity (SessionUtil), so its result comes here: the fragment resumes the action
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.container)?.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
         private const val EXTRA_LISTING_ID = "listing_id"
         private const val EXTRA_REFERRING_SEARCH_QUERY_ID = "referring_search_query_id"
