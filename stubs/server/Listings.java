@@ -67,8 +67,8 @@ final class Listings {
         routes.route("GET", "/v1/Property/ViewingTracker/Bookings\\.json",
                 call -> object("Bookings", server.members.state(call.requireMember()).bookings));
         routes.route("GET", "/v1/Listings/(\\d+)/Renti/ViewingTimes\\.json", this::rentiTimes);
-        routes.route("POST", "/v1/Listings/(\\d+)/Renti/Viewing\\.json", call -> record(call, "RentalViewing", "StartTime", "Email"));
-        routes.route("POST", "/v1/Listings/(\\d+)/Renti/Enquiry\\.json", call -> record(call, "RentalEnquiry", "Message", "Email"));
+        routes.route("POST", "/v1/Listings/(\\d+)/Renti/Viewing\\.json", call -> renti(call, "RentalViewing", "StartTime", "Email"));
+        routes.route("POST", "/v1/Listings/(\\d+)/Renti/Enquiry\\.json", call -> renti(call, "RentalEnquiry", "Message", "Email"));
         routes.route("GET", "/v1/Property/Listing/(\\d+)/AgentUpdate\\.json", this::agentUpdates);
         routes.route("GET", "/v1/Property/Listings/(\\d+)/Files\\.json",
                 call -> object("Unlocked", listing(call.path(1)).path("Files").size() > 0, "Files", listing(call.path(1)).path("Files")));
@@ -372,6 +372,12 @@ final class Listings {
             received.add(entry);
         }
         return success(kind + " received");
+    }
+
+    /** Renti's answer to a viewing request or an enquiry: its success alone (its Description is a flag, as the app reads it). */
+    private Object renti(Call call, String kind, String... required) {
+        record(call, kind, required);
+        return object("Success", true);
     }
 
     private Object engagement(Call call) {

@@ -290,7 +290,7 @@ internal fun listingSections(
         add(PropertyListingContentSections.FOOTER_SECTION to {
             SectionColumn {
                 state.footerUiData?.let { footer ->
-                    TGCaption(text = "${stringResource(R.string.listing_id)} ${footer.listingId}")
+                    TGCaption(text = stringResource(R.string.listing_id, footer.listingId))
                     footer.watchersCount?.let { TGCaption(text = "${stringResource(R.string.footer_watchlisted)} $it") }
                 }
                 LinkButton(R.string.data_sources, viewModel::showInfoSources)

@@ -1,0 +1,69 @@
+package nz.co.fenrevel.propertylistingdetails
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
+import nz.norbenex.InputFieldView
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** Job 16's viewing times of a rental on the current listing screen (Renti), from a listing link, at the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class RentiViewingTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** A member signed in opens a rental's link: its viewing times (Renti's) show, Book opens the form, Send asks for the viewing. */
+    @Test
+    fun aSignedInMemberRequestsARentalsViewingTime() {
+        AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+        // Renti's viewing times are a remote-config switch; the config screen turns it on here.
+        val config = (app as FenreVelConfigProvider).getConfig()
+        config.setValue("property_renti_enabled", true, Boolean::class)
+        try {
+            OnScreen.signIn(Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/listing/5002001"))
+            val home = Robolectric.buildActivity(HomeActivity::class.java, link.setClass(app, HomeActivity::class.java)).setup().get()
+            OnScreen.settleOn(home.window.decorView, "Viewing times")
+            OnScreen.click(home.window.decorView, "Book")
+
+            val started = shadowOf(home).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val form = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+            val screen = form.window.decorView
+            OnScreen.settleOn(screen, "member@example.com")
+            form.findViewById<InputFieldView>(R.id.commentEditText).text = "Is the balcony sunny?"
+            OnScreen.tap(screen, "Send enquiry")
+            OnScreen.settleOn(screen, "Viewing requested")
+        } finally {
+            config.setValue("property_renti_enabled", false, Boolean::class)
+        }
+    }
+}
