@@ -35,6 +35,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -289,7 +290,12 @@ public final class StandInServer {
         while (!proxy.isClosed()) {
             try {
                 Socket client = proxy.accept();
-                executor.execute(() -> tunnel(client));
+                try {
+                    executor.execute(() -> tunnel(client));
+                } catch (RejectedExecutionException stopped) {
+                    client.close(); // a connection that came in as the stand-in stopped
+                    return;
+                }
             } catch (IOException e) {
                 return;
             }
@@ -324,8 +330,8 @@ public final class StandInServer {
                 executor.execute(() -> pipe(server, client));
                 pipe(client, server);
             }
-        } catch (IOException ignored) {
-            // the client went away
+        } catch (IOException | RejectedExecutionException ignored) {
+            // the client went away, or the stand-in stopped
         }
     }
 
