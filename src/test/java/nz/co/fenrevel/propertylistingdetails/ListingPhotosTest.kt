@@ -21,6 +21,7 @@ import nz.co.fenrevel.common.mediaviewer.fragment.ListingMediaViewerFragment
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.property.feature.app.TestPropertyApplication
 import nz.co.fenrevel.property.feature.listingdetails.activity.ListingMediaViewerActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -61,9 +62,10 @@ class ListingPhotosTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.fromResource(app)!!)
     }
 
-    /** Firebase's static state would outlive the test (see ReportListingTest): its sessions' work let finish, the app deleted. */
+    /** Firebase's static state would outlive the test (see ReportListingTest): the screens closed while it runs, its sessions' work let finish, the app deleted. */
     @After
     fun stopFirebase() {
+        (app as TestPropertyApplication).closeScreens()
         Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>()
             .filter { it.isAlive && it.name.startsWith("FirebaseSessions") }
             .forEach { shadowOf(it.looper).idle() }
