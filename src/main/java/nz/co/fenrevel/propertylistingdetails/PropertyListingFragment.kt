@@ -160,6 +160,11 @@ class PropertyListingFragment : Fragment() {
             setContent { FenreVelTheme { ListingScreen() } }
         }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // the notes sheet, on the activity's fragment manager, closes after a save or a delete: the note is read again
+        requireActivity().supportFragmentManager.setFragmentResultListener("listing_notes_result", viewLifecycleOwner) { _, _ -> viewModel.loadNoteData() }
+    }
+
     fun handleWatchlistTap(origin: WatchlistOrigin) {
         viewModel.userIntentChangeWatchlistStatus(origin)
     }

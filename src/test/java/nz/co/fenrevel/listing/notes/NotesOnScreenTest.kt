@@ -33,7 +33,8 @@ import server.StandInServer
 /**
  * Job 9 from the app's screens, on a device online by Wi-Fi: the member's watched listing, opened from the Watchlist
  * tab, takes a note in the sheet that its Add a note opens (a dialog in its own window); the listing opened again
- * reads it back from the stand-in server, and the sheet's Delete note, confirmed, deletes it there.
+ * reads it back from the stand-in server, and the sheet's Delete note, confirmed, deletes it there. The listing reads
+ * its note again as the sheet closes, so its Add a note shows the note just saved, or none once it is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotesOnScreenTest {
@@ -71,13 +72,18 @@ class NotesOnScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The watchlist's listing, opened from its card, and its notes sheet opened from the listing's Add a note. */
-    private fun openNotesSheet(): View {
+    /** The watchlist's listing, opened from its card. */
+    private fun openListing() {
         val screen = home.window.decorView
         OnScreen.settleOn(screen, "4/27 Williamson Avenue")
         OnScreen.tap(screen, "4/27 Williamson Avenue")
-        // the listing's note, read from the server as the listing opens, is what the sheet starts from
-        OnScreen.settle(screen) { noteRead() }
+    }
+
+    /** The notes sheet opened from the listing's Add a note, once the listing holds [note] as read from the server. */
+    private fun openNotesSheet(note: String): View {
+        val screen = home.window.decorView
+        // the listing's note, read as the listing opens and again as the sheet closes, is what the sheet starts from
+        OnScreen.settle(screen) { listingNote() == note }
         OnScreen.click(screen, "Add a note")
         OnScreen.settle(screen) { home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") != null }
         val sheet = (home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") as DialogFragment).requireDialog().window!!.decorView
@@ -85,19 +91,18 @@ class NotesOnScreenTest {
         return sheet
     }
 
-    private fun noteRead(): Boolean {
+    private fun listingNote(): String? {
         fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-        var read = false
+        var note: String? = null
         home.supportFragmentManager.all().filterIsInstance<PropertyListingFragment>().singleOrNull()?.viewModel?.withState {
-            read = noteData is Async.Success || noteData is Async.Error
+            note = (noteData as? Async.Success)?.invoke()?.text
         }
-        return read
+        return note
     }
 
     private fun awaitSheetClosed(toast: String) {
         OnScreen.settle(home.window.decorView) { home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") == null }
         assertEquals(toast, ShadowToast.getTextOfLatestToast())
-        home.onBackPressedDispatcher.onBackPressed()
     }
 
     @Test
@@ -105,13 +110,22 @@ class NotesOnScreenTest {
         OnScreen.signIn(home)
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_watchlist
 
-        var sheet = openNotesSheet()
+        openListing()
+        var sheet = openNotesSheet("")
         OnScreen.type(sheet, "Note", "Ask about the roof")
         OnScreen.click(sheet, "Save")
         awaitSheetClosed("Note saved")
 
+        // the same listing, told by the closing sheet, reads the note again and opens the sheet on it
+        sheet = openNotesSheet("Ask about the roof")
+        OnScreen.settleOn(sheet, "Ask about the roof")
+        OnScreen.click(sheet, "Cancel")
+        awaitSheetClosed("Note saved")
+        home.onBackPressedDispatcher.onBackPressed()
+
         // the listing opened again reads the note back from the server
-        sheet = openNotesSheet()
+        openListing()
+        sheet = openNotesSheet("Ask about the roof")
         OnScreen.settleOn(sheet, "Ask about the roof")
 
         OnScreen.click(sheet, "Delete note")
@@ -121,7 +135,7 @@ class NotesOnScreenTest {
         OnScreen.click(confirm, "Delete")
         awaitSheetClosed("Note deleted")
 
-        sheet = openNotesSheet()
+        sheet = openNotesSheet("")
         assertFalse(OnScreen.words(sheet).any { "Ask about the roof" in it || "Delete note" in it })
     }
 }

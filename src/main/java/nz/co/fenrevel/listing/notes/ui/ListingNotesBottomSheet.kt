@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nz.co.fenrevel.listing.notes.api.navigation.ListingNotesArgs
 import nz.co.fenrevel.listing.notes.di.component.getListingNotesComponent
@@ -20,8 +21,12 @@ class ListingNotesBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
     }
 
+    /** Closing, the sheet tells the screen that opened it (the listing) to read the note again. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        listingNotesView(viewModel, ::dismiss)
+        listingNotesView(viewModel) {
+            setFragmentResult("listing_notes_result", bundleOf())
+            dismiss()
+        }
 
     companion object {
         fun newInstance(args: ListingNotesArgs) = ListingNotesBottomSheet().apply {
