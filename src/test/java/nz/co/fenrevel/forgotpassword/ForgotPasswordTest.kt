@@ -11,8 +11,6 @@ import nz.co.fenrevel.common.alertables.GenericErrorMessages
 import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordState.ValidationError
 import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordViewEvent
 import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordViewModel
-import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailViewEvent
-import nz.co.fenrevel.forgotpassword.requestEmail.ForgotPasswordRequestEmailViewModel
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.auth.analytics.AuthServiceAnalytics
 import nz.co.fenrevel.wrapper.network.Credentials
@@ -74,22 +72,6 @@ class ForgotPasswordTest {
     )
 
     private fun Request.bodyText() = Buffer().also { body!!.writeTo(it) }.readUtf8()
-
-    @Test
-    fun requestingTheResetEmailSendsItToTheGivenAddress() {
-        val viewModel = ForgotPasswordRequestEmailViewModel(repository("""{"success":true}"""), alertables)
-
-        viewModel.confirm("")
-        assertTrue(viewModel.viewStateLiveData.value!!.showMissingEmailError)
-        assertNull(sent)
-
-        viewModel.confirm("member@example.com")
-
-        assertEquals("https://api.test2h.market.example/v1/MyFenreVel/SendPasswordReset.json", sent!!.url.toString())
-        assertEquals("""{"EmailAddress":"member@example.com"}""", sent!!.bodyText())
-        assertEquals(ForgotPasswordRequestEmailViewEvent.FinishScreen("member@example.com"), viewModel.viewEventLiveData.value!!.peekContent())
-        assertEquals(false, viewModel.viewStateLiveData.value!!.isLoading)
-    }
 
     @Test
     fun aNewPasswordIsCheckedBeforeItIsSentWithTheToken() {

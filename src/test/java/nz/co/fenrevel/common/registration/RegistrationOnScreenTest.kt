@@ -1,0 +1,66 @@
+package nz.co.fenrevel.common.registration
+
+import android.app.Application
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** Job 13 from the app's start: My account's Register, the sign-up's email page checked by the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationOnScreenTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+    @Test
+    fun registerChecksTheEmailWithTheServerBeforeItGoesOnToTheMembersName() {
+        home.findViewById<BottomNavigationView>(nz.co.fenrevel.property.R.id.nav_view).selectedItemId = nz.co.fenrevel.property.R.id.navigation_my_fenrevel
+        OnScreen.settleOn(home.window.decorView, "Register")
+        OnScreen.click(home.window.decorView, "Register")
+        val screen = Robolectric.buildActivity(PersonalRegistrationActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val view = screen.window.decorView
+        val email = screen.findViewById<EditText>(R.id.emailEditText)
+        screen.findViewById<EditText>(R.id.passwordEditText).setText("kauri-grove-7")
+        screen.findViewById<RadioButton>(R.id.newZealandRadioButton).isChecked = true
+
+        email.setText("new.member@example")
+        // Next waits for the server's check of the address; the check refuses it, so the page shows the code's message
+        OnScreen.settle(view) {
+            OnScreen.tap(view, "Next")
+            OnScreen.words(view).any { "Enter a valid email address that isn't in use" in it }
+        }
+        assertEquals(0, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+
+        email.setText("new.member@example.com")
+        OnScreen.settle(view) { screen.model.emailValid }
+        OnScreen.tap(view, "Next")
+        OnScreen.settle(view) { screen.findViewById<ViewPager>(R.id.viewPager).currentItem == 1 }
+        assertEquals("new.member@example.com", screen.model.email)
+    }
+}
