@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.listingdetails
 import android.app.Application
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
@@ -43,6 +44,8 @@ class ViewingTimeBookingTest {
     @Test
     fun aMemberSignsInFromTheBookingAndBooksAViewingTimeOfTheListing() {
         AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+        // the initializers run once a process: after an earlier test class deleted Firebase, it starts as they start it
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         AppNavigator().toListingDetails(home, "5001001", null, 0, false)
         val shown = Robolectric.buildActivity(ListingDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup()

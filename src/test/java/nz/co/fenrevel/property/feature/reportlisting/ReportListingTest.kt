@@ -7,6 +7,7 @@ import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import nz.co.fenrevel.property.feature.app.PropertyApplication
+import nz.co.fenrevel.property.feature.app.TestPropertyApplication
 import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
 import nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
@@ -112,6 +113,7 @@ class ReportListingTest {
             assertSame(fragment.reportListingPresenter, fragment.getPresenter())
             assertEquals(listOf("1", "2", "3"), fragment.reportListingPresenter.getTopics().keys.toList())
         } finally {
+            (context as TestPropertyApplication).closeScreens()
             stopFirebase(handlerBeneath)
         }
     }
