@@ -104,6 +104,8 @@ class ReportListingTest {
         val handlerBeneath = Thread.getDefaultUncaughtExceptionHandler()
         try {
             AppInitializer.getInstance(context).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+            // the initializers run once a process: after an earlier test class deleted Firebase, it starts as they start it
+            if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
             val listingScreen = Robolectric.buildActivity(Activity::class.java).setup().get()
             AppNavigator().toReportListing(listingScreen, "5001001")
             val activity = Robolectric.buildActivity(ReportListingActivity::class.java, shadowOf(listingScreen).nextStartedActivity)
