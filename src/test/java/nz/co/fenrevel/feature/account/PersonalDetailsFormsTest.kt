@@ -5,21 +5,15 @@ import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
 import nz.co.fenrevel.common.alertables.Alertables
 import nz.co.fenrevel.feature.account.api.AccountListener
-import nz.co.fenrevel.feature.account.changename.ChangeNameViewModel
 import nz.co.fenrevel.feature.account.changepassword.ChangePasswordViewModel
 import nz.co.fenrevel.feature.account.domain.ConfirmPasswordField
 import nz.co.fenrevel.feature.account.domain.CurrentPasswordField
-import nz.co.fenrevel.feature.account.domain.FirstNameField
-import nz.co.fenrevel.feature.account.domain.NameDetails
 import nz.co.fenrevel.feature.account.domain.NewPasswordField
 import nz.co.fenrevel.feature.account.domain.PasswordDetails
 import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAnalytics
 import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
 import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
-import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
-import nz.co.fenrevel.wrapper.model.Gender
-import nz.co.fenrevel.wrapper.model.Summary
 import nz.co.fenrevel.wrapper.network.Environment
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -30,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The account's change-name and change-password forms: what they load, what they refuse and when they count as changed. */
+/** The account's change-password form: what it refuses and when it counts as changed (the name form's rule: AccountOnScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDetailsFormsTest {
 
@@ -44,13 +38,6 @@ class PersonalDetailsFormsTest {
 
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private val summary = Summary().apply {
-        firstName = "Ana"
-        lastName = "Smith"
-        gender = Gender.FEMALE
-    }
-    private val sessionManager = answering<SessionManager> { if (it == "getSummary") summary else null }
 
     @Test
     fun thePasswordFormRefusesAMissingCurrentPasswordAShortNewOneAndAMismatchWithoutSending() {
@@ -71,21 +58,5 @@ class PersonalDetailsFormsTest {
         // Editing again clears the failures shown.
         viewModel.updatePasswordDetails(PasswordDetails("old password", "new password", "new password"))
         assertNull(viewModel.viewStateLiveData.value!!.invalidInputField)
-    }
-
-    @Test
-    fun theNameFormStartsFromTheMembersDetailsAndNeedsAFirstName() {
-        val viewModel = ChangeNameViewModel(wrapper, sessionManager, answering<Alertables> { null }, answering<AccountListener> { null })
-        viewModel.init()
-        assertEquals(NameDetails("Ana", "Smith", Gender.FEMALE), viewModel.viewStateLiveData.value!!.contactDetails)
-        assertFalse(viewModel.contentsCustomised())
-
-        viewModel.updateState(NameDetails(" ", "Smith", Gender.FEMALE))
-        assertTrue(viewModel.contentsCustomised())
-        viewModel.save()
-
-        assertTrue(viewModel.viewStateLiveData.value!!.invalidInputField!!.single() is FirstNameField)
-        assertFalse(viewModel.viewStateLiveData.value!!.isLoading)
-        assertTrue(sentRequests.isEmpty())
     }
 }

@@ -1,0 +1,95 @@
+package nz.co.fenrevel.feature.account
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.norbenex.InputFieldView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/**
+ * Job 15 from the app's screens, on a device online by Wi-Fi: the signed-in member's My account, its My details and
+ * the Name row's form. A blank first name gets the form's own message; a new one, saved with Update, is kept by the
+ * stand-in server and shown on My details opened again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountOnScreenTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    private val controller = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    private val home = controller.get()
+
+    @After
+    fun closeTheScreen() {
+        controller.close()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theNameFormRefusesABlankFirstNameAndSavesANewOneThatMyDetailsShows() {
+        assertEquals(1405, OnScreen.signIn(home))
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "My details")
+        OnScreen.tap(screen, "My details")
+        OnScreen.settleOn(screen, "Mere Walker")
+        OnScreen.click(screen, "Mere Walker")
+
+        val formController = Robolectric.buildActivity(AccountFullscreenDialogFragmentActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val form = formController.get()
+        OnScreen.settleOn(form.window.decorView, "Mere")
+        val firstName = form.findViewById<InputFieldView>(R.id.firstNameInputField)
+        firstName.text = " "
+        shadowOf(form).clickMenuItem(R.id.menuSave)
+        OnScreen.settleOn(form.window.decorView, "Enter your first name")
+
+        firstName.text = "Aroha"
+        shadowOf(form).clickMenuItem(R.id.menuSave)
+        OnScreen.settle(form.window.decorView) { form.isFinishing }
+        assertEquals("Your details have been updated", ShadowToast.getTextOfLatestToast())
+        formController.pause().stop().destroy()
+        assertEquals("Aroha", runBlocking { home.wrapper.get().myFenreVelApi.retrieveProfileSuspending() }.firstName)
+
+        // My details opened again, from My account
+        home.onBackPressedDispatcher.onBackPressed()
+        OnScreen.settleOn(screen, "My details")
+        OnScreen.tap(screen, "My details")
+        OnScreen.settleOn(screen, "Aroha Walker")
+    }
+}
