@@ -7,6 +7,7 @@ import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import nz.co.fenrevel.property.feature.app.PropertyApplication
+import nz.co.fenrevel.property.feature.app.TestPropertyApplication
 import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
 import nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator
 import nz.co.fenrevel.property.feature.base.BasePropertyApplication
@@ -103,6 +104,8 @@ class ReportListingTest {
         val handlerBeneath = Thread.getDefaultUncaughtExceptionHandler()
         try {
             AppInitializer.getInstance(context).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+            // the initializers run once a process: after an earlier test class deleted Firebase, it starts as they start it
+            if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
             val listingScreen = Robolectric.buildActivity(Activity::class.java).setup().get()
             AppNavigator().toReportListing(listingScreen, "5001001")
             val activity = Robolectric.buildActivity(ReportListingActivity::class.java, shadowOf(listingScreen).nextStartedActivity)
@@ -112,6 +115,7 @@ class ReportListingTest {
             assertSame(fragment.reportListingPresenter, fragment.getPresenter())
             assertEquals(listOf("1", "2", "3"), fragment.reportListingPresenter.getTopics().keys.toList())
         } finally {
+            (context as TestPropertyApplication).closeScreens()
             stopFirebase(handlerBeneath)
         }
     }
