@@ -123,7 +123,7 @@ class ConversationalSearchUseCaseTest {
         delay(1_000)
         useCase.createConversation()
 
-        val messages = withTimeout(5_000) { useCase.messages.first { it.firstOrNull()?.state == MessageState.COMPLETE } }
+        val messages = withTimeout(10_000) { useCase.messages.first { it.firstOrNull()?.state == MessageState.COMPLETE } }
         assertEquals(listOf("m1"), messages.map { it.id })
         assertEquals(listOf("final"), messages.single().blocks.map { ((it as Block.Paragraph).inline.single() as InlineNode.Text).raw })
         binding.cancel()

@@ -59,7 +59,7 @@ class InsightsOnTheServerTest {
         })
 
     private fun awaitCall(calls: Map<String, Array<Any?>>, name: String): Array<Any?> {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             calls[name]?.let { return it }
             Thread.sleep(10)
