@@ -1,6 +1,7 @@
 package nz.co.fenrevel.common.registration
 
 import android.app.Application
+import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 13 from the app's start: My account's Register, the sign-up's email page checked by the stand-in. */
+/** Job 13 from the app's start: My account's Register, the sign-up's email, name and username pages checked by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationOnScreenTest {
 
@@ -39,7 +40,7 @@ class RegistrationOnScreenTest {
     private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 
     @Test
-    fun registerChecksTheEmailWithTheServerBeforeItGoesOnToTheMembersName() {
+    fun registerChecksTheEmailAndTheUsernameWithTheServerOnTheWayToTheAddress() {
         home.findViewById<BottomNavigationView>(nz.co.fenrevel.property.R.id.nav_view).selectedItemId = nz.co.fenrevel.property.R.id.navigation_my_fenrevel
         OnScreen.settleOn(home.window.decorView, "Register")
         OnScreen.click(home.window.decorView, "Register")
@@ -62,5 +63,22 @@ class RegistrationOnScreenTest {
         OnScreen.tap(view, "Next")
         OnScreen.settle(view) { screen.findViewById<ViewPager>(R.id.viewPager).currentItem == 1 }
         assertEquals("new.member@example.com", screen.model.email)
+
+        screen.findViewById<EditText>(R.id.firstNameEditText).setText("Aroha")
+        screen.findViewById<EditText>(R.id.lastNameEditText).setText("Ngata")
+        screen.findViewById<EditText>(R.id.dayEditText).setText("4")
+        screen.findViewById<EditText>(R.id.monthEditText).setText("7")
+        screen.findViewById<EditText>(R.id.yearEditText).setText("1990")
+        screen.findViewById<EditText>(R.id.phoneEditText).setText("0215550199")
+        screen.findViewById<RadioButton>(R.id.femaleRadioButton).isChecked = true
+        OnScreen.tap(view, "Next")
+        OnScreen.settle(view) { screen.findViewById<ViewPager>(R.id.viewPager).currentItem == 2 }
+
+        // the username page passes once the server has found the name free (Next while its check runs does nothing)
+        screen.findViewById<EditText>(R.id.usernameEditText).setText("arohan")
+        OnScreen.settle(view) { screen.findViewById<View>(R.id.suggestionAvailableImageView).isShown }
+        OnScreen.tap(view, "Next")
+        OnScreen.settle(view) { screen.findViewById<ViewPager>(R.id.viewPager).currentItem == 3 }
+        assertEquals("arohan", screen.model.username)
     }
 }
