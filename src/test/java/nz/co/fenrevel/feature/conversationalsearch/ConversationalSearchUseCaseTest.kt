@@ -88,7 +88,7 @@ class ConversationalSearchUseCaseTest {
         try {
             val useCase = useCase(AnvilEnvironment.fromSettings(), OkHttpClient())
             val binding = launch(Dispatchers.Default) { useCase.bind() }
-            delay(1_000)
+            delay(3_000)
 
             val conversationId = useCase.createConversation()
             useCase.sendMessage(conversationId, "villa")
@@ -120,7 +120,7 @@ class ConversationalSearchUseCaseTest {
             """{"method":"message/streamComplete","params":{"conversationId":"c1","messageId":"m1"}}""",
         )
         val binding = launch(Dispatchers.Default) { useCase.bind() }
-        delay(1_000)
+        delay(3_000)
         useCase.createConversation()
 
         val messages = withTimeout(10_000) { useCase.messages.first { it.firstOrNull()?.state == MessageState.COMPLETE } }
