@@ -4,9 +4,13 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
+import android.view.WindowManagerGlobal
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.common.registration.activity.ConfirmationActivity
 import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
@@ -18,9 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** Job 13 from the app's start: My account's Register, the sign-up's email, name and username pages checked by the stand-in. */
+/** Job 13 from the app's start: My account's Register, the sign-up's email, name, username and address pages checked by the stand-in, then the new account. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationOnScreenTest {
 
@@ -40,7 +45,7 @@ class RegistrationOnScreenTest {
     private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 
     @Test
-    fun registerChecksTheEmailAndTheUsernameWithTheServerOnTheWayToTheAddress() {
+    fun registerChecksEachPageWithTheServerAndCreatesTheAccount() {
         home.findViewById<BottomNavigationView>(nz.co.fenrevel.property.R.id.nav_view).selectedItemId = nz.co.fenrevel.property.R.id.navigation_my_fenrevel
         OnScreen.settleOn(home.window.decorView, "Register")
         OnScreen.click(home.window.decorView, "Register")
@@ -80,5 +85,45 @@ class RegistrationOnScreenTest {
         OnScreen.tap(view, "Next")
         OnScreen.settle(view) { screen.findViewById<ViewPager>(R.id.viewPager).currentItem == 3 }
         assertEquals("arohan", screen.model.username)
+
+        // the address page: the stand-in's suggestions show from the second look-up on, as the page means
+        val address = screen.findViewById<EditText>(R.id.addressEditText)
+        address.setText("17 Surrey")
+        OnScreen.settle(view) { screen.model.suggestionsList.isNotEmpty() }
+        address.setText("17 Surrey Crescent")
+        OnScreen.settle(view) { popup()?.let { "17 Surrey Crescent" in OnScreen.words(it) } == true }
+        OnScreen.tap(popup()!!, "17 Surrey Crescent")
+        OnScreen.settle(view) { screen.findViewById<TextView>(R.id.selectedAddressTextView).run { isShown && text == "17 Surrey Crescent, Grey Lynn, Auckland 1021" } }
+
+        // Create with no closest town leaves the page; the town is a region, then one of its districts
+        OnScreen.tap(view, "Create")
+        assertEquals(3, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        OnScreen.tap(view, "Required")
+        pick("Auckland")
+        pick("Auckland City")
+        OnScreen.settleOn(view, "Auckland City")
+
+        // Create gets the reCAPTCHA stand-in's token, then the terms; Agree sends the new member to the stand-in
+        OnScreen.tap(view, "Create")
+        OnScreen.settle(view) { ShadowDialog.getLatestDialog()?.isShowing == true && "Agree" in OnScreen.words(ShadowDialog.getLatestDialog().window!!.decorView) }
+        OnScreen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Agree")
+        OnScreen.settle(view) { screen.isFinishing }
+        val welcome = Robolectric.buildActivity(ConfirmationActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        OnScreen.settleOn(welcome.window.decorView, "Welcome, Aroha!")
+        OnScreen.settleOn(welcome.window.decorView, "We've sent an email to new.member@example.com")
+    }
+
+    /** The address suggestions' popup, a window of its own. */
+    private fun popup(): View? = WindowManagerGlobal.getInstance().let { windows ->
+        windows.viewRootNames.map { windows.getRootView(it) }.lastOrNull { it.findViewById<View>(R.id.suggestions_recyclerview) != null }
+    }
+
+    /** Picks [item] in the list dialog shown last. */
+    private fun pick(item: String) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        OnScreen.settle(list) { (0 until list.adapter.count).any { list.adapter.getItem(it) == item } }
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == item }
+        list.performItemClick(list, index, index.toLong())
+        OnScreen.settle(list) { true }
     }
 }
