@@ -245,8 +245,11 @@ final class Sold {
         if (suburbs.size() == 1) {
             ObjectNode figures = suburbFigures(found.get(0).get("City").asText(), suburbs.get(0));
             response.put("SuburbName", suburbs.get(0));
-            response.put("SuburbEstimate", figures.get("MedianEstimate").asText());
-            response.put("CapitalGrowth", figures.get("CapitalGrowth").asText());
+            // the app puts its own "$" and "%" to these figures
+            response.put("SuburbEstimate", figures.get("MedianEstimate").asText().substring(1));
+            response.put("SuburbEstimateDate", Instant.now().truncatedTo(ChronoUnit.DAYS).toString());
+            response.put("CapitalGrowth", figures.get("CapitalGrowth").asText().replace("%", ""));
+            response.put("SuburbUrl", server.data.get("photoHost").asText().replace("images.", "www.") + "/property/insights/" + slug(suburbs.get(0)));
         }
         return response;
     }

@@ -104,6 +104,8 @@ class InsightsTabMapTest {
         OnScreen.settleOn(screen, "Surrey Crescent")
         OnScreen.click(screen, "Surrey Crescent")
         OnScreen.settleOn(screen, "List")
+        // the street's one suburb gets its summary, its figures as the app formats them
+        OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("Grey Lynn", "Median estimate", "$1,315,000", "Capital growth", "23.5%")) }
         OnScreen.click(screen, "List")
         OnScreen.settleOn(screen, "Sold for $1,385,000")
         OnScreen.click(screen, "Sold for $1,385,000")
