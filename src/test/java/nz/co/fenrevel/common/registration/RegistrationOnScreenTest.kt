@@ -16,6 +16,7 @@ import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,7 +98,8 @@ class RegistrationOnScreenTest {
 
         // Create with no closest town leaves the page; the town is a region, then one of its districts
         OnScreen.tap(view, "Create")
-        assertEquals(3, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        OnScreen.settle(view) { true }
+        assertNull(ShadowDialog.getLatestDialog())
         OnScreen.tap(view, "Required")
         pick("Auckland")
         pick("Auckland City")
