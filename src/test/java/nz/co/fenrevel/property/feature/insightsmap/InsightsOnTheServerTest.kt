@@ -51,12 +51,15 @@ class InsightsOnTheServerTest {
     private val member = StandInMember(context)
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
 
+    /** The views made below: a presenter holds its view only weakly, as a screen outlives it. */
+    private val views = mutableListOf<Any>()
+
     /** A view of [type] that answers [answers] by method name and records every call's arguments. */
-    private fun <T> view(type: Class<T>, calls: MutableMap<String, Array<Any?>>, vararg answers: Pair<String, Any?>): T =
+    private fun <T : Any> view(type: Class<T>, calls: MutableMap<String, Array<Any?>>, vararg answers: Pair<String, Any?>): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
             calls[method.name] = args ?: emptyArray()
             answers.toMap()[method.name] ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        })
+        }).also { views += it }
 
     private fun awaitCall(calls: Map<String, Array<Any?>>, name: String): Array<Any?> {
         repeat(3000) {
