@@ -1,15 +1,11 @@
 package nz.co.fenrevel.feature.account
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.norbenex.InputFieldView
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -18,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -45,22 +40,10 @@ class AccountOnScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     init {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        OnScreen.online(app)
     }
 
-    private val controller = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-    private val home = controller.get()
-
-    @After
-    fun closeTheScreen() {
-        controller.close()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 
     @Test
     fun theNameFormRefusesABlankFirstNameAndSavesANewOneThatMyDetailsShows() {

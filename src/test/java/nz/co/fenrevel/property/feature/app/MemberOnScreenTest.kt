@@ -2,8 +2,6 @@ package nz.co.fenrevel.property.feature.app
 
 import android.app.Application
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 
 /** The member's jobs from the app's start, on a device online by Wi-Fi: signing in and out on My account, their watchlist. */
@@ -38,13 +35,11 @@ class MemberOnScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-    private val connectivity = app.getSystemService(ConnectivityManager::class.java).also {
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(it).setNetworkCapabilities(it.activeNetwork, wifi)
+
+    init {
+        OnScreen.online(app)
     }
+
     private val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
 
     /**

@@ -1,8 +1,6 @@
 package nz.co.fenrevel.property.feature.app
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -18,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 
 /** The signed-in member's jobs from the app's start, on a device online by Wi-Fi: My homes. */
@@ -38,15 +34,7 @@ class MemberScreensTest {
         fun stopServer() = StandInServer.stop()
     }
 
-    private val app = ApplicationProvider.getApplicationContext<Application>().also { app ->
-        app.getSystemService(ConnectivityManager::class.java).let {
-            val wifi = ShadowNetworkCapabilities.newInstance()
-            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(it).setNetworkCapabilities(it.activeNetwork, wifi)
-        }
-    }
+    private val app = ApplicationProvider.getApplicationContext<Application>().also { OnScreen.online(it) }
     private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     private val screen: View = home.window.decorView
 

@@ -1,6 +1,9 @@
 package nz.co.fenrevel.property.feature.app
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.Html
 import android.webkit.WebView
@@ -23,6 +26,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A screen as a user meets it under Robolectric: the main looper run (with time for the app's background calls to
@@ -30,6 +34,16 @@ import org.robolectric.Shadows.shadowOf
  * text, descriptions and field contents), and its controls used through the views or the Compose nodes' own actions.
  */
 object OnScreen {
+
+    /** Puts the device online by Wi-Fi (Robolectric's default network has no validated internet, which the app checks). */
+    fun online(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
 
     /** Runs the main looper until [shown] holds, for at most ten seconds; fails with what the screen shows. */
     fun settle(screen: View, shown: () -> Boolean) {
