@@ -28,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** The Sold tab (the insights map of homes), from the app's start, on the stand-in server and the map's device stand-in. */
@@ -88,10 +90,8 @@ class InsightsTabMapTest {
         OnScreen.settleOn(screen, "Sold for $1,385,000")
     }
 
-    /** Job 21: a sold home found by its address, opened from the list and tracked as the member's own, opens in the homeowner view. */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    fun aSoldHomeFoundByItsStreetIsTrackedAndOpensInTheHomeownerView() {
+    /** Signs the member in from the start and searches the Sold tab for the street that [typed] suggests; returns the home screen. */
+    private fun soldSearchOf(typed: String, street: String): HomeActivity {
         runBlocking { app.preferenceDataStore.edit { it.clear() } }
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
@@ -100,10 +100,33 @@ class InsightsTabMapTest {
         OnScreen.settleOn(screen, "Search by address or location")
         OnScreen.click(screen, "Search by address or location")
         OnScreen.settle(screen) { runCatching { OnScreen.node(screen, "Search by address or location", SemanticsActions.SetText) }.isSuccess }
-        OnScreen.type(screen, "Search by address or location", "Surrey")
-        OnScreen.settleOn(screen, "Surrey Crescent")
-        OnScreen.click(screen, "Surrey Crescent")
+        OnScreen.type(screen, "Search by address or location", typed)
+        OnScreen.settleOn(screen, street)
+        OnScreen.click(screen, street)
         OnScreen.settleOn(screen, "List")
+        return home
+    }
+
+    /** Job 19: a home tracked from its card in the list is named in the message, and its card then reads as tracked. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aHomeTrackedFromTheListIsNamedAndItsCardReadsAsTracked() {
+        val screen = soldSearchOf("Williamson", "Williamson Avenue").window.decorView
+        OnScreen.click(screen, "List")
+        OnScreen.settleOn(screen, "4/27 Williamson Avenue")
+        OnScreen.click(screen, "Track this home")
+        OnScreen.settleOn(screen, "I’m the owner (occupier)")
+        OnScreen.click(screen, "I’m the owner (occupier)")
+        OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == "4/27 Williamson Avenue is now in My homes" }
+        OnScreen.settleOn(screen, "Stop tracking this home")
+    }
+
+    /** Job 21: a sold home found by its address, opened from the list and tracked as the member's own, opens in the homeowner view. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSoldHomeFoundByItsStreetIsTrackedAndOpensInTheHomeownerView() {
+        val home = soldSearchOf("Surrey", "Surrey Crescent")
+        val screen = home.window.decorView
         // the street's one suburb gets its summary, its figures as the app formats them
         OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("Grey Lynn", "Median estimate", "$1,315,000", "Capital growth", "23.5%")) }
         OnScreen.click(screen, "List")
@@ -121,5 +144,8 @@ class InsightsTabMapTest {
         assertEquals(HomeownerPropertyFragment::class.java,
             (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment?.javaClass)
+        // its appraisal button opens the address that the remote setting gives
+        OnScreen.click(screen, "Request an appraisal")
+        assertEquals("https://www.marketplace.example/a/property/request-an-appraisal/", shadowOf(home).nextStartedActivity.dataString)
     }
 }

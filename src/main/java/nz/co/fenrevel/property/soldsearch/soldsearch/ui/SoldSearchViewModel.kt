@@ -330,7 +330,8 @@ class SoldSearchViewModel(
             return
         }
         suspend { trackHomeResult(track, propertyId, trackingReasonKey) }.execute(ioDispatcher) { result ->
-            val card = soldCards()?.firstOrNull { it.propertyId == propertyId }
+            // a marker's cards or else the list's, which shows every result
+            val card = (soldCards().orEmpty() + mapData()?.results.orEmpty()).firstOrNull { it.propertyId == propertyId }
             when (result) {
                 is Async.Loading -> withTrackingStatus(propertyId, PropertyTrackingStatus.LOADING)
                 is Async.Success -> {
@@ -363,11 +364,13 @@ class SoldSearchViewModel(
         trackHome(propertyId, true, reason.key)
     }
 
-    private fun SoldSearchState.withTrackingStatus(propertyId: String, status: PropertyTrackingStatus) = copy(
-        soldCards = (soldCards as? Async.Success)?.let { cards ->
-            Async.Success(cards().map { if (it.propertyId == propertyId) it.copy(homeTrackingStatus = status) else it })
-        } ?: soldCards,
-    )
+    private fun SoldSearchState.withTrackingStatus(propertyId: String, status: PropertyTrackingStatus): SoldSearchState {
+        val withStatus = { cards: List<SoldPropertyCard> -> cards.map { if (it.propertyId == propertyId) it.copy(homeTrackingStatus = status) else it } }
+        return copy(
+            soldCards = (soldCards as? Async.Success)?.let { Async.Success(withStatus(it())) } ?: soldCards,
+            mapData = (mapData as? Async.Success)?.let { Async.Success(it().copy(results = it().results?.let(withStatus))) } ?: mapData,
+        )
+    }
 
     fun onUiEventHandled() = setState { copy(uiEvent = UIEvent.Uninitialized) }
 

@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -31,19 +32,18 @@ import nz.co.fenrevel.feature.property.homeowner.ui.layout.scope.PhotoDisplay
 import nz.co.fenrevel.feature.property.homeowner.ui.sections.EstimateSection
 import nz.co.fenrevel.media.data.Photo
 import nz.co.fenrevel.platform.property.sold.model.SoldPropertyListing
+import nz.co.fenrevel.property.config.subconfig.PropertySubConfig
 import nz.co.fenrevel.propertycarousel.ui.PropertyCarousel
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCard
 import nz.co.fenrevel.propertycarousel.ui.model.PropertyCarouselModel
 import nz.co.fenrevel.propertytrends.data.model.PropertyTrends
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import nz.co.fenrevel.shared.braze.ui.contentcards.ContentCardTrackActions
 import nz.norbenex.compose.TGBody
 import nz.norbenex.compose.TGBodyBold
 import nz.norbenex.compose.TGCaption
 import nz.norbenex.compose.TGHeader2
 import nz.norbenex.compose.TGHeader3
-
-/** Where the appraisal call to action leads. */
-private const val APPRAISAL_URL = "https://www.listings.example/a/property/request-an-appraisal/"
 
 /**
  * The loaded homeowner screen: the photo, the address, and two tabs. Overview holds the estimate,
@@ -78,6 +78,8 @@ fun HomeownerPropertyContent(
     onFeedbackClick: () -> Unit,
 ) {
     val layoutScope = LocalHomeownerLayoutScope.current
+    // the app's remote settings, of which one says where the appraisal call to action leads
+    val remoteConfig = (LocalContext.current.applicationContext as FenreVelConfigProvider).configuration
     val margin = Modifier.padding(horizontal = layoutScope.tabContentHorizontalMargin, vertical = 8.dp)
     LaunchedEffect(lazyListState) {
         snapshotFlow { lazyListState.firstVisibleItemIndex <= HeaderItems.Tabs.ordinal }
@@ -125,7 +127,9 @@ fun HomeownerPropertyContent(
                         change = change,
                         buyerDemand = property.buyerDemand.takeIf { displayDemandIndicator },
                         isChangeVisible = change != null,
-                        onAppraisalRequested = { if (isEnabled) openAppraisalWebView(APPRAISAL_URL) },
+                        onAppraisalRequested = {
+                            if (isEnabled) openAppraisalWebView(requireNotNull(remoteConfig.getSubConfig(PropertySubConfig::class)).propertyAppraisalBaseUrl)
+                        },
                         onCallRequestedTo = onDemandMetricsInfoClick,
                     )
                 }

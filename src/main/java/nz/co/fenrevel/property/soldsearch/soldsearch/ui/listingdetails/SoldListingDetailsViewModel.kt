@@ -16,6 +16,7 @@ import nz.co.fenrevel.platform.property.sold.analytics.SoldListingDetailsAnalyti
 import nz.co.fenrevel.platform.property.sold.config.PropertySoldSearchSubConfig
 import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
 import nz.co.fenrevel.platform.property.sold.model.SoldPropertyListing
+import nz.co.fenrevel.platform.property.sold.util.formatDate
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
 import nz.co.fenrevel.platform.propertytrackhome.network.model.TrackHomesLimitReachedException
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.SoldListingUseCase
@@ -106,7 +107,7 @@ class SoldListingDetailsViewModel(
         titleSectionUiData = Async.Success(sectionsMapper.mapTitleSection(soldListing)),
         homeTrackingStatus = soldListing.homeTrackingStatus,
         displayAddressShort = soldListing.displayAddressShort,
-        lastUpdated = soldListing.propertyDetails.rentEstimatedUpdatedDate,
+        lastUpdated = soldListing.propertyDetails.rentEstimatedUpdatedDate?.let { formatDate(it) },
         timelineEvents = soldListing.propertyDetails.timeline,
         insight = soldListing.insight,
         agents = sectionsMapper.mapAgentSection(soldListing, includeTestimonials = !isRMAEnabled()),
