@@ -268,6 +268,11 @@ final class Member {
         ObjectNode member = object("MemberId", memberId, "Nickname", email.substring(0, email.indexOf('@')) + memberId % 1000,
                 "Email", email, "Password", password, "FirstName", call.required("FirstName"),
                 "LastName", call.required("LastName"), "DateJoined", Listings.daysNow());
+        // the full sign-up's phones, gender, closest town and suburb, kept as the member's own
+        details(member, call.json());
+        if (call.json().hasNonNull("Suburb")) {
+            member.put("Suburb", call.json().get("Suburb").asText());
+        }
         synchronized (server.data) {
             ((ArrayNode) server.data.get("members")).add(member);
         }
@@ -307,6 +312,20 @@ final class Member {
                 member.put(field, body.get(field).asText().trim());
             }
         }
+        details(member, body);
+        if (body.hasNonNull("UserName")) {
+            String nickname = body.get("UserName").asText().trim();
+            if (list(server.data.get("members")).stream().anyMatch(other -> other != member
+                    && other.get("Nickname").asText().equalsIgnoreCase(nickname))) {
+                throw new Fault(400, "UserNameTaken", "The username " + nickname + " is taken");
+            }
+            member.put("Nickname", nickname);
+        }
+        return success("Your details have been updated");
+    }
+
+    /** Keeps the phones (the mobile first), the gender and the closest town that a request carries. */
+    private void details(ObjectNode member, JsonNode body) {
         if (body.has("PhoneNumbers") && body.get("PhoneNumbers").size() > 0) {
             member.put("MobilePhoneNumber", body.get("PhoneNumbers").get(0).asText());
             member.put("LandlinePhoneNumber", body.get("PhoneNumbers").path(1).asText(""));
@@ -320,15 +339,6 @@ final class Member {
         if (body.hasNonNull("ClosestTownId")) {
             closestDistrict(member, body.get("ClosestTownId").asInt());
         }
-        if (body.hasNonNull("UserName")) {
-            String nickname = body.get("UserName").asText().trim();
-            if (list(server.data.get("members")).stream().anyMatch(other -> other != member
-                    && other.get("Nickname").asText().equalsIgnoreCase(nickname))) {
-                throw new Fault(400, "UserNameTaken", "The username " + nickname + " is taken");
-            }
-            member.put("Nickname", nickname);
-        }
-        return success("Your details have been updated");
     }
 
     /** Makes the district with the id (from the localities of data.json) the member's closest. */

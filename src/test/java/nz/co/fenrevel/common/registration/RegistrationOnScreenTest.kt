@@ -14,6 +14,7 @@ import nz.co.fenrevel.common.registration.activity.ConfirmationActivity
 import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** Job 13 from the app's start: My account's Register, the sign-up's email, name, username and address pages checked by the stand-in, then the new account. */
+/** Job 13 from the app's start: My account's Register, the sign-up's email, name, username and address pages checked by the stand-in, then the new account and its details. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationOnScreenTest {
 
@@ -113,6 +114,21 @@ class RegistrationOnScreenTest {
         val welcome = Robolectric.buildActivity(ConfirmationActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         OnScreen.settleOn(welcome.window.decorView, "Welcome, Aroha!")
         OnScreen.settleOn(welcome.window.decorView, "We've sent an email to new.member@example.com")
+
+        // signed in as the new member, My details shows the gender, the mobile and the closest town that the sign-up gave
+        // (the town's row shows when the points-of-interest remote setting turns saved places on; the config screen does so here)
+        assertEquals(1405, OnScreen.signIn(home, "kauri-grove-7", "new.member@example.com"))
+        val config = (app as FenreVelConfigProvider).getConfig()
+        config.setValue("poi_saved_places_enabled", true, Boolean::class)
+        try {
+            OnScreen.settleOn(home.window.decorView, "My details")
+            OnScreen.tap(home.window.decorView, "My details")
+            OnScreen.settle(home.window.decorView) {
+                OnScreen.words(home.window.decorView).containsAll(listOf("Name Aroha Ngata", "Gender Woman", "Mobile 0215550199", "Closest district Auckland City"))
+            }
+        } finally {
+            config.setValue("poi_saved_places_enabled", false, Boolean::class)
+        }
     }
 
     /** The address suggestions' popup, a window of its own. */

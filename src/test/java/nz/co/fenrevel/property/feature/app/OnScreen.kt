@@ -102,21 +102,21 @@ object OnScreen {
     }
 
     /**
-     * Signs the data file's member in from the home screen as a user does: the My account tab, its Sign in button,
+     * Signs a member (by default the data file's) in from the home screen as a user does: the My account tab, its Sign in button,
      * and on the sign-in screen's web page the email and password sent with the page's form (the test stands for
      * the WebView's engine, which Robolectric lacks: it fetches the page, posts the form and hands the page's last
      * redirect back to the screen's web client). Returns the screen's result as the home screen receives it.
      */
-    fun signIn(home: HomeActivity, password: String = "harbour-view-42"): Int {
+    fun signIn(home: HomeActivity, password: String = "harbour-view-42", email: String = "member@example.com"): Int {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my_fenrevel
         val screen = home.window.decorView
         settleOn(screen, "Sign in")
         click(screen, "Sign in")
-        return signInAt(home, password)
+        return signInAt(home, password, email)
     }
 
     /** Signs in on the sign-in screen that [from] started, as [signIn] does, and hands its result back to [from]. */
-    fun signInAt(from: Activity, password: String = "harbour-view-42"): Int {
+    fun signInAt(from: Activity, password: String = "harbour-view-42", email: String = "member@example.com"): Int {
         val started = shadowOf(from).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
         val login = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
@@ -131,7 +131,7 @@ object OnScreen {
         val form = FormBody.Builder().apply {
             Regex("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\">").findAll(fetch(Request.Builder().url(signInPage).build()).second)
                 .forEach { add(Html.fromHtml(it.groupValues[1], 0).toString(), Html.fromHtml(it.groupValues[2], 0).toString()) }
-            add("login", "member@example.com")
+            add("login", email)
             add("password", password)
         }.build()
         val (redirect, page) = fetch(Request.Builder().url(signInPage.resolve("/sign-in")!!).post(form).build())
