@@ -2,6 +2,7 @@ package nz.co.fenrevel.property.feature.app
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import androidx.core.view.children
@@ -77,10 +78,15 @@ class HomeActivityTest {
 
     @Test
     fun listingLinkStartsOnTheListing() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/listing/4711"))
-        val activity = start(link.setClass(app, HomeActivity::class.java))
+        // as the host delivers a link: to the activity whose filter takes it (an "a" before "auction-" once kept it out)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/property/auckland/auction-5001002.htm"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        assertEquals(HomeActivity::class.java.name, target?.name)
+        val activity = start(link)
 
         assertEquals(ListingFragment::class.java, activity.screen()?.javaClass)
+        assertEquals("5001002", activity.screen()?.arguments?.getString("listing_id"))
         assertEquals(R.id.navigation_property_home, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
 }

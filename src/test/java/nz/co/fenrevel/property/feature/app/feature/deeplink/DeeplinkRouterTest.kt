@@ -1,6 +1,8 @@
 package nz.co.fenrevel.property.feature.app.feature.deeplink
 
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.navigation.NavDestination
@@ -12,6 +14,7 @@ import nz.co.fenrevel.feature.search.ui.navigation.StandardSearchNavigationBundl
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.plunge.DeepLinkHandler
 import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,6 +65,18 @@ class DeeplinkRouterTest {
         assertEquals(R.id.listing_fragment, navController.currentDestination?.id)
         assertEquals("4711", navController.currentBackStackEntry?.arguments?.getString("listing_id"))
         assertEquals(R.id.navigation_property_home, navView.selectedItemId)
+    }
+
+    @Test
+    fun everyAuctionLinkThatTheRouterTakesReachesTheApp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        for (depth in 1..5) {
+            val link = Uri.parse("https://www.fenrevel.co.nz" + "/auckland".repeat(depth) + "/auction-5001002.htm")
+            assertTrue(deepLinks.processUri(link))
+            val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+            val takers = app.packageManager.queryIntentActivities(view, PackageManager.MATCH_DEFAULT_ONLY)
+            assertEquals(link.toString(), listOf(HomeActivity::class.java.name), takers.map { it.activityInfo.name })
+        }
     }
 
     @Test
