@@ -135,6 +135,7 @@ final class Member {
         routes.route("POST", "/v1/MyFenreVel/SendPasswordReset\\.json", this::sendPasswordReset);
         routes.route("POST", "/v1/MyFenreVel/ResetPassword\\.json", this::resetPassword);
         routes.route("GET", "/v1/MyFenreVel/MemberLedger/(\\w+)\\.json", this::ledger);
+        routes.route("GET", "/v1/MyFenreVel/FeeDiscounts\\.json", this::feeDiscounts);
         routes.route("POST", "/v1/MyFenreVel/Blacklist/Add\\.json", call -> {
             state(call.requireMember()).blacklist.add(Integer.valueOf(call.required("MemberId")));
             return success("The member was added to your blacklist");
@@ -400,6 +401,31 @@ final class Member {
         byEmail(email).put("Password", password);
         resetTokens.remove(email);
         return success("Your password has been reset");
+    }
+
+    /** The fee types by their code, as the app names them in a request's fee_type. */
+    private static final List<String> FEE_TYPES = List.of("NotSpecified", "SuccessFee", "Gallery", "Feature",
+            "FeatureCombo", "SuperFeature", "Subtitle", "Reserve", "TenDays", "EndDate");
+
+    /** The member's fee discounts, of the fee type and applying to the category that the query names, if it does. */
+    private Object feeDiscounts(Call call) {
+        String feeType = call.query("fee_type", null);
+        int type = feeType == null ? -1 : FEE_TYPES.indexOf(feeType);
+        if (feeType != null && type < 0) {
+            throw new Fault(400, "InvalidParameter", "'" + feeType + "' is not a fee type");
+        }
+        String category = call.query("category", null);
+        List<ObjectNode> discounts = new ArrayList<>();
+        for (ObjectNode discount : list(call.requireMember().get("FeeDiscounts"))) {
+            boolean inCategory = category == null;
+            for (JsonNode applies : discount.path("Categories")) {
+                inCategory |= applies.asText().equals(category);
+            }
+            if ((feeType == null || discount.get("Type").asInt() == type) && inCategory) {
+                discounts.add(discount.deepCopy().without("Categories"));
+            }
+        }
+        return discounts;
     }
 
     private Object ledger(Call call) {

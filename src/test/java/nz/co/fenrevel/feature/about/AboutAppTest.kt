@@ -9,24 +9,45 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
+import nz.co.fenrevel.beta.AlphaTestingSubConfig
 import nz.co.fenrevel.feature.about.acknowledgements.AcknowledgementsActivity
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.property.feature.app.PropertyApplication
 import nz.co.fenrevel.property.feature.app.SingleFragmentActivity
 import nz.co.fenrevel.property.feature.app.di.module.WebViewFeatureModule
 import nz.co.fenrevel.webview.api.data.WebFlow
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 
 /** About, its acknowledgements and the app's web view, on the screens as the app's root injects them. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAppTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -68,5 +89,28 @@ class AboutAppTest {
         val page = start(SingleFragmentActivity::class.java, shadowOf(caller).nextStartedActivity)
         assertEquals("Help", page.title)
         assertEquals(help, shadowOf(page.findViewById<WebView>(nz.co.fenrevel.webview.R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aMemberWithoutAFullSuccessFeeDiscountInTheStaffCategoryIsNotStaff() {
+        OnScreen.online(app)
+        OnScreen.forgetStaffTools(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        assertEquals(1405, OnScreen.signIn(home))
+        // staff in the default staff category, an answer that is kept for that category only
+        OnScreen.openAbout(home)
+        home.onBackPressedDispatcher.onBackPressed()
+
+        // the staff category as the remote config gives it: the data file's member has only a 50% success fee discount there
+        (app as PropertyApplication).remoteConfig.getSubConfig(AlphaTestingSubConfig::class)!!.categoryForStaffAccountCheck = "0350-5748-3399-"
+        val about = OnScreen.openAbout(home)
+        OnScreen.tap(about, "Give us feedback")
+        val email = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals("mailto:app-feedback@support.example", email.dataString)
+
+        val drawer = OnScreen.tapVersionFiveTimes(home)
+        OnScreen.settle(about) { true }
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(Gravity.END))
     }
 }

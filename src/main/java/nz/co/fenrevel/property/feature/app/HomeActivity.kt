@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +12,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import com.braze.push.BrazeFirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,6 +22,7 @@ import kotlinx.coroutines.launch
 import nz.co.fenrevel.beta.api.BetaRepository
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.analytics.Analytics
+import nz.co.fenrevel.feature.about.DebugDrawListener
 import nz.co.fenrevel.feature.debug.getDebugSharedPreferences
 import nz.co.fenrevel.feature.debug.ui.DebugView
 import nz.co.fenrevel.feature.debug.ui.SpinnerData
@@ -46,9 +50,10 @@ import nz.co.fenrevel.wrapper.network.Environment
 /**
  * The app's main screen: a bottom navigation over the nested graphs of xml/mobile_navigation, the
  * deep links of its intents handed to [DeeplinkRouter], and a debug drawer at the end edge that
- * opens only for those the beta repository shows the debug menu to.
+ * opens only for those the beta repository shows the debug menu to (checked again when About's
+ * version taps switch it on).
  */
-class HomeActivity : AppCompatActivity(), DebugView.Listener {
+class HomeActivity : AppCompatActivity(), DebugView.Listener, DebugDrawListener {
     @Inject lateinit var logger: Logger
     @Inject lateinit var preferences: Lazy<PropertyPreferences>
     @Inject lateinit var wrapper: Lazy<FenreVelWrapper>
@@ -112,6 +117,10 @@ class HomeActivity : AppCompatActivity(), DebugView.Listener {
 
     override fun onResume() {
         super.onResume()
+        updateDebugDrawerState()
+    }
+
+    override fun updateDebugDrawerState() {
         lifecycleScope.launch(OnResumeCoroutineExceptionHandler(CoroutineExceptionHandler, this)) {
             val lockMode = if (betaRepository.get().showDebug()) {
                 DrawerLayout.LOCK_MODE_UNLOCKED
@@ -191,10 +200,23 @@ class HomeActivity : AppCompatActivity(), DebugView.Listener {
         trimMemoryCallbackPublisher.get().trimMemory(level)
     }
 
-    // The app's debug drawer has neither a test push nor local config changes of its own.
-    override fun onsendTestPushNotification() = Unit
+    /**
+     * Hands the smallest message that the push path shows (a Braze push with a title and an alert)
+     * to the handler that PropertyFirebaseMessagingService hands each message to.
+     */
+    override fun onsendTestPushNotification() {
+        val message = RemoteMessage.Builder("test-push")
+            .addData("_ab", "true")
+            .addData("t", "Test push")
+            .addData("a", "Sent from the developer tools")
+            .build()
+        BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, message)
+    }
 
-    override fun onClearLocalChangesClick() = Unit
+    override fun onClearLocalChangesClick() {
+        appConfig.get().appConfig.clearLocalOverrides()
+        Toast.makeText(this, "Local config changes cleared", Toast.LENGTH_SHORT).show()
+    }
 
     override fun getFragmentHostActivity(): Class<*> = SingleFragmentActivity::class.java
 

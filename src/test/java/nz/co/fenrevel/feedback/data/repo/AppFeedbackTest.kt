@@ -1,7 +1,5 @@
 package nz.co.fenrevel.feedback.data.repo
 
-import android.app.Activity
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.beta.AlphaTestingSubConfig
@@ -9,9 +7,9 @@ import nz.co.fenrevel.feedback.data.model.ByteMedia
 import nz.co.fenrevel.feedback.data.model.FeedbackResult
 import nz.co.fenrevel.feedback.di.FeedbackModule
 import nz.co.fenrevel.feedback.form.view.FeedbackActivity
+import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.property.feature.app.PropertyApplication
-import nz.co.fenrevel.property.feature.app.feature.about.PropertyAboutListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
@@ -55,21 +53,31 @@ class AppFeedbackTest {
     }
 
     @Test
-    fun feedbackTypedOnTheFormIsSentToTheChannel() {
+    fun staffSendFeedbackFromAboutOnTheFormWithTheKeyThatTheConfigScreenHolds() {
         val app = ApplicationProvider.getApplicationContext<PropertyApplication>()
-        // the key as the config editor sets it over the remote config's empty default
-        app.remoteConfig.getSubConfig(AlphaTestingSubConfig::class)!!.feedbackAPIKey = KEY
-        // the intent that About's "Give us feedback" builds for staff
-        val about = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PropertyAboutListener(app.remoteConfig).onInternalFeedbackClick(about, "Mere Walker")
-        val form = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
-        val screen: View = form.window.decorView
+        OnScreen.online(app)
+        OnScreen.forgetStaffTools(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        assertEquals(1405, OnScreen.signIn(home))
+        val about = OnScreen.openAbout(home)
+        // the remote config's key is empty: staff set the workspace's on the developer tools' config screen
+        OnScreen.openDebugDrawer(home)
+        OnScreen.setOnConfigScreen(home, "The api key for posting feedback", KEY)
+        assertEquals(KEY, app.remoteConfig.getSubConfig(AlphaTestingSubConfig::class)!!.feedbackAPIKey)
+
+        OnScreen.tap(about, "Give us feedback")
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(FeedbackActivity::class.java.name, started.component!!.className)
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, started).setup().get()
+        val screen = form.window.decorView
 
         OnScreen.settleOn(screen, "Send")
+        OnScreen.click(screen, "Send")
+        OnScreen.settleOn(screen, "Please add a title or some feedback")
+
         OnScreen.type(screen, "Title", "Map pins")
         OnScreen.type(screen, "Feedback", "The pins overlap at this zoom")
         OnScreen.click(screen, "Send")
-
         OnScreen.settleOn(screen, "Thanks, your feedback was sent")
         assertTrue("Map pins" !in OnScreen.words(screen))
     }

@@ -6,8 +6,23 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.Html
+import android.view.Gravity
 import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import nz.co.fenrevel.beta.AlphaTestingSubConfig
+import nz.co.fenrevel.feature.debug.ui.DebugView
+import nz.co.fenrevel.konfigure.android.ui.ConfigActivity
+import nz.co.fenrevel.property.config.StoredAppPreferences.Companion.preferenceDataStore
 import nz.co.fenrevel.wrapper.auth.AuthActivity
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -26,6 +41,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -141,6 +157,68 @@ object OnScreen {
         settle(login.window.decorView) { login.isFinishing }
         shadowOf(from).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         return shadowOf(login).resultCode
+    }
+
+    private val staffCheck = stringPreferencesKey("staff_check")
+
+    /**
+     * Forgets the staff check's stored answer and the debug drawer's switch (TMBetaRepository's, in the app's
+     * preferences DataStore, which is one a JVM), before the home screen that reads them starts.
+     */
+    fun forgetStaffTools(context: Context) = runBlocking<Unit> {
+        context.preferenceDataStore.edit {
+            it.remove(staffCheck)
+            it.remove(booleanPreferencesKey("debug_drawer_enabled"))
+        }
+    }
+
+    /**
+     * Opens About from My account, as [signIn] leaves it, once the staff check that About starts has stored its
+     * answer for the configured staff category.
+     */
+    fun openAbout(home: HomeActivity): View {
+        val screen = home.window.decorView
+        val category = home.appConfig.get().getSubConfig(AlphaTestingSubConfig::class)!!.categoryForStaffAccountCheck
+        settleOn(screen, "About FenreVel Property")
+        tap(screen, "About FenreVel Property")
+        settle(screen) { runBlocking { home.preferenceDataStore.data.first() }[staffCheck]?.contains("\"$category\"") == true }
+        // the check hands its stored answer to About just after storing it
+        Thread.sleep(100)
+        return screen
+    }
+
+    /** Taps About's version five times, which unlocks the debug drawer for staff; returns the drawer layout. */
+    fun tapVersionFiveTimes(home: HomeActivity): DrawerLayout {
+        repeat(5) { tap(home.window.decorView, "Version 265.0") }
+        return home.findViewById(R.id.layout_navigation_drawer)
+    }
+
+    /** Unlocks the debug drawer from About with five taps on the version, opens it and returns its tools. */
+    fun openDebugDrawer(home: HomeActivity): DebugView {
+        val drawer = tapVersionFiveTimes(home)
+        settle(home.window.decorView) { drawer.getDrawerLockMode(Gravity.END) == DrawerLayout.LOCK_MODE_UNLOCKED }
+        drawer.openDrawer(Gravity.END, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.findViewById(R.id.debug_view)
+    }
+
+    /** Sets the item titled [title] to [text] on the config screen that the debug drawer's Application config opens. */
+    fun setOnConfigScreen(home: HomeActivity, title: String, text: String) {
+        // the row under the section of the same name
+        home.findViewById<View>(R.id.item_value_textview).performClick()
+        val controller = Robolectric.buildActivity(ConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val config = controller.get()
+        val search = config.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery(title, false)
+        val rows = config.findViewById<View>(R.id.configView)
+        settle(rows) { viewWithText(rows, title) != null }
+        tap(rows, title)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.configTextInputEditText)!!.setText(text)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(config.window.decorView) { !dialog.isShowing }
+        controller.pause().stop().destroy()
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {

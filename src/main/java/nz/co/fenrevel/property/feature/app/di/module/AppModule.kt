@@ -126,7 +126,8 @@ class AppModule(context: Context = BasePropertyApplication.getInstance()) {
     fun provideLocalAppPreferences(context: Context): AppPreferences = LocalAppPreferences(
         context.preferenceDataStore,
         cachedKeys = listOf(PreferencesKeys.KEY_UNIQUE_CLIENT_ID, PreferencesKeys.KEY_SEGMENT_ENVIRONMENT_ORDINAL),
-        mapper = ObjectMapper(),
+        // the API's mapper: stored models name their properties as the API does (StaffEligibilityCheckData)
+        mapper = provideObjectMapper(),
     )
 
     fun provideAppPreferences(context: Context, preferences: AppPreferences): PropertyPreferences =
@@ -327,7 +328,7 @@ class AppModule(context: Context = BasePropertyApplication.getInstance()) {
         environmentPreferences: EnvironmentPreferences,
         appConfig: RemoteConfig,
         wrapper: FenreVelWrapper,
-    ): BetaRepository = TMBetaRepository(provideAppVersionName(), sessionManager, appPreferences, appConfig)
+    ): BetaRepository = TMBetaRepository(provideAppVersionName(), sessionManager, appPreferences, appConfig, wrapper)
 
     fun provideListingRepositoryApi(
         wrapper: FenreVelWrapper,
