@@ -129,10 +129,11 @@ final class Search {
 
     // ---- searching ----
 
+    /** A search type by its name in the search's path (Rental) or the app's SearchType name (Flatmate). */
     private JsonNode searchType(String api) {
         for (Iterator<String> names = server.data.get("searches").fieldNames(); names.hasNext(); ) {
             String name = names.next();
-            if (name.equalsIgnoreCase(api)) {
+            if (name.equalsIgnoreCase(api) || server.data.get("searches").get(name).get("searchType").asText().equalsIgnoreCase(api)) {
                 return server.data.get("searches").get(name);
             }
         }
@@ -152,7 +153,8 @@ final class Search {
                 .collect(Collectors.toList());
         sort(found, call.query("sort_order", "FeaturedFirst"), type);
         ObjectNode member = call.member();
-        if (member != null && tier == null && !"false".equals(call.query.get("user_initiated"))) {
+        if (member != null && tier == null && !"false".equals(call.query.get("user_initiated"))
+                && !"true".equals(call.query.get("exclude_from_recent"))) {
             remember(member, api, call.query);
         }
         int rows = Math.max(1, Math.min(500, call.queryInt("rows", 50)));
@@ -182,7 +184,7 @@ final class Search {
             for (JsonNode prefix : type.get("categories")) {
                 inType |= listingCategory.startsWith(prefix.asText());
             }
-            if (inType && (category == null || category.isEmpty() || listingCategory.startsWith(category))
+            if (inType && (category == null || category.isEmpty() || under(listingCategory, category))
                     && words(listing, query.get("search_string")) && location(listing, query)
                     && place(listing, query.get("canonical_path"))
                     && refinements(listing, query, type) && seller(listing, query.get("member_listing"))) {
@@ -190,6 +192,19 @@ final class Search {
             }
         }
         return found;
+    }
+
+    /** Whether the category number (0350-5748-4233-) is the category, given by its id or its number, or under it. */
+    private static boolean under(String number, String category) {
+        return Arrays.stream(number.split("-")).anyMatch(piece -> Integer.parseInt(piece) == categoryId(category));
+    }
+
+    /** A category's id (4233), as a search string names it, from the id or from the category's number. */
+    private static int categoryId(String category) {
+        if (!category.matches("(\\d+-)*\\d+-?")) {
+            throw new Fault(400, "InvalidParameter", "'" + category + "' is not a category");
+        }
+        return Integer.parseInt(category.replaceAll("-$", "").replaceAll(".*-", ""));
     }
 
     /** A member's listings: those of the agency whose member account the listing names as its seller. */
@@ -410,8 +425,8 @@ final class Search {
             }
             ObjectNode item = search.deepCopy();
             for (ObjectNode saved : favouriteIds ? state.savedSearches : List.<ObjectNode>of()) {
-                if (saved.get("SearchString").asText().equals(search.get("SearchString").asText())
-                        && saved.get("SearchApi").asText().equalsIgnoreCase(search.get("SearchApiName").asText())) {
+                if (same(saved.get("SearchString").asText(), search.get("SearchString").asText())
+                        && searchType(saved.get("SearchApi").asText()) == searchType(search.get("SearchApiName").asText())) {
                     item.put("FavouriteId", saved.get("FavouriteId").asInt());
                 }
             }
@@ -421,18 +436,15 @@ final class Search {
     }
 
     private void remember(ObjectNode member, String api, Map<String, String> query) {
-        String searchString = searchString(query);
-        List<ObjectNode> recent = server.members.state(member).recentSearches;
-        recent.removeIf(search -> search.get("SearchString").asText().equals(searchString)
-                && search.get("SearchApiName").asText().equalsIgnoreCase(api));
         JsonNode type = searchType(api);
+        String searchString = searchString(query, type);
+        List<ObjectNode> recent = server.members.state(member).recentSearches;
+        recent.removeIf(search -> same(search.get("SearchString").asText(), searchString)
+                && search.get("SearchApiName").asText().equalsIgnoreCase(api));
         String keywords = query.getOrDefault("search_string", "");
         List<ObjectNode> refinements = new ArrayList<>();
-        StandInServer.form(searchString).forEach((name, value) -> {
-            if (!name.equals("search_string") && !name.equals("category")) {
-                refinements.add(object("DisplayName", name.replace('_', ' '), "DisplayValue", placeName(name, value)));
-            }
-        });
+        terms(searchString, type).forEach(term -> refinements.add(object("DisplayName", term.get("DisplayName").asText(),
+                "DisplayValue", term.get("DisplayValue").asText())));
         JsonNode category = Catalogue.find(server.data.get("categories"), type.get("categories").get(0).asText());
         String categoryName = category == null ? api : category.get("Name").asText();
         recent.add(0, object("Id", String.valueOf(ids.incrementAndGet()), "AreaOfBusiness", 2, "Keywords", keywords,
@@ -444,9 +456,73 @@ final class Search {
         }
     }
 
-    private static String searchString(Map<String, String> query) {
-        return query.entrySet().stream().filter(entry -> !NOT_FILTERS.contains(entry.getKey()) && !entry.getValue().isEmpty())
-                .map(entry -> entry.getKey() + "=" + Auth.encode(entry.getValue())).collect(Collectors.joining("&"));
+    /**
+     * A search as it is kept: its filters (without the page, the sort and the return_* flags), led by the category
+     * that it searched by its id (category=4233), which the app reads back to run it again: the request's own, else
+     * its search type's.
+     */
+    private static String searchString(Map<String, String> query, JsonNode type) {
+        Map<String, String> filters = new LinkedHashMap<>();
+        filters.put("category", String.valueOf(categoryId(query.getOrDefault("category", "").isEmpty()
+                ? type.get("categories").get(0).asText() : query.get("category"))));
+        query.forEach((name, value) -> {
+            if (!NOT_FILTERS.contains(name) && !value.isEmpty()) {
+                filters.putIfAbsent(name, value);
+            }
+        });
+        return filters.entrySet().stream().map(entry -> entry.getKey() + "=" + Auth.encode(entry.getValue()))
+                .collect(Collectors.joining("&"));
+    }
+
+    /** Whether two kept searches have the same filters, in whatever order. */
+    private static boolean same(String searchString, String other) {
+        return StandInServer.form(searchString).equals(StandInServer.form(other));
+    }
+
+    /**
+     * The terms of a kept search as the app shows them, each with its name, value and labels: a place by its name,
+     * a search parameter of the type by its label (3+ bedrooms, Pets OK, House, Townhouse); not its category or
+     * keywords, which the search's title shows.
+     */
+    private List<ObjectNode> terms(String searchString, JsonNode type) {
+        JsonNode definitions = server.data.get("searchParameters").get(type.get("parameters").asText()).get("Parameters");
+        List<ObjectNode> terms = new ArrayList<>();
+        StandInServer.form(searchString).forEach((name, value) -> {
+            String[] labels = name.matches("(region|district|suburb)(_ids)?")
+                    ? new String[] {name.replace('_', ' '), placeName(name, value)} : label(definitions, name, value);
+            if (!name.equals("category") && !name.equals("search_string")) {
+                terms.add(object("Name", name, "SearchParameterName", name, "Value", value, "DisplayName", labels[0],
+                        "DisplayValue", labels[1]));
+            }
+        });
+        return terms;
+    }
+
+    /** A filter's label and how it shows its value, by the search parameter that names it; else its name and value. */
+    private static String[] label(JsonNode definitions, String name, String value) {
+        for (JsonNode parameter : definitions) {
+            String display = parameter.get("DisplayName").asText();
+            String lower = display.toLowerCase(Locale.ROOT);
+            if (name.equals(parameter.path("LowerBoundName").asText())) {
+                return new String[] {display, option(parameter, value).replaceAll("\\+$", "") + "+ " + lower};
+            } else if (name.equals(parameter.path("UpperBoundName").asText())) {
+                return new String[] {display, "up to " + option(parameter, value) + " " + lower};
+            } else if (name.equals(parameter.get("Name").asText())) {
+                return new String[] {display, parameter.get("Type").asInt() == 0 ? display
+                        : Arrays.stream(value.split(",")).map(each -> option(parameter, each)).collect(Collectors.joining(", "))};
+            }
+        }
+        return new String[] {name.replace('_', ' '), value};
+    }
+
+    /** How a search parameter shows one of its values: its option's display ($500k), else the value itself. */
+    private static String option(JsonNode parameter, String value) {
+        for (JsonNode option : parameter.path("Options")) {
+            if (option.get("Value").asText().equalsIgnoreCase(value)) {
+                return option.get("Display").asText();
+            }
+        }
+        return value;
     }
 
     private String placeName(String parameter, String ids) {
@@ -485,11 +561,8 @@ final class Search {
                 ObjectNode copy = search.deepCopy();
                 copy.put("LastAccessed", date(Listings.millis(search.path("LastAccessed").asDouble())));
                 copy.put("Option", "Search");
-                // The search's terms, each as a parameter with its value, shown by its places' names
-                List<ObjectNode> attributes = new ArrayList<>();
-                StandInServer.form(search.path("SearchString").asText()).forEach((name, value) ->
-                        attributes.add(object("Name", name, "SearchParameterName", name, "Value", value, "DisplayValue", placeName(name, value))));
-                copy.set("Attributes", object("List", attributes));
+                // The search's terms, each as a parameter with its value and labels
+                copy.set("Attributes", object("List", terms(search.path("SearchString").asText(), searchType(search.get("SearchApi").asText()))));
                 JsonNode category = Catalogue.find(server.data.get("categories"), search.path("Category").asText());
                 if (category != null) {
                     copy.put("CategoryName", category.get("Name").asText());
@@ -516,14 +589,14 @@ final class Search {
     private Object saveSearch(Call call) {
         ObjectNode member = call.requireMember();
         JsonNode body = call.json();
-        // The search's filters, kept as recent searches keep them (without the page and the return_* flags)
-        String searchString = searchString(StandInServer.form(call.required("SearchString")));
+        // The search, kept as recent searches keep it
         JsonNode type = searchType(searchName(body.path("Type")));
+        String searchString = searchString(StandInServer.form(call.required("SearchString")), type);
         String api = type.get("searchType").asText();
         List<ObjectNode> saved = server.members.state(member).savedSearches;
         ObjectNode search = null;
         for (ObjectNode existing : saved) {
-            if (existing.get("SearchString").asText().equals(searchString) && existing.get("SearchApi").asText().equals(api)) {
+            if (same(existing.get("SearchString").asText(), searchString) && existing.get("SearchApi").asText().equals(api)) {
                 search = existing;
             }
         }

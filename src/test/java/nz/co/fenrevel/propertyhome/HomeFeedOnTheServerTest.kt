@@ -3,8 +3,6 @@ package nz.co.fenrevel.propertyhome
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
 import nz.co.fenrevel.logging.api.Logger
@@ -113,7 +111,7 @@ class HomeFeedOnTheServerTest {
 
     @Test
     fun theFeedShowsTheMembersLastSearchAndTheirSavedSearch() {
-        runBlocking { searches.executeSearch(14, hashMapOf("search_string" to "villa"), 5)!!.first() }
+        member.wrapper.searchApi.searchResidentialPropertyRx(mapOf("search_string" to "villa")).blockingFirst()
 
         viewModel.loadResults(forceReload = true)
         val feed = awaitState<PropertyHomeState>(viewModel::withState) {

@@ -57,8 +57,8 @@ class SavedSearchesOnScreenTest {
         val screen = home.window.decorView
         assertEquals(1405, OnScreen.signIn(home))
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
-        // The member's saved search of the data file, by its places' names.
-        OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3")
+        // The member's saved search of the data file, by its places' names and its filter's label.
+        OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms")
 
         OnScreen.click(screen, "For sale")
         OnScreen.settleOn(screen, "4/27 Williamson Avenue")
@@ -90,7 +90,7 @@ class SavedSearchesOnScreenTest {
 
         OnScreen.tap(sheet(), "Remove saved search")
         OnScreen.settle(screen) { savedForSale(screen) == null }
-        assertTrue(OnScreen.words(screen).contains("Grey Lynn, Auckland City For sale 3"))
+        assertTrue(OnScreen.words(screen).contains("Grey Lynn, Auckland City For sale 3+ bedrooms"))
     }
 
     private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView

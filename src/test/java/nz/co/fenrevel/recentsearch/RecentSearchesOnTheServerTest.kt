@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.logging.api.Logger
@@ -78,7 +77,7 @@ class RecentSearchesOnTheServerTest {
 
     @Test
     fun aSearchIsListedAsRecentAndRunsAgainWithItsListingsPicture() = runBlocking {
-        val found = searches.executeSearch(14, hashMapOf("search_string" to "villa"), 5)!!.first().listings
+        val found = member.wrapper.searchApi.searchResidentialPropertyRx(mapOf("search_string" to "villa")).blockingFirst().body()!!.listings
         assertTrue(found.isNotEmpty())
 
         val recent = recentSearches.retrieveRecentSearch("350", true).first()

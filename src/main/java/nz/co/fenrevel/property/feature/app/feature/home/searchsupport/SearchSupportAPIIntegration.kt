@@ -14,7 +14,8 @@ import nz.co.fenrevel.wrapper.model.SearchSupportAPI
 /**
  * Runs the searches behind the home screen's recent and saved searches: the search of a category
  * (or search API) with the saved parameter state, the given number of rows and, for a saved
- * search's new listings, only the listings since dateFrom. A failed request emits nothing.
+ * search's new listings, only the listings since dateFrom. Each is sent as a home screen search (not user initiated,
+ * so the server keeps it out of the recent searches). A failed request emits nothing.
  */
 class SearchSupportAPIIntegration(
     private val searchInfoManager: SearchInfoManager,
@@ -47,7 +48,7 @@ class SearchSupportAPIIntegration(
             dateFrom?.let { put("date_from", it) }
         }
         return flow {
-            searchInfo.getSearchObservable(false).awaitFirstOrNull()?.body()?.let { emit(it) }
+            searchInfo.getSearchObservable(true).awaitFirstOrNull()?.body()?.let { emit(it) }
         }.flowOn(dispatcher)
     }
 }
