@@ -1,6 +1,9 @@
 package nz.co.fenrevel.propertyhome
 
 import android.app.Application
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.property.R
@@ -16,11 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
- * Jobs 2 and 11 from the app's start: the signed-in member's home feed, with its cards from the stand-in server, and a
- * recent search run again from its card.
+ * Jobs 2, 10 and 11 from the app's start: the signed-in member's home feed, with its cards from the stand-in server, a
+ * saved and a recent search run again from their cards, and the home's category buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -40,27 +44,73 @@ class HomeFeedOnScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Test
-    fun theFeedShowsTheMembersTrackedHomeAndRunsTheirRecentSearchAgain() {
+    private fun signedInHome(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val screen = home.window.decorView
         assertEquals(1405, OnScreen.signIn(home))
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
+        return home
+    }
 
-        // The member's tracked home, as the stand-in keeps it.
+    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    @Test
+    fun theFeedShowsTheMembersTrackedHomeSuggestionsAndRunsTheirSavedSearchAgain() {
+        val home = signedInHome()
+        val screen = home.window.decorView
+
+        // The member's tracked home, and their saved search with its filter by its label, as the stand-in keeps them.
         OnScreen.settleOn(screen, "21 Kowhai Lane")
+        OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms")
 
-        // A search made from the feed comes back on it as a recent search.
+        // A search made from the feed comes back on it as a recent search, with the listings suggested for it.
         OnScreen.click(screen, "For sale")
         OnScreen.settleOn(screen, "4/27 Williamson Avenue")
         home.onBackPressedDispatcher.onBackPressed()
         OnScreen.settleOn(screen, "Jump Back in")
+        OnScreen.settleOn(screen, "Suggested for you")
 
-        // Its card, tapped, runs the search again: its filters and its one home in Grey Lynn.
-        OnScreen.settleOn(screen, "Grey Lynn, Auckland City")
+        // The saved search's card, tapped, runs it again: its one home in Grey Lynn, its filter on a labelled chip.
         OnScreen.click(screen, "Grey Lynn, Auckland City")
-        OnScreen.settleOn(screen, "4/27 Williamson Avenue")
-        assertTrue("bedrooms_min: 3" in OnScreen.words(screen))
+        OnScreen.settle(screen) { "Bedrooms: 3 or more" in OnScreen.words(screen) }
+        assertTrue(OnScreen.words(screen).any { "4/27 Williamson Avenue" in it })
+        assertFalse(OnScreen.words(screen).any { "9 Valley Road" in it || "bedrooms_min" in it || "user_initiated" in it })
+    }
+
+    @Test
+    fun aRentSearchWithAFilterRunsAgainFromItsRecentSearchCard() {
+        val home = signedInHome()
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "For rent")
+        OnScreen.click(screen, "For rent")
+        OnScreen.settleOn(screen, "Warm two-bedroom apartment in Te Aro")
+        OnScreen.tap(screen, "Filters")
+        OnScreen.settleOn(sheet(), "Pets OK")
+        OnScreen.tap(sheet(), "Pets OK")
+        OnScreen.tap(sheet(), "Done")
+        OnScreen.settle(screen) { OnScreen.words(screen).let { words -> words.none { "Te Aro" in it } && words.any { "Grey Lynn bungalow" in it } } }
+        home.onBackPressedDispatcher.onBackPressed()
+
+        // Its card, the newest, names the search and its filter (the row keeps the card it showed first in view, so it
+        // is swiped back to its start); tapped, it runs the same rent search again, with the filter's chip.
+        OnScreen.settleOn(screen, "To rent")
+        var row: SemanticsNode? = OnScreen.node(screen, "To rent")
+        while (row != null && SemanticsActions.ScrollToIndex !in row.config) row = row.parent
+        row!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        OnScreen.settle(screen) { OnScreen.words(screen).any { "To rent" in it && "Pets OK" in it } }
+        OnScreen.click(screen, "Pets OK")
+        OnScreen.settle(screen) { OnScreen.words(screen).let { words -> "Pets OK" in words && words.any { "Grey Lynn bungalow" in it } } }
+        assertFalse(OnScreen.words(screen).any { "Te Aro" in it || "9 Valley Road" in it || "pets_ok" in it })
+    }
+
+    @Test
+    fun flatmatesWantedOpensItsSearch() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "Flatmates wanted")
+        OnScreen.click(screen, "Flatmates wanted")
+
+        // Its search, with the stand-in's filters of a flatmates search and none of the homes for sale.
+        OnScreen.settleOn(screen, "Rent per week")
         assertFalse(OnScreen.words(screen).any { "9 Valley Road" in it })
     }
 }

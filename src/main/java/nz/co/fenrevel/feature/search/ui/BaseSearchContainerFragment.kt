@@ -203,6 +203,8 @@ abstract class BaseSearchContainerFragment :
     private fun createSearchInfo(): SearchInfo<SearchResponse> {
         val args = arguments ?: Bundle()
         val info = searchInfoManager.get().getInfoByMCat(args.getString(EXTRA_CATEGORY))
+        // A search whose category is a parameter (Flatmates wanted) searches the category it was opened with
+        if (info.category.isEmpty()) args.getString(EXTRA_CATEGORY)?.let { info.parameters.putCategory(it) }
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         (args.getSerializable(EXTRA_PARAMS) as? Map<String, String>)?.forEach { (name, value) ->
             info.parameters.put(name, value)

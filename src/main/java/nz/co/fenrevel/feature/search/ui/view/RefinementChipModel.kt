@@ -42,6 +42,16 @@ class RefinementChipModel : EpoxyModel<View>() {
         }
     }
 
+    /**
+     * Epoxy rebinds a chip whose model no longer equals the one it showed: two chips are equal with the same id, text,
+     * check and icons (the base model compares the id alone, so a chip kept the text of its first search).
+     */
+    override fun equals(other: Any?): Boolean =
+        other is RefinementChipModel && super.equals(other) && text.toString() == other.text.toString() &&
+            checked == other.checked && isRefine == other.isRefine && showCloseIcon == other.showCloseIcon
+
+    override fun hashCode(): Int = listOf(super.hashCode(), text.toString(), checked, isRefine, showCloseIcon).hashCode()
+
     override fun unbind(view: View) {
         with(RefinementChipBinding.bind(view).refinementChip) {
             setOnClickListener(null)

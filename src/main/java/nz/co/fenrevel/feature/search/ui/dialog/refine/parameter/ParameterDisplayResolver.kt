@@ -85,6 +85,7 @@ class ParameterDisplayResolver(
         "autobase_customer_id",
         "deal_promotion_id",
         "rsqid",
+        "user_initiated",
         "return_product_counts",
         "return_parameter_counts",
         "use_new_location_search",
