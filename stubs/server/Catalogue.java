@@ -78,6 +78,21 @@ final class Catalogue {
         return null;
     }
 
+    /** The category whose number ends with the id (3400 for 0350-5748-3400-), or null. */
+    static JsonNode byId(JsonNode category, int id) {
+        String[] numbers = category.get("Number").asText().split("-");
+        if (Integer.parseInt(numbers[numbers.length - 1]) == id) {
+            return category;
+        }
+        for (JsonNode sub : category.path("Subcategories")) {
+            JsonNode found = byId(sub, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The options of a location parameter: the regions, a region's districts or a district's suburbs. */
     private Object searchOptions(Call call) {
         String key = call.query("key", "");

@@ -139,9 +139,12 @@ final class Search {
         throw new Fault(404, "NotFound", "There is no search " + api);
     }
 
+    /** The search parameters of the type as the API gives them, the sort orders among them as the sort_order choice. */
     private JsonNode parameters(String api) {
         ObjectNode definitions = server.data.get("searchParameters").get(searchType(api).get("parameters").asText()).deepCopy();
         definitions.get("Parameters").forEach(parameter -> ((ObjectNode) parameter).remove("Field"));
+        ((ArrayNode) definitions.get("Parameters")).add(object("DisplayName", "Sort", "Name", "sort_order", "Type", 2,
+                "Options", definitions.get("SortOrders")));
         return definitions;
     }
 
@@ -174,7 +177,7 @@ final class Search {
 
     /** The listings of a search type that every filter of the query lets through. */
     List<ObjectNode> matching(Map<String, String> query, JsonNode type) {
-        String category = query.get("category");
+        String category = number(query.get("category"));
         List<ObjectNode> found = new ArrayList<>();
         for (ObjectNode listing : list(server.data.get("listings"))) {
             String listingCategory = listing.get("Category").asText();
@@ -190,6 +193,15 @@ final class Search {
             }
         }
         return found;
+    }
+
+    /** A category as the app sends it, by its number (0350-5748-3400-) or its id (3400), as its number. */
+    private String number(String category) {
+        if (category == null || !category.matches("\\d+")) {
+            return category;
+        }
+        JsonNode found = Catalogue.byId(server.data.get("categories"), Integer.parseInt(category));
+        return found == null ? String.format("%04d-", Integer.parseInt(category)) : found.get("Number").asText();
     }
 
     /** A member's listings: those of the agency whose member account the listing names as its seller. */
@@ -215,10 +227,24 @@ final class Search {
         return true;
     }
 
+    /**
+     * The region, district and suburbs chosen one within the other, and the places of a multi-location choice
+     * (region_ids, district_ids, suburb_ids), of which the listing lies in any one.
+     */
     private static boolean location(ObjectNode listing, Map<String, String> query) {
-        return in(listing.path("RegionId").asText(), query.get("region"), query.get("region_ids"))
-                && in(listing.path("DistrictId").asText(), query.get("district"), query.get("district_ids"))
-                && in(listing.path("SuburbId").asText(), query.get("suburb"), query.get("suburb_ids"))
+        String[][] places = {{"RegionId", "region_ids"}, {"DistrictId", "district_ids"}, {"SuburbId", "suburb_ids"}};
+        boolean chosen = false;
+        boolean inOne = false;
+        for (String[] place : places) {
+            String ids = query.get(place[1]);
+            if (ids != null && !ids.isBlank()) {
+                chosen = true;
+                inOne |= in(listing.path(place[0]).asText(), ids);
+            }
+        }
+        return (!chosen || inOne) && in(listing.path("RegionId").asText(), query.get("region"))
+                && in(listing.path("DistrictId").asText(), query.get("district"))
+                && in(listing.path("SuburbId").asText(), query.get("suburb"))
                 && between(listing.path("Latitude").asDouble(), query.get("latitude_min"), query.get("latitude_max"))
                 && between(listing.path("Longitude").asDouble(), query.get("longitude_min"), query.get("longitude_max"));
     }
@@ -267,6 +293,9 @@ final class Search {
     private boolean refinements(ObjectNode listing, Map<String, String> query, JsonNode type) {
         JsonNode definitions = server.data.get("searchParameters").get(type.get("parameters").asText()).get("Parameters");
         for (JsonNode parameter : definitions) {
+            if (!parameter.has("Field")) {
+                continue; // a location: see location()
+            }
             JsonNode field = listing.path(parameter.get("Field").asText());
             if (parameter.has("LowerBoundName")) {
                 String min = query.get(parameter.get("LowerBoundName").asText());
@@ -366,17 +395,39 @@ final class Search {
         return object("AutoSuggestions", auto, "RecentSearches", recent, "CategorySuggestions", List.of());
     }
 
-    /** Listing counts in equal price buckets over the listings that the query finds. */
+    /**
+     * Listing counts in equal price buckets over the listings that the query finds, in the search of the query's
+     * category (the residential search without one) and by that search's price: a sale price or a weekly rent.
+     */
     private Object histogram(Call call) {
         Map<String, String> query = new LinkedHashMap<>(call.query);
         query.remove("price_min");
         query.remove("price_max");
-        List<Double> prices = matching(query, searchType("Residential")).stream()
-                .filter(listing -> listing.has("Price")).map(listing -> listing.get("Price").asDouble()).sorted()
+        JsonNode type = null;
+        String category = number(query.getOrDefault("category", ""));
+        for (JsonNode search : server.data.get("searches")) {
+            for (JsonNode prefix : search.get("categories")) {
+                if (type == null && category.startsWith(prefix.asText())) {
+                    type = search;
+                }
+            }
+        }
+        type = type == null ? searchType("Residential") : type;
+        String field = "Price";
+        for (JsonNode parameter : server.data.get("searchParameters").get(type.get("parameters").asText()).get("Parameters")) {
+            if (parameter.get("Name").asText().equals("price")) {
+                field = parameter.get("Field").asText();
+            }
+        }
+        String priceField = field;
+        List<Double> prices = matching(query, type).stream()
+                .filter(listing -> listing.has(priceField)).map(listing -> listing.get(priceField).asDouble()).sorted()
                 .collect(Collectors.toList());
         int buckets = 10;
         double top = prices.isEmpty() ? 1000000 : prices.get(prices.size() - 1);
-        double interval = Math.max(50000, Math.ceil(top / buckets / 50000) * 50000);
+        // buckets of a round width: $200,000 for sale prices up to $2M, $100 for rents up to $1,000
+        double unit = Math.pow(10, Math.floor(Math.log10(Math.max(1, top / buckets))));
+        double interval = Math.ceil(top / buckets / unit) * unit;
         ArrayNode groups = StandInServer.JSON.createArrayNode();
         for (int i = 0; i < buckets; i++) {
             double from = i * interval;
