@@ -58,20 +58,27 @@ object ParameterListExtensions {
     }
 
     /**
-     * Adds the filters that a search's metadata offers (ranges, ticks, single and multiple choices) to its parameters,
-     * once each, taking over the values already set under their names.
+     * Adds the filters that a search's metadata offers (ranges, ticks, single and multiple choices, the locations
+     * whose options are loaded by their key once the location they depend on is chosen, the multi-location choice)
+     * to its parameters, once each, taking over the values already set under their names.
      */
     @JvmStatic
     fun ParameterList.addFilters(filters: List<SearchParameter>?) = filters.orEmpty().forEach { filter ->
         if (get(filter.name)?.type.let { it != null && it != ParameterType.STRING }) return@forEach
         val items = filter.options.orEmpty().map { ParameterItem(it, false) }.toTypedArray()
         val type = if (filter.name == "price") ParameterType.CURRENCY else ParameterType.INT
+        val choice = if (filter.isAllowsMultipleValues) ParameterType.LIST_MULTI_SELECT else ParameterType.LIST_SINGLE_SELECT
+        val parent = filter.dependentOn?.let { get(it) }
         val parameter = when {
             filter.lowerBoundName != null -> ParameterMinMax(filter.name, filter.displayName, true,
                 Parameter(filter.lowerBoundName, type), Parameter(filter.upperBoundName, type), *items)
             filter.type == SearchParameter.Type.BOOLEAN -> Parameter(filter.name, filter.displayName, ParameterType.BOOLEAN, false)
-            filter.isAllowsMultipleValues -> Parameter(filter.name, filter.displayName, ParameterType.LIST_MULTI_SELECT, items, null)
-            items.isNotEmpty() -> Parameter(filter.name, filter.displayName, ParameterType.LIST_SINGLE_SELECT, items, null)
+            filter.type == SearchParameter.Type.MULTI_LOCATION -> Parameter(filter.name, filter.displayName, ParameterType.MULTI_LOCATION, false)
+            filter.externalOptionsKey != null -> Parameter(filter.name, filter.displayName, choice, false).apply {
+                externalOptionsKey = filter.externalOptionsKey
+                dependentOn = parent
+            }
+            filter.isAllowsMultipleValues || items.isNotEmpty() -> Parameter(filter.name, filter.displayName, choice, items, null)
             else -> return@forEach
         }
         val taken = listOfNotNull(filter.name, filter.lowerBoundName, filter.upperBoundName).mapNotNull { get(it)?.also(::remove) }

@@ -39,14 +39,24 @@ import nz.co.fenrevel.feature.search.analytics.WatchlistAnalyticsEventTracker
 import nz.co.fenrevel.feature.search.config.AppSearchConfig
 import nz.co.fenrevel.feature.search.config.CoreSearchConfig
 import nz.co.fenrevel.feature.search.data.SearchAdapterStateRepository
+import nz.co.fenrevel.feature.search.ads.ui.BannerAdViewHolder
+import nz.co.fenrevel.feature.search.ads.ui.DynamicAdVCompactViewBindings
+import nz.co.fenrevel.feature.search.ads.ui.DynamicAdViewHolder
+import nz.co.fenrevel.feature.search.ads.ui.NativeAdViewHolder
+import nz.co.fenrevel.feature.search.ads.ui.VideoAdViewHolder
+import nz.co.fenrevel.feature.search.databinding.CellAdBannerBinding
+import nz.co.fenrevel.feature.search.databinding.CellAdDynamicBinding
+import nz.co.fenrevel.feature.search.databinding.CellAdVideoBinding
 import nz.co.fenrevel.feature.search.databinding.CellProgressBinding
 import nz.co.fenrevel.feature.search.databinding.CellSearchcardPropertyWideBinding
 import nz.co.fenrevel.feature.search.databinding.ItemSearchDidYouMeanBinding
 import nz.co.fenrevel.feature.search.experiments.SearchExperiments
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsState
+import nz.co.fenrevel.feature.search.model.SearchResultModelAd
 import nz.co.fenrevel.feature.search.model.SearchResultModelDidYouMean
 import nz.co.fenrevel.feature.search.model.SearchResultModelEmptyState
 import nz.co.fenrevel.feature.search.model.SearchResultModelLoadingIndicator
+import nz.co.fenrevel.feature.search.model.SearchResultModelUtil
 import nz.co.fenrevel.feature.search.preferences.SearchAppPreferences
 import nz.co.fenrevel.feature.search.ui.base.SearchableBaseFragment
 import nz.co.fenrevel.feature.search.ui.dialog.SearchDialogHost
@@ -63,6 +73,13 @@ import nz.co.fenrevel.mapsearch.api.MapLayoutViewProviderApi
 import nz.co.fenrevel.mapsearch.api.MapSearchAppPreferences
 import nz.co.fenrevel.mapsearch.api.MapSearchUiComponentApi
 import nz.co.fenrevel.mapsearch.api.MapViewProvider
+import nz.co.fenrevel.platform.ads.manager.api.model.BannerAd
+import nz.co.fenrevel.platform.ads.manager.api.model.DynamicAd
+import nz.co.fenrevel.platform.ads.manager.api.model.NativeAd
+import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager
+import nz.co.fenrevel.platform.ads.manager.api.model.VideoAd
+import nz.co.fenrevel.platform.ads.manager.api.model.domain.SearchAdType
+import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchResultAd
 import nz.co.fenrevel.common.analytics.mapper.WatchlistOrigin
 import nz.co.fenrevel.platform.growthbook.api.GrowthBookProvider
 import nz.co.fenrevel.qa.api.navigation.QuestionAndAnswerListFragmentStart
@@ -199,10 +216,11 @@ abstract class BaseSearchContainerFragment :
 
     override fun getApiResponseState(): APIResponseState = apiResponseState
 
-    /** The search the screen's arguments describe: their category, with their parameters set. */
+    /** The search the screen's arguments describe: their category (its search, and its category parameter), with their parameters set. */
     private fun createSearchInfo(): SearchInfo<SearchResponse> {
         val args = arguments ?: Bundle()
         val info = searchInfoManager.get().getInfoByMCat(args.getString(EXTRA_CATEGORY))
+        args.getString(EXTRA_CATEGORY)?.let { info.parameters.putCategory(it) }
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         (args.getSerializable(EXTRA_PARAMS) as? Map<String, String>)?.forEach { (name, value) ->
             info.parameters.put(name, value)
@@ -261,11 +279,19 @@ abstract class BaseSearchContainerFragment :
     /** Called when the search's parameters changed, before it runs again. */
     protected open fun onSearchParametersChanged() = Unit
 
+    /** Called as the search starts from its first page. */
+    protected open fun onSearchStarted() = Unit
+
+    /** The search's ads, which the results show at their places; none by default. */
+    internal open val searchAds: SearchAdsManager? get() = null
+
     /** Called with each page of results that comes back. */
     protected open fun onSearchResults(response: SearchResponse?) = Unit
 
     override fun onFilterItemClicked(paramName: String?, paramValue: String?) {
         if (paramName != null) currentSearchInfo.parameters.put(paramName, paramValue)
+        // A category chosen in the category step narrows the search, whose own category parameter may start inactive.
+        if (paramName == "category") currentSearchInfo.parameters.activate(paramName)
         refreshSearch()
     }
 
@@ -402,6 +428,7 @@ abstract class BaseSearchContainerFragment :
         /** Starts the search again from its first page. */
         fun search() {
             cancel()
+            fragment.onSearchStarted()
             delegate.items = listOf(SearchResultModelLoadingIndicator)
             notifyChanged()
             load(1)
@@ -434,7 +461,10 @@ abstract class BaseSearchContainerFragment :
                 .subscribeWith(SearchResultsAdapterSearchObserver(this))
         }
 
-        /** Adds a page of results. */
+        /**
+         * Adds a page of results, with the search's ads in their slots: those of the first page at their positions,
+         * the bottom one after the last listing.
+         */
         fun onSearchData(data: SearchData) {
             val response = data.response.body()
             fragment.apiResponseState = APIResponseState.DATA_RECEIVED
@@ -447,7 +477,13 @@ abstract class BaseSearchContainerFragment :
             val didYouMean = response?.didYouMean?.takeIf { data.page == 1 && it.isNotBlank() }
                 ?.let { listOf(SearchResultModelDidYouMean(it, response.searchQueryId, null)) }
                 .orEmpty()
-            delegate.items = didYouMean + previous + listings
+            val items = (previous + listings).toMutableList()
+            val ads = fragment.searchAds
+            if (data.page == 1) {
+                ads?.getFirstPageAds()?.forEach { (position, ad) -> if (position <= items.size) items.add(position, SearchResultModelAd(ad)) }
+            }
+            if (items.count { it is SearchResultModelListing } >= totalCount) ads?.getBottomAd()?.let { items += SearchResultModelAd(it) }
+            delegate.items = didYouMean + items
             fragment.showEmptyState(
                 if (delegate.items.none { it is SearchResultModelListing }) SearchResultModelEmptyState(response?.dealPromotionInfo, true) else null
             )
@@ -460,14 +496,26 @@ abstract class BaseSearchContainerFragment :
             fragment.showEmptyState(SearchResultModelEmptyState(null, false))
         }
 
+        /** Shows an ad that has loaded in its slot. */
+        fun notifyAdLoaded(ad: SearchResultAd) {
+            val index = SearchResultModelUtil.getIndexOfAd(delegate.items, ad.adId)
+            if (index >= 0) notifyItemChanged(index)
+        }
+
         @SuppressLint("NotifyDataSetChanged")
         private fun notifyChanged() = notifyDataSetChanged()
 
         override fun getItemCount(): Int = delegate.getItemCount(false, false)
 
-        override fun getItemViewType(position: Int): Int = when (delegate.getItem(position, false, false)) {
+        override fun getItemViewType(position: Int): Int = when (val item = delegate.getItem(position, false, false)) {
             is SearchResultModelListing -> R.layout.cell_searchcard_property_wide
             is SearchResultModelDidYouMean -> R.layout.item_search_did_you_mean
+            is SearchResultModelAd -> when (item.ad.adType) {
+                SearchAdType.DYNAMIC -> R.layout.cell_ad_dynamic
+                SearchAdType.NATIVE -> R.layout.cell_searchcard_native_ad_compact
+                SearchAdType.VIDEO -> R.layout.cell_ad_video
+                else -> R.layout.cell_ad_banner
+            }
             else -> R.layout.cell_progress
         }
 
@@ -495,6 +543,11 @@ abstract class BaseSearchContainerFragment :
                     logger = fragment.logger,
                 )
                 R.layout.item_search_did_you_mean -> DidYouMeanViewHolder(ItemSearchDidYouMeanBinding.inflate(inflater, parent, false))
+                R.layout.cell_ad_dynamic -> DynamicAdViewHolder(DynamicAdVCompactViewBindings(CellAdDynamicBinding.inflate(inflater, parent, false)))
+                    .apply { videoHeight = ViewGroup.LayoutParams.WRAP_CONTENT }
+                R.layout.cell_searchcard_native_ad_compact -> NativeAdViewHolder(inflater.inflate(viewType, parent, false))
+                R.layout.cell_ad_video -> VideoAdViewHolder(CellAdVideoBinding.inflate(inflater, parent, false))
+                R.layout.cell_ad_banner -> BannerAdViewHolder(CellAdBannerBinding.inflate(inflater, parent, false))
                 else -> ProgressCellViewHolder(CellProgressBinding.inflate(inflater, parent, false))
             }
         }
@@ -507,6 +560,19 @@ abstract class BaseSearchContainerFragment :
                 }
                 is SearchResultModelDidYouMean -> (holder as DidYouMeanViewHolder).setDidYouMean(item.didYouMean) { words ->
                     fragment.onFilterItemClicked("search_string", words)
+                }
+                // Each slot shows its ad once loaded, and its placeholder until then.
+                is SearchResultModelAd -> {
+                    val ad = fragment.searchAds?.getLoadedAd(item.ad.adId)
+                    when (holder) {
+                        is DynamicAdViewHolder -> holder.bind(ad as? DynamicAd)
+                        is NativeAdViewHolder -> (ad as? NativeAd)?.ad?.let(holder::configure) ?: holder.reset()
+                        is VideoAdViewHolder -> holder.bind(ad as? VideoAd)
+                        is BannerAdViewHolder -> {
+                            holder.setAdType(item.ad.adType)
+                            holder.bind(ad as? BannerAd ?: BannerAd(item.ad.adType))
+                        }
+                    }
                 }
             }
         }

@@ -23,6 +23,7 @@ import nz.co.fenrevel.feature.ncs.recommendations.api.NcsRecommendationsViewMode
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
 import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.feature.search.ads.adloader.SearchAdLoaderFactory
+import nz.co.fenrevel.feature.search.ads.model.presentation.SearchAdsViewEventObserver
 import nz.co.fenrevel.feature.search.di.searchFeatureComponent
 import nz.co.fenrevel.feature.search.model.DefaultRefinementParameter
 import nz.co.fenrevel.feature.search.recentsearch.StandardRecentSearchManager
@@ -45,6 +46,10 @@ import nz.co.fenrevel.jobs.see.all.screen.api.JobsSeeAllNavigator
 import nz.co.fenrevel.login.api.LoginNavigator
 import nz.co.fenrevel.memberprofile.api.analytics.MemberProfileAnalytics
 import nz.co.fenrevel.notifications.api.config.NotificationsConfig
+import nz.co.fenrevel.platform.ads.manager.api.model.SearchAdsManager
+import nz.co.fenrevel.platform.ads.manager.api.model.presentation.LoadSearchAd
+import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchAdsView
+import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchResultAd
 import nz.co.fenrevel.search.api.navigation.CartItemsFragmentLauncher
 import nz.co.fenrevel.search.info.api.parameter.Parameter
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
@@ -58,9 +63,10 @@ import nz.co.fenrevel.wrapper.util.PushFrequency
 
 /**
  * The search results screen of the app: the results of the search, headed by chips for its
- * refinements; a chip opens the step of the search filters that changes it.
+ * refinements; a chip opens the step of the search filters that changes it. The search's ads load
+ * into their slots among the results.
  */
-class StandardSearchContainerFragment : BaseSearchContainerFragment(), RefinementChipsClickListener {
+class StandardSearchContainerFragment : BaseSearchContainerFragment(), RefinementChipsClickListener, SearchAdsView {
 
     lateinit var parameterDisplayResolver: ParameterDisplayResolver
     lateinit var viewModelFactory: ViewModelFactory<StandardSearchContainerViewModel>
@@ -98,6 +104,9 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
 
     private var refinementController: RefinementEpoxyController? = null
 
+    override val searchAds: SearchAdsManager
+        get() = containerViewModel
+
     override fun onAttach(context: Context) {
         context.searchFeatureComponent.inject(this)
         super.onAttach(context)
@@ -133,7 +142,19 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
         headerViewModel.showRefinement(DefaultRefinementParameter.RefinementType.REFINE, true)
         headerViewModel.showRefinement(DefaultRefinementParameter.RefinementType.LOCATION, true)
         headerViewModel.setParameters(currentSearchInfo.parameters)
+        containerViewModel.adsViewEventLiveData.observe(viewLifecycleOwner, SearchAdsViewEventObserver(this))
     }
+
+    override fun onSearchStarted() = containerViewModel.onSearchStarted(currentSearchInfo, true, false)
+
+    /** Loads an ad for its slot; without a failure callback, a slot whose ad fails to load keeps its placeholder. */
+    override fun loadAd(viewEvent: LoadSearchAd) {
+        val ad = viewEvent.searchAd
+        searchAdLoaderFactory.get(ad.type, viewEvent.adTargetingResponse, viewEvent.settings)
+            .load(requireContext(), ad.id, ad.rank, onSuccess = viewEvent.onSuccess)
+    }
+
+    override fun notifyAdLoaded(ad: SearchResultAd) = adapter.notifyAdLoaded(ad)
 
     private fun onSaveSearchClick() {
         if (!sessionManager.isSessionInitialised) return startActivity(loginNavigator.getLoginIntent(requireActivity()))

@@ -59,8 +59,9 @@ class LocationDialog : RefineDialog(), LocalSearchInfoProvider {
     override val currentSearchInfo: SearchInfo<SearchResponse>?
         get() = searchInfoProvider?.currentSearchInfo
 
+    /** The location parameters, each a row; the multi-location choice has a step of its own. */
     override fun canShowParameter(paramName: String): Boolean =
-        parameterDisplayResolver.isLocationDialogParameter(paramName)
+        parameterDisplayResolver.isLocationDialogParameter(paramName) && paramName != "multilocation"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -168,7 +168,8 @@ open class RefineDialog : Fragment(R.layout.dialog_filter_list_layout), SearchFi
                 Row.Range(parameter)
             }
         parameter.type == ParameterType.BOOLEAN || parameter.type == ParameterType.EXCLUSIVE_BOOLEAN -> Row.Check(parameter)
-        parameter.type == ParameterType.LIST_MULTI_SELECT ->
+        // A choice whose options are loaded by their key (a location) takes the single-select step, which loads them.
+        parameter.type == ParameterType.LIST_MULTI_SELECT && parameter.externalOptionsKey == null ->
             Row.Step(parameter) { MultiSelectTabFragmentArgumentsBuilder(parameter.name).buildFragment() }
         parameter.type == ParameterType.CATEGORY ->
             Row.Step(parameter) { RefineCategoryFragment.newInstance(searchInfoProvider?.currentSearchInfo?.category) }

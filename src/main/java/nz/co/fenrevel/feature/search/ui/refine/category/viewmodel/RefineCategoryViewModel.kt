@@ -23,9 +23,9 @@ import nz.co.fenrevel.wrapper.model.response.SearchResponse
 import nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences
 
 /**
- * The category step: shows a category and its subcategories, counted by the search where the
- * loading mode asks for counts. Opening a category with subcategories shows them; picking one
- * without, or the shown category itself, chooses it.
+ * The category step: shows a category and its subcategories (a category without any, its parent's),
+ * counted by the search where the loading mode asks for counts. Opening a category with
+ * subcategories shows them; picking one without, or the shown category itself, chooses it.
  */
 class RefineCategoryViewModel(
     private val categoryRepository: CategoryDatabaseRepositoryApi,
@@ -72,9 +72,11 @@ class RefineCategoryViewModel(
 
     private suspend fun open(mcat: String) {
         try {
-            val root = categoryRepository.getCategoryByMcat(mcat)
+            val found = categoryRepository.getCategoryByMcat(mcat)
                 ?: categoryRepository.getCategoryByMcat(ROOT_MCAT)
                 ?: return
+            // A category without subcategories (such as For sale) is shown among its own, under its parent.
+            val root = found.parentId?.takeIf { found.isLeaf }?.let { categoryRepository.getCategoryById(it) } ?: found
             val subcategories = categoryRepository.getAllSubCategories(root.id)
             val children = subcategories.map { category ->
                 CategoryItem(
