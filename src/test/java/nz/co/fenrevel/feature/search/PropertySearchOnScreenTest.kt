@@ -2,10 +2,15 @@ package nz.co.fenrevel.feature.search
 
 import android.app.Application
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import nz.co.fenrevel.feature.search.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +20,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** Job 3 from the app's start: the home feed's For sale search, refined on its Filters sheet, on the stand-in's listings. */
+/**
+ * Jobs 3 to 5 from the app's start: the home feed's For sale (or For rent) search, refined on its Filters sheet, its
+ * location steps and its category step, sorted, with its ad slot, on the stand-in's listings.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class PropertySearchOnScreenTest {
@@ -36,13 +44,29 @@ class PropertySearchOnScreenTest {
 
     private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
-    @Test
-    fun aPropertyTypeChosenUnderFiltersLeavesOnlyListingsOfThatType() {
+    private val config get() = (app as FenreVelConfigProvider).getConfig()
+
+    /** The For sale listings by their streets, cheapest first. */
+    private val forSale = listOf("Riccarton Road", "Upland Road", "Williamson Avenue", "Hakanoa Street", "Valley Road")
+
+    /** The home feed's search of [button], once its results show [shown]. */
+    private fun results(button: String = "For sale", shown: String = "4/27 Williamson Avenue"): View {
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
-        OnScreen.settleOn(screen, "For sale")
-        OnScreen.click(screen, "For sale")
-        OnScreen.settleOn(screen, "4/27 Williamson Avenue")
+        OnScreen.settleOn(screen, button)
+        OnScreen.click(screen, button)
+        OnScreen.settleOn(screen, shown)
+        return screen
+    }
+
+    /** The For sale listings that the results show, in their order. */
+    private fun shown(screen: View) = OnScreen.words(screen).mapNotNull { word -> forSale.firstOrNull { it in word } }
+
+    private fun sheetShows(pattern: String) = OnScreen.settle(sheet()) { OnScreen.words(sheet()).any { Regex(pattern).matches(it) } }
+
+    @Test
+    fun aPropertyTypeChosenUnderFiltersLeavesOnlyListingsOfThatType() {
+        val screen = results()
 
         OnScreen.tap(screen, "Filters")
         OnScreen.settleOn(sheet(), "Property type")
@@ -52,5 +76,108 @@ class PropertySearchOnScreenTest {
         OnScreen.tap(sheet(), "Done")
 
         OnScreen.settle(screen) { OnScreen.words(screen).let { words -> words.none { "Williamson" in it } && words.any { "3/15 Upland Road" in it } } }
+    }
+
+    /** Job 4 on the multi-region step (the config screen's switch): a region, a district of it and two of its suburbs, with the stand-in's counts. */
+    @Test
+    fun twoSuburbsTickedOnTheMultiRegionStepLeaveOnlyTheirListings() {
+        config.setValue("multi_location_selection_search_refinement", true, Boolean::class)
+        try {
+            val screen = results()
+            OnScreen.tap(screen, "Filters")
+            OnScreen.settleOn(sheet(), "Location")
+            OnScreen.tap(sheet(), "Location")
+            sheetShows("Auckland \\(\\d+\\)")
+            OnScreen.click(sheet(), "Open Auckland")
+            sheetShows("Auckland City \\(\\d+\\)")
+            OnScreen.click(sheet(), "Open Auckland City")
+            sheetShows("Ponsonby \\(\\d+\\)")
+            OnScreen.click(sheet(), "Ponsonby")
+            // each tick searches again; the next waits for its results, as a user does
+            OnScreen.settle(screen) { shown(screen) == listOf("Hakanoa Street") }
+            OnScreen.click(sheet(), "Grey Lynn")
+            OnScreen.tap(sheet(), "Done")
+
+            OnScreen.settle(screen) { shown(screen) == listOf("Hakanoa Street", "Williamson Avenue") }
+        } finally {
+            config.setValue("multi_location_selection_search_refinement", false, Boolean::class)
+        }
+    }
+
+    /** Job 4 on the single-region step, which a signed-in member outside the config's control group gets: a region, then a district, then two suburbs. */
+    @Test
+    fun twoSuburbsTickedOnTheSingleRegionStepLeaveOnlyTheirListings() {
+        config.setValue("location_selection_flow_search_refinement", """{ "single": ["0-999"] }""", String::class)
+        try {
+            OnScreen.signIn(Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+            val screen = results()
+            OnScreen.tap(screen, "Filters")
+            OnScreen.settleOn(sheet(), "Location")
+            OnScreen.tap(sheet(), "Location")
+            OnScreen.settleOn(sheet(), "All regions")
+            OnScreen.click(sheet(), "Auckland")
+            OnScreen.settleOn(sheet(), "All districts")
+            OnScreen.click(sheet(), "Auckland City")
+            OnScreen.settleOn(sheet(), "All suburbs")
+            OnScreen.click(sheet(), "Mt Eden")
+            OnScreen.click(sheet(), "Grey Lynn")
+            OnScreen.tap(sheet(), "Done")
+
+            OnScreen.settle(screen) { shown(screen) == listOf("Valley Road", "Williamson Avenue") }
+        } finally {
+            config.setValue("location_selection_flow_search_refinement", """{ "control": ["0-999"] }""", String::class)
+        }
+    }
+
+    /** Job 5: the Filters sheet's Sort, Lowest price, reorders the results. */
+    @Test
+    fun sortingByLowestPriceListsTheCheapestFirst() {
+        val screen = results()
+        OnScreen.tap(screen, "Filters")
+        OnScreen.settleOn(sheet(), "Sort")
+        OnScreen.tap(sheet(), "Sort")
+        OnScreen.settleOn(sheet(), "Lowest price")
+        OnScreen.tap(sheet(), "Lowest price")
+
+        OnScreen.settle(screen) { shown(screen) == forSale }
+    }
+
+    /** Job 3: For sale's Category chip shows the residential categories; Sections for sale narrows the results to the section. */
+    @Test
+    fun aSubcategoryFromTheCategoryStepNarrowsTheResults() {
+        val screen = results()
+        OnScreen.tap(screen, "Category")
+        OnScreen.settleOn(sheet(), "Sections for sale")
+        OnScreen.tap(sheet(), "Sections for sale")
+
+        OnScreen.settle(screen) { shown(screen) == listOf("Riccarton Road") }
+    }
+
+    /** Job 3: For rent's price step, whose slider spans the weekly rents (the stand-in's histogram of the rental search). */
+    @Test
+    fun theRentalPriceSliderSpansTheRents() {
+        val screen = results("For rent", "Grey Lynn bungalow with garden")
+        OnScreen.tap(screen, "Filters")
+        OnScreen.settleOn(sheet(), "Rent per week")
+        OnScreen.tap(sheet(), "Rent per week")
+        OnScreen.settle(sheet()) { OnScreen.sliderRanges(sheet()).isNotEmpty() }
+
+        val top = OnScreen.sliderRanges(sheet()).maxOf { it.endInclusive }
+        assertTrue("the slider ends at $top", top in 950f..5000f)
+    }
+
+    /** Job 5: the first page's dynamic ad slot at the position the search ads config gives (4); with no ad server, its load fails and it keeps its placeholder. */
+    @Test
+    fun theResultsHoldTheAdSlotAtItsConfiguredPosition() {
+        val screen = results()
+        val list = screen.findViewById<RecyclerView>(R.id.search_results_recycler_view)
+        OnScreen.settle(screen) { list.layoutManager!!.findViewByPosition(4)?.findViewById<View>(R.id.nativeLayout) != null }
+        Thread.sleep(1000)
+        OnScreen.settle(screen) { true }
+
+        val slot = list.layoutManager!!.findViewByPosition(4)!!
+        assertTrue(slot.findViewById<View>(R.id.placeholderImageView).isShown)
+        assertEquals(1, shown(list.layoutManager!!.findViewByPosition(3)!!).size)
+        assertEquals(1, shown(list.layoutManager!!.findViewByPosition(5)!!).size)
     }
 }

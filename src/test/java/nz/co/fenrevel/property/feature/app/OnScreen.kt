@@ -143,6 +143,10 @@ object OnScreen {
         return shadowOf(login).resultCode
     }
 
+    /** The ranges of the screen's Compose sliders (each thumb of a range slider moves within its own). */
+    fun sliderRanges(screen: View): List<ClosedFloatingPointRange<Float>> =
+        composeRoots(screen).flatMap { nodes(it) }.mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range }
+
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
