@@ -78,10 +78,10 @@ final class Catalogue {
         return null;
     }
 
-    /** The category whose number ends with the id (3400 for 0350-5748-3400-), or null. */
+    /** The category whose number ends with the id (3400 for 0350-5748-3400-), or null; the root has no number. */
     static JsonNode byId(JsonNode category, int id) {
         String[] numbers = category.get("Number").asText().split("-");
-        if (Integer.parseInt(numbers[numbers.length - 1]) == id) {
+        if (!numbers[0].isEmpty() && Integer.parseInt(numbers[numbers.length - 1]) == id) {
             return category;
         }
         for (JsonNode sub : category.path("Subcategories")) {

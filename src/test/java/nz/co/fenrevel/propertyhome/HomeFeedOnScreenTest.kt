@@ -74,6 +74,10 @@ class HomeFeedOnScreenTest {
         OnScreen.settle(screen) { "Bedrooms: 3 or more" in OnScreen.words(screen) }
         assertTrue(OnScreen.words(screen).any { "4/27 Williamson Avenue" in it })
         assertFalse(OnScreen.words(screen).any { "9 Valley Road" in it || "bedrooms_min" in it || "user_initiated" in it })
+
+        // Its Filters' Location row names its suburb.
+        OnScreen.tap(screen, "Filters")
+        OnScreen.settleOn(sheet(), "Grey Lynn")
     }
 
     @Test

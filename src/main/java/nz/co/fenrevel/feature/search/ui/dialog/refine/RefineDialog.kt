@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Optional
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.common.alertables.Alertables
@@ -142,7 +144,10 @@ open class RefineDialog : Fragment(R.layout.dialog_filter_list_layout), SearchFi
         refreshRows()
     }
 
-    /** Builds the rows again from the search's current parameters. */
+    /**
+     * Builds the rows again from the search's current parameters. A location chosen before its options loaded (a
+     * saved or recent search's) shows "…" while they load by their key, as its step loads them; then the rows again.
+     */
     protected fun refreshRows() {
         val provider = searchInfoProvider ?: return
         val view = view ?: return
@@ -158,6 +163,17 @@ open class RefineDialog : Fragment(R.layout.dialog_filter_list_layout), SearchFi
         parameters.filter { it.isActive && canShowParameter(it.name) }.forEach { rows += rowOf(it) }
         adapter.rows = rows
         view.findViewById<View>(R.id.noFiltersTextView)?.isVisible = rows.isEmpty()
+        parameters.filter { it.shouldBeLoaded() && it.hasValueBeenCustomised() }.forEach { parameter ->
+            parameter.isLoading = true
+            wrapper.catalogueApi.retrieveSearchOptionsRx(parameter.externalOptionsKey, parameter.dependentValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    parameter.isLoading = false
+                    response.body()?.let { parameter.populateItems(it, true) }
+                    if (!parameter.shouldBeLoaded()) refreshRows()
+                }, { parameter.isLoading = false })
+        }
     }
 
     private fun rowOf(parameter: Parameter): Row = when {
