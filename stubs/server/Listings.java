@@ -144,6 +144,11 @@ final class Listings {
             out.set("Member", object("MemberId", agency.get("Id").asText(), "Nickname", agency.get("Name").asText()));
             out.set("Office", agency.remove("Office"));
         }
+        // A private seller's listing names the member who sells it, with their feedback, and their ContactDetails
+        ObjectNode seller = server.auth.memberById(listing.path("SellerId").asText());
+        if (seller != null) {
+            out.set("Member", server.members.publicMember(seller));
+        }
         out.put("IsClassified", true);
         out.put("IsOnWatchList", member != null && server.members.state(member).watchlist.contains(listing.get("ListingId").asText()));
         if (member != null) {
@@ -154,7 +159,7 @@ final class Listings {
                 out.put("NoteDate", note.get("NoteDate").asText());
             }
         }
-        out.remove(List.of("AgencyId", "Latitude", "Longitude", "AgentUpdates", "Files"));
+        out.remove(List.of("AgencyId", "SellerId", "Latitude", "Longitude", "AgentUpdates", "Files"));
         return out;
     }
 

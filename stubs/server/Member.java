@@ -181,7 +181,7 @@ final class Member {
                 "MemberProfile", withProfile ? profile(member) : null);
     }
 
-    private ObjectNode publicMember(ObjectNode member) {
+    ObjectNode publicMember(ObjectNode member) {
         return object("MemberId", member.get("MemberId").asText(), "Nickname", member.get("Nickname").asText(),
                 "DateJoined", date(Listings.millis(member.path("DateJoined").asDouble())),
                 "Suburb", member.path("Suburb").asText(null), "Region", member.path("ClosestLocality").asText(null),

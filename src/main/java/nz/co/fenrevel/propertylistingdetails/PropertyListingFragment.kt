@@ -298,6 +298,19 @@ class PropertyListingFragment : Fragment() {
                 watchlistCollectionManagerUI.showSnackbar(view, childFragmentManager, viewModel.state.listingResponse()?.listingId)
             is FragmentNavigation.WatchlistCollectionBottomSheetEvent ->
                 watchlistCollectionManagerUI.showManageCollectionBottomSheet(childFragmentManager, navigation.watchlistState)
+            // the call sheets' events are navigations of their own, outside PropertyUIEvent
+            is PropertyUIEvent.OpenCallAgentBottomSheet ->
+                CreateContactBottomSheetFragment.newInstance(
+                    navigation.listing, navigation.agentIndex, navigation.listing.propertyMessageTemplate(activity, navigation.userName),
+                ).start(childFragmentManager)
+            is PropertyUIEvent.OpenPrivateSellerBottomSheet ->
+                CreateContactBottomSheetFragment.newInstance(
+                    navigation.listing,
+                    navigation.listing.member?.nickname,
+                    navigation.listing.contactDetails?.mobilePhoneNumber,
+                    navigation.listing.contactDetails?.phoneNumber,
+                    navigation.listing.propertyMessageTemplate(activity, navigation.userName),
+                ).start(childFragmentManager)
             is PropertyUIEvent -> navigateProperty(activity, navigation)
             is SoldPropertyUIEvent.OpenNearbySoldProperty -> (activity as? androidx.fragment.app.FragmentActivity)?.let {
                 navigationProvider.openSoldProperty(it, navigation.propertyId, navigation.listingId.orEmpty(), navigation.propertySalesType.orEmpty())
@@ -317,18 +330,6 @@ class PropertyListingFragment : Fragment() {
             )
             is PropertyUIEvent.FullScreenMediaPropertyEvent -> ListingMediaViewerActivity.start(activity, event.photos, event.index)
             is PropertyUIEvent.FullScreenVideoPropertyEvent -> ListingMediaViewerActivity.start(activity, MediaAlbum(listOf(event.videoMedia)), 0)
-            is PropertyUIEvent.OpenCallAgentBottomSheet ->
-                CreateContactBottomSheetFragment.newInstance(
-                    event.listing, event.agentIndex, event.listing.propertyMessageTemplate(activity, event.userName),
-                ).start(childFragmentManager)
-            is PropertyUIEvent.OpenPrivateSellerBottomSheet ->
-                CreateContactBottomSheetFragment.newInstance(
-                    event.listing,
-                    event.listing.member?.nickname,
-                    event.listing.contactDetails?.mobilePhoneNumber,
-                    event.listing.contactDetails?.phoneNumber,
-                    event.listing.propertyMessageTemplate(activity, event.userName),
-                ).start(childFragmentManager)
             is PropertyUIEvent.OpenHomeBottomSheet -> navigator.navigateToAllOpenHomes(activity, event.listing.listingId)
             is PropertyUIEvent.OpenMapView -> startActivity(
                 navigator.hostingToolbarIntent(activity, MapViewFragment::class.java, true).putExtras(

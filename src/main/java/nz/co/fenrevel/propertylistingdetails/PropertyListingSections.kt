@@ -25,9 +25,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
+import java.util.Locale
 import nz.co.fenrevel.branding.property.BrandingSection
 import nz.co.fenrevel.extensions.listing.property.allowAppraisalRequest
 import nz.co.fenrevel.extensions.listing.property.canShowFloodMaps
+import nz.co.fenrevel.fenrevel.ui.member.data.FeedbackUiData
 import nz.co.fenrevel.feature.property.pointofinterest.api.POINavigator
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAdditionalData
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
@@ -233,6 +235,7 @@ internal fun listingSections(
                 SectionColumn {
                     TGCaption(text = stringResource(R.string.private_seller))
                     TGBodyBold(text = advertiser.memberDetails.nickname, modifier = Modifier.clickable { viewModel.userIntentViewMemberSummary() })
+                    SellerFeedback(advertiser.memberDetails.feedback, viewModel::userIntentViewAdvertiserFeedback)
                     advertiser.bestContactTime?.let { TGBody(text = it) }
                     if (advertiser.hasPhoneNumber == true) {
                         LinkButton(R.string.phone, viewModel::userIntentOpenCallPrivateAdvertiserBottomSheet)
@@ -303,6 +306,18 @@ internal fun listingSections(
 private fun SectionColumn(content: @Composable () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) { content() }
     TGDivider()
+}
+
+/** The seller's feedback: new, none yet, or its count and positive share; a tap opens the member's feedback. */
+@Composable
+private fun SellerFeedback(feedback: FeedbackUiData, onClick: () -> Unit) {
+    val text = when {
+        feedback.isNewUser -> stringResource(R.string.feedback_new)
+        !feedback.hasFeedback -> stringResource(R.string.member_profile_no_feedback)
+        else -> "${stringResource(R.string.member_profile_feedback)} (${feedback.feedbackCount}) · " +
+            stringResource(R.string.percent_positive_feedback, String.format(Locale.getDefault(), "%.1f", feedback.feedbackPercentage))
+    }
+    TGBody(text = text, modifier = Modifier.clickable(onClick = onClick))
 }
 
 @Composable

@@ -1,13 +1,12 @@
 package nz.co.fenrevel.memberfeedback
 
+import android.app.Activity
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import nz.co.fenrevel.property.feature.app.SingleFragmentActivity
-import nz.co.fenrevel.wrapper.StandInMember
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,10 +15,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** A member's feedback screen, as the app's root injects it, loading their feedback from the stand-in server. */
+/**
+ * Job 18 from the app's start: a private seller's listing (a listing link) shows the seller with their feedback, their
+ * numbers under Phone, and the feedback, tapped, opens the member's feedback screen, loaded from the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class MemberFeedbackScreenTest {
 
     companion object {
@@ -34,27 +39,27 @@ class MemberFeedbackScreenTest {
         fun stopServer() = StandInServer.stop()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
-    fun theMembersFeedbackIsListed() {
+    fun aPrivateSellersFeedbackOpensFromTheirListing() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // the member as their profile screen loaded them
-        val member = StandInMember(app).wrapper.membershipApi.retrievePublicProfileRx(4000123).blockingFirst().body()!!.member
-        val screen = Robolectric.buildActivity(SingleFragmentActivity::class.java, SingleFragmentActivity.getActivityIntent(
-            app, MemberFeedbackFragment::class.java, MemberFeedbackFragment.buildIntentBundle(member, null), false)).setup().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/listing/5004001")).setClass(app, HomeActivity::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "Private seller")
+        assertTrue(OnScreen.words(screen).containsAll(listOf("tui_bay", "Evenings after 6")))
 
-        var shown = emptyList<String>()
-        var waited = 0
-        while ("Great buyer" !in shown && waited++ < 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            shown = texts(screen.window.decorView)
-        }
-        assertTrue(shown.toString(), "Great buyer" in shown && "(2 Positive feedback)" in shown && "2 positive" in shown)
+        OnScreen.click(screen, "Phone")
+        OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val numbers = ShadowDialog.getLatestDialog().window!!.decorView
+        OnScreen.settleOn(numbers, "027 555 0377")
+        assertTrue(OnScreen.words(numbers).containsAll(listOf("tui_bay", "03 555 0377")))
+        ShadowDialog.getLatestDialog().cancel()
+
+        OnScreen.click(screen, "Feedback (2) · 100.0% positive")
+        val started = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val feedback = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        OnScreen.settleOn(feedback.window.decorView, "Smooth sale, thanks")
+        assertTrue(OnScreen.words(feedback.window.decorView).contains("Took a while to reply"))
     }
 }

@@ -1,6 +1,9 @@
 package nz.co.fenrevel.propertylistingdetails
 
+import android.app.Application
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import co.nz.fenrevel.remoteconfig.api.FenreVelSubConfig
 import co.nz.fenrevel.remoteconfig.api.RemoteAppConfig
@@ -10,6 +13,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.property.feature.app.feature.listing.ListingRepository
 import nz.co.fenrevel.property.soldsearch.awaitState
 import nz.co.fenrevel.property.soldsearch.fake
@@ -55,12 +60,19 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
  * A listing's details from the stand-in server: loaded as the listing host loads it, shown by the details' view model
- * with its agents, open homes, schools and nearby sold homes, each from the server's data.
+ * with its agents, open homes, schools and nearby sold homes, each from the server's data; and job 7 from the app's
+ * start: a listing opened from For sale's results, its agent's number from Call agent, its open home added to the
+ * calendar with the listing's link.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsOnTheServerTest {
@@ -142,5 +154,34 @@ class ListingDetailsOnTheServerTest {
         assertTrue(loaded.schoolsData()!!.schools.any { it.name == "Ponsonby Primary School" })
         assertTrue(loaded.nearbySoldListingsResponse()!!.properties.isNotEmpty())
         assertEquals("Ponsonby", loaded.displaySuburb)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun callAgentGivesTheAgentsNumbersAndAnOpenHomeGoesToTheCalendarWithTheListingsLink() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "For sale")
+        OnScreen.click(screen, "For sale")
+        OnScreen.settleOn(screen, "12 Hakanoa Street")
+        OnScreen.tap(screen, "12 Hakanoa Street")
+        OnScreen.settleOn(screen, "Aroha Ngata")
+
+        // the first agent's Call agent: a sheet with her numbers; with no dialer here, a number is copied
+        OnScreen.click(screen, "Call agent")
+        OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        OnScreen.settleOn(sheet, "021 555 0199")
+        assertTrue(OnScreen.words(sheet).none { "Sam Lee" in it })
+        OnScreen.click(sheet, "Call agent")
+        assertEquals("021 555 0199", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast())
+        ShadowDialog.getLatestDialog().cancel()
+
+        OnScreen.click(screen, "Add to calendar")
+        val calendar = generateSequence { shadowOf(home).nextStartedActivity }.last()
+        assertEquals(Intent.ACTION_INSERT, calendar.action)
+        assertEquals("https://www.market.example/listing/5001001", calendar.getStringExtra("description"))
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
@@ -21,7 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Job 16's viewing times of a rental on the current listing screen (Renti), from a listing link, at the stand-in server. */
+/**
+ * Job 16 on the current listing screen at the stand-in server: a listing for sale's viewing request, from For sale's
+ * results, on the enquiry form (its own message for an empty message, then the confirmation); and a rental's viewing
+ * times (Renti), from a listing link.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class RentiViewingTest {
@@ -65,5 +70,32 @@ class RentiViewingTest {
         } finally {
             config.setValue("property_renti_enabled", false, Boolean::class)
         }
+    }
+
+    /** A member signed in asks for a viewing of a listing for sale: the enquiry form wants a message, then sends it. */
+    @Test
+    fun aSignedInMemberRequestsAViewingOfAListingForSale() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        OnScreen.signIn(home)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "For sale")
+        OnScreen.click(screen, "For sale")
+        OnScreen.settleOn(screen, "12 Hakanoa Street")
+        OnScreen.tap(screen, "12 Hakanoa Street")
+        OnScreen.settleOn(screen, "Request a viewing")
+        OnScreen.click(screen, "Request a viewing")
+
+        val started = shadowOf(home).nextStartedActivityForResult.intent
+        @Suppress("UNCHECKED_CAST")
+        val form = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        val enquiry = form.window.decorView
+        OnScreen.settleOn(enquiry, "member@example.com")
+        OnScreen.tap(enquiry, "Send enquiry")
+        OnScreen.settleOn(enquiry, "Please enter a message")
+
+        form.findViewById<InputFieldView>(R.id.commentEditText).text = "Could we see it on Saturday morning?"
+        OnScreen.tap(enquiry, "Send enquiry")
+        OnScreen.settleOn(enquiry, "Enquiry sent")
     }
 }

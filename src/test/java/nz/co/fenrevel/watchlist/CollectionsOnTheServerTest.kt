@@ -1,36 +1,32 @@
 package nz.co.fenrevel.watchlist
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import com.fasterxml.jackson.databind.ObjectMapper
-import java.io.File
-import java.nio.file.Files
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.runBlocking
-import nz.co.fenrevel.preferences.LocalAppPreferences
-import nz.co.fenrevel.watchlist.configuration.CollectionsVerticalConfiguration
-import nz.co.fenrevel.watchlist.configuration.WatchlistCollectionsFeatureSettings
-import nz.co.fenrevel.watchlist.data.cache.CollectionCache
-import nz.co.fenrevel.watchlist.data.network.client.RetrofitService
-import nz.co.fenrevel.watchlist.data.network.model.WatchlistAPIEnvironment
-import nz.co.fenrevel.watchlist.data.network.source.CollectionsDataSource
-import nz.co.fenrevel.watchlist.data.repository.CollectionSummaryRepository
-import nz.co.fenrevel.watchlist.data.repository.CollectionsRepository
-import nz.co.fenrevel.watchlist.di.DomainModelMapperModule
-import nz.co.fenrevel.watchlist.ui.collectiondetail.viewmodel.Vertical
-import nz.co.fenrevel.watchlist.watchlist.data.WatchlistDataSource
-import nz.co.fenrevel.wrapper.StandInMember
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** A signed-in member's collections on the stand-in server: create one, add a listing, rename, share and delete it. */
+/**
+ * Job 8 with the collections switches on, from the app's start against the stand-in server: a member saves a listing
+ * and creates a watchlist with it from the saved snackbar, adds a second listing from the Save to watchlist sheet,
+ * opens the watchlist from the Watchlist tab, shares it, renames it, takes a listing off it and deletes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsOnTheServerTest {
 
@@ -46,62 +42,107 @@ class CollectionsOnTheServerTest {
         fun stopServer() = StandInServer.stop()
     }
 
-    private val member = StandInMember().signIn()
-    private val settings = object : WatchlistCollectionsFeatureSettings {
-        override fun isFeatureEnabled() = true
-        override fun isCollectionNotesEnabled() = true
-        override fun areCollectionRefinementsEnabled() = true
-        override fun isAllWatchlistCollectionEnabled() = true
-        override fun isSharedWatchlistEnabled() = true
-        override fun getInviteMessageTemplate() = "{inviteUrl}"
-        override fun isInviteFriendsEnabled() = true
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        OnScreen.online(app)
     }
 
-    /** As WatchlistFeatureModule builds them on the app's client. */
-    private val service = RetrofitService(WatchlistAPIEnvironment(member.url), member.wrapper.okHttpClient)
-    private val cache = CollectionCache()
-    private val mappers = DomainModelMapperModule()
-    private val summaries = CollectionSummaryRepository(
-        CollectionsDataSource(service), WatchlistDataSource(service),
-        mappers.provideCollectionSummaryMapperComponent(settings), mappers.provideWatchlistSummaryMapperComponent(),
-        cache, Dispatchers.IO,
-        object : CollectionsVerticalConfiguration {
-            override fun shouldShowVerticalFilterChip() = false
-            override fun getCollectionSummariesVerticalFilter() = Vertical.PROPERTY
-            override fun getCollectionDetailsVerticalFilter() = Vertical.PROPERTY
-        },
-    )
-    private val collections = CollectionsRepository(
-        CollectionsDataSource(service), mappers.provideCollectionMapper(settings), cache,
-        WatchlistCollectionDataStore(
-            LocalAppPreferences(
-                PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
-                    File(Files.createTempDirectory("watchlist").toFile(), "app.preferences_pb")
-                },
-                cachedKeys = emptyList(),
-                mapper = ObjectMapper(),
-            )
-        ),
-        Dispatchers.IO,
-    )
+    private val config = (app as FenreVelConfigProvider).getConfig()
 
-    private suspend fun listed() = summaries.getCollections(fetchFromCache = false, provideWatchlistAsCollection = true, provideShared = true)
+    /** The switches as the developer tools' config screen sets them: collections on (or off again), for every member. */
+    private fun collections(on: Boolean) {
+        config.setValue("watchlist_collections_enabled", on, Boolean::class)
+        config.setValue("watchlist_collections_group", if (on) "0-9" else "", String::class)
+        config.setValue("blapp_collections_enabled", on, Boolean::class)
+    }
+
+    private fun awaitToast(screen: android.view.View, toast: String) = OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == toast }
+
+    /** Picks [item] in the screen's options menu, a popup: its frames wait for the clock, as its position is polled on each. */
+    private fun option(screen: android.view.View, item: String) {
+        ShadowChoreographer.setPaused(true)
+        try {
+            OnScreen.clickTagged(screen, "options menu")
+            OnScreen.click(OnScreen.window(item), item)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
 
     @Test
-    fun aCollectionIsCreatedFilledRenamedSharedAndDeleted() = runBlocking {
-        val garden = summaries.createCollection("Garden")
-        summaries.addToCollection(garden.id, "5001001")
-        assertTrue(collections.updateCollectionName("Beach houses", garden.id).isSuccess)
+    fun aWatchlistIsCreatedFilledOpenedSharedRenamedEmptiedAndDeleted() {
+        collections(on = true)
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val screen = home.window.decorView
+            OnScreen.signIn(home)
+            val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
+            tabs.selectedItemId = R.id.navigation_property_home
 
-        val renamed = listed().single { it.id == garden.id }
-        assertEquals("Beach houses" to 1, renamed.name to renamed.listingCount)
+            // a listing saved: with no watchlist yet, the snackbar offers one, made with the listing
+            OnScreen.settleOn(screen, "For sale")
+            OnScreen.click(screen, "For sale")
+            OnScreen.settleOn(screen, "9 Valley Road")
+            OnScreen.tap(screen, "9 Valley Road")
+            OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
+            OnScreen.click(screen, "Watchlisted")
+            OnScreen.settleOn(screen, "Saved to your watchlist")
+            OnScreen.tap(screen, "Add to watchlist")
+            OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val create = ShadowDialog.getLatestDialog().window!!.decorView
+            OnScreen.settleOn(create, "Name your watchlist")
+            OnScreen.type(create, "Name your watchlist", "Open homes this weekend")
+            OnScreen.click(create, "Create watchlist")
+            awaitToast(screen, "Open homes this weekend created")
 
-        val link = collections.generateShareLink(garden.id)
-        assertEquals("Beach houses", collections.getShareSummary(link.token!!).collection!!.collectionName)
+            // a second listing saved: the sheet lists the watchlist, which takes it
+            home.onBackPressedDispatcher.onBackPressed()
+            home.onBackPressedDispatcher.onBackPressed()
+            OnScreen.settleOn(screen, "For rent")
+            OnScreen.click(screen, "For rent")
+            OnScreen.settleOn(screen, "Warm two-bedroom apartment in Te Aro")
+            OnScreen.tap(screen, "Warm two-bedroom apartment in Te Aro")
+            OnScreen.settleOn(screen, "Email enquiry")
+            OnScreen.click(screen, "Watchlisted")
+            OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            OnScreen.settleOn(sheet, "Open homes this weekend")
+            OnScreen.click(sheet, "Open homes this weekend")
+            // the watchlist's row, like the saved listings' one, now offers to take the listing off
+            OnScreen.settle(sheet) { OnScreen.words(sheet).count { it == "Remove" } == 2 }
+            ShadowDialog.getLatestDialog().cancel()
 
-        assertTrue(summaries.removeFromCollection(garden.id, "5001001").isSuccess)
-        assertEquals(0, listed().single { it.id == garden.id }.listingCount)
-        assertTrue(collections.deleteCollection(garden.id).isSuccess)
-        assertTrue(listed().none { it.id == garden.id })
+            // the Watchlist tab lists it; opened, it holds both listings
+            tabs.selectedItemId = R.id.navigation_watchlist
+            OnScreen.settleOn(screen, "Open homes this weekend 2 listings")
+            OnScreen.click(screen, "Open homes this weekend")
+            OnScreen.settle(screen) { OnScreen.words(screen).let { words -> words.any { "Family home" in it } && words.any { "Warm two-bedroom" in it } } }
+
+            // shared: an invite link to send
+            generateSequence { shadowOf(home).nextStartedActivity }.count()
+            OnScreen.click(screen, "Invite friends")
+            val invite = shadowOf(home).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://www.market.example/a/watchlist/join?token="))
+
+            option(screen, "Edit name")
+            OnScreen.settleOn(screen, "Edit name")
+            OnScreen.type(screen, "Open homes this weekend", "Weekend open homes")
+            OnScreen.click(screen, "Save")
+            OnScreen.settle(screen) { OnScreen.words(screen).contains("Weekend open homes") && OnScreen.words(screen).none { it == "Open homes this weekend" } }
+
+            // the rental taken off it (its row's delete action)
+            OnScreen.click(screen, "Delete")
+            OnScreen.settle(screen) { OnScreen.words(screen).none { "Warm two-bedroom" in it } && OnScreen.words(screen).any { "1 listing" in it } }
+
+            option(screen, "Delete watchlist")
+            val confirm = OnScreen.window("Delete Weekend open homes?")
+            OnScreen.click(confirm, "Delete")
+            awaitToast(screen, "Watchlist deleted")
+            assertEquals(0, home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .count { it.javaClass.simpleName == "CollectionDetailFragment" })
+        } finally {
+            collections(on = false)
+        }
     }
 }

@@ -165,9 +165,10 @@ fun Listing.getFullAddress(): String =
     listOfNotNull(address, suburb, region).map { it.trim() }.filter { it.isNotEmpty() }.joinToString(", ")
 
 /**
- * The listing's path on the website (its canonical path), e.g. "/a/property/.../listing/123".
+ * The listing's path on the website (its canonical path), e.g. "a/property/.../listing/123", without a leading slash:
+ * the callers put it after the environment's website URL, which ends with one.
  */
-fun Listing.getUrlPath(): String = canonicalPath?.takeIf { it.isNotBlank() } ?: "/listing/$listingId"
+fun Listing.getUrlPath(): String = (canonicalPath?.takeIf { it.isNotBlank() } ?: "listing/$listingId").removePrefix("/")
 
 /**
  * For an open home in the calendar: first the full address (the event's location), second the

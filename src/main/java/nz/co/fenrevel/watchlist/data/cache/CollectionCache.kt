@@ -17,8 +17,8 @@ data class CollectionUpdates(val collectionId: String, val collectionChangeType:
 
 /**
  * The member's collection summaries as last fetched, kept up to date with the changes the app
- * makes; each new list is replayed to late collectors, and each change is told to the collectors
- * of [collectionChangeNotifier].
+ * makes; each new list (one that differs from the last) is replayed to late collectors, and each
+ * change is told to the collectors of [collectionChangeNotifier].
  */
 class CollectionCache {
 
@@ -50,6 +50,8 @@ class CollectionCache {
 
     @Synchronized
     private fun publish(collections: List<CollectionSummaryDTO>) {
+        // The same list again is no change: its collectors, which fetch the list anew, would publish it again, and so on
+        if (collections == latestCollections && this.collections.replayCache.isNotEmpty()) return
         latestCollections = collections
         this.collections.tryEmit(collections)
     }

@@ -31,6 +31,7 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -93,9 +94,10 @@ object OnScreen {
         else -> null
     }
 
-    /** Taps the view row or button that shows [text] (the nearest clickable view holding it). */
+    /** Taps the view row, card or button that shows [text] (the nearest clickable view holding it, or its Compose part). */
     fun tap(screen: View, text: String) {
-        var view: View? = viewWithText(screen, text) ?: throw AssertionError("No view shows \"$text\"; the screen shows ${words(screen)}")
+        var view: View? = viewWithText(screen, text) ?: composeRoots(screen).firstOrNull { root -> nodes(root).any { node -> node.words().any { text in it } } }?.view
+            ?: throw AssertionError("No view shows \"$text\"; the screen shows ${words(screen)}")
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "\"$text\" takes no tap" }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -111,6 +113,17 @@ object OnScreen {
         node(screen, word).config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+
+    /** Clicks the Compose control tagged [tag] (one that shows no word, such as an icon's menu button). */
+    fun clickTagged(screen: View, tag: String) {
+        composeRoots(screen).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The window shown last (a dialog's, a sheet's or a popup's) whose screen shows [word]. */
+    fun window(word: String): View = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
+        .lastOrNull { root -> words(root).any { word in it } } ?: throw AssertionError("No window shows \"$word\"")
 
     fun type(screen: View, label: String, text: String) {
         node(screen, label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -3,42 +3,44 @@ package nz.co.fenrevel.property.feature.reportlisting
 import android.app.Activity
 import android.content.Context
 import android.os.HandlerThread
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.FirebaseApp
-import nz.co.fenrevel.property.feature.app.PropertyApplication
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.property.feature.app.TestPropertyApplication
 import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
-import nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator
-import nz.co.fenrevel.property.feature.base.BasePropertyApplication
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import nz.co.fenrevel.property.feature.base.auth.analytics.NewRelicAuthServiceAnalytics
 import nz.co.fenrevel.property.feature.base.configuration.CredentialPreferences
 import nz.co.fenrevel.property.feature.base.wrapper.OAuthCredentials
+import nz.co.fenrevel.property.feature.reportlisting.dialog.GenericCheckableDialogItem
 import nz.co.fenrevel.property.feature.reportlisting.presenter.ReportListingPresenter
 import nz.co.fenrevel.property.feature.reportlisting.view.ReportListingView
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.network.Environment
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
- * Report a listing, through its presenter and the app's API client at the stand-in server: the
- * topics come from the server, and a report goes out only with a topic and a message. The screen
- * opens from the listing screen's report action, with Firebase started by the app's initializers.
+ * Job 17 from the app's start: a listing opened from For sale's results is reported from its top bar, through the
+ * web flow that the remote config's default chooses, or, with that switch off, on the app's report screen (topics
+ * from the stand-in server, the report sent to it); and a report without a topic or a message is not sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportListingTest {
@@ -58,63 +60,65 @@ class ReportListingTest {
     }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val credentials = OAuthCredentials(
-        Environment.PROD,
-        CredentialPreferences(context.getSharedPreferences("credentials", Context.MODE_PRIVATE))
-    )
-    private val wrapper = FenreVelWrapper.Builder(credentials)
-        .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
-        .setClientBuilder(OkHttpClient.Builder())
-        .setAuthService(context, NewRelicAuthServiceAnalytics())
-        .build()
 
-    private val view = RecordingView()
-    private val presenter = ReportListingPresenter(wrapper).also { it.bindView(view) }
-
-    @Before
-    fun runRxInPlace() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    init {
+        OnScreen.online(context)
     }
 
-    @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    private val home = Robolectric.buildActivity(HomeActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
 
-    @Test
-    fun `a listing is reported under the chosen topic`() {
-        presenter.onViewCreated()
-        assertEquals(listOf("1", "2", "3"), presenter.getTopics().keys.toList())
-
-        presenter.topicItemSelected("2")
-        presenter.reportListingClicked("5001001", presenter.getSelectedTopic(), "It is listed twice")
-
-        assertEquals(
-            listOf("showLoading", "showContent", "setTopic The listing is a duplicate", "showLoadingDialog",
-                "closeLoadingDialog", "showSuccess", "closeScreen", "closeLoadingDialog"),
-            view.calls
-        )
+    /** Opens 9 Valley Road from For sale's results and taps its top bar's Report this listing: the screen started. */
+    private fun reportFromTheListing(): Activity {
+        val screen = home.window.decorView
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
+        OnScreen.settleOn(screen, "For sale")
+        OnScreen.click(screen, "For sale")
+        OnScreen.settleOn(screen, "9 Valley Road")
+        OnScreen.tap(screen, "9 Valley Road")
+        OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
+        generateSequence { shadowOf(home).nextStartedActivity }.count()
+        OnScreen.click(screen, "Report this listing")
+        val started = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
     }
 
     @Test
-    fun `the listing screen's report action opens the screen with the server's topics`() {
-        assertSame(context, BasePropertyApplication.getInstance() as PropertyApplication)
+    fun `the top bar's report opens the report web flow for the listing`() {
+        val page = reportFromTheListing()
+        val webView = page.findViewById<WebView>(R.id.webView)
+        OnScreen.settle(page.window.decorView) { shadowOf(webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.endsWith("&listing_id=5001003"))
+    }
+
+    @Test
+    fun `with the web flow off a member reports the listing on the app's screen under a topic from the server`() {
+        val config = (context as FenreVelConfigProvider).getConfig()
+        config.setValue("is_web_based_report_listing_enabled_2", false, Boolean::class)
         val handlerBeneath = Thread.getDefaultUncaughtExceptionHandler()
         try {
+            // the report screen reports to Crashlytics as it starts, as the app's initializers set it up
             AppInitializer.getInstance(context).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
             // the initializers run once a process: after an earlier test class deleted Firebase, it starts as they start it
             if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-            val listingScreen = Robolectric.buildActivity(Activity::class.java).setup().get()
-            AppNavigator().toReportListing(listingScreen, "5001001")
-            val activity = Robolectric.buildActivity(ReportListingActivity::class.java, shadowOf(listingScreen).nextStartedActivity)
-                .setup().get()
+            OnScreen.signIn(home)
+            val report = reportFromTheListing()
+            assertTrue(report is ReportListingActivity)
+            val screen = report.window.decorView
+            OnScreen.settleOn(screen, "Topic")
 
-            val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as ReportListingFragment
-            assertSame(fragment.reportListingPresenter, fragment.getPresenter())
-            assertEquals(listOf("1", "2", "3"), fragment.reportListingPresenter.getTopics().keys.toList())
+            OnScreen.tap(screen, "Topic")
+            val topics = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            assertEquals(listOf("The listing is misleading", "The listing is a duplicate", "The property is no longer available"),
+                (0 until topics.adapter.count).map { (topics.adapter.getItem(it) as GenericCheckableDialogItem).displayName })
+            topics.performItemClick(topics, 1, 1)
+            OnScreen.settleOn(screen, "The listing is a duplicate")
+            report.findViewById<TextInputEditText>(R.id.addMessageTextInputEditText).setText("It is listed twice")
+            OnScreen.tap(screen, "Report listing")
+            OnScreen.settle(screen) { report.isFinishing }
+            assertEquals("Thanks, the listing has been reported.", ShadowToast.getTextOfLatestToast())
         } finally {
+            config.setValue("is_web_based_report_listing_enabled_2", true, Boolean::class)
             (context as TestPropertyApplication).closeScreens()
             stopFirebase(handlerBeneath)
         }
@@ -122,6 +126,15 @@ class ReportListingTest {
 
     @Test
     fun `a report without a topic or a message is not sent`() {
+        val credentials = OAuthCredentials(Environment.PROD, CredentialPreferences(context.getSharedPreferences("credentials", Context.MODE_PRIVATE)))
+        val wrapper = FenreVelWrapper.Builder(credentials)
+            .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
+            .setClientBuilder(OkHttpClient.Builder())
+            .setAuthService(context, NewRelicAuthServiceAnalytics())
+            .build()
+        val view = RecordingView()
+        val presenter = ReportListingPresenter(wrapper).also { it.bindView(view) }
+
         presenter.reportListingClicked("5001001", null, "It is listed twice")
         presenter.reportListingClicked("5001001", "2", "")
 

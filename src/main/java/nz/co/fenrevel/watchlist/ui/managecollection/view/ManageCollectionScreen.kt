@@ -97,9 +97,9 @@ internal fun ManageCollectionScreen(
                                         isEnabled =
                                             if (isWatchlistPopulated) {
                                                 // With a watchlist row present, every collection
-                                                // follows the watchlist's flag: all rows are
-                                                // disabled once all listings are added.
-                                                !allListingsAdded
+                                                // follows the watchlist's flag: a listing goes
+                                                // into a collection once it is on the watchlist.
+                                                allListingsAdded
                                             } else {
                                                 // Without a watchlist row, each collection is
                                                 // enabled only when it already has all listings
@@ -114,12 +114,12 @@ internal fun ManageCollectionScreen(
                         }
                         is Async.Success -> {
                             // Unlike Loading, Success with no watchlist row disables every
-                            // collection.
+                            // collection; with one, they follow the watchlist's flag.
                             collectionSummariesResponse().forEach { collection ->
                                 ManageCollectionRow(
                                     collection = collection,
                                     onItemTapped = onCollectionClick,
-                                    isEnabled = isWatchlistPopulated && !allListingsAdded,
+                                    isEnabled = isWatchlistPopulated && allListingsAdded,
                                 )
                             }
                         }
@@ -135,7 +135,7 @@ internal fun ManageCollectionScreen(
         // the list shrink to make room for it.
         CreateCollectionRow(
             onCreateCollectionClick,
-            disabled = !(isWatchlistPopulated && !allListingsAdded),
+            disabled = !(isWatchlistPopulated && allListingsAdded),
             color = backgroundColor,
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),

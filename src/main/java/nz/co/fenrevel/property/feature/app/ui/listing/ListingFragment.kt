@@ -18,6 +18,7 @@ import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.NavigationListingDirections
 import nz.co.fenrevel.property.feature.app.PropertyApplication
 import nz.co.fenrevel.property.feature.app.databinding.FragmentListingBinding
+import nz.co.fenrevel.property.feature.reportlisting.ReportListingActivity
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetails
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsNavigator
 import nz.co.fenrevel.propertylistingdetails.viewmodel.SharedListingViewModel
@@ -103,6 +104,9 @@ class ListingFragment : Fragment() {
         when (navigation) {
             is FragmentNavigation.LoginEvent -> loginNavigator.startForResult(requireActivity(), navigation.requestCode, null)
             is FragmentNavigation.ListingEvent -> navigator.navigateToListing(requireActivity(), navigation)
+            // reporting the listing: the web flow, or the app's report screen when the remote config turns the web flow off
+            is FragmentNavigation.WebFlowRequireLoginEvent -> navigator.navigateToWebFlowRequireLogin(requireActivity(), navigation, "")
+            is FragmentNavigation.EnquiryEvent -> ReportListingActivity.start(requireActivity(), navigation.listingId)
             else -> Unit
         }
     }
