@@ -59,15 +59,20 @@ class CollectionsOnTheServerTest {
 
     private fun awaitToast(screen: android.view.View, toast: String) = OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == toast }
 
-    /** Picks [item] in the screen's options menu, a popup: its frames wait for the clock, as its position is polled on each. */
-    private fun option(screen: android.view.View, item: String) {
+    /** Runs [block] with frames waiting for the clock, as a popup's position, or a spinner, asks for a frame on each. */
+    private fun framesOnTheClock(block: () -> Unit) {
         ShadowChoreographer.setPaused(true)
         try {
-            OnScreen.clickTagged(screen, "options menu")
-            OnScreen.click(OnScreen.window(item), item)
+            block()
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** Picks [item] in the screen's options menu, a popup. */
+    private fun option(screen: android.view.View, item: String) = framesOnTheClock {
+        OnScreen.clickTagged(screen, "options menu")
+        OnScreen.click(OnScreen.window(item), item)
     }
 
     @Test
@@ -121,7 +126,7 @@ class CollectionsOnTheServerTest {
 
             // shared: an invite link to send
             generateSequence { shadowOf(home).nextStartedActivity }.count()
-            OnScreen.click(screen, "Invite friends")
+            framesOnTheClock { OnScreen.click(screen, "Invite friends") }
             val invite = shadowOf(home).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://www.market.example/a/watchlist/join?token="))
 

@@ -37,11 +37,13 @@ internal fun CollectionDetailFragment.`ShareInviteLinkEffect`(
 
             is Async.Loading -> {
                 showLoadingDialog.value = true
+                // Not reset: the link may already have come back, and a reset would drop it, leaving the dialog up.
+                return@LaunchedEffect
             }
 
             else -> Unit
         }
-        // Runs after every branch, including Loading, so the same response is not handled again.
+        // Runs after every branch but Loading, so the same response is not handled again.
         viewModel.resetShareInviteLinkResponse()
     }
 }
