@@ -1,6 +1,5 @@
 package nz.co.fenrevel.memberfeedback
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -57,8 +56,7 @@ class MemberFeedbackScreenTest {
 
         OnScreen.click(screen, "Feedback (2) · 100.0% positive")
         val started = shadowOf(home).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val feedback = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        val feedback = OnScreen.start(started)
         OnScreen.settleOn(feedback.window.decorView, "Smooth sale, thanks")
         assertTrue(OnScreen.words(feedback.window.decorView).contains("Took a while to reply"))
     }

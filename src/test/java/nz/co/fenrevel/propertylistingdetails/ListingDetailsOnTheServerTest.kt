@@ -162,11 +162,7 @@ class ListingDetailsOnTheServerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
-        OnScreen.settleOn(screen, "For sale")
-        OnScreen.click(screen, "For sale")
-        OnScreen.settleOn(screen, "12 Hakanoa Street")
-        OnScreen.tap(screen, "12 Hakanoa Street")
-        OnScreen.settleOn(screen, "Aroha Ngata")
+        OnScreen.openListing(screen, "For sale", "12 Hakanoa Street", "Aroha Ngata")
 
         // the first agent's Call agent: a sheet with her numbers; with no dialer here, a number is copied
         OnScreen.click(screen, "Call agent")

@@ -1,6 +1,5 @@
 package nz.co.fenrevel.propertylistingdetails
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -22,6 +21,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
 import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -93,8 +93,7 @@ class ListingMapTest {
         await("the listing's map link") { if (screenView.compose { click("Expand map") }) true else null.also { screenView.compose { scroll() } } }
 
         val started = await("the map screen") { shadowOf(home).nextStartedActivity }
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        val screen = OnScreen.start(started)
         val mapView = await("the map") { screen.window.decorView.find(MapView::class.java)?.takeIf { it.height > 0 } }
         var map: GoogleMap? = null
         mapView.getMapAsync { map = it }

@@ -1,6 +1,5 @@
 package nz.co.fenrevel.propertylistingdetails
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -60,8 +59,7 @@ class RentiViewingTest {
             OnScreen.click(home.window.decorView, "Book")
 
             val started = shadowOf(home).nextStartedActivity
-            @Suppress("UNCHECKED_CAST")
-            val form = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+            val form = OnScreen.start(started)
             val screen = form.window.decorView
             OnScreen.settleOn(screen, "member@example.com")
             form.findViewById<InputFieldView>(R.id.commentEditText).text = "Is the balcony sunny?"
@@ -79,16 +77,11 @@ class RentiViewingTest {
         OnScreen.signIn(home)
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
         val screen = home.window.decorView
-        OnScreen.settleOn(screen, "For sale")
-        OnScreen.click(screen, "For sale")
-        OnScreen.settleOn(screen, "12 Hakanoa Street")
-        OnScreen.tap(screen, "12 Hakanoa Street")
-        OnScreen.settleOn(screen, "Request a viewing")
+        OnScreen.openListing(screen, "For sale", "12 Hakanoa Street", "Request a viewing")
         OnScreen.click(screen, "Request a viewing")
 
         val started = shadowOf(home).nextStartedActivityForResult.intent
-        @Suppress("UNCHECKED_CAST")
-        val form = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        val form = OnScreen.start(started)
         val enquiry = form.window.decorView
         OnScreen.settleOn(enquiry, "member@example.com")
         OnScreen.tap(enquiry, "Send enquiry")

@@ -86,11 +86,7 @@ class CollectionsOnTheServerTest {
             tabs.selectedItemId = R.id.navigation_property_home
 
             // a listing saved: with no watchlist yet, the snackbar offers one, made with the listing
-            OnScreen.settleOn(screen, "For sale")
-            OnScreen.click(screen, "For sale")
-            OnScreen.settleOn(screen, "9 Valley Road")
-            OnScreen.tap(screen, "9 Valley Road")
-            OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
+            OnScreen.openListing(screen, "For sale", "9 Valley Road", "Family home on a big section in Mt Eden")
             OnScreen.click(screen, "Watchlisted")
             OnScreen.settleOn(screen, "Saved to your watchlist")
             OnScreen.tap(screen, "Add to watchlist")
@@ -104,11 +100,7 @@ class CollectionsOnTheServerTest {
             // a second listing saved: the sheet lists the watchlist, which takes it
             home.onBackPressedDispatcher.onBackPressed()
             home.onBackPressedDispatcher.onBackPressed()
-            OnScreen.settleOn(screen, "For rent")
-            OnScreen.click(screen, "For rent")
-            OnScreen.settleOn(screen, "Warm two-bedroom apartment in Te Aro")
-            OnScreen.tap(screen, "Warm two-bedroom apartment in Te Aro")
-            OnScreen.settleOn(screen, "Email enquiry")
+            OnScreen.openListing(screen, "For rent", "Warm two-bedroom apartment in Te Aro", "Email enquiry")
             OnScreen.click(screen, "Watchlisted")
             OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
             val sheet = ShadowDialog.getLatestDialog().window!!.decorView
@@ -126,7 +118,11 @@ class CollectionsOnTheServerTest {
 
             // shared: an invite link to send
             generateSequence { shadowOf(home).nextStartedActivity }.count()
-            framesOnTheClock { OnScreen.click(screen, "Invite friends") }
+            framesOnTheClock {
+                OnScreen.click(screen, "Invite friends")
+                // the link comes from the stand-in, and the share sheet starts once it has
+                OnScreen.settle(screen) { shadowOf(home).peekNextStartedActivity() != null }
+            }
             val invite = shadowOf(home).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://www.market.example/a/watchlist/join?token="))
 

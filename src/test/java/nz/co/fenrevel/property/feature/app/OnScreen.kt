@@ -2,6 +2,7 @@ package nz.co.fenrevel.property.feature.app
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -144,11 +145,25 @@ object OnScreen {
         return signInAt(home, password, email)
     }
 
+    /** Opens [listing] from the results of the home screen's [search] button (For sale, For rent), once its page shows [shown]. */
+    fun openListing(screen: View, search: String, listing: String, shown: String) {
+        settleOn(screen, search)
+        click(screen, search)
+        settleOn(screen, listing)
+        tap(screen, listing)
+        settleOn(screen, shown)
+    }
+
+    /** Starts the screen that [intent] names, as the system starts a screen that another one asked for. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
     /** Signs in on the sign-in screen that [from] started, as [signIn] does, and hands its result back to [from]. */
     fun signInAt(from: Activity, password: String = "harbour-view-42", email: String = "member@example.com"): Int {
         val started = shadowOf(from).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val login = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        val login = start(started.intent)
         // the page's view, which the screen shows once the page reports it has loaded (Robolectric's WebView doesn't)
         val webView = AuthActivity::class.java.getDeclaredField("webView").apply { isAccessible = true }.get(login) as WebView
         settle(login.window.decorView) { shadowOf(webView).lastLoadedUrl != null }

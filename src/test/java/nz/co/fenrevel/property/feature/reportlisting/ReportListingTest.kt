@@ -71,16 +71,11 @@ class ReportListingTest {
     private fun reportFromTheListing(): Activity {
         val screen = home.window.decorView
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
-        OnScreen.settleOn(screen, "For sale")
-        OnScreen.click(screen, "For sale")
-        OnScreen.settleOn(screen, "9 Valley Road")
-        OnScreen.tap(screen, "9 Valley Road")
-        OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
+        OnScreen.openListing(screen, "For sale", "9 Valley Road", "Family home on a big section in Mt Eden")
         generateSequence { shadowOf(home).nextStartedActivity }.count()
         OnScreen.click(screen, "Report this listing")
         val started = shadowOf(home).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        return OnScreen.start(started)
     }
 
     @Test
