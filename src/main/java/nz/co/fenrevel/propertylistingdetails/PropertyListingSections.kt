@@ -347,7 +347,10 @@ internal fun ListingTopBar(
             IconButton(onClick = onNotes) { Icon(Icons.Filled.Edit, stringResource(R.string.content_description_add_note)) }
             IconButton(onClick = onReport) { Icon(Icons.Filled.Warning, stringResource(R.string.report_this_listing)) }
             IconButton(onClick = onWatchlist) {
-                Icon(if (state.isOnWatchlist) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, stringResource(R.string.footer_watchlisted))
+                Icon(
+                    if (state.isOnWatchlist) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                    stringResource(if (state.isOnWatchlist) R.string.watchlist_item_added else R.string.watchlist_item_removed),
+                )
             }
         },
     )

@@ -87,8 +87,9 @@ class CollectionsOnTheServerTest {
 
             // a listing saved: with no watchlist yet, the snackbar offers one, made with the listing
             OnScreen.openListing(screen, "For sale", "9 Valley Road", "Family home on a big section in Mt Eden")
-            OnScreen.click(screen, "Watchlisted")
+            OnScreen.click(screen, "Add to your watchlist")
             OnScreen.settleOn(screen, "Saved to your watchlist")
+            OnScreen.settleOn(screen, "On your watchlist") // the heart's label tells its state
             OnScreen.tap(screen, "Add to watchlist")
             OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
             val create = ShadowDialog.getLatestDialog().window!!.decorView
@@ -101,7 +102,7 @@ class CollectionsOnTheServerTest {
             home.onBackPressedDispatcher.onBackPressed()
             home.onBackPressedDispatcher.onBackPressed()
             OnScreen.openListing(screen, "For rent", "Warm two-bedroom apartment in Te Aro", "Email enquiry")
-            OnScreen.click(screen, "Watchlisted")
+            OnScreen.click(screen, "Add to your watchlist")
             OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
             val sheet = ShadowDialog.getLatestDialog().window!!.decorView
             OnScreen.settleOn(sheet, "Open homes this weekend")

@@ -78,7 +78,7 @@ internal fun MapListingCardsScroll(
                         }
                         TGIconButton(
                             painter = painterResource(if (card.isOnWatchlist) R.drawable.ic_watchlist_added else R.drawable.ic_watchlist_empty),
-                            contentDescription = stringResource(R.string.watchlisted),
+                            contentDescription = stringResource(if (card.isOnWatchlist) R.string.watchlist_item_added else R.string.watchlist_item_removed),
                             modifier = Modifier.align(Alignment.TopEnd).size(32.dp),
                             onClick = { watchlistClickListener?.invoke(card) },
                         )

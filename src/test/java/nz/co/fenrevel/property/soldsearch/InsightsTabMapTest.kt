@@ -31,6 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /** The Sold tab (the insights map of homes), from the app's start, on the stand-in server and the map's device stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,7 +122,8 @@ class InsightsTabMapTest {
         OnScreen.settleOn(screen, "I’m the owner (occupier)")
         OnScreen.click(screen, "I’m the owner (occupier)")
         OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == "4/27 Williamson Avenue is now in My homes" }
-        OnScreen.settleOn(screen, "Stop tracking this home")
+        OnScreen.click(screen, "Stop tracking this home")
+        OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == "4/27 Williamson Avenue is no longer tracked" }
     }
 
     /** Job 21: a sold home found by its address, opened from the list and tracked as the member's own, opens in the homeowner view. */
@@ -133,8 +138,12 @@ class InsightsTabMapTest {
         OnScreen.settleOn(screen, "Sold for $1,385,000")
         OnScreen.click(screen, "Sold for $1,385,000")
 
-        // The sold details: the price it sold for and its estimate; tracking asks why.
-        OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("Sold for $1,385,000", "Estimate", "$1,300,000 - $1,420,000", "Track this home")) }
+        // The sold details: the price it sold for and its estimate, dated as the stand-in dates it (a day old); tracking asks why.
+        val estimated = LocalDate.now().minusDays(1).atStartOfDay(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+            .format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
+        OnScreen.settle(screen) {
+            OnScreen.words(screen).containsAll(listOf("Sold for $1,385,000", "Estimate", "$1,300,000 - $1,420,000", estimated, "Track this home"))
+        }
         OnScreen.click(screen, "Track this home")
         OnScreen.settleOn(screen, "I’m the owner (occupier)")
         OnScreen.click(screen, "I’m the owner (occupier)")

@@ -97,7 +97,9 @@ class SoldSearchFragment : Fragment() {
             is UIEvent.TrackHomeSuccess -> Toast.makeText(
                 activity, getString(nz.co.fenrevel.property_track_home.R.string.track_home_tracked, event.address), Toast.LENGTH_SHORT,
             ).show()
-            is UIEvent.UnTrackHomeSuccess -> Toast.makeText(activity, getString(R.string.track_home_title), Toast.LENGTH_SHORT).show()
+            is UIEvent.UnTrackHomeSuccess -> Toast.makeText(
+                activity, getString(nz.co.fenrevel.property_track_home.R.string.track_home_untracked, event.address), Toast.LENGTH_SHORT,
+            ).show()
             UIEvent.TrackedHomesLimitReached -> AlertDialog.Builder(activity)
                 .setTitle(R.string.track_home_limit_reached_title)
                 .setMessage(R.string.track_home_limit_reached_body)

@@ -107,7 +107,7 @@ class SoldListingDetailsViewModel(
         titleSectionUiData = Async.Success(sectionsMapper.mapTitleSection(soldListing)),
         homeTrackingStatus = soldListing.homeTrackingStatus,
         displayAddressShort = soldListing.displayAddressShort,
-        lastUpdated = soldListing.propertyDetails.rentEstimatedUpdatedDate?.let { formatDate(it) },
+        lastUpdated = (soldListing.insight.propertyEstimates?.updatedAt ?: soldListing.propertyDetails.rentEstimatedUpdatedDate)?.let { formatDate(it) },
         timelineEvents = soldListing.propertyDetails.timeline,
         insight = soldListing.insight,
         agents = sectionsMapper.mapAgentSection(soldListing, includeTestimonials = !isRMAEnabled()),
