@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -24,6 +25,7 @@ import nz.co.fenrevel.mapsearch.ui.ListingCardsComposeView
 import nz.co.fenrevel.mapsearch.ui.MapTypeSwitchComposeView
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.search.api.model.SearchResultModelListing
 import nz.co.fenrevel.wrapper.model.Listing
 import org.junit.AfterClass
@@ -94,8 +96,12 @@ class SearchResultsMapTest {
 
     @Test
     fun aSearchLinksRegionNarrowsTheResults() {
-        val screen = open("https://www.fenrevel.co.nz/a/property/residential/sale/auckland")
-        assertEquals(setOf("Auckland"), await("results") { screen.listings()?.takeIf { it.isNotEmpty() } }.map { it.region }.toSet())
+        val screen = open("https://www.fenrevel.co.nz/a/property/residential/rent/wellington")
+        assertEquals(setOf("Wellington"), await("results") { screen.listings()?.takeIf { it.isNotEmpty() } }.map { it.region }.toSet())
+        // The link's request flags (canonical_path, return_ads...) show no chip: the row ends on the search's own.
+        val chips = screen.requireView().findViewById<RecyclerView>(R.id.search_refinement_chips)
+        chips.scrollToPosition(chips.adapter!!.itemCount - 1)
+        assertEquals("Bedrooms", await("the row's end") { OnScreen.words(chips).lastOrNull()?.takeIf { !chips.canScrollHorizontally(1) } })
     }
 
     @Test

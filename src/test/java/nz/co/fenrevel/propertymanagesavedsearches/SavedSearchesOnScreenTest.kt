@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
@@ -55,15 +54,13 @@ class SavedSearchesOnScreenTest {
     fun aSearchSavedFromItsResultsIsListedItsAlertsChangedAndDeleted() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
-        assertEquals(1405, OnScreen.signIn(home))
-        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
-        // The member's saved search of the data file, by its places' names and its filter's label.
-        OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms")
-
+        OnScreen.settleOn(screen, "For sale")
         OnScreen.click(screen, "For sale")
         OnScreen.settleOn(screen, "4/27 Williamson Avenue")
+        // Signed out, Save search asks for the sign-in, after which the save sheet opens on the results.
         OnScreen.click(screen, "Save search")
-        OnScreen.settle(sheet()) { chip(R.id.chipDaily).isChecked }
+        assertEquals(1405, OnScreen.signInAt(home))
+        OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true && chip(R.id.chipDaily).isChecked }
         closeSheet(screen)
 
         // Back on the home feed, pulled down to refresh: See all lists the new saved search beside the other.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -104,6 +105,13 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
 
     private var refinementController: RefinementEpoxyController? = null
 
+    // A login activity result code of 1405 goes on with the save that sent the user to log in.
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        when (result.resultCode) {
+            1405 -> onSaveSearchClick()
+        }
+    }
+
     override val searchAds: SearchAdsManager
         get() = containerViewModel
 
@@ -157,7 +165,7 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
     override fun notifyAdLoaded(ad: SearchResultAd) = adapter.notifyAdLoaded(ad)
 
     private fun onSaveSearchClick() {
-        if (!sessionManager.isSessionInitialised) return startActivity(loginNavigator.getLoginIntent(requireActivity()))
+        if (!sessionManager.isSessionInitialised) return loginLauncher.launch(loginNavigator.getLoginIntent(requireActivity()))
         updateFavouriteFrequencyDialogNavigation.buildDialog(
             UpdateFavouriteParams.FromSearchResultsWithPush(
                 FavouriteType.ATTRIBUTE_SEARCH, currentSearchInfo.queryString, (currentSearchInfo as? SearchInfoType)?.type.orEmpty(),
