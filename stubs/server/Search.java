@@ -171,6 +171,13 @@ final class Search {
                 "CanonicalPath", "/property/" + api.toLowerCase(Locale.ROOT));
         if ("true".equals(call.query.get("return_metadata"))) {
             JsonNode definitions = parameters(api);
+            // a place that the search has chosen is named in its parameter's display value
+            for (JsonNode parameter : definitions.get("Parameters")) {
+                String name = parameter.get("Name").asText();
+                if (parameter.has("ExternalOptionsKey") && !call.query(name, "").isEmpty()) {
+                    ((ObjectNode) parameter).put("DisplayValue", placeName(name, call.query(name, "")));
+                }
+            }
             response.set("Parameters", definitions.get("Parameters"));
             response.set("SortOrders", definitions.get("SortOrders"));
         }

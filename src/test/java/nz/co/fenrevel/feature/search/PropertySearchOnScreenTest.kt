@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
- * Jobs 3 to 5 from the app's start: the home feed's For sale (or For rent) search, refined on its Filters sheet, its
- * location steps and its category step, sorted, with its ad slot, on the stand-in's listings.
+ * Jobs 3 to 5 from the app's start: the home feed's For sale (or For rent, Flatmates wanted) search, refined on its
+ * Filters sheet, its location steps and its category step, sorted, with its ad slot, on the stand-in's listings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -142,15 +142,50 @@ class PropertySearchOnScreenTest {
         OnScreen.settle(screen) { shown(screen) == forSale }
     }
 
-    /** Job 3: For sale's Category chip shows the residential categories; Sections for sale narrows the results to the section. */
+    /**
+     * Job 3: For sale's Category chip offers the residential categories of the sale search's type, each narrowing the
+     * results to its listings and named on the chip; Filters has no row for it.
+     */
     @Test
-    fun aSubcategoryFromTheCategoryStepNarrowsTheResults() {
+    fun eachCategoryThatTheCategoryStepOffersNarrowsTheResults() {
         val screen = results()
-        OnScreen.tap(screen, "Category")
-        OnScreen.settleOn(sheet(), "Sections for sale")
-        OnScreen.tap(sheet(), "Sections for sale")
+        val section = listOf("Riccarton Road")
+        for ((category, listings) in listOf("For sale" to forSale - section, "Residential" to forSale, "Sections for sale" to section)) {
+            OnScreen.tap(screen, OnScreen.words(screen).first { it.startsWith("Category") })
+            OnScreen.settleOn(sheet(), "Sections for sale")
+            assertTrue(OnScreen.words(sheet()).let { "Residential" in it && "For sale" in it && it.none { it == "To rent" || it == "Lifestyle property" } })
+            OnScreen.tap(sheet(), category)
+            OnScreen.settle(screen) { shown(screen).sorted() == listings.sorted() && "Category: $category" in OnScreen.words(screen) }
+        }
+        OnScreen.tap(screen, "Filters")
+        OnScreen.settleOn(sheet(), "Sort")
+        assertTrue(OnScreen.words(sheet()).none { it.startsWith("category") })
+    }
 
-        OnScreen.settle(screen) { shown(screen) == listOf("Riccarton Road") }
+    /** Job 4 from For rent's Location chip: a region, one of its districts and a suburb of that; the chip names the suburb. */
+    @Test
+    fun aSuburbFromTheLocationChipNarrowsTheResultsAndNamesTheChip() {
+        val screen = results("For rent", "Grey Lynn bungalow with garden")
+        OnScreen.tap(screen, "Location")
+        sheetShows("Region")
+        val location = sheet()
+        for ((row, place) in listOf("Region" to "Wellington", "District" to "Wellington City", "Suburb" to "Te Aro")) {
+            OnScreen.tap(location, row)
+            sheetShows(place)
+            OnScreen.tap(sheet(), place)
+        }
+        OnScreen.tap(location, "Done")
+
+        OnScreen.settle(screen) { OnScreen.words(screen).let { "Te Aro" in it && it.none { "Grey Lynn bungalow" in it } } }
+    }
+
+    /** Jobs 2 and 3: Flatmates wanted's Filters show its filters but no row for its category, whose step is the Category chip. */
+    @Test
+    fun flatmatesWantedFiltersHaveNoCategoryRow() {
+        val screen = results("Flatmates wanted", "Rent per week")
+        OnScreen.tap(screen, "Filters")
+        OnScreen.settleOn(sheet(), "Rent per week")
+        assertTrue(OnScreen.words(sheet()).none { it.startsWith("category") })
     }
 
     /** Job 3: For rent's price step, whose slider spans the weekly rents (the stand-in's histogram of the rental search). */

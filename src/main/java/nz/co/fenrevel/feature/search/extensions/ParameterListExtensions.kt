@@ -60,10 +60,12 @@ object ParameterListExtensions {
     /**
      * Adds the filters that a search's metadata offers (ranges, ticks, single and multiple choices, the locations
      * whose options are loaded by their key once the location they depend on is chosen, the multi-location choice)
-     * to its parameters, once each, taking over the values already set under their names.
+     * to its parameters, once each, taking over the values already set under their names. Each response names the
+     * places chosen (a filter's display value), which the Location chip shows.
      */
     @JvmStatic
     fun ParameterList.addFilters(filters: List<SearchParameter>?) = filters.orEmpty().forEach { filter ->
+        get(filter.name)?.displayValue = filter.displayValue
         if (get(filter.name)?.type.let { it != null && it != ParameterType.STRING }) return@forEach
         val items = filter.options.orEmpty().map { ParameterItem(it, false) }.toTypedArray()
         val type = if (filter.name == "price") ParameterType.CURRENCY else ParameterType.INT
@@ -74,7 +76,7 @@ object ParameterListExtensions {
                 Parameter(filter.lowerBoundName, type), Parameter(filter.upperBoundName, type), *items)
             filter.type == SearchParameter.Type.BOOLEAN -> Parameter(filter.name, filter.displayName, ParameterType.BOOLEAN, false)
             filter.type == SearchParameter.Type.MULTI_LOCATION -> Parameter(filter.name, filter.displayName, ParameterType.MULTI_LOCATION, false)
-            filter.externalOptionsKey != null -> Parameter(filter.name, filter.displayName, choice, false).apply {
+            filter.externalOptionsKey != null -> Parameter(filter.name, filter.displayName, choice, false, filter.displayValue, null).apply {
                 externalOptionsKey = filter.externalOptionsKey
                 dependentOn = parent
             }

@@ -31,6 +31,7 @@ import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
 import nz.co.fenrevel.feature.search.ui.dialog.location.LocationDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver
+import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterClickListenerLocation.Companion.findLocationParameter
 import nz.co.fenrevel.feature.search.ui.dialog.refine.parameter.ParameterDisplayResolver
 import nz.co.fenrevel.feature.search.ui.dialog.shipping.ShippingDialog
 import nz.co.fenrevel.feature.search.ui.listingcards.motors.onboarding.MotorsCardsOnboardingViewModel
@@ -166,13 +167,24 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
         ).show(childFragmentManager, "update_favourite_dialog")
     }
 
-    override fun onSearchParametersChanged() {
-        headerViewModel.setParameters(currentSearchInfo.parameters)
-    }
+    override fun onSearchParametersChanged() = showParameters()
 
     override fun onSearchResults(response: SearchResponse?) {
         response?.let { containerViewModel.onSearchPageResults(it) }
-        headerViewModel.setParameters(currentSearchInfo.parameters)
+        showParameters()
+    }
+
+    /** The chips of the search's parameters: the Category chip names the category chosen, the Location chip the place. */
+    private fun showParameters() {
+        val parameters = currentSearchInfo.parameters
+        headerViewModel.setParameters(parameters)
+        val category = parameters["category"]?.takeIf { it.isActive && it.hasValueBeenCustomised() }
+            ?.let { categoryManager.blockingGetCategoryByMcat(it.value)?.name }
+        headerViewModel.changeRefinementValue(DefaultRefinementParameter.RefinementType.CATEGORY, category.orEmpty())
+        headerViewModel.changeRefinementValue(
+            DefaultRefinementParameter.RefinementType.LOCATION,
+            refinementChipTextResolver.formatLocationValue(resources, parameters.findLocationParameter(), parameters, ::showParameters),
+        )
     }
 
     fun onSearchGridViewSelected() {

@@ -18,6 +18,7 @@ import nz.co.fenrevel.feature.search.ui.refine.category.viewmodel.RefineCategory
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.search.api.provider.APIResponseStateProvider
 import nz.co.fenrevel.search.api.ui.FilterDialogListener
+import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.norbenex.FragmentContainerBottomSheet
 
@@ -29,6 +30,7 @@ class RefineCategoryFragment : Fragment(R.layout.dialog_filter_list_layout), Sea
 
     lateinit var logger: Logger
     lateinit var viewModelFactory: ViewModelFactory<RefineCategoryViewModel>
+    lateinit var searchInfoManager: SearchInfoManager
 
     private val viewModel: RefineCategoryViewModel by viewModels { viewModelFactory }
 
@@ -70,7 +72,7 @@ class RefineCategoryFragment : Fragment(R.layout.dialog_filter_list_layout), Sea
         this.filterDialogListener = filterDialogListener
         bottomSheet.setTitleText(getString(R.string.category))
         if (viewModel.state.value == null) {
-            viewModel.load(searchInfoProvider?.currentSearchInfo, arguments?.getString(ARG_MCAT))
+            viewModel.load(searchInfoProvider?.currentSearchInfo, arguments?.getString(ARG_MCAT), searchInfoManager)
         }
     }
 

@@ -508,7 +508,7 @@ public class Parameter {
         return displayValue;
     }
 
-    protected void setDisplayValue(String value) {
+    public void setDisplayValue(String value) {
         this.displayValue = value;
     }
 

@@ -123,9 +123,9 @@ open class RefineDialog : Fragment(R.layout.dialog_filter_list_layout), SearchFi
         super.onDestroyView()
     }
 
-    /** Whether the parameter named gets a row of its own. */
+    /** Whether the parameter named gets a row of its own; the category has its own step, the Category chip. */
     open fun canShowParameter(paramName: String): Boolean =
-        parameterDisplayResolver.isRefineDialogParameter(paramName) &&
+        parameterDisplayResolver.isRefineDialogParameter(paramName) && paramName != "category" &&
             !parameterDisplayResolver.isLocationDialogParameter(paramName)
 
     /** Whether the dialog starts with the location row. */

@@ -2057,6 +2057,7 @@ public final class DaggerApplicationComponent {
     private RefineCategoryFragment injectRefineCategoryFragment(RefineCategoryFragment instance) {
       RefineCategoryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfRefineCategoryViewModel());
       RefineCategoryFragment_MembersInjector.injectLogger(instance, applicationComponentImpl.provideLoggerProvider.get());
+      instance.searchInfoManager = applicationComponentImpl.provideSearchInfoManagerProvider.get();
       return instance;
     }
 

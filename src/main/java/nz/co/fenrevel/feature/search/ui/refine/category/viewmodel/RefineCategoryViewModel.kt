@@ -19,13 +19,15 @@ import nz.co.fenrevel.feature.search.ui.refine.category.domain.LoadingMode
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.scaffoldx.livedata.Event
 import nz.co.fenrevel.search.info.api.SearchInfo
+import nz.co.fenrevel.search.info.api.SearchInfoGeneral
+import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 import nz.co.fenrevel.wrapper.network.environment.persistence.EnvironmentPreferences
 
 /**
- * The category step: shows a category and its subcategories (a category without any, its parent's),
- * counted by the search where the loading mode asks for counts. Opening a category with
- * subcategories shows them; picking one without, or the shown category itself, chooses it.
+ * The category step: shows a category and its subcategories (a category without any, its parent's)
+ * that the search covers, counted by the search where the loading mode asks for counts. Opening a
+ * category with subcategories shows them; picking one without, or the shown category itself, chooses it.
  */
 class RefineCategoryViewModel(
     private val categoryRepository: CategoryDatabaseRepositoryApi,
@@ -48,10 +50,12 @@ class RefineCategoryViewModel(
     val chosenCategory: LiveData<Event<Category>> = mutableChosen
 
     private var searchInfo: SearchInfo<SearchResponse>? = null
+    private var searchInfoManager: SearchInfoManager? = null
     private var loadingMode = LoadingMode.DB_ONLY
 
-    fun load(searchInfo: SearchInfo<SearchResponse>?, mcat: String?) {
+    fun load(searchInfo: SearchInfo<SearchResponse>?, mcat: String?, searchInfoManager: SearchInfoManager? = null) {
         this.searchInfo = searchInfo
+        this.searchInfoManager = searchInfoManager
         loadingMode = loadingModeResolver.getLoadingMode(searchInfo, mcat)
         val start = mcat ?: searchInfo?.category ?: ROOT_MCAT
         viewModelScope.launch { open(start) }
@@ -77,7 +81,7 @@ class RefineCategoryViewModel(
                 ?: return
             // A category without subcategories (such as For sale) is shown among its own, under its parent.
             val root = found.parentId?.takeIf { found.isLeaf }?.let { categoryRepository.getCategoryById(it) } ?: found
-            val subcategories = categoryRepository.getAllSubCategories(root.id)
+            val subcategories = categoryRepository.getAllSubCategories(root.id).filter(::isCovered)
             val children = subcategories.map { category ->
                 CategoryItem(
                     id = category.id,
@@ -104,6 +108,16 @@ class RefineCategoryViewModel(
         } catch (e: Exception) {
             logger.logException(Log.WARN, TAG, e)
         }
+    }
+
+    /**
+     * Whether the search finds the category: it keeps its type (its search API), which finds the categories of that
+     * type (For sale's, For sale and Sections for sale; a general search's, any).
+     */
+    private fun isCovered(category: Category): Boolean {
+        val info = searchInfo ?: return true
+        val type = searchInfoManager?.getInfoByMCat(category.mcat) ?: return true
+        return info is SearchInfoGeneral || type.id == info.id
     }
 
     /** The listing count of each subcategory, from a search, when the loading mode counts. */
