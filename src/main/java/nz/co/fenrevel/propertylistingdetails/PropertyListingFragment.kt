@@ -134,6 +134,9 @@ class PropertyListingFragment : Fragment() {
     private fun onListingLoaded(listing: Listing) {
         val request = runCatching { sharedViewModel.listingRequestDetails }.getOrNull()
         commuteParams = request?.commuteParams
+        // the screen made again (its tab back in front) is handed the listing that its view model holds: set again, it
+        // would take back a watchlist change made since it loaded
+        if (listing === viewModel.state.listingResponse()) return
         viewModel.setListingDetails(listing, request?.searchQueryId, request?.screenAnchor)
         if (!viewModel.hasPropertyListingDetailsFetched) {
             viewModel.hasPropertyListingDetailsFetched = true

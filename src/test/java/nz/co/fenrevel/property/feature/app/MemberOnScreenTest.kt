@@ -3,9 +3,12 @@ package nz.co.fenrevel.property.feature.app
 import android.app.Application
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.property.R
+import nz.co.fenrevel.propertylistingdetails.PropertyListingFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -42,19 +45,11 @@ class MemberOnScreenTest {
 
     private val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
 
-    /**
-     * Jobs 12 and 8: My account's Sign in shows the member, the Watchlist tab their watched listing; My account's
-     * Log out, confirmed, starts the app again signed out.
-     */
+    /** Job 12: My account's Sign in shows the member; My account's Log out, confirmed, starts the app again signed out. */
     @Test
-    fun signingInShowsTheMembersWatchlistAndLoggingOutStartsTheAppSignedOut() {
+    fun signingInShowsTheMemberAndLoggingOutStartsTheAppSignedOut() {
         assertEquals(1405, OnScreen.signIn(home))
         OnScreen.settleOn(home.window.decorView, "kowhai_lane")
-        val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
-        tabs.selectedItemId = R.id.navigation_watchlist
-        OnScreen.settleOn(home.window.decorView, "4/27 Williamson Avenue")
-
-        tabs.selectedItemId = R.id.navigation_my_fenrevel
         OnScreen.settleOn(home.window.decorView, "Log out")
 
         OnScreen.tap(home.window.decorView, "Log out")
@@ -64,5 +59,35 @@ class MemberOnScreenTest {
         val restarted = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         restarted.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my_fenrevel
         OnScreen.settleOn(restarted.window.decorView, "Sign in")
+    }
+
+    /** Whether the open listing's heart is filled (the watchlist state of its view model, which the heart shows). */
+    private fun heartFilled(): Boolean {
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        return home.supportFragmentManager.all().filterIsInstance<PropertyListingFragment>().single().viewModel.state.isOnWatchlist
+    }
+
+    /**
+     * Job 8 with the collections switches at their defaults: a listing's heart puts it on the Watchlist tab, beside
+     * the member's watched listing, and a second tap, back on the listing, takes it off.
+     */
+    @Test
+    fun aListingsHeartPutsItOnTheWatchlistAndASecondTapTakesItOff() {
+        OnScreen.signIn(home)
+        val screen = home.window.decorView
+        val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.navigation_property_home
+        OnScreen.openListing(screen, "For sale", "9 Valley Road", "Family home on a big section in Mt Eden")
+        OnScreen.click(screen, "Watchlisted")
+        OnScreen.settle(screen) { heartFilled() }
+        tabs.selectedItemId = R.id.navigation_watchlist
+        OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("9 Valley Road", "4/27 Williamson Avenue")) }
+
+        tabs.selectedItemId = R.id.navigation_property_home
+        OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
+        OnScreen.click(screen, "Watchlisted")
+        OnScreen.settle(screen) { !heartFilled() }
+        tabs.selectedItemId = R.id.navigation_watchlist
+        OnScreen.settle(screen) { OnScreen.words(screen).let { "4/27 Williamson Avenue" in it && "9 Valley Road" !in it } }
     }
 }
