@@ -2,6 +2,8 @@ package nz.co.fenrevel.property.feature.searchresults
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
@@ -12,6 +14,7 @@ import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
 import nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator
@@ -19,18 +22,21 @@ import nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment
 import nz.co.fenrevel.property.feature.listingdetails.activity.ListingDetailsActivity
 import nz.co.fenrevel.property.feature.searchresults.ui.MembersListingsActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /**
- * The member's listings: from the older listing screen's agency row to the older results screen, whose search
- * component the app's root builds, and on to one of them, at the stand-in server.
+ * The member's listings, at the stand-in server: from a search link with member_listing, as the host hands it to
+ * HomeActivity; and from the older listing screen's agency row to the older results screen, whose search component
+ * the app's root builds, and on to one of them.
  */
 @RunWith(RobolectricTestRunner::class)
 class MembersListingsTest {
@@ -62,6 +68,19 @@ class MembersListingsTest {
 
     private fun View.views(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
+
+    /**
+     * Job 24: the link shows Harbour Realty's three listings for sale, not another agency's (on a screen tall enough
+     * for more cards: the link without member_listing shows 3/15 Upland Road among them).
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSearchLinkWithAMemberListingShowsThatMembersListings() {
+        val link = Uri.parse("https://www.fenrevel.co.nz/a/property/residential/sale?member_listing=301")
+        val screen = OnScreen.start(Intent(Intent.ACTION_VIEW, link).setClass(app, HomeActivity::class.java)).window.decorView
+        listOf("12 Hakanoa Street", "4/27 Williamson Avenue", "9 Valley Road").forEach { OnScreen.settleOn(screen, it) }
+        assertTrue(OnScreen.words(screen).none { "Upland Road" in it })
+    }
 
     @Test
     fun theAgencysListingsRowOfAListingShowsTheListingsOfItsAgencyOfTheSameKind() {
