@@ -3,12 +3,9 @@ package nz.co.fenrevel.property.feature.app
 import android.app.Application
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.property.R
-import nz.co.fenrevel.propertylistingdetails.PropertyListingFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -61,12 +58,6 @@ class MemberOnScreenTest {
         OnScreen.settleOn(restarted.window.decorView, "Sign in")
     }
 
-    /** Whether the open listing's heart is filled (the watchlist state of its view model, which the heart shows). */
-    private fun heartFilled(): Boolean {
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-        return home.supportFragmentManager.all().filterIsInstance<PropertyListingFragment>().single().viewModel.state.isOnWatchlist
-    }
-
     /**
      * Job 8 with the collections switches at their defaults: a listing's heart puts it on the Watchlist tab, beside
      * the member's watched listing, and a second tap, back on the listing, takes it off.
@@ -78,15 +69,15 @@ class MemberOnScreenTest {
         val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
         tabs.selectedItemId = R.id.navigation_property_home
         OnScreen.openListing(screen, "For sale", "9 Valley Road", "Family home on a big section in Mt Eden")
-        OnScreen.click(screen, "Watchlisted")
-        OnScreen.settle(screen) { heartFilled() }
+        OnScreen.click(screen, "Add to your watchlist")
+        OnScreen.settleOn(screen, "On your watchlist")
         tabs.selectedItemId = R.id.navigation_watchlist
         OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("9 Valley Road", "4/27 Williamson Avenue")) }
 
         tabs.selectedItemId = R.id.navigation_property_home
         OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
-        OnScreen.click(screen, "Watchlisted")
-        OnScreen.settle(screen) { !heartFilled() }
+        OnScreen.click(screen, "On your watchlist")
+        OnScreen.settleOn(screen, "Add to your watchlist")
         tabs.selectedItemId = R.id.navigation_watchlist
         OnScreen.settle(screen) { OnScreen.words(screen).let { "4/27 Williamson Avenue" in it && "9 Valley Road" !in it } }
     }
