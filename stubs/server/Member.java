@@ -235,9 +235,10 @@ final class Member {
         List<ObjectNode> items = new ArrayList<>();
         for (ObjectNode entry : feedback.subList(Math.min(feedback.size(), (page - 1) * rows), Math.min(feedback.size(), page * rows))) {
             int rating = entry.path("Rating").asInt();
+            // the giver as the stand-in shows a member elsewhere, with the feedback that they have received
+            ObjectNode giver = server.auth.memberById(entry.path("From").path("MemberId").asText());
             items.add(object("FeedbackId", entry.path("FeedbackId").asText(), "ListingId", entry.path("ListingId").asText(null),
-                    "FeedbackType", rating > 0 ? 1 : rating < 0 ? 0 : 2, "FeedbackFrom", object("MemberId", entry.path("From").path("MemberId").asText(),
-                    "Nickname", entry.path("From").path("Nickname").asText(), "DateJoined", date(Listings.millis(entry.path("From").path("DateJoined").asDouble()))),
+                    "FeedbackType", rating > 0 ? 1 : rating < 0 ? 0 : 2, "FeedbackFrom", publicMember(giver != null ? giver : (ObjectNode) entry.get("From")),
                     "DateEntered", date(Listings.millis(entry.path("Date").asDouble())), "Text", entry.path("Text").asText(),
                     "IsSeller", entry.path("IsSeller").asBoolean()));
         }

@@ -362,11 +362,16 @@ final class Search {
         return next;
     }
 
+    /** Homes suggested for the search that the request names by its filters (a recent search's), else for the member's newest search. */
     private Object recommendations(Call call) {
         ObjectNode member = call.member();
         List<ObjectNode> recent = member == null ? List.of() : server.members.state(member).recentSearches;
-        Map<String, String> query = recent.isEmpty() ? Map.of() : StandInServer.form(recent.get(0).get("SearchString").asText());
+        Map<String, String> query = new LinkedHashMap<>(call.query.keySet().stream().anyMatch(name -> !NOT_FILTERS.contains(name))
+                || recent.isEmpty() ? call.query : StandInServer.form(recent.get(0).get("SearchString").asText()));
         JsonNode residential = searchType("Residential");
+        // a search kept without a category of its own is led by its type's first (For sale, 3399): it searched the
+        // whole type, sections for sale too
+        query.remove("category", String.valueOf(categoryId(residential.get("categories").get(0).asText())));
         List<ObjectNode> found = matching(query, residential);
         if (found.isEmpty()) {
             found = matching(Map.of(), residential);

@@ -441,11 +441,12 @@ final class Sold {
         return suburbFigures(call.path(1), call.path(2));
     }
 
-    /** The estimate of a property a given number of months ago: from its last sale price (or a tenth below today's) to today's. */
+    /** The estimate of a property a given number of months ago: from its last sale price (or its estimate of a year ago) to today's. */
     static double estimate(JsonNode property, int monthsAgo) {
         double now = (property.get("EstimateLow").asDouble() + property.get("EstimateHigh").asDouble()) / 2;
         double then = property.has("LastSalePrice") && property.get("LastSaleDate").asDouble() > -JUST_SOLD_DAYS
-                ? property.get("LastSalePrice").asDouble() : now * 0.9;
+                ? property.get("LastSalePrice").asDouble()
+                : (property.get("EstimateLowYearAgo").asDouble() + property.get("EstimateHighYearAgo").asDouble()) / 2;
         return now + (then - now) * monthsAgo / 12;
     }
 

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +21,8 @@ import server.StandInServer
 
 /**
  * Job 18 from the app's start: a private seller's listing (a listing link) shows the seller with their feedback, their
- * numbers under Phone, and the feedback, tapped, opens the member's feedback screen, loaded from the stand-in server.
+ * numbers under Phone, and the feedback, tapped, opens the member's feedback screen, loaded from the stand-in server:
+ * each entry with the member's part in its sale.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -58,6 +60,9 @@ class MemberFeedbackScreenTest {
         val started = shadowOf(home).nextStartedActivity
         val feedback = OnScreen.start(started)
         OnScreen.settleOn(feedback.window.decorView, "Smooth sale, thanks")
-        assertTrue(OnScreen.words(feedback.window.decorView).contains("Took a while to reply"))
+        val words = OnScreen.words(feedback.window.decorView)
+        assertTrue(words.containsAll(listOf("Took a while to reply", "tui_bay was the buyer", "tui_bay was the seller")))
+        // each giver with the feedback that they have received
+        assertEquals("(2 Positive feedback)", words[words.indexOf("kowhai_lane") + 1])
     }
 }

@@ -62,12 +62,23 @@ class HomeFeedOnScreenTest {
         OnScreen.settleOn(screen, "21 Kowhai Lane")
         OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms")
 
-        // A search made from the feed comes back on it as a recent search, with the listings suggested for it.
+        // A search made from the feed comes back on it as a recent search, with the listings suggested for it: For sale
+        // in Canterbury, its section for sale.
         OnScreen.click(screen, "For sale")
         OnScreen.settleOn(screen, "4/27 Williamson Avenue")
+        OnScreen.tap(screen, "Filters")
+        OnScreen.settleOn(sheet(), "Location")
+        OnScreen.tap(sheet(), "Location")
+        OnScreen.settle(screen) { "Region" in OnScreen.words(sheet()) }
+        OnScreen.tap(sheet(), "Region")
+        OnScreen.settle(screen) { "Canterbury" in OnScreen.words(sheet()) }
+        OnScreen.tap(sheet(), "Canterbury")
+        OnScreen.settle(screen) { OnScreen.words(screen).none { "Williamson" in it } }
         home.onBackPressedDispatcher.onBackPressed()
         OnScreen.settleOn(screen, "Jump Back in")
         OnScreen.settleOn(screen, "Suggested for you")
+        OnScreen.settleOn(screen, "48 Riccarton Road")
+        assertFalse(OnScreen.words(screen).any { "9 Valley Road" in it })
 
         // The saved search's card, tapped, runs it again: its one home in Grey Lynn, its filter on a labelled chip.
         OnScreen.click(screen, "Grey Lynn, Auckland City")

@@ -141,6 +141,8 @@ class InsightsTabMapTest {
 
         // Tracked as the member's own home, it opens in the homeowner view.
         OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("17 Surrey Crescent, Grey Lynn, Auckland", "Estimated value")) }
+        // its change over the year, from the price that it sold for this year
+        OnScreen.settleOn(screen, "-1.8% in the last 12 months")
         assertEquals(HomeownerPropertyFragment::class.java,
             (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment?.javaClass)

@@ -48,6 +48,8 @@ class MemberScreensTest {
         settleOn(screen, "21 Kowhai Lane")
         click(screen, "21 Kowhai Lane")
         settleOn(screen, "Estimated value")
+        // its change over the year, from its estimate of a year ago
+        settleOn(screen, "+2.9% in the last 12 months")
         assertEquals(HomeownerPropertyFragment::class.java,
             (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment?.javaClass)
