@@ -67,6 +67,8 @@ class SavedSearchesOnScreenTest {
         home.onBackPressedDispatcher.onBackPressed()
         OnScreen.settleOn(screen, "Jump Back in")
         pullDown(screen)
+        // the saved searches' See all, which stands above the tracked homes' once the feed has them
+        OnScreen.settleOn(screen, "Saved searches")
         OnScreen.click(screen, "See all")
         OnScreen.settle(screen) { savedForSale(screen) != null }
 
