@@ -4,8 +4,11 @@ import android.app.Application
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.feature.search.ui.BaseSearchContainerFragment
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
@@ -113,8 +116,12 @@ class HomeFeedOnScreenTest {
         OnScreen.settleOn(screen, "Flatmates wanted")
         OnScreen.click(screen, "Flatmates wanted")
 
-        // Its search, with the stand-in's filters of a flatmates search and none of the homes for sale.
+        // Its search, sent with Flatmates wanted's category (2975-, by its id), with the stand-in's filters of a flatmates
+        // search and none of the homes for sale.
         OnScreen.settleOn(screen, "Rent per week")
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val results = home.supportFragmentManager.all().filterIsInstance<BaseSearchContainerFragment>().single()
+        assertEquals("2975", results.currentSearchInfo.queryMap["category"].toString())
         assertFalse(OnScreen.words(screen).any { "9 Valley Road" in it })
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import server.StandInServer
 
 /**
@@ -166,12 +167,19 @@ class PropertySearchOnScreenTest {
         assertTrue("the slider ends at $top", top in 950f..5000f)
     }
 
-    /** Job 5: the first page's dynamic ad slot at the position the search ads config gives (4); with no ad server, its load fails and it keeps its placeholder. */
+    /** The ad requests that the ads SDK's loaders were given (the SDK logs each one); no ad server answers them. */
+    private fun adRequests() = ShadowLog.getLogsForTag("Ads").count { "to get test ads on this device" in it.msg }
+
+    /**
+     * Job 5: the first page's dynamic ad slot at the position the search ads config gives (4), its load handed to the
+     * ads SDK's loader as the bottom ad's is; with no ad server, its load fails and it keeps its placeholder.
+     */
     @Test
     fun theResultsHoldTheAdSlotAtItsConfiguredPosition() {
         val screen = results()
         val list = screen.findViewById<RecyclerView>(R.id.search_results_recycler_view)
         OnScreen.settle(screen) { list.layoutManager!!.findViewByPosition(4)?.findViewById<View>(R.id.nativeLayout) != null }
+        OnScreen.settle(screen) { adRequests() == 2 }
         Thread.sleep(1000)
         OnScreen.settle(screen) { true }
 
