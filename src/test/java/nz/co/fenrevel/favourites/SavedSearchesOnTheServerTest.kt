@@ -6,34 +6,21 @@ import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Proxy
 import java.util.Optional
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.favourites.config.FavouritesSubConfig
 import nz.co.fenrevel.favourites.di.FavouritesModule
-import nz.co.fenrevel.favourites.model.OnEmailFrequencyUpdated
-import nz.co.fenrevel.favourites.model.OnFavouriteAdded
-import nz.co.fenrevel.favourites.model.OnFavouriteRemoved
+import nz.co.fenrevel.favourites.model.OnAddFavouriteFailed
 import nz.co.fenrevel.favourites.model.UpdateFavouriteParams
 import nz.co.fenrevel.favourites.model.UpdateFavouritesViewEvent
 import nz.co.fenrevel.favourites.updatefavourites.UpdateFavouritesViewModel
 import nz.co.fenrevel.favourites.updatefavourites.utils.UpdateFavouritesUtil
 import nz.co.fenrevel.konfigure.api.ConfigRegistry
-import nz.co.fenrevel.logging.api.Logger
-import nz.co.fenrevel.savedsearch.api.client.SavedSearchApiEnvironment
-import nz.co.fenrevel.savedsearch.api.util.SavedSearchType
-import nz.co.fenrevel.savedsearch.data.SavedSearchDataStore
-import nz.co.fenrevel.savedsearch.data.SavedSearchRepository
-import nz.co.fenrevel.savedsearch.network.client.RetrofitService
-import nz.co.fenrevel.savedsearch.usecase.DefaultSavedSearchUseCase
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.StandInMember
-import nz.co.fenrevel.wrapper.model.SearchSupportAPI
 import nz.co.fenrevel.wrapper.util.EmailFrequency
 import nz.co.fenrevel.wrapper.util.FavouriteType
 import nz.co.fenrevel.wrapper.util.PushFrequency
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** A signed-in member saves a search from the results, changes its email frequency, finds it on the home page and deletes it. */
+/**
+ * The save-search sheet's error path, which its screen test (SavedSearchesOnScreenTest: a search saved from its
+ * results, its alerts changed and deleted) doesn't reach: a save that the stand-in server refuses is told as failed,
+ * and the sheet then sends no frequency for it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchesOnTheServerTest {
 
@@ -61,52 +52,38 @@ class SavedSearchesOnTheServerTest {
     private val member = StandInMember(context).signIn()
     private val events = mutableListOf<UpdateFavouritesViewEvent>()
 
-    private inline fun <reified T> answering(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers.toMap()[method.name] } as T
-
     /** The save-search sheet's view model as its component builds it. */
     private val sheet = UpdateFavouritesViewModel(
         FavouritesModule.provideInitialState(), member.wrapper, UpdateFavouritesUtil(context, Optional.empty()),
-        FavouritesSubConfig(object : ConfigRegistry(null) {}), answering<SessionManager>(), Dispatchers.IO,
+        FavouritesSubConfig(object : ConfigRegistry(null) {}),
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionManager::class.java)) { _, _, _ -> null } as SessionManager,
+        Dispatchers.IO,
     ).also { it.viewEventLiveData.observeForever { event -> events += event.peekContent() } }
 
-    /** The home page's saved searches, as SavedSearchModule builds them on the app's client. */
-    private val savedSearches = DefaultSavedSearchUseCase(
-        SavedSearchRepository(
-            SavedSearchDataStore(RetrofitService(SavedSearchApiEnvironment(member.url), member.wrapper.okHttpClient)),
-            answering<SessionManager>("isSessionInitialised" to true), Dispatchers.IO,
-        ),
-        answering<SearchSupportAPI>(), answering<CategoryManager>(), answering<Logger>(),
-    )
-
-    private fun awaitEvent(): UpdateFavouritesViewEvent {
-        val count = events.size
+    private fun awaitEvents(count: Int) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (events.size > count) return events.last()
+            if (events.size >= count) return
             Thread.sleep(10)
         }
         throw AssertionError("events: $events")
     }
 
-    private fun listed() = runBlocking { savedSearches.retrieveSaveSearch(SavedSearchType.PROPERTY, mapOf()) }.orEmpty()
-
     @Test
-    fun aSearchIsSavedItsFrequencyChangedListedAndDeleted() {
+    fun aSaveTheServerRefusesIsToldAsFailedAndNoFrequencyIsSentForIt() {
+        // the stand-in saves no search of a type that it doesn't have
         sheet.onViewShown(
             UpdateFavouriteParams.FromPropertySearchResultsWithPush(
-                FavouriteType.ATTRIBUTE_SEARCH, "search_string=villa", "Residential", "7", 0, EmailFrequency.DAILY, PushFrequency.NONE,
+                FavouriteType.ATTRIBUTE_SEARCH, "search_string=villa", "Motors", "7", 0, EmailFrequency.DAILY, PushFrequency.NONE,
             )
         )
-        val added = awaitEvent() as OnFavouriteAdded
-
+        awaitEvents(1)
         sheet.onEmailFrequencyChanged(EmailFrequency.WEEKLY.intValue)
         sheet.syncFavouriteEmailFrequency()
-        assertTrue(awaitEvent() is OnEmailFrequencyUpdated)
-        assertEquals(EmailFrequency.WEEKLY, listed().single { it.favouriteId == added.favouriteId }.favouriteFrequency)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        sheet.onRemoveFavouritesClicked()
-        assertEquals(OnFavouriteRemoved(added.favouriteId), awaitEvent())
-        assertTrue(listed().none { it.favouriteId == added.favouriteId })
+        assertEquals(listOf<UpdateFavouritesViewEvent>(OnAddFavouriteFailed), events)
+        assertEquals(null, sheet.showToastIfFavouritesUpdatedOrEditedOrRemoved(0, 1, 0, 7, null))
     }
 }

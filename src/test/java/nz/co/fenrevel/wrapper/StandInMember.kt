@@ -16,15 +16,15 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The app's API client as AppModule builds it, at the app's default environment, which the stand-in server answers
  * for once a test has started it; [signIn] signs the data file's member in with the password grant, as LoginManager
- * does, and keeps the token as Session.create does.
+ * does, and keeps the token as Session.create does. A test that reads the requests sent gives a [client] that records them.
  */
-class StandInMember(context: Context = ApplicationProvider.getApplicationContext()) {
+class StandInMember(context: Context = ApplicationProvider.getApplicationContext(), client: OkHttpClient.Builder = OkHttpClient.Builder()) {
     private val credentialPreferences = CredentialPreferences(context.getSharedPreferences("credentials", Context.MODE_PRIVATE))
     private val credentials = OAuthCredentials(Environment.PROD, credentialPreferences)
 
     val wrapper: FenreVelWrapper = FenreVelWrapper.Builder(credentials)
         .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
-        .setClientBuilder(OkHttpClient.Builder())
+        .setClientBuilder(client)
         .setAuthService(context, NewRelicAuthServiceAnalytics())
         .build()
 

@@ -1,8 +1,6 @@
 package nz.co.fenrevel.feature.search
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.feature.search.di.MultiRegionSelectionModule
@@ -24,47 +22,50 @@ import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.SearchInfoProvider
 import nz.co.fenrevel.search.info.api.parameter.ParameterList
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
-import nz.co.fenrevel.wrapper.network.ApiEnvironment
+import nz.co.fenrevel.wrapper.StandInMember
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
 import okhttp3.Request
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 
-/** The multi-region location step of the search filters, built as the search component builds it, over a client that answers in place of the API. */
+/**
+ * The location steps' rules that their screen tests (PropertySearchOnScreenTest: two suburbs ticked on the multi- and
+ * on the single-region step) don't reach, built as the search component builds them, on the app's client against the
+ * stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LocationSelectionTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun answer(request: Request): String = when {
-        request.url.encodedPath.endsWith("Localities.json") -> """[{"LocalityId":1,"Name":"Auckland","Districts":[
-            {"DistrictId":7,"Name":"Auckland City","Suburbs":[{"SuburbId":101,"Name":"Ponsonby"},{"SuburbId":102,"Name":"Mt Eden"}]},
-            {"DistrictId":8,"Name":"North Shore City","Suburbs":[{"SuburbId":111,"Name":"Takapuna"}]}]},
-            {"LocalityId":2,"Name":"Wellington","Districts":[{"DistrictId":47,"Name":"Wellington City","Suburbs":[]}]}]"""
-        request.url.encodedPath.endsWith("LocationOptions.json") ->
-            """[{"Type":"region","Id":1,"Count":120},{"Type":"district","Id":7,"Count":80},{"Type":"suburb","Id":101,"Count":12}]"""
-        else -> "{}"
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
     }
 
-    private val api = SearchTestApi(context, ::answer)
-
-    private val environment = object : ApiEnvironment {
-        override val label = "test"
-        override val url = "https://api.example/"
-        override val websiteUrl = "https://www.example/"
-        override fun toString() = url
-    }
+    private val wrapper = StandInMember().wrapper
+    private val sent = mutableListOf<Request>()
+    private val client = wrapper.okHttpClient.newBuilder().addInterceptor { chain -> sent += chain.request(); chain.proceed(chain.request()) }.build()
 
     private val getLocationOptions = GetLocationOptionsUseCase(
         MultiRegionSelectionModule.provideLocationOptionsRepository(
             MultiRegionSelectionModule.provideLocationOptionsDataStore(
-                MultiRegionSelectionModule.provideLocationRetrofitService(environment, api.client.build()),
+                MultiRegionSelectionModule.provideLocationRetrofitService(wrapper.environment, client),
                 Dispatchers.Unconfined,
             ),
         ),
-        GetLocationsUseCase(LocalitiesRepository(api.wrapper, LocalitiesCache())),
+        GetLocationsUseCase(LocalitiesRepository(wrapper, LocalitiesCache())),
         LocationOptionsCache(),
     )
 
@@ -102,13 +103,10 @@ class LocationSelectionTest {
     }
 
     @Test
-    fun theRegionsLoadWithTheirCountsAndAChosenDistrictTakesThePlaceOfItsRegion() {
+    fun aChosenDistrictTakesThePlaceOfItsRegionAndChosenAgainIsCleared() {
         viewModel.fetchLocations()
         val loaded = await { it.locations is Async.Success }
         val auckland = loaded.locations()!!.filterIsInstance<Location.Region>().first { it.name == "Auckland" }
-        assertEquals(120, auckland.count)
-        assertEquals(80, auckland.districts.first { it.id == 7 }.count)
-        assertEquals(12, auckland.districts.first { it.id == 7 }.suburbs.first { it.id == 101 }.count)
         assertEquals(0, loaded.page)
 
         viewModel.onLocationSelected(auckland)
@@ -127,11 +125,11 @@ class LocationSelectionTest {
         viewModel.onLocationSelected(auckland.districts.first { it.id == 7 })
         await { applied.size == 3 }
         assertEquals("", applied.last()["district_ids"])
-        assertEquals(1, api.sentTo("LocationOptions.json").size)
+        assertEquals(1, sent.count { it.url.encodedPath.endsWith("LocationOptions.json") })
     }
 
     /** The single-region step: one region, then one of its districts, then any of that district's suburbs. */
-    private val singleRegion = SingleRegionSelectionViewModel(GetLocationsUseCase(LocalitiesRepository(api.wrapper, LocalitiesCache())), Dispatchers.Unconfined).apply {
+    private val singleRegion = SingleRegionSelectionViewModel(GetLocationsUseCase(LocalitiesRepository(wrapper, LocalitiesCache())), Dispatchers.Unconfined).apply {
         searchInfoProvider = viewModel.searchInfoProvider
         filterDialogListener = object : FilterDialogListener {
             override fun onDismiss() = Unit
@@ -152,7 +150,7 @@ class LocationSelectionTest {
     }
 
     @Test
-    fun aRegionThenADistrictOpenTheNextLevelAndSuburbsAreTickedOnAndOffWithinOneDistrict() {
+    fun suburbsAreTickedOnAndOffWithinOneDistrictAndOneOfAnotherDistrictMovesTheSearchThere() {
         singleRegion.fetchLocations()
         val auckland = awaitSingle { it.locations is Async.Success }.locations()!!.filterIsInstance<Location.Region>().first { it.id == 1 }
         singleRegion.onLocationSelected(auckland)
@@ -163,7 +161,7 @@ class LocationSelectionTest {
         awaitSingle { it.page == 2 }
         city.suburbs.forEach { singleRegion.onLocationSelected(it) }
         singleRegion.onLocationSelected(city.suburbs.first())
-        assertEquals(listOf(102), awaitSingle { parameters["suburb"]!!.value == "102" }.suburb.suburbs.map { it.id })
+        assertEquals(listOf(102, 103), awaitSingle { parameters["suburb"]!!.value == "102,103" }.suburb.suburbs.map { it.id })
 
         // A suburb of another district moves the search there and starts its list again.
         singleRegion.onLocationSelected(auckland.districts.first { it.id == 8 }.suburbs.single())

@@ -13,31 +13,48 @@ import nz.co.fenrevel.search.api.model.SearchResultModelListing
 import nz.co.fenrevel.search.info.SearchInfoResidential
 import nz.co.fenrevel.search.info.api.SearchInfo
 import nz.co.fenrevel.search.info.api.SearchInfoManager
+import nz.co.fenrevel.wrapper.StandInMember
 import nz.co.fenrevel.wrapper.model.response.SearchResponse
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 
-/** The search results: the search that the screen was opened with, searched again as the filters refine it, page after page (the map's moves: SearchResultsMapTest). */
+/**
+ * The search results' paging, which their screen tests (PropertySearchOnScreenTest) don't reach, the stand-in's
+ * searches fitting on one page of the app's 50 rows: the home's For sale search at two rows a page, against the
+ * stand-in server, counts all that it found and adds each next page until it has them all (the map's moves:
+ * SearchResultsMapTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val api = SearchTestApi(context) { request ->
-        val page = request.url.queryParameter("page") ?: "1"
-        val total = if (request.url.queryParameter("bedrooms_min") == null) 57 else 3
-        """{"TotalCount":$total,"Page":$page,"PageSize":2,"SearchQueryId":"q$page",
-           "List":[{"ListingId":"${page}1","Title":"Sunny"},{"ListingId":"${page}2","Title":"Cosy"}]}"""
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
     }
-    private val residential = SearchInfoResidential(fake(), api.wrapper.searchApi, context.resources)
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val wrapper = StandInMember(context).wrapper
+    private val residential = SearchInfoResidential(fake(), wrapper.searchApi, context.resources)
 
     /** What the results show: the listings and the count of all that the search found. */
     private val shown = mutableListOf<Pair<List<String>, Int>>()
 
     private val fragment = object : BaseSearchContainerFragment() {}.apply {
-        arguments = bundleOf(BaseSearchContainerFragment.EXTRA_CATEGORY to "0350-5748-3399-", BaseSearchContainerFragment.EXTRA_PARAMS to hashMapOf("price_max" to "800000"))
+        arguments = bundleOf(BaseSearchContainerFragment.EXTRA_CATEGORY to "0350-5748-3399-", BaseSearchContainerFragment.EXTRA_PARAMS to hashMapOf("rows" to "2"))
         searchInfoManager = Lazy {
             object : SearchInfoManager() {
                 override fun getInfoByMCat(mcat: String?): SearchInfo<SearchResponse> = residential
@@ -65,24 +82,18 @@ class SearchResultsTest {
     }
 
     @Test
-    fun theResultsCountTheSearchFoundAndARefinementSearchesAgainFromTheFirstPage() {
+    fun theResultsCountAllThatTheSearchFoundAndEachNextPageAddsItsListingsUntilTheyAreAll() {
         results.search()
-        assertEquals(listOf("11", "12") to 57, awaitShown(2))
-        val first = api.sent.single().url
-        assertEquals("800000", first.queryParameter("price_max"))
-        assertNull(first.queryParameter("user_initiated")) // a search the member made, not the home screen's
-        assertNull(first.queryParameter("page"))
+        assertEquals(5, awaitShown(2).second)
 
         results.loadNextPage()
-        assertEquals(listOf("11", "12", "21", "22") to 57, awaitShown(4))
-        assertEquals("2", api.sent.last().url.queryParameter("page"))
-        assertEquals("q2", results.searchQueryIds!!["0350-5748-3399-"])
+        awaitShown(4)
+        results.loadNextPage()
+        val all = awaitShown(5)
+        assertEquals(5, all.first.toSet().size)
 
-        fragment.onFilterItemClicked("bedrooms_min", "3")
-        assertEquals(listOf("11", "12") to 3, awaitShown(2))
-        val refined = api.sent.last().url
-        assertEquals("3", refined.queryParameter("bedrooms_min"))
-        assertEquals("800000", refined.queryParameter("price_max"))
-        assertNull(refined.queryParameter("page"))
+        // with all of them shown, there is no next page to load
+        results.loadNextPage()
+        assertNull(results.currentDisposable)
     }
 }

@@ -20,7 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** A signed-in member's note on a listing, written in the notes sheet and read back as the listing details read it. */
+/**
+ * The notes sheet's rules that its screen test (NotesOnScreenTest: a note written, read back and deleted by its Delete
+ * note) doesn't reach, on the app's client against the stand-in server: a note saved blank deletes the note, and a
+ * save that the server refuses is told as not saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotesOnAListingTest {
 
@@ -56,15 +60,20 @@ class NotesOnAListingTest {
     }
 
     @Test
-    fun aNoteIsWrittenReadOnTheListingAndDeleted() {
+    fun aNoteSavedBlankDeletesTheNote() {
         viewModel.createOrUpdateNote("5001001", "Ask about the roof", 0)
         assertEquals(ListingNotesMessaging.CreateOrUpdateSuccess, outcome())
-
         val saved = runBlocking { repository.retrieveNote("5001001") }
-        assertEquals("Ask about the roof", saved.text)
 
         viewModel.createOrUpdateNote("5001001", " ", saved.noteId!!)
         assertEquals(ListingNotesMessaging.DeleteNoteSuccess, outcome())
         assertTrue(runBlocking { repository.retrieveNote("5001001") }.text.isNullOrEmpty())
+    }
+
+    @Test
+    fun aSaveTheServerRefusesIsToldAsNotSaved() {
+        // the stand-in has no listing 999
+        viewModel.createOrUpdateNote("999", "Ask about the roof", 0)
+        assertEquals(ListingNotesMessaging.CreateOrUpdateNoteError, outcome())
     }
 }
