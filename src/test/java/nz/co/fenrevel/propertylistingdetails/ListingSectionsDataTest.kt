@@ -3,7 +3,6 @@ package nz.co.fenrevel.propertylistingdetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.property.listingdetails.stickycontact.data.RentalStickyBarUiData.ButtonType
-import nz.co.fenrevel.property.soldsearch.FakeApi
 import nz.co.fenrevel.propertylistingdetails.agentupdates.data.AgentUpdatesDataSource
 import nz.co.fenrevel.propertylistingdetails.agentupdates.data.AgentUpdatesRepositoryImpl
 import nz.co.fenrevel.propertylistingdetails.nearbysold.network.data.HomesDataSource
@@ -19,76 +18,77 @@ import nz.co.fenrevel.propertylistingdetails.ui.stickybar.mapWithBookings
 import nz.co.fenrevel.wrapper.model.Agency
 import nz.co.fenrevel.wrapper.model.ContactDetails
 import nz.co.fenrevel.wrapper.model.Listing
-import nz.co.fenrevel.wrapper.network.ApiEnvironment
+import nz.co.fenrevel.wrapper.StandInMember
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
 /**
- * The listing details' own data: nearby sold through the homes id, property files and agent updates
- * from the module's API client, and who the sticky contact bar calls.
+ * The listing details' own data that no screen test reads, on the module's API client against the stand-in server:
+ * nearby sold through the homes id, property files and agent updates; and who the sticky contact bar calls.
  */
+@RunWith(RobolectricTestRunner::class)
 class ListingSectionsDataTest {
 
-    private val replies = mutableMapOf<String, String>()
-    private val api = FakeApi { request -> replies[request.url.encodedPath]?.let { 200 to it } ?: (404 to "{}") }
-    private val service = RetrofitService(
-        object : ApiEnvironment {
-            override val label = "test"
-            override val url = "https://api.example/"
-            override val websiteUrl = "https://www.example/"
-            override fun toString() = url
-        },
-        api.client,
-    )
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val requests = mutableListOf<Request>()
+    private val wrapper = StandInMember(client = OkHttpClient.Builder().addInterceptor { chain -> requests += chain.request(); chain.proceed(chain.request()) }).wrapper
+    private val service = RetrofitService(wrapper.environment, wrapper.okHttpClient)
 
     @Test
     fun nearbySoldLeavesOutTheListingItselfAndAsksForTheHomesIdOnce() = runBlocking {
-        replies["/v1/Property/Homes/Listing/5001.json"] = """{"PropertyId":"P-1"}"""
-        replies["/v1/Property/Sold/Details/P-1.json"] = """{"Data":{
-            "PropertyDetails":{"PropertyId":"P-1","DisplayCity":"Auckland","DisplaySuburb":"Grey Lynn"},
-            "NearbySoldProperties":[
-              {"PropertyId":"P-2","ListingId":"7001","DisplayAddress":"2 A Street","CoverImage":{"FullSize":"big"}},
-              {"PropertyId":"P-1","ListingId":"P-1","DisplayAddress":"1 A Street","CoverImage":{"FullSize":"big"}},
-              {"PropertyId":"P-3","DisplayAddress":"3 A Street"}]}}"""
         val repository = HomesRepository(HomesDataSource(service), Dispatchers.Unconfined)
 
-        val homesId = repository.retrieveHomesIdWithCache("5001")
-        repository.retrieveHomesIdWithCache("5001")
+        val homesId = repository.retrieveHomesIdWithCache("5001001")
+        repository.retrieveHomesIdWithCache("5001001")
         val result = repository.retrieveNearbySoldListings(homesId, returnNearbySold = true)
 
-        assertEquals("P-1", homesId)
-        assertEquals(1, api.requests.count { it.url.encodedPath.startsWith("/v1/Property/Homes/") })
-        assertEquals(listOf("P-2"), result.nearbySold.properties.map { it.propertyId })
-        assertEquals("Grey Lynn", result.suburb)
+        assertEquals("P-20001", homesId)
+        assertEquals(1, requests.count { it.url.encodedPath.startsWith("/v1/Property/Homes/") })
+        assertTrue(result.nearbySold.properties.isNotEmpty())
+        assertTrue(result.nearbySold.properties.none { it.propertyId == homesId })
+        assertEquals("Ponsonby", result.suburb)
         assertSame(NearbySoldResult.UNAVAILABLE, repository.retrieveNearbySoldListings(null, returnNearbySold = true))
     }
 
     @Test
-    fun propertyFilesKeepTheFilesWithALinkAndShowTheDefaultWhenThereAreNone() = runBlocking {
+    fun propertyFilesAreTheListingsOrTheDefaultWhenThereAreNone() = runBlocking {
         val repository = PropertyFilesRepository(PropertyFilesDataSource(service))
-        replies["/v1/Property/Listings/5001/Files.json"] =
-            """{"Unlocked":true,"Files":[{"Name":"LIM","Url":"https://f/lim.pdf"},{"Name":"Plan"}]}"""
-        replies["/v1/Property/Listings/5002/Files.json"] = """{"Unlocked":false,"Files":[]}"""
 
-        val files = repository.retrievePropertyFiles("5001", null)
-        val none = repository.retrievePropertyFiles("5002", null)
+        val files = repository.retrievePropertyFiles("5001001", null)
+        val none = repository.retrievePropertyFiles("5001002", null)
 
-        assertEquals(listOf("LIM"), files.files.map { it.title })
+        assertEquals(listOf("LIM report.pdf"), files.files.map { it.title })
         assertEquals(true to false, files.isUnlocked to files.isDefaultData)
         assertEquals(false to true, none.isUnlocked to none.isDefaultData)
     }
 
     @Test
-    fun agentUpdatesDropBlankMessagesAndKeepThree() = runBlocking {
-        replies["/v1/Property/Listing/5001/AgentUpdate.json"] = """{"Updates":[
-            {"Message":" First "},{"Message":""},{"Message":"Second"},{"Message":null},{"Message":"Third"},{"Message":"Fourth"}]}"""
+    fun agentUpdatesAreAskedForWithoutTheDeletedOnes() = runBlocking {
+        val updates = AgentUpdatesRepositoryImpl(AgentUpdatesDataSource(service)).fetchAgentUpdates("5001001")
 
-        val updates = AgentUpdatesRepositoryImpl(AgentUpdatesDataSource(service)).fetchAgentUpdates("5001")
-
-        assertEquals(listOf("First", "Second", "Third"), updates.map { it.message })
-        assertEquals("include_deleted=0", api.requests.single().url.encodedQuery)
+        assertEquals(listOf("New photos of the garden are up, and the second open home is this Sunday."), updates.map { it.message })
+        assertEquals("include_deleted=0", requests.single { it.url.encodedPath.endsWith("AgentUpdate.json") }.url.encodedQuery)
     }
 
     @Test

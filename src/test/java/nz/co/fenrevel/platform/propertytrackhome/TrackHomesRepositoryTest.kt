@@ -2,124 +2,92 @@ package nz.co.fenrevel.platform.propertytrackhome
 
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import nz.co.fenrevel.platform.propertytrackhome.network.model.TrackHomesLimitReachedException
-import nz.co.fenrevel.propertytrackhome.data.PropertySaleType
 import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus
-import okhttp3.MediaType.Companion.toMediaType
+import nz.co.fenrevel.wrapper.StandInMember
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
+/**
+ * The tracked homes' rules that no screen test reaches, on the app's client against the stand-in server: a tracking
+ * limit that the server reports, and the suggestions of homes to track, fetched once until emptied (the list and the
+ * tracking itself: MemberScreensTest and InsightsTabMapTest).
+ */
+@RunWith(RobolectricTestRunner::class)
 class TrackHomesRepositoryTest {
 
-    private val requests = mutableListOf<Request>()
-    private var reply: Pair<Int, String> = 200 to "{}"
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
 
-    /** The repository over a client whose interceptor answers in place of the API. */
-    private fun repository(enableSuggestions: Boolean = true) = TrackHomesRepository(
-        Retrofit.Builder()
-            .baseUrl("https://api.example/")
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                requests += chain.request()
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                    .code(reply.first).message("reply").body(reply.second.toResponseBody()).build()
-            }.build())
-            .build(),
-        enableSuggestions,
-        false,
-        TrackSuggestionsCache(),
-        Locale.ENGLISH,
-    )
-
-    @Test
-    fun trackedHomesAreGroupedByReasonWithTheirListingTypeAndSoldDate() = runBlocking {
-        reply = 200 to """{"Data":[
-            {"Reason":{"ReasonKey":"owner","DisplayDescription":"Homes I own","DisplayShortDescription":"Own"},
-             "List":[
-               {"PropertyId":"p1","State":0,"DisplayPrice":"$1","Date":"2024-03-05T10:00:00+13:00","DisplayAddressShort":"1 A St","DisplayCity":"Wellington"},
-               {"PropertyId":"p2","State":1,"CoverImage":{"List":"small","Large":"large"},"Date":"not a date"},
-               {"PropertyId":"p3","State":3},
-               {"PropertyId":"p4","State":2}]},
-            {"Reason":{"ReasonKey":"empty"},"List":[]}]}"""
-
-        val groups = repository().getTrackedHomes(getAll = false)
-
-        assertEquals("type=LatestThree", requests.single().url.query)
-        assertEquals(1, groups.size)
-        val group = groups.single()
-        assertEquals("Homes I own", group.displayTitle)
-        assertEquals("Own", group.shortDisplayReason)
-        assertEquals("owner", group.reasonKey)
-        assertEquals(
-            listOf(PropertySaleType.FOR_SALE, PropertySaleType.SOLD, PropertySaleType.FOR_RENT, PropertySaleType.ESTIMATE),
-            group.trackedHomes.map { it.listingType },
-        )
-        assertEquals("5 Mar 2024", group.trackedHomes[0].date)
-        assertNull(group.trackedHomes[1].date)
-        assertEquals("large", group.trackedHomes[1].photoUrl)
-        assertEquals("1 A St", group.trackedHomes[0].displayAddressShort)
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
     }
+
+    private val requests = mutableListOf<Request>()
+    private val member = StandInMember(client = OkHttpClient.Builder().addInterceptor { chain -> requests += chain.request(); chain.proceed(chain.request()) }).signIn()
+
+    private fun repository(enableSuggestions: Boolean = true) =
+        TrackHomesRepository(member.retrofit, enableSuggestions, false, TrackSuggestionsCache(), Locale.ENGLISH)
 
     @Test
     fun trackingFailsWithTheLimitExceptionOnlyWhenTheServerSaysSo() = runBlocking {
-        reply = 400 to """{"ErrorDescription":"TrackHomesLimitReached"}"""
+        val repository = repository()
         try {
-            repository().trackHome("p1", "owner")
-            fail("a reached limit must throw")
-        } catch (expected: TrackHomesLimitReachedException) {
-        }
-        assertEquals("""{"Reason":"owner"}""", requests.single().body!!.let {
-            val buffer = okio.Buffer()
-            it.writeTo(buffer)
-            buffer.readUtf8()
-        })
-
-        reply = 500 to "oops"
-        try {
-            repository().trackHome("p1", null)
-            fail("a failed call must throw")
+            repository.trackHome("P-20001", "no such reason")
+            fail("a refused call must throw")
         } catch (expected: TrackHomesLimitReachedException) {
             fail("only the limit error is a limit")
         } catch (expected: Exception) {
-            assertTrue(expected.message!!.contains("500"))
+            assertTrue(expected.message!!.contains("400"))
+        }
+
+        // The member tracks one home; nine more reach the stand-in's limit of ten.
+        val others = listOf("P-20001", "P-20002", "P-20004", "P-20005", "P-20006", "P-20007", "P-20008", "P-20009", "P-20011")
+        others.forEach { assertTrue(repository.trackHome(it, "curious")) }
+        try {
+            repository.trackHome("P-20012", "curious")
+            fail("a reached limit must throw")
+        } catch (expected: TrackHomesLimitReachedException) {
+        } finally {
+            others.forEach { repository.untrackHome(it) }
         }
     }
 
     @Test
-    fun suggestionsDropTrackedAndIncompleteHomesAndAreFetchedOnceUntilEmptied() = runBlocking {
-        reply = 200 to """{"Title":"Is this your home?","Subtitle":"Near you","TrackingReasonKey":"owner","List":[
-            {"PropertyId":"p1","DisplayPrice":"$1","DisplayAddress":"1 A St","DisplayBedrooms":"3","CoverImage":{"List":"small"}},
-            {"PropertyId":"p2","DisplayPrice":"$2","DisplayAddress":"2 A St","IsHomeTracked":true},
-            {"PropertyId":"p3","DisplayAddress":"3 A St","DisplayPrice":null}]}"""
+    fun suggestionsAreTheUntrackedHomesNearTheMembersAndAreFetchedOnceUntilEmptied() = runBlocking {
         val repository = repository()
-
         val suggestions = repository.getSuggestions()!!
-        assertEquals(listOf("p1"), suggestions.suggestions.map { it.propertyId })
-        val suggestion = suggestions.suggestions.single()
-        assertEquals("small", suggestion.photoUrl)
-        assertEquals("3", suggestion.bedrooms)
-        assertEquals("owner", suggestion.suggestedTrackingReasonKey)
-        assertEquals(PropertyTrackingStatus.UNTRACKED, suggestion.trackingStatus)
+        // 21 Kowhai Lane's suburb, Grey Lynn
+        assertEquals(setOf("P-20002", "P-20009", "P-20011"), suggestions.suggestions.map { it.propertyId }.toSet())
+        assertTrue(suggestions.suggestions.all { it.trackingStatus == PropertyTrackingStatus.UNTRACKED })
+        fun fetched() = requests.count { it.url.encodedPath.endsWith("Suggestions.json") }
 
         assertEquals(suggestions, repository.getSuggestions())
-        assertEquals(1, requests.size)
+        assertEquals(1, fetched())
 
-        assertNull(repository.removeSuggestion("p1"))
+        suggestions.suggestions.dropLast(1).forEach { repository.removeSuggestion(it.propertyId) }
         repository.getSuggestions()
-        assertEquals(2, requests.size)
+        assertEquals(1, fetched())
+        assertNull(repository.removeSuggestion(suggestions.suggestions.last().propertyId))
+        repository.getSuggestions()
+        assertEquals(2, fetched())
 
         assertNull(repository(enableSuggestions = false).getSuggestions())
-        assertEquals(2, requests.size)
+        assertEquals(2, fetched())
     }
 }

@@ -2,6 +2,7 @@ package nz.co.fenrevel.property.soldsearch
 
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.agent.reviews.data.AgentReviewsRepository
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.logging.api.Logger
@@ -26,50 +27,55 @@ import nz.co.fenrevel.propertytrackhome.data.model.PropertyTrackingStatus
 import nz.co.fenrevel.propertytrends.data.TrendsRepository
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.trixel.tracking.api.network.TrixelRepository
-import nz.co.fenrevel.wrapper.network.ApiEnvironment
+import nz.co.fenrevel.wrapper.StandInMember
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
+/**
+ * The sold details' tracking rules that their screen test (InsightsTabMapTest: a sold home tracked as the member's own
+ * opens in the homeowner view) doesn't reach, on the app's client against the stand-in server: tracked for another
+ * reason, the home stays on its page; past the stand-in's tracking limit, it stays untracked and says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SoldListingDetailsViewModelTest {
 
-    private var trackReply = 200 to """{"IsHomeTracked":true}"""
-    private val api = FakeApi { request ->
-        when {
-            request.url.encodedPath.endsWith("/Track/Options.json") -> 200 to """{"Data":{"DefaultSelectedTrackingReason":"owner",
-                "TrackingReasons":[{"ReasonKey":"owner","DisplayDescription":"I’m the owner (occupier)"},{"ReasonKey":"curious","DisplayDescription":"I’m just curious"}]}}"""
-            request.url.encodedPath.endsWith("/Track.json") -> trackReply
-            request.url.encodedPath == "/v1/Property/Sold/Details/P-1.json" ->
-                200 to """{"Data":{"PropertyDetails":{"PropertyId":"P-1","State":2,"DisplayAddress":"1 A Street","DisplayAddressShort":"1 A Street"}}}"""
-            else -> 404 to "{}"
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
     }
-    private val environment = object : ApiEnvironment {
-        override val label = "test"
-        override val url = "https://api.example/"
-        override val websiteUrl = "https://www.example/"
-        override fun toString() = url
-    }
+
+    private val member = StandInMember().signIn()
+    private val trackHomesRepository = TrackHomesRepository(member.retrofit, false, false, TrackSuggestionsCache(), Locale.ENGLISH)
 
     private val viewModel = SoldListingDetailsViewModel(
         analytics = fake<SoldSearchAnalyticsProvider>(),
         sectionsMapper = PropertySoldListingSectionsMapper(TitleSectionUiDataMapper, AgentSectionUiDataMapper),
         soldListingUseCase = SoldListingUseCaseImpl(
             SoldPropertiesRepositoryImpl(
-                SoldPropertyDataSource(RetrofitService(environment, api.client)),
+                SoldPropertyDataSource(RetrofitService(member.wrapper.environment, member.wrapper.okHttpClient)),
                 Dispatchers.Unconfined,
                 SoldPropertyListingMapperImpl(Locale.ENGLISH, soldConfig()),
                 AddressSearchMapperImpl(),
             ),
         ),
         remoteConfig = FakeRemoteConfig(),
-        trackHomesRepository = TrackHomesRepository(api.retrofit, false, false, TrackSuggestionsCache(), Locale.ENGLISH),
-        agentReviewsRepository = AgentReviewsRepository(api.retrofit),
-        trendsRepository = TrendsRepository(api.retrofit),
+        trackHomesRepository = trackHomesRepository,
+        agentReviewsRepository = AgentReviewsRepository(member.retrofit),
+        trendsRepository = TrendsRepository(member.retrofit),
         trixelRepository = fake<TrixelRepository>(),
-        sessionManager = fake<SessionManager>("getMemberId" to "42"),
+        sessionManager = fake<SessionManager>("getMemberId" to "4000123"),
         ioDispatcher = Dispatchers.Unconfined,
         logger = fake<Logger>(),
         trackPropertyConfig = TrackPropertyConfig(emptyList(), ""),
@@ -77,37 +83,35 @@ class SoldListingDetailsViewModelTest {
 
     private fun await(done: (SoldListingDetailsState) -> Boolean) = awaitState<SoldListingDetailsState>(viewModel::withState, done)
 
-    private fun trackWithReason(key: String): SoldListingDetailsState {
-        viewModel.load("P-1")
+    /** Tracks the home [propertyId] from its sold page with the reason [key]. */
+    private fun trackWithReason(propertyId: String, key: String): SoldListingDetailsState {
+        viewModel.load(propertyId)
         await { it.titleSectionUiData is Async.Success }
         viewModel.trackHome(true)
         val asked = await { it.bottomSheetContent == BottomSheetContent.TRACKING_REASONS }
-        viewModel.trackHomeWithReason("P-1", asked.trackingReasons!!.reasons.first { it.key == key })
+        viewModel.trackHomeWithReason(propertyId, asked.trackingReasons!!.reasons.first { it.key == key })
         return await { it.homeTrackingStatus != PropertyTrackingStatus.LOADING && !it.showBottomSheet }
     }
 
     @Test
-    fun trackingAsTheOwnerOpensTheHomeownerView() {
-        val state = trackWithReason("owner")
-        assertEquals(PropertyTrackingStatus.TRACKED, state.homeTrackingStatus)
-        assertEquals("P-1", (state.uiEvent as UIEvent.TrackHomeSuccess).propertyId)
-        // the review prompt set before the call, handled by the screen once the result had come, leaves the result
-        viewModel.onUiEventHandled(UIEvent.ShowReviewPrompt)
-        viewModel.withState { assertEquals(state.uiEvent, uiEvent) }
-    }
-
-    @Test
     fun trackingForAnotherReasonStaysOnTheListing() {
-        val state = trackWithReason("curious")
+        val state = trackWithReason("P-20001", "curious")
         assertEquals(PropertyTrackingStatus.TRACKED, state.homeTrackingStatus)
         assertEquals(UIEvent.ShowReviewPrompt, state.uiEvent)
+        runBlocking { trackHomesRepository.untrackHome("P-20001") }
     }
 
     @Test
     fun aReachedTrackingLimitLeavesTheHomeUntrackedAndSaysSo() {
-        trackReply = 400 to """{"ErrorDescription":"TrackHomesLimitReached"}"""
-        val state = trackWithReason("owner")
-        assertEquals(PropertyTrackingStatus.UNTRACKED, state.homeTrackingStatus)
-        assertEquals(UIEvent.TrackedHomesLimitReached, state.uiEvent)
+        // The member tracks 21 Kowhai Lane; nine more reach the stand-in's limit of ten.
+        val others = listOf("P-20001", "P-20002", "P-20004", "P-20005", "P-20006", "P-20007", "P-20008", "P-20009", "P-20011")
+        runBlocking { others.forEach { trackHomesRepository.trackHome(it, "curious") } }
+        try {
+            val state = trackWithReason("P-20012", "owner")
+            assertEquals(PropertyTrackingStatus.UNTRACKED, state.homeTrackingStatus)
+            assertEquals(UIEvent.TrackedHomesLimitReached, state.uiEvent)
+        } finally {
+            runBlocking { others.forEach { trackHomesRepository.untrackHome(it) } }
+        }
     }
 }

@@ -32,14 +32,19 @@ import nz.co.fenrevel.property.soldsearch.soldsearch.ui.model.SoldPropertiesUiDa
 import nz.co.fenrevel.property.soldsearch.storage.SoldSearchDataStore
 import nz.co.fenrevel.propertytrackhome.data.TrackPropertyConfig
 import nz.co.fenrevel.session.api.SessionManager
-import nz.co.fenrevel.wrapper.network.ApiEnvironment
+import nz.co.fenrevel.wrapper.StandInMember
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okio.Buffer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.StandInServer
 
 /** The sub-config lookup of the app, holding the sold-search config. */
 class FakeRemoteConfig : RemoteConfig {
@@ -61,32 +66,40 @@ fun <S> awaitState(read: ((S.() -> Unit) -> Unit), done: (S) -> Boolean): S {
     error("state not reached")
 }
 
+/**
+ * The sold search's rules that its screen tests (InsightsTabMapTest: the area that the map was moved to searched, its
+ * pin's card; homes tracked signed in) don't reach, on the app's client against the stand-in server: a filter chosen
+ * searches the area again with it, and tracking a home signed out asks for a sign-in that then loads the reasons.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SoldSearchViewModelTest {
 
-    private val cards = """{"Hits":3,"Cards":[
-        {"PropertyId":"P-2","Point":{"Lat":-36.8,"Long":174.7},"State":1,"Price":950000,"PropertyDetails":{"Address":"1B A Street, Grey Lynn","StreetNumber":"1","Street":"A Street"}},
-        {"PropertyId":"P-1","Point":{"Lat":-36.8,"Long":174.7},"State":1,"Price":800000,"PropertyDetails":{"Address":"1A A Street, Grey Lynn","StreetNumber":"1","Street":"A Street"}},
-        {"PropertyId":"P-3","Point":{"Lat":-36.9,"Long":174.8},"State":2,"PropertyDetails":{"Address":"3 B Road"}}]}"""
-    private val api = FakeApi { 200 to cards }
-    private val config = FakeRemoteConfig()
-    private val environment = object : ApiEnvironment {
-        override val label = "test"
-        override val url = "https://api.example/"
-        override val websiteUrl = "https://www.example/"
-        override fun toString() = url
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
     }
+
+    private val requests = mutableListOf<Request>()
+    private val member = StandInMember(client = OkHttpClient.Builder().addInterceptor { chain -> requests += chain.request(); chain.proceed(chain.request()) })
+    private val config = FakeRemoteConfig()
 
     private val viewModel = SoldSearchViewModel(
         analytics = fake<SoldSearchAnalyticsProvider>(),
         soldSearchUseCase = SoldSearchUseCaseImpl(
             SoldSearchRepositoryImpl(
-                SoldSearchDataSource(RetrofitService(PropertySoldSearchApiEnvironment(environment.url), api.client)),
+                SoldSearchDataSource(RetrofitService(PropertySoldSearchApiEnvironment(member.url), member.wrapper.okHttpClient)),
                 SoldPropertiesUiDataMapperImpl(config, Locale.ENGLISH),
                 Dispatchers.Unconfined,
             ),
             SoldPropertiesRepositoryImpl(
-                SoldPropertyDataSource(nz.co.fenrevel.platform.property.sold.network.api.RetrofitService(environment, api.client)),
+                SoldPropertyDataSource(nz.co.fenrevel.platform.property.sold.network.api.RetrofitService(member.wrapper.environment, member.wrapper.okHttpClient)),
                 Dispatchers.Unconfined,
                 SoldPropertyListingMapperImpl(Locale.ENGLISH, soldConfig()),
                 AddressSearchMapperImpl(),
@@ -95,7 +108,7 @@ class SoldSearchViewModelTest {
             config,
         ),
         config = soldConfig(),
-        trackHomesRepository = TrackHomesRepository(api.retrofit, false, false, TrackSuggestionsCache(), Locale.ENGLISH),
+        trackHomesRepository = TrackHomesRepository(member.retrofit, false, false, TrackSuggestionsCache(), Locale.ENGLISH),
         sessionManager = fake<SessionManager>(),
         soldSearchDataStore = SoldSearchDataStore(fake<AppPreferences>()),
         logger = fake<Logger>(),
@@ -104,33 +117,29 @@ class SoldSearchViewModelTest {
         trackPropertyConfig = TrackPropertyConfig(emptyList(), ""),
     )
 
-    private val area = listOf(LatLng(-36.7, 174.6), LatLng(-36.7, 174.9), LatLng(-37.0, 174.9), LatLng(-37.0, 174.6), LatLng(-36.7, 174.6))
+    /** Grey Lynn and the suburbs around it. */
+    private val area = listOf(LatLng(-36.80, 174.70), LatLng(-36.80, 174.80), LatLng(-36.90, 174.80), LatLng(-36.90, 174.70), LatLng(-36.80, 174.70))
 
     private fun await(done: (SoldSearchState) -> Boolean) = awaitState<SoldSearchState>(viewModel::withState, done)
 
+    private fun searches() = requests.filter { it.url.encodedPath.endsWith("Sold/Search.json") }
+
     @Test
-    fun theMapSearchesItsAreaWithTheFiltersAndAMarkerShowsThePropertiesAtItsPoint() {
+    fun aFilterChosenSearchesTheAreaAgainWithIt() {
         viewModel.onMapIdle(area, 15f)
-        val searched = await { it.mapData is Async.Success }
-        assertTrue(Buffer().also { api.requests.last().body!!.writeTo(it) }.readUtf8().contains("\"Page\":1"))
-        assertEquals(3, searched.mapData()!!.resultCount)
+        await { it.mapData is Async.Success }
+        assertTrue(Buffer().also { searches().last().body!!.writeTo(it) }.readUtf8().contains("\"Page\":1"))
 
         viewModel.applyFilter(PriceSoldSearchFilter(IntRange(0, Int.MAX_VALUE)), IntRange(500_000, 1_000_000))
-        await { api.requests.size == 2 && it.mapData is Async.Success }
-        val body = Buffer().also { api.requests.last().body!!.writeTo(it) }.readUtf8()
+        await { searches().size == 2 && it.mapData is Async.Success }
+        val body = Buffer().also { searches().last().body!!.writeTo(it) }.readUtf8()
         assertTrue(body, body.contains("\"offMarketMin\":500000") && body.contains("\"offMarketMax\":1000000"))
-
-        val dot = searched.mapData()!!.mapDots.first { it.id == "P-2" }
-        viewModel.onMarkerClicked(dot, null)
-        val selected = await { it.soldCards is Async.Success }
-        // Both units at the point, in address order; the property elsewhere is left out.
-        assertEquals(listOf("P-1", "P-2"), selected.soldCards()!!.map { it.propertyId })
     }
 
     @Test
     fun trackingAHomeSignedOutAsksForALoginThatLoadsTheReasons() {
-        viewModel.trackHome("P-1", true)
+        viewModel.trackHome("P-20001", true)
         val state = await { it.uiEvent is UIEvent.RequireLogin }
-        assertEquals(AfterLoginAction.LoadTrackHomeReasons("P-1"), (state.uiEvent as UIEvent.RequireLogin).action)
+        assertEquals(AfterLoginAction.LoadTrackHomeReasons("P-20001"), (state.uiEvent as UIEvent.RequireLogin).action)
     }
 }

@@ -15,46 +15,48 @@ import nz.co.fenrevel.platform.property.sold.repository.SoldPropertiesRepository
 import nz.co.fenrevel.platform.property.sold.repository.SoldPropertyDataSource
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
 import nz.co.fenrevel.platform.propertytrackhome.TrackSuggestionsCache
-import nz.co.fenrevel.property.soldsearch.FakeApi
 import nz.co.fenrevel.property.soldsearch.awaitState
 import nz.co.fenrevel.property.soldsearch.fake
 import nz.co.fenrevel.property.soldsearch.soldConfig
 import nz.co.fenrevel.propertytrackhome.data.TrackPropertyConfig
-import nz.co.fenrevel.shared.property.sold.search.model.AddressSuggestion
-import nz.co.fenrevel.shared.property.sold.search.model.AddressSuggestionType
-import nz.co.fenrevel.shared.property.sold.search.model.Point
-import nz.co.fenrevel.wrapper.network.ApiEnvironment
+import nz.co.fenrevel.wrapper.StandInMember
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
+/**
+ * Track a property (My homes' Track a home, for a member who tracks none) on the app's client against the stand-in
+ * server: a home found by its address offers the stand-in's reasons, and tracking it with one succeeds. No test from
+ * the start opens this screen (the tracking that the sold search and the sold details do: InsightsTabMapTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class TrackPropertyViewModelTest {
 
-    private val api = FakeApi { request ->
-        val path = request.url.encodedPath
-        when {
-            path.endsWith("/Track/Options.json") -> 200 to """{"Data":{"TrackingReasons":[{"ReasonKey":"curious","DisplayDescription":"I’m just curious"},{"ReasonKey":"owner"}]}}"""
-            path.endsWith("/Track.json") -> 200 to """{"IsHomeTracked":true}"""
-            path.startsWith("/v1/Property/Sold/Details/") -> 200 to """{"Data":{"PropertyDetails":{"DisplayAddress":"9 C Road, Kelburn","DisplayAddressShort":"9 C Road","DisplayCity":"Wellington"}}}"""
-            else -> 404 to "{}"
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
     }
-    private val environment = object : ApiEnvironment {
-        override val label = "test"
-        override val url = "https://api.example/"
-        override val websiteUrl = "https://www.example/"
-        override fun toString() = url
-    }
+
+    private val member = StandInMember().signIn()
 
     private val viewModel = TrackPropertyViewModel(
         TrackPropertyUseCase(
             SoldPropertiesRepositoryImpl(
-                SoldPropertyDataSource(RetrofitService(environment, api.client)), Dispatchers.Unconfined,
+                SoldPropertyDataSource(RetrofitService(member.wrapper.environment, member.wrapper.okHttpClient)), Dispatchers.Unconfined,
                 SoldPropertyListingMapperImpl(Locale.ENGLISH, soldConfig()), AddressSearchMapperImpl(),
             ),
-            TrackHomesRepository(api.retrofit, false, false, TrackSuggestionsCache(), Locale.ENGLISH),
+            TrackHomesRepository(member.retrofit, false, false, TrackSuggestionsCache(), Locale.ENGLISH),
         ),
         fake<SoldSearchAnalyticsProvider>(),
         TrackPropertyConfig(listOf("owner"), "Why?"),
@@ -62,18 +64,16 @@ class TrackPropertyViewModelTest {
     )
 
     @Test
-    fun aChosenAddressOffersItsReasonsAndTrackingWithOneSucceeds() {
-        viewModel.onAddressSuggestionTapped(
-            AddressSuggestion(Point(-41.3, 174.8), "9 C Road", "Kelburn", true, null, "9 C Road, Kelburn", "P-9", AddressSuggestionType.FULL_ADDRESS),
-        )
+    fun aHomeFoundByItsAddressOffersItsReasonsAndTrackingWithOneSucceeds() {
+        viewModel.onErrorStateTapped("Hakanoa")
+        val found = awaitState<TrackPropertyState>(viewModel::withState) { it.addresses is Async.Success }.addresses()!!
+        viewModel.onAddressSuggestionTapped(found.single { it.addressLine1 == "12 Hakanoa Street" })
         val loaded = awaitState<TrackPropertyState>(viewModel::withState) { it.trackingReasons is Async.Success && it.selectedAddress is Async.Success }
-        // Without a default from the server the first reason is selected.
         val reasons = loaded.trackingReasons()!!
-        assertEquals("curious", reasons.selectedReasonKey)
+        assertEquals("owner", reasons.selectedReasonKey)
 
-        viewModel.trackProperty(reasons.reasons.first())
+        viewModel.trackProperty(reasons.reasons.single { it.key == "curious" })
         val tracked = awaitState<TrackPropertyState>(viewModel::withState) { it.uiEvent is UIEvent.Success }
-        assertEquals(UIEvent.Success("P-9", "9 C Road", "curious"), tracked.uiEvent)
-        assertEquals("/v1/Property/Sold/Details/P-9/Track.json", api.requests.last().url.encodedPath)
+        assertEquals(UIEvent.Success("P-20001", "12 Hakanoa Street", "curious"), tracked.uiEvent)
     }
 }

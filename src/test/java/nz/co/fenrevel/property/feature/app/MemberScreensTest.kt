@@ -40,11 +40,16 @@ class MemberScreensTest {
     private val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     private val screen: View = home.window.decorView
 
-    /** Job 20: My homes shows the member's tracked home from the stand-in, which opens in the homeowner view. */
+    /**
+     * Job 20: My homes, signed out, asks the member to sign in; signed in from its Track a home, it shows the member's
+     * tracked home from the stand-in, which opens in the homeowner view.
+     */
     @Test
     fun myHomesShowsTheTrackedHomeAndOpensIt() {
-        OnScreen.signIn(home)
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_tracked_homes
+        settleOn(screen, "Your homes, all in one place")
+        click(screen, "Track a home")
+        assertEquals(1405, OnScreen.signInAt(home))
         settleOn(screen, "21 Kowhai Lane")
         click(screen, "21 Kowhai Lane")
         settleOn(screen, "Estimated value")
