@@ -11,31 +11,47 @@ import nz.co.fenrevel.common.alertables.GenericErrorMessages
 import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordState.ValidationError
 import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordViewEvent
 import nz.co.fenrevel.forgotpassword.newPassword.ForgotPasswordNewPasswordViewModel
-import nz.co.fenrevel.wrapper.FenreVelWrapper
-import nz.co.fenrevel.wrapper.auth.analytics.AuthServiceAnalytics
-import nz.co.fenrevel.wrapper.network.Credentials
-import nz.co.fenrevel.wrapper.network.Environment
+import nz.co.fenrevel.wrapper.StandInMember
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
+/**
+ * The reset link's new-password step, which no screen test reaches (the link comes by email), as the forgot-password
+ * component builds it on the app's client against the stand-in server: the new password is checked before it is sent
+ * with the link's token, and a reset that the server refuses (a token that it didn't give) shows its reason.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val alertables = DefaultAlertables(GenericErrorMessages(context.getSystemService(ConnectivityManager::class.java)))
-    private var sent: Request? = null
+    private val sent = mutableListOf<Request>()
+    private val repository = ForgotPasswordModule.provideRepository(
+        StandInMember(client = OkHttpClient.Builder().addInterceptor { chain -> sent += chain.request(); chain.proceed(chain.request()) }).wrapper,
+    )
 
     @Before
     fun runRxInPlace() {
@@ -49,57 +65,25 @@ class ForgotPasswordTest {
         RxAndroidPlugins.reset()
     }
 
-    /** The repository as the forgot-password component builds it, over a client that answers in place of the API. */
-    private fun repository(answer: String) = ForgotPasswordModule.provideRepository(
-        FenreVelWrapper.Builder(object : Credentials() {
-            override val consumerKey = "key"
-            override val consumerSecret = "secret"
-            override val token: String? = null
-            override val tokenSecret: String? = null
-        })
-            .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.TEST2H))
-            .setClientBuilder(OkHttpClient.Builder().addInterceptor { chain ->
-                sent = chain.request()
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(answer.toResponseBody()).build()
-            })
-            .setAuthService(context, object : AuthServiceAnalytics {
-                override fun logEvent(event: AuthServiceAnalytics.Event) = Unit
-                override fun logNetworkEvent(event: AuthServiceAnalytics.NetworkEvent) = Unit
-                override fun recordException(exception: Throwable) = Unit
-            })
-            .build()
-    )
-
     private fun Request.bodyText() = Buffer().also { body!!.writeTo(it) }.readUtf8()
 
     @Test
-    fun aNewPasswordIsCheckedBeforeItIsSentWithTheToken() {
-        val viewModel = ForgotPasswordNewPasswordViewModel(repository("""{"success":true}"""), alertables)
+    fun aNewPasswordIsCheckedBeforeItIsSentWithTheTokenAndARefusedResetShowsTheServersReason() {
+        val viewModel = ForgotPasswordNewPasswordViewModel(repository, alertables)
         viewModel.provideEmail("member@example.com", "t0ken")
 
         viewModel.confirm("", "")
         assertEquals(listOf(ValidationError.MissingPassword, ValidationError.MissingPasswordConfirmation), viewModel.viewStateLiveData.value!!.validationErrors)
-        viewModel.confirm("secret1", "secret2")
+        viewModel.confirm("secret123", "secret456")
         assertEquals(listOf(ValidationError.MismatchPasswordAndConfirmation), viewModel.viewStateLiveData.value!!.validationErrors)
-        assertNull(sent)
+        assertTrue(sent.isEmpty())
 
-        viewModel.confirm("secret1", "secret1")
+        viewModel.confirm("secret123", "secret123")
 
-        assertEquals("https://api.test2h.market.example/v1/MyFenreVel/ResetPassword.json", sent!!.url.toString())
-        assertEquals("""{"EmailAddress":"member@example.com","Token":"t0ken","NewPassword":"secret1"}""", sent!!.bodyText())
-        assertEquals(ForgotPasswordNewPasswordViewEvent.FinishScreen("member@example.com", "secret1"), viewModel.viewEventLiveData.value!!.peekContent())
-    }
-
-    @Test
-    fun aRefusedResetShowsTheServersReason() {
-        val viewModel = ForgotPasswordNewPasswordViewModel(repository("""{"success":false,"Description":"This link has expired"}"""), alertables)
-        viewModel.provideEmail("member@example.com", "old")
-
-        viewModel.confirm("secret1", "secret1")
-
+        assertEquals("/v1/MyFenreVel/ResetPassword.json", sent.single().url.encodedPath)
+        assertEquals("""{"EmailAddress":"member@example.com","Token":"t0ken","NewPassword":"secret123"}""", sent.single().bodyText())
         val event = viewModel.viewEventLiveData.value!!.peekContent() as ForgotPasswordNewPasswordViewEvent.ShowError
-        assertEquals("This link has expired", event.error.message(context.resources))
+        assertEquals("This password reset link is not valid any more", event.error.message(context.resources))
         assertTrue(viewModel.viewStateLiveData.value!!.validationErrors.isEmpty())
     }
 }

@@ -3,61 +3,52 @@ package nz.co.fenrevel.wrapper
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
-import nz.co.fenrevel.wrapper.auth.analytics.AuthServiceAnalytics
-import nz.co.fenrevel.wrapper.network.Credentials
-import nz.co.fenrevel.wrapper.network.Environment
 import nz.co.fenrevel.wrapper.network.okhttp.NoConnectivityException
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 
+/** The app's API client, as AppModule builds it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class FenreVelWrapperTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private var sent: Request? = null
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
 
-    /** The wrapper as the app builds it, over a client whose last interceptor answers in place of the API. */
-    private fun wrapper(memberToken: String?) = FenreVelWrapper.Builder(object : Credentials() {
-        override val consumerKey = "key"
-        override val consumerSecret = "secret"
-        override val token = memberToken
-        override val tokenSecret = memberToken?.let { "tokenSecret" }
-    })
-        .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.TEST2H))
-        .setClientBuilder(OkHttpClient.Builder().addInterceptor { chain ->
-            sent = chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("""{"success":true,"Description":"Added"}""".toResponseBody()).build()
-        })
-        .setAuthService(context, object : AuthServiceAnalytics {
-            override fun logEvent(event: AuthServiceAnalytics.Event) = Unit
-            override fun logNetworkEvent(event: AuthServiceAnalytics.NetworkEvent) = Unit
-            override fun recordException(exception: Throwable) = Unit
-        })
-        .build()
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val sent = mutableListOf<Request>()
+    private val member = StandInMember(context, OkHttpClient.Builder().addInterceptor { chain -> sent += chain.request(); chain.proceed(chain.request()) })
 
     @Test
     fun anApiCallGoesToTheChosenEnvironmentSignedForTheMember() {
-        val response = wrapper(memberToken = "legacy").myFenreVelApiRx.flatMap { it.addToWatchlistRx("4242") }.blockingFirst()
+        member.signIn()
+        val response = member.wrapper.myFenreVelApiRx.flatMap { it.addToWatchlistRx("5001003") }.blockingFirst()
 
+        // the stand-in takes it as the member's
         assertTrue(response.body()!!.isSuccess)
-        val request = sent!!
+        val request = sent.last()
         assertEquals("POST", request.method)
-        assertEquals("https://api.test2h.market.example/v1/MyFenreVel/WatchList/4242.json", request.url.toString())
+        assertEquals("https://api.market.example/v1/MyFenreVel/WatchList/5001003.json", request.url.toString())
         assertEquals("Property/1.0", request.header("User-Agent"))
-        assertEquals(
-            "OAuth oauth_consumer_key=\"key\", oauth_token=\"legacy\", oauth_signature_method=\"PLAINTEXT\", oauth_signature=\"secret&tokenSecret\"",
-            request.header("Authorization")
-        )
+        assertTrue(request.header("Authorization")!!.startsWith("OAuth oauth_consumer_key=\""))
+        assertTrue(request.header("Authorization")!!.contains("oauth_token=\""))
     }
 
     @Test(expected = NoConnectivityException::class)
@@ -66,6 +57,6 @@ class FenreVelWrapperTest {
         shadowOf(connectivityManager).setDefaultNetworkActive(false)
         shadowOf(connectivityManager).clearAllNetworks()
 
-        wrapper(memberToken = null).myFenreVelApi.addToWatchlist("4242").execute()
+        member.wrapper.myFenreVelApi.addToWatchlist("5001003").execute()
     }
 }

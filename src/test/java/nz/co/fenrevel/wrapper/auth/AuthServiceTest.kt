@@ -18,20 +18,32 @@ import nz.co.fenrevel.wrapper.network.AuthEnvironment
 import nz.co.fenrevel.wrapper.network.Environment
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class AuthServiceTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
 
     private var legacyToken: String? = null
 
@@ -56,13 +68,13 @@ class AuthServiceTest {
         { _, _, _, _ -> },
     )
 
-    /** Sends a request through the interceptor and returns the Authorization header it went out with. */
+    /** Sends a request through the interceptor to the stand-in server and returns the Authorization header it went out with. */
     private fun authorizationHeaderFor(url: String, accessToken: String?): String? {
         var header: String? = null
         val client = OkHttpClient.Builder()
             .addInterceptor(
                 AuthServiceInterceptor(
-                    { it.startsWith(Environment.TEST2H.url) },
+                    { it.startsWith(Environment.PROD.url) },
                     authService,
                     object : TokenProvider {
                         override suspend fun getAccessToken(tag: String) = accessToken
@@ -72,8 +84,7 @@ class AuthServiceTest {
             )
             .addInterceptor { chain ->
                 header = chain.request().header("Authorization")
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body("{}".toResponseBody()).build()
+                chain.proceed(chain.request())
             }
             .build()
         client.newCall(Request.Builder().url(url).build()).execute().close()
@@ -94,7 +105,7 @@ class AuthServiceTest {
 
     @Test
     fun requestsAreSignedByTheSessionTheLegacyTokenOrTheConsumerKeyAlone() {
-        val url = Environment.TEST2H.url + "v1/MyFenreVel/Summary.json"
+        val url = Environment.PROD.url + "v1/Localities.json"
 
         assertEquals(
             "OAuth oauth_consumer_key=\"key\", oauth_signature_method=\"PLAINTEXT\", oauth_signature=\"secret&\"",
@@ -113,7 +124,7 @@ class AuthServiceTest {
             "OAuth oauth_consumer_key=\"key\", oauth_signature_method=\"PLAINTEXT\", oauth_signature=\"secret&\"",
             authorizationHeaderFor(url, accessToken = null)
         )
-        assertNull(authorizationHeaderFor("https://elsewhere.example/v1/x.json", accessToken = "fresh"))
+        assertNull(authorizationHeaderFor("https://www.market.example/v1/Localities.json", accessToken = "fresh"))
     }
 
     @Test
