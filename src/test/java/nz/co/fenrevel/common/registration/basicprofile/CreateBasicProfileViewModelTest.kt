@@ -1,7 +1,5 @@
 package nz.co.fenrevel.common.registration.basicprofile
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,52 +16,46 @@ import nz.co.fenrevel.common.registration.data.RegistrationRepository
 import nz.co.fenrevel.common.registration.recaptcha.RecaptchaClientHandler
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import nz.co.fenrevel.instrumentation.api.events.InstrumentationEvent
-import nz.co.fenrevel.wrapper.FenreVelWrapper
-import nz.co.fenrevel.wrapper.auth.analytics.AuthServiceAnalytics
-import nz.co.fenrevel.wrapper.network.Credentials
-import nz.co.fenrevel.wrapper.network.Environment
+import nz.co.fenrevel.wrapper.StandInMember
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
+/**
+ * The basic-profile sign-up, which opens only with a config switch that is off by default (README), as the
+ * registration component builds it on the app's client against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateBasicProfileViewModelTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
 
     private val sent = mutableListOf<Request>()
     private val tracked = mutableListOf<AnalyticsEvent>()
     private val instrumented = mutableListOf<InstrumentationEvent>()
 
-    /** The view model as the registration component builds it, over a client that answers in place of the API. */
-    private fun viewModel(vararg answers: Pair<String, Pair<Int, String>>): CreateBasicProfileViewModel {
-        val replies = answers.toMap()
-        val wrapper = FenreVelWrapper.Builder(object : Credentials() {
-            override val consumerKey = "key"
-            override val consumerSecret = "secret"
-            override val token: String? = null
-            override val tokenSecret: String? = null
-        })
-            .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.TEST2H))
-            .setClientBuilder(OkHttpClient.Builder().addInterceptor { chain ->
-                sent += chain.request()
-                val (code, body) = replies.getValue(chain.request().url.encodedPath)
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("reply")
-                    .body(body.toResponseBody()).build()
-            })
-            .setAuthService(ApplicationProvider.getApplicationContext<Context>(), object : AuthServiceAnalytics {
-                override fun logEvent(event: AuthServiceAnalytics.Event) = Unit
-                override fun logNetworkEvent(event: AuthServiceAnalytics.NetworkEvent) = Unit
-                override fun recordException(exception: Throwable) = Unit
-            })
-            .build()
+    /** The view model as the registration component builds it. */
+    private fun viewModel(): CreateBasicProfileViewModel {
+        val wrapper = StandInMember(client = OkHttpClient.Builder().addInterceptor { chain -> sent += chain.request(); chain.proceed(chain.request()) }).wrapper
         val instrumentation = object : InstrumentationProvider {
             override fun start() = Unit
             override fun track(event: InstrumentationEvent) {
@@ -92,16 +84,14 @@ class CreateBasicProfileViewModelTest {
 
     @Test
     fun anAvailableEmailLeadsToTheNameStepAndAFilledInProfileIsCreated() {
-        val viewModel = viewModel(
-            "/v1/member/email/availabilitycheck.json" to (200 to """{"IsEmailAvailable":true}"""),
-            "/v1/Member/CreateBasic.json" to (200 to """{"NewMemberId":7,"success":true}"""),
-        )
+        val viewModel = viewModel()
         viewModel.onEmailEntered(" sam@example.com ")
         viewModel.onNextPressed(BasicProfileSteps.EMAIL)
 
         val named = viewModel.awaitState { it.step == BasicProfileSteps.NAME }
         assertEquals(ProfileDataEntered(BasicProfileSteps.NAME), named.event)
         assertTrue(sent.single().bodyText().contains("sam@example.com"))
+        sent.clear()
         assertTrue(RegistrationInteractions(RegistrationEventAction.AccountEnabled) in tracked)
 
         viewModel.onFirstNameEntered("Sam ")
@@ -112,19 +102,17 @@ class CreateBasicProfileViewModelTest {
         val created = viewModel.awaitState { it.step == BasicProfileSteps.VERIFY }
         assertFalse(created.errorEvent)
         // every field is sent trimmed, with the verification token
-        val body = sent.last().bodyText()
+        val body = sent.single { it.url.encodedPath.endsWith("CreateBasic.json") }.bodyText()
         listOf(""""EmailAddress":"sam@example.com"""", """"Password":"secret123"""", """"FirstName":"Sam"""",
             """"LastName":"Lee"""", """"VerificationToken":"token-1"""").forEach { assertTrue(body, body.contains(it)) }
         assertTrue(InstrumentationEvent.Registration.BasicSignupSuccess in instrumented)
     }
 
     @Test
-    fun aTakenEmailStaysOnTheEmailStepAndAnErrorBodyIsShown() {
-        val viewModel = viewModel(
-            "/v1/member/email/availabilitycheck.json" to (200 to """{"IsEmailAvailable":false}"""),
-            "/v1/Member/CreateBasic.json" to (400 to """{"Error":{"UserDescription":"Password too weak"},"ErrorDescription":"Bad request"}"""),
-        )
-        viewModel.onEmailEntered("sam@example.com")
+    fun aTakenEmailStaysOnTheEmailStepAndARefusalIsShown() {
+        val viewModel = viewModel()
+        // the data file's member's
+        viewModel.onEmailEntered("member@example.com")
         viewModel.onNextPressed(BasicProfileSteps.EMAIL)
 
         val taken = viewModel.awaitState { !it.emailState.emailEverEntered }
@@ -136,9 +124,8 @@ class CreateBasicProfileViewModelTest {
         viewModel.onPasswordEntered("password1")
         viewModel.createBasicMember("token-1", BasicProfileSteps.VERIFY)
 
-        // the member's own description wins over the general one
         val failed = viewModel.awaitState { it.errorEvent }
-        assertEquals("Password too weak", failed.errorMessage)
+        assertEquals("There is already a member with the email member@example.com", failed.errorMessage)
         assertEquals(BasicProfileSteps.EMAIL, failed.step)
         assertTrue(InstrumentationEvent.Registration.BasicSignupFailed in instrumented)
     }
