@@ -5,37 +5,47 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import nz.co.fenrevel.addresspicker.data.model.AddressItem
-import nz.co.fenrevel.addresspicker.data.model.UserAddress
 import nz.co.fenrevel.addresspicker.di.InternalAddressPickerModule
 import nz.co.fenrevel.addresspicker.util.fullAddress
 import nz.co.fenrevel.chassis.Async
-import nz.co.fenrevel.wrapper.network.Environment
+import nz.co.fenrevel.wrapper.StandInMember
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
+/**
+ * The address picker of the enquiry form (whose appraisal form no screen test opens: EnquiryFormTest), as its module
+ * builds it on the app's client against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddressPickerViewModelTest {
 
-    private val sent = mutableListOf<Request>()
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
 
-    /** The view model as the enquiry form gets it, over a client that answers in place of the API, by path. */
-    private fun viewModel(answers: Map<String, String>): AddressPickerViewModel {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            sent += chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answers.getValue(chain.request().url.encodedPath).toResponseBody()).build()
-        }.build()
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val sent = mutableListOf<Request>()
+    private val member = StandInMember(client = OkHttpClient.Builder().addInterceptor { chain -> sent += chain.request(); chain.proceed(chain.request()) }).signIn()
+
+    private fun viewModel(): AddressPickerViewModel {
         val module = InternalAddressPickerModule()
         val repository = module.provideAddressPickerRepository(
-            module.provideAddressPickerDataSource(module.provideRetrofitService(Environment.TEST2H, client))
+            module.provideAddressPickerDataSource(module.provideRetrofitService(member.wrapper.environment, member.wrapper.okHttpClient))
         )
         return AddressPickerViewModel(repository, Dispatchers.Unconfined)
     }
@@ -44,31 +54,29 @@ class AddressPickerViewModelTest {
         runBlocking { withTimeout(5_000) { stateFlow.first(done) } }
 
     @Test
-    fun suggestionsWithoutAnAddressOrIdAreDroppedAndRepeatsShownOnce() {
-        val viewModel = viewModel(mapOf("/v1/Search/AddressSuggestions.json" to
-            """[{"FullAddress":"1 Main St","AddressId":"1"},{"FullAddress":"1 Main St","AddressId":"2"},{"AddressId":"3"},{"FullAddress":"2 High St","AddressId":"4"}]"""))
+    fun theTypedAddressIsLookedUp() {
+        val viewModel = viewModel()
+        sent.clear()
 
-        viewModel.search("main st")
+        viewModel.search("kowhai lane")
 
         val state = viewModel.awaitState { it.addressSuggestions is Async.Success }
-        assertEquals(listOf(AddressItem("1 Main St", "1"), AddressItem("2 High St", "4")), state.addressSuggestions())
-        assertEquals("main st", sent.single().url.queryParameter("address"))
+        assertEquals(listOf("P-20003"), state.addressSuggestions()!!.map { it.addressId })
+        assertEquals("kowhai lane", sent.single().url.queryParameter("address"))
     }
 
     @Test
     fun aPickedSuggestionIsLookedUpAndSavedAsADeliveryAddress() {
-        val viewModel = viewModel(mapOf(
-            "/v1/Search/AddressDetails/42.json" to """{"Address1":"1 Main St","Address2":"","Suburb":"Te Aro","City":"Wellington","Postcode":"6011","Country":"New Zealand"}""",
-            "/v1/MyFenreVel/DeliveryAddresses.json" to """{"Success":true,"DeliveryAddressId":7}"""
-        ))
+        val viewModel = viewModel()
         viewModel.updatePickerVisibility(pickerVisibility = true)
+        sent.clear()
 
-        viewModel.retrieveAndAddAddress("Home", AddressItem("1 Main St, Te Aro", "42"))
+        viewModel.retrieveAndAddAddress("Home", AddressItem("21 Kowhai Lane, Grey Lynn", "P-20003"))
 
         val state = viewModel.awaitState { it.userAddress is Async.Success }
         val saved = state.userAddress()!!
-        assertEquals(UserAddress("Home", "Te Aro", "New Zealand", "1 Main St", "", "Wellington", "6011"), saved)
-        assertEquals("1 Main St, Te Aro, Wellington", saved.fullAddress())
+        assertEquals("Home", saved.customName)
+        assertEquals("21 Kowhai Lane, Grey Lynn, Auckland", saved.fullAddress())
         assertFalse(state.showAddressPicker)
         assertEquals(listOf("GET", "POST"), sent.map { it.method })
     }

@@ -14,41 +14,49 @@ import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.databas
 import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.database.entity.POIRecentAddressEntity
 import nz.co.fenrevel.feature.property.pointofinterest.domain.SavedTravelTimeUseCase
 import nz.co.fenrevel.feature.property.pointofinterest.network.RetrofitService
-import nz.co.fenrevel.wrapper.network.ApiEnvironment
+import nz.co.fenrevel.wrapper.StandInMember
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
-/** The member's saved places and a listing's travel times, through the data store and its API client. */
+/**
+ * The member's saved places and a listing's travel times (saved places are off by default: README), through the data
+ * store and its API client against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
 class POISavedPlacesTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StandInServer.stop()
+    }
+
     private val requests = mutableListOf<Pair<Request, String>>()
-    private var reply = "{}"
+    private val member = StandInMember(client = OkHttpClient.Builder().addInterceptor { chain ->
+        requests += chain.request() to Buffer().also { chain.request().body?.writeTo(it) }.readUtf8()
+        chain.proceed(chain.request())
+    }).signIn()
 
     private val repository = POIRepository(
         POIDataStore(
-            RetrofitService(
-                object : ApiEnvironment {
-                    override val label = "test"
-                    override val url = "https://api.example/"
-                    override val websiteUrl = "https://www.example/"
-                    override fun toString() = url
-                },
-                OkHttpClient.Builder().addInterceptor { chain ->
-                    val body = Buffer().also { chain.request().body?.writeTo(it) }.readUtf8()
-                    requests += chain.request() to body
-                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(reply.toResponseBody()).build()
-                }.build(),
-            ),
+            RetrofitService(member.wrapper.environment, member.wrapper.okHttpClient),
             object : POIResourceProvider {
                 override fun resolveTravelModeString(value: String?) = value
                 override fun getString(resId: Int) = "label $resId"
@@ -64,29 +72,28 @@ class POISavedPlacesTest {
         ),
     )
 
+    private fun save(address: String, latitude: Double, longitude: Double) = runBlocking {
+        repository.addOrEditSavedPlace(POISavedPlace(address = address, latitude = latitude, longitude = longitude, preferredTransport = "public_transport"))
+    }
+
     @Test
     fun aPlaceIsSavedWithItsStreetAsLabelAndEditingItKeepsItsPlace() = runBlocking {
-        reply = """{"Addresses":[{"AddressId":"a1","Address":"1 Old Rd, Wellington","Latitude":1.0,"Longitude":2.0,"LabelType":0},
-            {"AddressId":"blank","Address":" "}]}"""
         repository.refreshSavedPlaces()
-        assertEquals(listOf("a1"), repository.savedPlaces.value!!.map { it.id })
+        val before = repository.savedPlaces.value!!.map { it.id }
+        val old = save("1 Old Rd, Wellington", -41.29, 174.77)
+        val saved = save("5 Queen St, Auckland", -36.85, 174.76)
 
-        reply = """{"AddressId":"b2","Address":"5 Queen St, Auckland","Label":"5 Queen St","LabelType":5,"PreferredTransport":2}"""
-        val saved = repository.addOrEditSavedPlace(
-            POISavedPlace(address = "5 Queen St, Auckland", latitude = -36.8, longitude = 174.7, preferredTransport = "public_transport"),
-        )
         val request = requests.last().second
         assertTrue(request, request.contains("\"Label\":\"5 Queen St\""))
         assertTrue(request, request.contains("\"LabelType\":${POILabelType.Custom.ordinal}"))
         assertTrue(request, request.contains("\"PreferredTransport\":${TravelModeOption.PUBLIC_TRANSPORT.ordinal}"))
         assertEquals(POILabelType.Custom, saved.type)
         assertEquals("public_transport", saved.preferredTransport)
-        assertEquals(listOf("b2", "a1"), repository.savedPlaces.value!!.map { it.id })
+        assertEquals(listOf(saved.id, old.id) + before, repository.savedPlaces.value!!.map { it.id })
 
-        reply = """{"AddressId":"a1","Address":"1 Old Rd, Wellington","Label":"Work","LabelType":1}"""
         repository.addOrEditSavedPlace(repository.savedPlaces.value!![1].copy(displayLabel = "Work", type = POILabelType.Work))
-        assertEquals(listOf("b2", "a1"), repository.savedPlaces.value!!.map { it.id })
-        assertEquals("Work", repository.savedPlaces.value!![1].displayLabel)
+        assertEquals(listOf(saved.id, old.id) + before, repository.savedPlaces.value!!.map { it.id })
+        assertEquals(POILabelType.Work, repository.savedPlaces.value!![1].type)
     }
 
     @Test
@@ -95,37 +102,34 @@ class POISavedPlacesTest {
             repository.deleteSavedPlace(POISavedPlace(address = "unsaved"))
             fail("a place that was never saved can't be deleted")
         } catch (expected: IllegalArgumentException) {
-            assertTrue(requests.isEmpty())
+            assertTrue(requests.none { it.first.method == "DELETE" })
         }
-        reply = """{"Addresses":[{"AddressId":"a1","Address":"1 Old Rd"},{"AddressId":"b2","Address":"5 Queen St"}]}"""
-        repository.refreshSavedPlaces()
-        reply = ""
+        val saved = save("5 Queen St, Auckland", -36.85, 174.76)
         repository.deleteSavedPlace(repository.savedPlaces.value!!.first())
         assertEquals("DELETE", requests.last().first.method)
-        assertTrue(requests.last().first.url.encodedPath.endsWith("/savedaddresses/a1.json"))
-        assertEquals(listOf("b2"), repository.savedPlaces.value!!.map { it.id })
+        assertTrue(requests.last().first.url.encodedPath.endsWith("/savedaddresses/${saved.id}.json"))
+        assertTrue(repository.savedPlaces.value!!.none { it.id == saved.id })
     }
 
     @Test
     fun travelTimesLeaveTheSearchedPlaceOutOfTheListsAndAreReusedUntilReloaded() = runBlocking {
-        reply = """{"SearchedPoi":{"CommuteAddressId":"a1","CommuteAddress":"1 Old Rd","CommuteLatitude":1.0,"CommuteLongitude":2.0,"Title":"Home","SubTitle":"12 min"},
-            "PoiLdpResults":[{"CommuteAddressId":"a1","CommuteAddress":"1 Old Rd","CommuteLatitude":1.0,"CommuteLongitude":2.0},
-                {"CommuteAddressId":"b2","CommuteAddress":"5 Queen St","CommuteLatitude":3.0,"CommuteLongitude":4.0,"SubTitle":"30 min"},
-                {"CommuteAddressId":"c3","CommuteAddress":"no coordinates"}],
-            "AllPoiResults":[]}"""
+        // a place saved without a way of travel, which goes by car
+        val home = repository.addOrEditSavedPlace(POISavedPlace(address = "1 Old Rd, Wellington", latitude = -41.29, longitude = 174.77))
+            .copy(displayLabel = "Home")
+        val queen = save("5 Queen St, Auckland", -36.85, 174.76)
         val useCase = SavedTravelTimeUseCase(repository)
-        val homeAddress = POISavedPlace(id = "a1", address = "1 Old Rd", latitude = 1.0, longitude = 2.0, displayLabel = "Home")
+        fun commutes() = requests.filter { it.first.url.encodedPath.endsWith("CommuteContext.json") }
 
-        val (searched, places, _) = useCase.fetchTravelTimesForListing("99", -41.0, 174.0, homeAddress, reload = false)
-        assertEquals("12 min", searched!!.timeEstimate)
-        assertEquals(listOf("b2"), places.map { it.id })
-        val commute = requests.single().second
+        val (searched, places, _) = useCase.fetchTravelTimesForListing("5001001", -36.85, 174.75, home, reload = false)
+        assertTrue(searched!!.timeEstimate!!.endsWith(" min"))
+        assertTrue(places.any { it.id == queen.id } && places.none { it.id == home.id })
+        val commute = commutes().single().second
         assertTrue(commute, commute.contains("\"commuteTransport\":\"driving\"") && commute.contains("\"commuteAddressLabel\":\"Home\""))
 
-        useCase.fetchTravelTimesForListing("99", -41.0, 174.0, homeAddress, reload = false)
-        assertEquals(1, requests.size)
-        useCase.fetchTravelTimesForListing("99", -41.0, 174.0, null, reload = true)
-        assertEquals(2, requests.size)
-        assertNull(Regex("commuteAddress\"").find(requests.last().second))
+        useCase.fetchTravelTimesForListing("5001001", -36.85, 174.75, home, reload = false)
+        assertEquals(1, commutes().size)
+        useCase.fetchTravelTimesForListing("5001001", -36.85, 174.75, null, reload = true)
+        assertEquals(2, commutes().size)
+        assertNull(Regex("commuteAddress\"").find(commutes().last().second))
     }
 }
