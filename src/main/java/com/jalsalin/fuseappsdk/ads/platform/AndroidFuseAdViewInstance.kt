@@ -132,7 +132,7 @@ class AndroidFuseAdViewInstance(
      * The loaded ad's height; before that, the tallest requested size, so the slot keeps its room.
      */
     override fun getAdViewHeight(): UInt =
-        adView.adSize?.takeIf { isLoaded && !it.isFluid }?.height?.toUInt()
+        ((nativeAdView ?: adView) as? PublisherAdView)?.adSize?.takeIf { isLoaded && !it.isFluid }?.height?.toUInt()
             ?: requestParams.adSizes.maxSize().height
 
     override fun requestAd() {
