@@ -24,8 +24,16 @@ internal class AndroidViewDidAppearSupplier(view: View) : View.OnAttachStateChan
 
     init {
         this.view = view
+        visibilityListenerJob = newVisibilityListenerJob()
+        view.addOnAttachStateChangeListener(this)
+        if (view.isAttachedToWindow) {
+            startVisibilityListener()
+        }
+    }
+
+    private fun newVisibilityListenerJob(): Job {
         // Polls every 100 ms until the view may be visible, then notifies once
-        visibilityListenerJob = CoroutineScope(Dispatchers.Default)
+        return CoroutineScope(Dispatchers.Main)
             .launch(start = CoroutineStart.LAZY) {
                 while (isActive) {
                     if (view.isPossiblyVisible()) {
@@ -39,10 +47,6 @@ internal class AndroidViewDidAppearSupplier(view: View) : View.OnAttachStateChan
                     }
                 }
             }
-        view.addOnAttachStateChangeListener(this)
-        if (view.isAttachedToWindow) {
-            startVisibilityListener()
-        }
     }
 
     override fun onViewAttachedToWindow(v: View) {
@@ -50,14 +54,16 @@ internal class AndroidViewDidAppearSupplier(view: View) : View.OnAttachStateChan
     }
 
     /**
-     * A detach cancels and drops the job, so a later attach finds no job and polling never starts
-     * again for this view.
+     * A detach cancels and drops the job; a later attach starts a fresh one.
      */
     override fun onViewDetachedFromWindow(v: View) {
         stopVisibilityListener()
     }
 
     private fun startVisibilityListener() {
+        if (visibilityListenerJob == null) {
+            visibilityListenerJob = newVisibilityListenerJob()
+        }
         visibilityListenerJob?.start()
     }
 
