@@ -43,6 +43,10 @@ class QueuedAdViewRequestManager(
             }
 
             requestLimiter.acquire()
+            if (isCompleted) {
+                requestLimiter.release()
+                return
+            }
             isActive = true
             // The listener is added after acquiring the permit; it is sent the current state at
             // once, which may already be Loaded or Error.
