@@ -80,11 +80,14 @@ class FuseAdViewReloadHandler(
 
             // Pairs compare by value, so an equal zone with an equal list of sizes is ignored even
             // if the change comes from a different source.
-            if (currentValue == zone to sizes) return@launch
+            val targets = synchronized(listeners) {
+                if (currentValue == zone to sizes) return@launch
 
-            currentValue = zone to sizes
+                currentValue = zone to sizes
+                listeners.toList()
+            }
 
-            listeners.forEach {
+            targets.forEach {
                 CoroutineScope(dispatchers.main).launch {
                     it.onReloadRequired(zone, sizes)
                 }
@@ -114,7 +117,7 @@ class FuseAdViewReloadHandler(
      */
     fun addListener(listener: Listener) {
         // Adding the same listener again sends no second initial callback.
-        if (listeners.add(listener)) {
+        if (synchronized(listeners) { listeners.add(listener) }) {
             notifyListener(listener)
         }
     }
