@@ -19,7 +19,7 @@ internal class FusePositionParameterCacheStrategy(
         // non-numeric targeting yields nothing.
         if (adParams == null) return emptyList()
         val strategyParameterValue = adParams.customTargeting?.get(positionKeyName)
-        if (strategyParameterValue == null || strategyParameterValue.size > 1) {
+        if (strategyParameterValue == null || strategyParameterValue.size != 1) {
             return emptyList()
         }
         val targetingPosition = strategyParameterValue.first().toIntOrNull() ?: return emptyList()
