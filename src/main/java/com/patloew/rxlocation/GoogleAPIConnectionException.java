@@ -13,4 +13,8 @@ public class GoogleAPIConnectionException extends RuntimeException {
         super(message);
         this.connectionResult = connectionResult;
     }
+
+    public ConnectionResult getConnectionResult() {
+        return connectionResult;
+    }
 }
