@@ -75,13 +75,13 @@ class AddressPickerViewModel internal constructor(
                     is Success -> {
                         // On success the suggestions are cleared and the picker closes, so
                         // reopening it starts a fresh search.
-                        state.copy(
+                        if (result()) state.copy(
                             addressSuggestions = Uninitialized,
                             addressResultState = result,
                             userAddress = Success(address),
                             showAddressPicker = false,
                             showProgressDialog = false
-                        )
+                        ) else state.copy(addressResultState = result, showProgressDialog = false)
                     }
                     else -> {
                         // Any other result, such as Loading, shows the progress dialog but leaves
@@ -125,7 +125,8 @@ class AddressPickerViewModel internal constructor(
                         )
                     }
                     else -> state.copy(
-                        addressResultState = result
+                        addressResultState = result,
+                        showProgressDialog = result is Loading
                     )
                 }
             }
