@@ -24,6 +24,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,6 +55,7 @@ fun FullscreenAgentReviews(
     // This state is shared by the paging effect above and the LazyColumn below, so both see the
     // same scroll position.
     val listState = rememberLazyListState()
+    val currentIsLoading by rememberUpdatedState(isLoading)
 
     // Request the next page once the last visible item is within three items of the end.
     LaunchedEffect(listState, data.size, totalCount) {
@@ -69,9 +72,9 @@ fun FullscreenAgentReviews(
         }
             .distinctUntilChanged()
             .collect { shouldLoadMore ->
-                if (shouldLoadMore && !isLoading && data.size < totalCount) {
-                    // isLoading is read as it was when this effect last started, since it is not
-                    // one of the effect's keys.
+                if (shouldLoadMore && !currentIsLoading && data.size < totalCount) {
+                    // isLoading is read at its latest value, even though it is not one of the
+                    // effect's keys.
                     requestNextPage()
                 }
             }
