@@ -115,16 +115,21 @@ class BeaconService(
             flow.emit(event)
             // Once serviceTimeout passes with no newer event, the collector is stopped under the
             // same lock used to start it. The next event then starts a new one.
-            cancelJob = async {
-                delay(serviceTimeout)
-                mutex.withLock {
-                    logger.log(
-                        Log.DEBUG,
-                        TAG,
-                        "Stopping beacon service (idle for ${serviceTimeout}ms)",
-                    )
-                    collectJob?.cancel()
-                    collectJob = null
+            // The previous timer is cancelled and replaced under the lock, so only one timer is
+            // ever pending.
+            mutex.withLock {
+                cancelJob?.cancel()
+                cancelJob = async {
+                    delay(serviceTimeout)
+                    mutex.withLock {
+                        logger.log(
+                            Log.DEBUG,
+                            TAG,
+                            "Stopping beacon service (idle for ${serviceTimeout}ms)",
+                        )
+                        collectJob?.cancel()
+                        collectJob = null
+                    }
                 }
             }
         }
@@ -172,16 +177,20 @@ class BeaconService(
                 campaign = campaign,
             )
             v2Flow.emit(eventItem)
-            cancelJobV2 = async {
-                delay(serviceTimeout)
-                mutexV2.withLock {
-                    logger.log(
-                        Log.DEBUG,
-                        TAG,
-                        "Stopping beacon service (idle for ${serviceTimeout}ms)",
-                    )
-                    v2CollectJob?.cancel()
-                    v2CollectJob = null
+            // As in v1, only one v2 timer is ever pending.
+            mutexV2.withLock {
+                cancelJobV2?.cancel()
+                cancelJobV2 = async {
+                    delay(serviceTimeout)
+                    mutexV2.withLock {
+                        logger.log(
+                            Log.DEBUG,
+                            TAG,
+                            "Stopping beacon service (idle for ${serviceTimeout}ms)",
+                        )
+                        v2CollectJob?.cancel()
+                        v2CollectJob = null
+                    }
                 }
             }
         }
