@@ -31,7 +31,10 @@ public abstract class CustomRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
 			{
 				@Override public void onClick(View v)
 				{
-					onItemClickListener.onItemClick(holder, holder.getAdapterPosition());
+					if (onItemClickListener != null)
+					{
+						onItemClickListener.onItemClick(holder, holder.getAdapterPosition());
+					}
 				}
 			});
 		}
