@@ -32,6 +32,7 @@ public abstract class EndlessRecyclerParcelableAdapter<T extends Parcelable, H e
     private StatusListener statusListener;
     protected Request cachedRequest;
     protected boolean isDownloading;
+    private boolean advancedPage;
     protected boolean amendNewItems;
     protected boolean alwaysCleanDataSet;
     protected boolean isEnabled = true;
@@ -101,9 +102,10 @@ public abstract class EndlessRecyclerParcelableAdapter<T extends Parcelable, H e
             return;
         }
 
-        // The page is bumped before the request is sent, so a failed load leaves pageNumber
-        // advanced; page 1 becomes 2 on the first call.
+        // The page is bumped before the request is sent and rolled back if the load fails;
+        // page 1 becomes 2 on the first call.
         cachedRequest.pageNumber += 1;
+        advancedPage = true;
         populateDataSet(cachedRequest);
     }
 
@@ -114,15 +116,15 @@ public abstract class EndlessRecyclerParcelableAdapter<T extends Parcelable, H e
     public void populateDataSet(@NonNull final Request request) {
         Timber.d("Download requested:[" + request + "]");
 
-        // These flags change even when the call is then ignored because a download is running, so
-        // the pending result is merged under the new request's mode.
-        amendNewItems = request.amendNewItems;
-        alwaysCleanDataSet = !amendNewItems;
-
         if (isDownloading) {
             Timber.d("There is already a download in progress so this call will be ignored");
             return;
         }
+
+        // These flags change only when the call is accepted, so the pending result keeps its
+        // own request's mode.
+        amendNewItems = request.amendNewItems;
+        alwaysCleanDataSet = !amendNewItems;
 
         // The request is kept by reference, so nextPage mutates the caller's object.
         cachedRequest = request;
@@ -164,6 +166,7 @@ public abstract class EndlessRecyclerParcelableAdapter<T extends Parcelable, H e
             Timber.d("Success: downloaded " + result.size() + " item(s)");
 
             // Cleared before notifying, so a listener may start the next page from onLoadSuccess.
+            advancedPage = false;
             isDownloading = false;
 
             // A replacing request drops all previous items; an amending one appends, e.g. 20
@@ -183,6 +186,10 @@ public abstract class EndlessRecyclerParcelableAdapter<T extends Parcelable, H e
         @Override public void failure(Throwable throwable) {
             Timber.e(throwable, "Failure");
 
+            if (advancedPage && cachedRequest != null) {
+                cachedRequest.pageNumber -= 1;
+            }
+            advancedPage = false;
             isDownloading = false;
 
             if (statusListener != null) {
