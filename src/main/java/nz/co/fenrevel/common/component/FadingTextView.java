@@ -71,8 +71,9 @@ public class FadingTextView extends AppCompatTextView {
 		final Handler handler = new Handler();
 		final Animation fadeOut = getFadeAnimation(1);
 
-		// The old text is put back on screen so that the fade-out shows it and not the new text.
-		super.setText(fromText, type);
+		// When visible, the old text is put back on screen so that the fade-out shows it and not
+		// the new text; otherwise the new text is shown at once.
+		super.setText(getVisibility() == VISIBLE ? fromText : t, type);
 		if (getVisibility() == VISIBLE) {
 			//Only animate if visible to user
 			handler.postDelayed(new Runnable() {
