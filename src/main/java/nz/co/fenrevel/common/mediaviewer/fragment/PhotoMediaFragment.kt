@@ -139,7 +139,7 @@ class PhotoMediaFragment : Fragment() {
                 return true
             }
         })
-        imageView.setOnTouchListener { _, event -> detector.onTouchEvent(event); imageView.scaleX > 1f }
+        imageView.setOnTouchListener { _, event -> detector.onTouchEvent(event); true }
     }
 
     companion object {
