@@ -43,6 +43,9 @@ class ThumbnailViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         // Cancels any resolve still running for the previous item, so a late result cannot load
         // into this cell after it is reused.
         coroutineJob?.cancel()
+        // Set before any load, as a cached thumbnail can be ready within fetchImage.
+        isInstavid = listingMedia.type == Type.INSTAVID360
+        instavid360Overlay.visibility = View.GONE
 
         when (listingMedia.type) {
             Type.PHOTO -> {
@@ -85,9 +88,6 @@ class ThumbnailViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
                 listingMedia.thumbnailUrl?.let {
                     fetchImage(it)
                 }
-                // Never reset to false, so once a reused holder binds an INSTAVID360 item, later
-                // loads in that holder also show the overlay.
-                isInstavid = true
             }
             Type.UNSUPPORTED -> hideLoadingIndicator()
             Type.COMPOSE_VIEW -> {
