@@ -114,10 +114,10 @@ class PersonalRegistrationLocationFragment :
     override fun requestFields() {
         binding?.let {
             presenter.run {
-                // Visibility of the street field picks the source of the street address: manual
+                // Visibility of the manual layout picks the source of the street address: manual
                 // input when shown, otherwise the autocomplete field. Suburb, postcode and city
                 // always come from the manual layout, with null read as an empty string.
-                if (it.manualAddressInputLayout.address1TextInputLayout.visibility == View.VISIBLE
+                if (it.manualAddressInputLayout.root.visibility == View.VISIBLE
                 ) {
                     val streetAddress = it.manualAddressInputLayout
                         .address1TextInputLayout.getTextInputText()
