@@ -24,6 +24,7 @@ class ProgressDialogFragment : DialogFragment() {
         builder.setView(dialogView)
         // Back presses and outside taps do not dismiss it; it closes only when dismissed in code.
         builder.setCancelable(false)
+        isCancelable = false
         return builder.create()
     }
 
