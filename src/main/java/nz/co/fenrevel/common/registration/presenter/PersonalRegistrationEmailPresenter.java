@@ -132,6 +132,7 @@ public class PersonalRegistrationEmailPresenter extends RegistrationBasePresente
     }
 
     public void onEmailChanged(@NonNull String email) {
+        getModel().setEmailValid(false);
         emailSubject.onNext(email);
     }
 
@@ -191,7 +192,7 @@ public class PersonalRegistrationEmailPresenter extends RegistrationBasePresente
         }
 
         // A successful reply whose success flag is false changes neither the model nor the view,
-        // so any earlier valid flag stays in place.
+        // so the valid flag cleared when the email changed stays cleared.
         if (getView() != null && response.body().getSuccess()) {
             getModel().setEmailValid(true);
             getView().clearEmailError();
