@@ -74,14 +74,14 @@ public class PersonalRegistrationNamePresenter extends RegistrationBasePresenter
         Integer month = getModel().getBirthMonth();
         Integer day = getModel().getBirthDay();
 
-        // An error is shown only when all three date parts are missing. A partly filled date is
-        // range-checked part by part, and the age check is skipped.
-        if (month == null && day == null && year == null) {
+        // An error is shown when any of the three date parts is missing, so the age check always
+        // runs on a complete date.
+        if (month == null || day == null || year == null) {
             getView().showBirthInputEmptyError();
             return false;
         }
 
-        // At least one of the values are not null if we are calling this method.
+        // None of the values are null past this point.
 
         if (year != null && (year <= 1901 || year >= Calendar.getInstance().get(Calendar.YEAR))) {
             getView().showBirthYearError();
