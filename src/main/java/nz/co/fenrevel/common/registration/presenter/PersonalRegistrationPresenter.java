@@ -165,7 +165,10 @@ public class PersonalRegistrationPresenter extends MVPPresenter<PersonalRegistra
                 recaptchaHandler.getReCaptchaVerificationCode(new RecaptchaVerificationObserver() {
                     @Override
                     public void onTokenReceived(@NonNull String tokenResult) {
-                        // This callback does not check whether the view is still attached.
+                        // The view may have been detached while the token was being fetched.
+                        if (getView() == null || getView().getModelProvider() == null) {
+                            return;
+                        }
                         request = getView().getModelProvider().getModel().buildRequest(tokenResult);
                         getView().showConfirmRegistrationDialog();
                     }
@@ -235,7 +238,12 @@ public class PersonalRegistrationPresenter extends MVPPresenter<PersonalRegistra
         createMembershipSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRegistrationResponse,
-                        this::handleError,
+                        e -> {
+                            if (getView() != null) {
+                                getView().hideProgressDialog();
+                            }
+                            handleError(e);
+                        },
                         () -> {
                             if (getView() != null) {
                                 getView().hideProgressDialog();
