@@ -63,7 +63,7 @@ public class PersonalRegistrationUsernamePresenter
         // taken, so the error is shown again after the view reattaches.
         if (getModel().getUsernameSuggestion() != null &&
                 !getModel().getUsernameSuggestion().equals(getModel().getUsername())) {
-            getView().showUsernameTakenError(getModel().getUsernameSuggestion());
+            getView().showUsernameTakenError(StringUtil.isEmpty(getModel().getUsernameSuggestion()) ? null : getModel().getUsernameSuggestion());
         }
     }
 
@@ -125,7 +125,7 @@ public class PersonalRegistrationUsernamePresenter
         if (getModel().getUsernameSuggestion() != null &&
                 !getModel().getUsernameSuggestion().equals(getModel().getUsername())
         ) {
-            getView().showUsernameTakenError(getModel().getUsernameSuggestion());
+            getView().showUsernameTakenError(StringUtil.isEmpty(getModel().getUsernameSuggestion()) ? null : getModel().getUsernameSuggestion());
             return;
         }
 
@@ -168,9 +168,9 @@ public class PersonalRegistrationUsernamePresenter
             return;
         }
 
-        // The query is stored as the suggestion before the lookup, so validateScreen reports it as
-        // taken until a reply arrives, unless it equals the username.
-        getModel().setUsernameSuggestion(query);
+        // The trimmed query is stored as the suggestion before the lookup, so validateScreen
+        // reports it as taken until a reply arrives, unless it equals the username.
+        getModel().setUsernameSuggestion(query.trim());
 
         // Only the first emission is used; a stream that completes empty or emits more than once
         // ends in handleError.
@@ -226,6 +226,10 @@ public class PersonalRegistrationUsernamePresenter
                                     suggestion
                     );
                     getModel().setUsernameSuggestion(suggestion);
+                } else {
+                    // An empty suggestion still differs from the username, so the name stays taken.
+                    getView().showUsernameTakenError(null);
+                    getModel().setUsernameSuggestion("");
                 }
             }
         } else {
