@@ -27,8 +27,8 @@ internal data class DobState(
     private val currentAge = displayDate?.run { Period.between(displayDate, LocalDate.now()).years } ?: 0
 
     /**
-     * Age 0 counts as not under 18, so a missing date or a date within the past year never flags;
+     * A missing date never flags; a date within the past year or in the future flags;
      * e.g. 17 years 11 months gives 17 and flags.
      */
-    val isBelow18 = currentAge in 1..17
+    val isBelow18 = displayDate != null && currentAge < 18
 }
