@@ -100,7 +100,7 @@ internal class UpgradeProfileViewModel(
      */
     fun onAddressSelection(suggestion: AddressSuggestion) {
         setState {
-            copy(addressState = addressState.copy(selectedAddress = suggestion, suggestionList = emptyList(), isAddressEmpty = false, isLoading = true))
+            copy(addressState = addressState.copy(selectedAddress = suggestion, suggestionList = emptyList(), isAddressEmpty = false, isLoading = suggestion.addressId != null))
         }
         val addressId = suggestion.addressId ?: return
         viewModelScope.launch {
