@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class NoPredictiveAnimationsLayoutManager protected constructor() : LinearLayoutManager(null) {
+open class NoPredictiveAnimationsLayoutManager protected constructor() : LinearLayoutManager(null) {
     /**
      * Predictive animations are always turned off for this layout manager.
      */
