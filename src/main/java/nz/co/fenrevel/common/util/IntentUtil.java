@@ -108,7 +108,7 @@ public final class IntentUtil {
                 // The label is appended in brackets to the query, e.g. "q(label)".
                 sb.append("(").append(qLabel).append(")");
             }
-            builder.appendQueryParameter("q", sb.toString());
+            builder.encodedOpaquePart(builder.build().getEncodedSchemeSpecificPart() + "?q=" + Uri.encode(sb.toString()));
         }
 
         return builder.build();
