@@ -2,6 +2,8 @@ package nz.co.fenrevel.configuration
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -105,9 +107,10 @@ open class Config(appContext: Context) {
         val modified = modifiedItems.map { it to getValue(it as ConfigItem<Any?>) }
         sharedPreferences.edit().clear().apply()
         modified.forEach { (item, oldValue) ->
-            (changes as MutableLiveData<ConfigChangeEvent<*>>).postValue(
-                ConfigChangeEvent(item.key, oldValue, getValue(item as ConfigItem<Any?>), item.requiresRestart)
-            )
+            val event = ConfigChangeEvent(item.key, oldValue, getValue(item as ConfigItem<Any?>), item.requiresRestart)
+            Handler(Looper.getMainLooper()).post {
+                (changes as MutableLiveData<ConfigChangeEvent<*>>).value = event
+            }
         }
     }
 
