@@ -9,12 +9,12 @@ import java.util.Date
 class ConfigGetValueOf(private val config: Config) : (ConfigItem<Any>) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(configItem: ConfigItem<Any>): Any? {
-        val valueParser = when (Any::class) {
-            String::class -> ForwardMapperString
-            Long::class -> ForwardMapperLong
-            Boolean::class -> ForwardMapperBoolean
-            Date::class -> ForwardMapperDate
-            else -> throw IllegalArgumentException("Type argument ${Any::class.java.simpleName} is not supported by the configuration library")
+        val valueParser = when (configItem.defaultValue) {
+            is String -> ForwardMapperString
+            is Long -> ForwardMapperLong
+            is Boolean -> ForwardMapperBoolean
+            is Date -> ForwardMapperDate
+            else -> throw IllegalArgumentException("Type argument ${configItem.defaultValue?.let { it::class.java.simpleName }} is not supported by the configuration library")
         } as (String) -> Any
         // nullIfEmpty makes an empty remote string count as unset, so resolution falls through to
         // the item's default.
