@@ -10,12 +10,12 @@ import java.util.Date
 class ConfigSetValueOf(private val config: Config) : (ConfigItem<Any>, Any) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(configItem: ConfigItem<Any>, value: Any) {
-        val valueParser = when (Any::class) {
+        val valueParser = when (value::class) {
             String::class -> ForwardMapperString
             Long::class -> ForwardMapperLong
             Boolean::class -> ForwardMapperBoolean
             Date::class -> ForwardMapperDate
-            else -> throw IllegalArgumentException("Type argument ${Any::class.java.simpleName} is not supported by the configuration library")
+            else -> throw IllegalArgumentException("Type argument ${value::class.java.simpleName} is not supported by the configuration library")
         } as (String) -> Any
 
         // Stored value first, then the remote config value, then the item's default.
@@ -28,13 +28,13 @@ class ConfigSetValueOf(private val config: Config) : (ConfigItem<Any>, Any) -> U
 
         // Formatters line up with the parsers above by type, so a stored string can be parsed back
         // by the same type's parser.
-        val stringValue = (Any::class.let { clazz ->
+        val stringValue = (value::class.let { clazz ->
             when (clazz) {
                 String::class -> FormatString
                 Long::class -> FormatLong
                 Boolean::class -> FormatBoolean
                 Date::class -> FormatDate
-                else -> throw IllegalArgumentException("Type argument ${Any::class.java.simpleName} is not supported by the configuration library")
+                else -> throw IllegalArgumentException("Type argument ${clazz.java.simpleName} is not supported by the configuration library")
             }
         } as (Any) -> String).invoke(value)
 
