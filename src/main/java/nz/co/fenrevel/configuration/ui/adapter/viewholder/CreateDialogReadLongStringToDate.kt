@@ -3,12 +3,12 @@ package nz.co.fenrevel.configuration.ui.adapter.viewholder
 import java.util.Date
 
 /**
- * Parses a stored config string as a Long and casts the result to Date.
+ * Parses a stored config string as a Long and converts the result to a Date.
  */
 object CreateDialogReadLongStringToDate : (String) -> Date {
     /**
      * Throws NumberFormatException when the text is not a base-10 Long, for example "12a" or an
      * empty string.
      */
-    override fun invoke(it: String): Date = it.toLong() as Date
+    override fun invoke(it: String): Date = Date(it.toLong())
 }
