@@ -31,7 +31,7 @@ fun AttributionRule.matches(url: Uri, referrer: Uri?) = when {
                     // looking it up by the target parameter key.
                     actualQueryParams.fold(false) { acc, queryKey ->
                         url.getQueryParameters(queryKey)
-                            .contains(targetUrl.lowercase(Locale.ROOT)).let {
+                            .any { value -> value.contains(targetUrl.lowercase(Locale.ROOT)) }.let {
                                 // Folding with or keeps checking every key after a match; any key
                                 // whose values include the lowercased target counts.
                                 acc.or(it)
