@@ -1,7 +1,11 @@
 package nz.co.fenrevel.enquiryform
 
+import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
@@ -21,8 +25,13 @@ import nz.co.fenrevel.enquiryform.viewmodel.AppraisalState
 import nz.co.fenrevel.enquiryform.viewmodel.AppraisalViewModel
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.preferences.LocalAppPreferences
+import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitializer
 import nz.co.fenrevel.property.soldsearch.awaitState
 import nz.co.fenrevel.property.soldsearch.fake
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.torvinex.state.UIEvent
 import nz.co.fenrevel.torvinex.watchlist.WatchlistUseCase
@@ -36,10 +45,14 @@ import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
@@ -151,5 +164,31 @@ class EnquiryFormTest {
         assertEquals("Message is required", refused.statusMessage())
         assertEquals(AppraisalScreen.ENQUIRY, refused.currentScreen)
         assertEquals(emptyList<String>(), watched)
+    }
+
+    /** A member signed in asks for a viewing of a listing for sale: the enquiry form names them as they are called. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theFormShowsTheSignedInMembersNameAsTheyWriteIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+        // The enquiry form is a remote-config switch, off by default; the config screen turns it on here.
+        val config = (app as FenreVelConfigProvider).getConfig()
+        config.setValue("property_enquiry_appraisal_enabled", true, Boolean::class)
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            OnScreen.signIn(home)
+            home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
+            val screen = home.window.decorView
+            OnScreen.openListing(screen, "For sale", "12 Hakanoa Street", "Request a viewing")
+            OnScreen.click(screen, "Request a viewing")
+
+            OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            OnScreen.settleOn(sheet, "Edit contact info")
+            assertTrue(OnScreen.words(sheet).toString(), "Mere Walker" in OnScreen.words(sheet))
+        } finally {
+            config.setValue("property_enquiry_appraisal_enabled", false, Boolean::class)
+        }
     }
 }

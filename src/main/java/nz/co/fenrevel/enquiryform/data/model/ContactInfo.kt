@@ -11,5 +11,5 @@ data class ContactInfo(
      * Null or blank names are dropped, so "Ann" and "" give "Ann", and both blank give "".
      */
     val fullName: String
-        get() = listOfNotNull(firstName.takeIf { !it.isNullOrBlank() }, lastName.takeIf { !it.isNullOrBlank() }).joinToString(", ")
+        get() = listOfNotNull(firstName.takeIf { !it.isNullOrBlank() }, lastName.takeIf { !it.isNullOrBlank() }).joinToString(" ")
 }
