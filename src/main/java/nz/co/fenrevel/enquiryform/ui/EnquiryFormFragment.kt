@@ -128,6 +128,13 @@ class EnquiryFormFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            callback = null
+        }
+        super.onDestroy()
+    }
+
     companion object {
         var callback: EnquiryFormCallback? = null
 
