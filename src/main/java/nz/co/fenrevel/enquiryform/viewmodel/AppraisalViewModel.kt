@@ -233,7 +233,7 @@ class AppraisalViewModel internal constructor(
             withState { val state = this
                 if (isUnlockPropertyFilesRequest && isHavingActualPropertyFiles) {
                     setState {
-                        copy(isProcessing = true)
+                        copy(isProcessing = true, contactInfo = contactInfo)
                     }
                     // On an unlock request the enquiry is sent straight after saving the details,
                     // using the enquiry already in state, instead of showing the ENQUIRY screen.
