@@ -186,6 +186,9 @@ class UpdateFavouritesUtil(
                 // The email frequency is turned into a position in the email values array, while
                 // the WithPush variants below pass the raw value through as the index.
                 emailFrequencyIndex = emailValues.indexOf(params.emailFrequency.intValue.toInt())
+                searchItemType = params.searchItemType
+                searchId = params.searchId
+                favouriteId = params.favouriteId
                 editFavouritesSubTitle = context.getString(
                     R.string.save_search_subtitle,
                     getDisplayStringForSearchItem(params.searchItemType)
@@ -197,6 +200,7 @@ class UpdateFavouritesUtil(
                 searchString = params.searchString
                 emailFrequencyIndex = params.emailFrequency.intValue.toInt()
                 pushFrequencyIndex = params.pushFrequency.intValue
+                searchItemType = params.searchItemType
                 editFavouritesSubTitle = context.getString(
                     R.string.save_search_subtitle,
                     getDisplayStringForSearchItem(params.searchItemType)
