@@ -388,6 +388,7 @@ class AccountFragment : AccountBaseFragment() {
             binding.choiceCell.apply {
                 viewModel.hasChoice.observeNonNull(viewLifecycleOwner) {
                     isVisible = it
+                    updateBalanceSection()
                 }
                 viewModel.choiceLine1.observeNonNull(viewLifecycleOwner) {
                     aboveText = it
@@ -413,6 +414,7 @@ class AccountFragment : AccountBaseFragment() {
                 // The cell is shown only when a balance exists and the feature is enabled. A null
                 // balance hides it and keeps the old text.
                 isVisible = it != null && accountConfig.isPingBalanceEnabled
+                updateBalanceSection()
 
                 if (it != null) {
                     text = formatBalance(it)
@@ -423,6 +425,11 @@ class AccountFragment : AccountBaseFragment() {
                 onPingBalanceClick()
             }
         }
+    }
+
+    private fun updateBalanceSection() {
+        binding.balanceSection.isVisible =
+            binding.choiceCell.isVisible || binding.pingCell.isVisible || binding.creditCell.isVisible
     }
 
     override fun onStart() {
