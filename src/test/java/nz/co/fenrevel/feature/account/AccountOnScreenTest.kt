@@ -3,11 +3,13 @@ package nz.co.fenrevel.feature.account
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import nz.co.fenrevel.feature.account.fingerprint.FingerprintDialogFragment
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.norbenex.InputFieldView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +76,25 @@ class AccountOnScreenTest {
         OnScreen.settleOn(screen, "My details")
         OnScreen.tap(screen, "My details")
         OnScreen.settleOn(screen, "Aroha Walker")
+    }
+
+    @Test
+    fun theEmailFormRefusesAnAddressWithoutAnAtSignAndAsksForNoPassword() {
+        assertEquals(1405, OnScreen.signIn(home))
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "My details")
+        OnScreen.tap(screen, "My details")
+        OnScreen.settleOn(screen, "member@example.com")
+        OnScreen.click(screen, "member@example.com")
+
+        val formController = Robolectric.buildActivity(AccountFullscreenDialogFragmentActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val form = formController.get()
+        OnScreen.settleOn(form.window.decorView, "member@example.com")
+        form.findViewById<InputFieldView>(R.id.emailAddressInputField).text = "mere.example.com"
+        shadowOf(form).clickMenuItem(R.id.menuSave)
+        OnScreen.settleOn(form.window.decorView, "Enter a valid email address")
+        form.supportFragmentManager.executePendingTransactions()
+        assertNull(form.supportFragmentManager.findFragmentByTag(FingerprintDialogFragment.TAG))
+        formController.pause().stop().destroy()
     }
 }

@@ -204,11 +204,12 @@ class ChangeEmailFragment : RxFragment(), AccountFullscreenDialogFragmentActivit
     }
 
     override fun onSaveClicked() {
-        binding.emailAddressInputField.validate()
+        if (!binding.emailAddressInputField.validate()) {
+            return
+        }
         val sessionSummary = sessionManager.summary
         // An address equal to the session's current email needs no update, so the screen closes
-        // without asking for a password. The result of validate() is not checked before this
-        // comparison.
+        // without asking for a password. This comparison runs only after validate() has passed.
         if (sessionSummary != null && sessionSummary.email == binding.emailAddressInputField.getText().toString()) {
             closeFragment()
         } else {
