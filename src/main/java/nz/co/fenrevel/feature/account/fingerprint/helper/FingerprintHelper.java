@@ -122,6 +122,7 @@ public class FingerprintHelper {
                     }
                 } catch (Exception e) {
                     emitter.onError(new Throwable("Failed to load keystore", e));
+                    return;
                 }
                 try {
                     boolean invalidate = initialiseCipher(cipher, mode);
@@ -363,6 +364,6 @@ public class FingerprintHelper {
         )
             .doOnError(e -> LogUtil.INSTANCE.logException(Log.WARN, TAG, e))
             .subscribeOn(Schedulers.computation())
-            .subscribe();
+            .subscribe(ignored -> { }, e -> { });
     }
 }
