@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import android.util.Log
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
@@ -151,10 +154,24 @@ public enum class ErrorManager {
             false
         )
         errorDialog!!.setBackButtonDismisses()
-        // While paused the dialog is only stored and showOnResume set; showing it is left to
-        // whatever reads that flag.
+        // While paused the dialog is stored and showOnResume set; it is shown when the activity
+        // next resumes.
         if (context.isPaused) {
             showOnResume = true
+            val activity = context.activity
+            activity.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_RESUME) {
+                        source.lifecycle.removeObserver(this)
+                        if (showOnResume) {
+                            showOnResume = false
+                            showErrorDialog(activity.supportFragmentManager, true)
+                        }
+                    } else if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                    }
+                }
+            })
         } else {
             val fm = context.activity.supportFragmentManager
             showErrorDialog(fm, true)
