@@ -113,7 +113,7 @@ class PaymentTemplateFragment : AccountBaseFragment() {
             viewModel.removePaymentInstructions()
         }
 
-        viewModel.viewStateLiveData.observeNonNull(this) { viewState ->
+        viewModel.viewStateLiveData.observeNonNull(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is ShowTutorial -> {
                     binding.tutorialLayout.root.visibility = View.VISIBLE
@@ -139,7 +139,7 @@ class PaymentTemplateFragment : AccountBaseFragment() {
             }
         }
 
-        viewModel.viewEventLiveData.observeEvent(this) { viewEvent ->
+        viewModel.viewEventLiveData.observeEvent(viewLifecycleOwner) { viewEvent ->
             when (viewEvent) {
                 is OnEdit -> {
                     PaymentTemplateEditFragment.start(
