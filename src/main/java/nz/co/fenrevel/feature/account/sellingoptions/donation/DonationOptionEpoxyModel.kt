@@ -46,18 +46,22 @@ abstract class DonationOptionEpoxyModel : EpoxyModelWithHolder<DonationOptionEpo
         // The radio button only mirrors isDonationChecked; taps go to the root listener instead.
         binding.sellingOptionsCharityRadioButton.isClickable = false
         binding.sellingOptionsCharityTitleTextView.text = title
-        // The subtitle view is only made visible here and never hidden, so an empty subtitle
-        // leaves its visibility unchanged.
+        // The subtitle view is shown for a non-empty subtitle and hidden otherwise.
         if (subtitle.isNotEmpty()) {
             binding.sellingOptionsCharitySubtitleTextView.text = subtitle
             binding.sellingOptionsCharitySubtitleTextView.visibility = View.VISIBLE
+        } else {
+            binding.sellingOptionsCharitySubtitleTextView.text = subtitle
+            binding.sellingOptionsCharitySubtitleTextView.visibility = View.GONE
         }
-        // An empty image source skips loading, and the logo view keeps whatever it last showed.
+        // An empty image source skips loading and clears the logo view.
         if (imageResource.isNotEmpty()) {
             Glide
                 .with(binding.root)
                 .load(imageResource)
                 .into(binding.sellingOptionsCharityLogoImageView)
+        } else {
+            Glide.with(binding.root).clear(binding.sellingOptionsCharityLogoImageView)
         }
 
         if (isDonationChecked) {
