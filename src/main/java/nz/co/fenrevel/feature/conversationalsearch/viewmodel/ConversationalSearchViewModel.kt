@@ -264,7 +264,12 @@ internal class ConversationalSearchViewModel(
                     useCase.restoreConversation(item.id)
                 } catch (e: Exception) {
                     logger.log(Log.WARN, "ConversationalSearchViewModel", "Failed to restore conversation: ${e.message}")
-                    setState { copy(uiEvent = UIEvent.Error("Failed to load conversation")) }
+                    setState {
+                        copy(
+                            messages = Async.Success(emptyList()),
+                            uiEvent = UIEvent.Error("Failed to load conversation"),
+                        )
+                    }
                 }
             }
         }
