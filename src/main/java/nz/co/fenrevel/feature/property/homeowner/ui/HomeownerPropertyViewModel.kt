@@ -220,7 +220,7 @@ class HomeownerPropertyViewModel constructor(
             if (track) {
                 suspend { useCase.getTrackingOptions(id) }.execute { result ->
                     val defaultTrackingReason = result()?.selectedReason()?.name
-                    trackTrackHomeBottomSheetDisplay(defaultTrackingReason)
+                    if (result is Async.Success) trackTrackHomeBottomSheetDisplay(defaultTrackingReason)
                     copy(
                         showBottomSheet = result is Async.Success,
                         bottomSheetContent = result()?.let { BottomSheetContent.Tracking(it) }
