@@ -28,8 +28,8 @@ object POISavedPlaceMapper {
             preferredTransport = TravelModeOption.fromOrdinal(item.preferredTransport).value,
             type = POILabelType.fromOrdinal(item.labelType),
             isFavorite = item.isFavorite ?: false,
-            createdAt = item.updatedAt,
-            updatedAt = item.createdAt
+            createdAt = item.createdAt,
+            updatedAt = item.updatedAt
         )
     }
 }
