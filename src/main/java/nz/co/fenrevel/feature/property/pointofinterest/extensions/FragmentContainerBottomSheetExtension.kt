@@ -18,6 +18,9 @@ import nz.norbenex.compose.theme.TangramTheme
  */
 private val snackbarState = mutableStateOf<POISnackbarState?>(null)
 
+/** The auto-dismiss timer of the latest snackbar, with the view it was posted on. */
+private var pendingDismiss: Pair<View, Runnable>? = null
+
 private fun FragmentContainerBottomSheet.setSnackbarState(state: POISnackbarState?) {
     snackbarState.value = state
 }
@@ -104,12 +107,16 @@ fun FragmentContainerBottomSheet.showPOISnackbar(
         POISnackbarState(title, message, icon, iconTint, iconSize, actionLabel, onAction, isError),
     )
 
-    // This timer is not cancelled by a later show, so an earlier timer can hide a newer snackbar
-    // and still fires its own onDismiss.
-    containerView.postDelayed({
+    // A later show cancels this timer, so only the latest snackbar's timer hides it and fires
+    // its onDismiss.
+    pendingDismiss?.let { (view, runnable) -> view.removeCallbacks(runnable) }
+    val dismiss = Runnable {
+        pendingDismiss = null
         hidePOISnackbar()
         onDismiss?.invoke()
-    }, durationMs)
+    }
+    pendingDismiss = containerView to dismiss
+    containerView.postDelayed(dismiss, durationMs)
 }
 
 /** Hides the snackbar immediately. */
