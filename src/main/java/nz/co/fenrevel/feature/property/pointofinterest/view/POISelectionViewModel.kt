@@ -78,6 +78,7 @@ class POISelectionViewModel(
 
     var searchInfoProvider: SearchInfoProvider? = null
     private var currentAdditionalData: POIAdditionalData? = null
+    private var travelTimesJob: Job? = null
     var filterDialogListener: FilterDialogListener? = null
     var originalState: POIFilterState? = null
     var originalApplyButtonListener: (() -> Unit)? = null
@@ -531,7 +532,8 @@ class POISelectionViewModel(
             return
         }
 
-        launchSafelyOnDispatcher {
+        travelTimesJob?.cancel()
+        travelTimesJob = launchSafelyOnDispatcher {
             poiRepository.travelTimes
                 .filterNotNull()
                 .collectLatest { _ ->
