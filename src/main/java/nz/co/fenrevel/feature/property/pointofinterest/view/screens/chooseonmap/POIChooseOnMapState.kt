@@ -34,11 +34,14 @@ internal class POIChooseOnMapState(
 
     var mapType: MapType by mutableStateOf(MapType.NORMAL)
 
+    private var lookupGeneration = 0
+
     fun onCameraIdle() {
         // Camera idle events before the map has loaded are ignored, so no lookup runs for the
         // map's initial position.
         if (!mapLoaded) return
 
+        val generation = ++lookupGeneration
         coroutineScope.launch {
             // While this is true the confirm button stays disabled, even if an older address is
             // still selected.
@@ -46,6 +49,7 @@ internal class POIChooseOnMapState(
             try {
                 val centerLatLng = cameraPositionState.position.target
                 val addresses = reverseGeocode(centerLatLng)
+                if (generation != lookupGeneration) return@launch
                 // Only the first result is used, since both lookups ask for at most one address; a
                 // null or empty list leaves the selection null.
                 selectedPOIAddress = addresses?.firstOrNull()?.let { firstAddress ->
@@ -61,9 +65,9 @@ internal class POIChooseOnMapState(
                     )
                 }
             } catch (e: Exception) {
-                selectedPOIAddress = null
+                if (generation == lookupGeneration) selectedPOIAddress = null
             } finally {
-                isLoadingAddress = false
+                if (generation == lookupGeneration) isLoadingAddress = false
             }
         }
     }
@@ -76,13 +80,15 @@ internal class POIChooseOnMapState(
                     geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
                 } else {
                     // The listener-based lookup is only available from API 33
-                    suspendCancellableCoroutine { continuation ->
+                    suspendCancellableCoroutine<List<Address>?> { continuation ->
                         val listener = object : Geocoder.GeocodeListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
-                                // The listener fires only on success; a lookup that yields nothing
-                                // may never resume this coroutine, leaving loading set until the
-                                // scope is cancelled.
+                                // Success resumes with the addresses; errors resume with no result.
                                 continuation.resume(addresses)
+                            }
+
+                            override fun onError(errorMessage: String?) {
+                                continuation.resume(null)
                             }
                         }
 
