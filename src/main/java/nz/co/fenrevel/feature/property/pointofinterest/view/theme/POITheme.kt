@@ -180,7 +180,7 @@ private fun POIThemeContent(
             } else {
                 Color.Unspecified
             },
-        entryPoint = entryPoint!!
+        entryPoint = entryPoint ?: POIEntryPoint.UNKNOWN
     )
 
     // static local: a change to properties recomposes the whole content subtree, not just readers.
