@@ -17,13 +17,13 @@ fun PropertySearchSubConfig.locationSelectionEnabled(memberId: String?): Boolean
 }
 
 /**
- * Enabled for all wins; otherwise any variant, even "control", enables it, and a null, non-numeric
+ * Enabled for all wins; otherwise only the "enabled" variant enables it, and a null, non-numeric
  * or unmatched id gives false.
  */
 fun PropertySearchSubConfig.locationMultiSelectionEnabled(memberId: String?): Boolean = multiLocationSelectionEnabledForAll ||
     memberId?.toLongOrNull()
         ?.let { multiLocationSelectionFlowJson.jsonToMultiVariantMemberIdRange()?.getVariantForMember(it) }
-        ?.let { true }
+        ?.let { it == "enabled" }
         ?: false
 
 
