@@ -1,6 +1,6 @@
 package nz.co.fenrevel.feature.search.di
 
-import dagger.Component
+import dagger.Subcomponent
 import nz.co.fenrevel.feature.search.experiments.SearchExperimentsWorker
 import nz.co.fenrevel.feature.search.ui.StandardSearchContainerFragment
 import nz.co.fenrevel.feature.search.ui.base.SearchableBaseFragment
@@ -22,6 +22,7 @@ import nz.co.fenrevel.feature.search.ui.refine.singleselect.BaseSingleSelectFrag
  * Every class listed here has fields injected from this component; a new injectable type needs its
  * own inject method.
  */
+@Subcomponent(modules = [MultiRegionSelectionModule::class])
 interface SearchFeatureComponent {
 
     fun inject(searchExperimentsWorker: SearchExperimentsWorker)
@@ -60,7 +61,7 @@ interface SearchFeatureComponent {
      * The builder takes no arguments, so every dependency must come from modules or the parent
      * graph.
      */
-    @Component.Builder
+    @Subcomponent.Builder
     interface Builder {
 
         /**
