@@ -30,9 +30,11 @@ internal class LocalSearchRepositoryImpl(
             }
 
             val state = parameters.state.apply {
-                // This runs on every apply, so a second apply overwrites the saved value with
-                // "Pickup" unless put returns the old value unchanged.
-                previousShippingMethod = put("shipping_method", "Pickup")
+                // This runs on every apply; a returned "Pickup" is not saved, so a repeated apply
+                // keeps the method saved before the first apply.
+                put("shipping_method", "Pickup").let {
+                    if (it != "Pickup") previousShippingMethod = it
+                }
                 // The checks rely on put returning the previous value: equal means the value was
                 // already stored and nothing changed.
                 val hasPutLatitude =
