@@ -79,9 +79,9 @@ class DropDownRange @JvmOverloads constructor(
         this.searchInfo = searchInfo
         this.parameter = parameter
 
-        val minDropDown: DropDown = rootView.findViewById(R.id.minDropDown)
-        val maxDropDown: DropDown = rootView.findViewById(R.id.maxDropDown)
-        val refineRangeTitle = rootView.findViewById<TextView?>(R.id.rangeTitle)
+        val minDropDown: DropDown = findViewById(R.id.minDropDown)
+        val maxDropDown: DropDown = findViewById(R.id.maxDropDown)
+        val refineRangeTitle = findViewById<TextView?>(R.id.rangeTitle)
 
         currentMinPosition = getMinParameter()?.items?.getPos(getMinParameter()?.value) ?: 0
         currentMaxPosition = getMaxParameter()?.items?.getPos(getMaxParameter()?.value) ?: 0
