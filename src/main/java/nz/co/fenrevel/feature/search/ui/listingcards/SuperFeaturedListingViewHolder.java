@@ -130,13 +130,12 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
     private void configureInstavid360Badge(ImageView instavid360BadgeImageView) {
         MotorsExternalMediaOverview motorsInstavid360Overview = getListing().getMotorsExternalMediaOverview();
 
-        // A missing view or overview leaves the badge as it was, so a recycled card may keep its
-        // previous visibility.
-        if (instavid360BadgeImageView == null || motorsInstavid360Overview == null) {
+        // A missing view leaves nothing to change; a missing overview hides the badge.
+        if (instavid360BadgeImageView == null) {
             return;
         }
 
-        if (Boolean.TRUE.equals(motorsInstavid360Overview.getHasInstavid360Spinner())) {
+        if (motorsInstavid360Overview != null && Boolean.TRUE.equals(motorsInstavid360Overview.getHasInstavid360Spinner())) {
             instavid360BadgeImageView.setVisibility(View.VISIBLE);
         } else {
             instavid360BadgeImageView.setVisibility(View.GONE);
