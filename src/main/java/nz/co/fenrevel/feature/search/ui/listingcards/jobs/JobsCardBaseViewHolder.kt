@@ -100,11 +100,13 @@ public open class JobsCardBaseViewHolder(
     }
 
     final override fun configureBody() {
-        // Only ever shows the body, never hides it; a recycled holder keeps its previous
-        // visibility when the new listing has an empty body.
+        // Shows the body when present and hides it otherwise, so a recycled holder does not keep
+        // the previous listing's body.
         if (!listing.body.isNullOrEmpty()) {
             binding.bodyTextView.isVisible = true
             binding.bodyTextView.text = listing.body
+        } else {
+            binding.bodyTextView.isVisible = false
         }
     }
 
