@@ -93,10 +93,11 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
         if (listing.getDistrict() != null) {
             view.setVisibility(View.VISIBLE);
             String cellText = listing.getDistrict();
-            // With a district but no region the text is left untouched, so a recycled view can
-            // still show the previous listing's location.
+            // With a district but no region only the district is shown.
             if (listing.getRegion() != null) {
                 view.setText(cellText + ", " + listing.getRegion());
+            } else {
+                view.setText(cellText);
             }
         } else {
             super.configureLocation(view);
@@ -108,7 +109,7 @@ public class PropertyListViewHolder extends BaseListingViewHolder {
         Listing listing = getListing();
 
         // For most cases just show the address or short location
-        if (listing.getCategory().contains("2975-")) {
+        if (listing.getCategory() != null && listing.getCategory().contains("2975-")) {
             // For these categories, show either trimmed or full title
             if (useTrimmedTitle()) {
                 textViewTitle.setText(listing.getTrimmedTitle());
