@@ -85,7 +85,7 @@ data class CardDetailsUiData(
                 date?.let {
                     return DateUtil.getFormattedShortDate(date)
                 }
-            } catch (e: RuntimeException) {
+            } catch (e: Exception) {
                 LogUtil.logException(Log.ERROR, TAG, "Cannot convert date: $availableFrom", e)
             }
         }
