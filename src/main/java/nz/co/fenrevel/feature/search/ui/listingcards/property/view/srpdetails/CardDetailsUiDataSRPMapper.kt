@@ -177,10 +177,10 @@ class CardDetailsUiDataSRPMapper(
             },
             salesType = getSRPSalesType(listing.propertySaleInformation?.propertySalesType),
             salesTypeDays = listing.propertySaleInformation?.propertyDateOfSale?.let {
-                // The argument order here is the reverse of the open-home calculation, with the
-                // sale date first and the start of today second. startOfToday is also independent
+                // The argument order here matches the open-home calculation, with the start of
+                // today first and the sale date second. startOfToday is also independent
                 // of the injected currentDate.
-                DateUtil.calculateDaysBetweenDates(it, DateUtil.startOfToday())
+                DateUtil.calculateDaysBetweenDates(DateUtil.startOfToday(), it)
             },
             availabilityDays = if (listing.isPropertyResidentialToRent() ||
                 listing.isPropertyFlatmatesWanted()
