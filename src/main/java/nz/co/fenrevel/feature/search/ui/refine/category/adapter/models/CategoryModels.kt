@@ -38,6 +38,17 @@ abstract class CategoryRowModel(private val layout: Int) : EpoxyModel<View>() {
     fun counts(counts: Map<Int, Int>?) = apply { this.counts = counts }
     fun onClick(onClick: (CategoryItem) -> Unit) = apply { this.onClick = onClick }
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CategoryRowModel || !super.equals(other)) return false
+        return item == other.item && title == other.title && detail == other.detail &&
+            expanded == other.expanded && indent == other.indent &&
+            selected == other.selected && counts == other.counts
+    }
+
+    override fun hashCode(): Int =
+        listOf(super.hashCode(), item, title, detail, expanded, indent, selected, counts).hashCode()
+
     override fun bind(view: View) {
         val count = item?.let { counts?.get(it.id) }
         val indentPx = view.resources.getDimensionPixelSize(R.dimen.category_indent) * indent
