@@ -87,9 +87,9 @@ class MultiSelectSelectionFragment : Fragment(R.layout.fragment_multiselect_sele
     private fun onViewStateChange(viewState: MultiSelectViewState) {
         adapter.submitList(viewState.parameterItems)
 
-        // The search bar is shown only for a large list while the term is empty.
+        // The search bar is shown for a large list, and stays shown while a term is entered.
         layout_multiselect_search.visibility =
-            if (viewState.isLargeList && viewState.searchTerm.isEmpty()) {
+            if (viewState.isLargeList || viewState.searchTerm.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
