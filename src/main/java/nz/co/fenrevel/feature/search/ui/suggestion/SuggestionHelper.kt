@@ -116,7 +116,7 @@ internal class SuggestionHelper(private val fragment: SearchableBaseFragment) {
 
                 // The span covers 0 to the query's length, so it assumes a match at the start; a
                 // query found only mid-text still colours the leading characters. Without a match
-                // textView.text is left unset here.
+                // the plain body is shown.
                 if (startPosition.contains(substring)) {
                     val styledBody = SpannableStringBuilder(body)
                     styledBody.setSpan(
@@ -126,6 +126,8 @@ internal class SuggestionHelper(private val fragment: SearchableBaseFragment) {
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     textView.text = styledBody
+                } else {
+                    textView.text = body
                 }
             }
             // Search suggestion, optionally scoped to the current category
