@@ -42,7 +42,7 @@ internal class TrackPropertyViewModel(
         when {
           // Too short to search; clear any previous results
           searchText.length < 4 -> {
-            setState { copy(addresses = Async.Uninitialized) }
+            setState { copy(addresses = Async.Uninitialized, lastSearchText = "") }
           }
           else -> {
             suspend { trackPropertyUseCase.searchByAddress(searchText) }.execute(ioDispatcher) {
