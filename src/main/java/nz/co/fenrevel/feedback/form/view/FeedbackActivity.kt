@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelLazy
+import java.io.IOException
 import javax.inject.Inject
 import kotlin.reflect.KProperty1
 import nz.co.fenrevel.chassis.Async
@@ -95,8 +96,14 @@ class FeedbackActivity : ComponentActivity() {
      * The picked image's bytes, name and type, or null when it can no longer be read.
      */
     private fun Uri.toByteMedia(): ByteMedia? =
-        contentResolver.openInputStream(this)?.use { input ->
-            ByteMedia(input.readBytes(), lastPathSegment ?: "image", contentResolver.getType(this) ?: "image/jpeg")
+        try {
+            contentResolver.openInputStream(this)?.use { input ->
+                ByteMedia(input.readBytes(), lastPathSegment ?: "image", contentResolver.getType(this) ?: "image/jpeg")
+            }
+        } catch (e: IOException) {
+            null
+        } catch (e: SecurityException) {
+            null
         }
 
     companion object {
