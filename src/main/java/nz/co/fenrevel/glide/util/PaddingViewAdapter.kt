@@ -49,9 +49,9 @@ class PaddingViewAdapter(private val realAdapter: Transition.ViewAdapter,
             // Each side gets half: 600 minus a width of 400 gives 100 on the left and 100 on the
             // right.
             val horizontalPadding = Math.max(0, newWidth - intrinsicWidth) / 2
-            // Only one axis usually pads; here the recomputed height equals the intrinsic height,
-            // so there is no vertical padding.
-            val verticalPadding = Math.max(0, (newWidth * fromHeightPadding).toInt() - intrinsicHeight) / 2
+            // Only one axis usually pads; the height that matches the target ratio at this width
+            // gives the vertical padding.
+            val verticalPadding = Math.max(0, Math.floor(intrinsicWidth * fromHeightPadding).toInt() - intrinsicHeight) / 2
             if (horizontalPadding > 0 || verticalPadding > 0) {
                 return InsetDrawable(this, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             }
