@@ -21,5 +21,8 @@ suspend fun <T> Task<T>.awaitResult(): T? = suspendCoroutine { continuation ->
         addOnFailureListener {
             continuation.resume(null)
         }
+        addOnCanceledListener {
+            continuation.resume(null)
+        }
     }
 }
