@@ -61,16 +61,20 @@ fun MediaPager(
         ) {
             // Out-of-range pages start in the middle of the virtually endless range, on the first item
             val actualInitialPage = mediaList.size.let { count ->
-                if (initialPage < 1 || initialPage >= count) {
+                if (count == 0) {
+                    0
+                } else if (initialPage < 1 || initialPage >= count) {
                     (Int.MAX_VALUE / 2).let { it - it % count }
                 } else {
                     initialPage
                 }
             }
-            // The page count is Int.MAX_VALUE so the pager can be swiped in either direction for a
-            // long time. Every page index is reduced modulo mediaList.size to pick the item it
-            // shows.
-            val pagerState = rememberPagerState(actualInitialPage) { Int.MAX_VALUE }
+            // The page count is Int.MAX_VALUE (zero for an empty list) so the pager can be swiped in
+            // either direction for a long time. Every page index is reduced modulo mediaList.size to
+            // pick the item it shows.
+            val pagerState = rememberPagerState(actualInitialPage) {
+                if (mediaList.isEmpty()) 0 else Int.MAX_VALUE
+            }
             val coroutineScope = rememberCoroutineScope()
             Box(
                 modifier = modifier
@@ -90,6 +94,7 @@ fun MediaPager(
                         .pointerInput("TapGestures") {
                             detectTapGestures(
                                 onTap = {
+                                    if (mediaList.isEmpty()) return@detectTapGestures
                                     val xPosition = it.x / size.width
                                     val currentPage = pagerState.currentPage % mediaList.size
                                     when {
