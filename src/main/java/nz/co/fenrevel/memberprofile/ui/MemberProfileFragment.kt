@@ -59,10 +59,12 @@ class MemberProfileFragment : Fragment(R.layout.member_profile_fragment) {
         val member = requireNotNull(BundleCompat.getParcelable(args, "member", Member::class.java))
         memberType = args.getSerializable("member_type") as MemberType
         viewModel = ViewModelProvider(this)[MemberProfileViewModel::class.java]
-        if (savedInstanceState == null) {
-            viewModel.sessionManager = sessionManager
-            viewModel.fenreVelWrapper = fenreVelWrapper
+        viewModel.sessionManager = sessionManager
+        viewModel.fenreVelWrapper = fenreVelWrapper
+        if (savedInstanceState == null || viewModel.member == null) {
             viewModel.init(memberType, member.memberId?.toIntOrNull() ?: 0, null, AndroidResourceResolver(requireContext()))
+        }
+        if (savedInstanceState == null) {
             memberProfileAnalytics.trackMemberProfileScreen(memberType)
         }
         // A login asked for by saving or blocking carries on once the member is logged in.
