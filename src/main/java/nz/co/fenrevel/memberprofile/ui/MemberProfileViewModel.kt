@@ -292,7 +292,7 @@ class MemberProfileViewModel : ViewModel() {
     fun addOrRemoveFavourite() {
         if (!sessionManager.isSessionInitialised) {
             loginRequired.value = LoginRequiredCallbackData(301)
-        } else if (favouriteId == null) {
+        } else if (favouriteId == null || favouriteId == "0") {
             showFavouriteOptions.value = ShowFavouriteOptionsCallbackData()
         } else {
             removeFavourite(favouriteId!!)
