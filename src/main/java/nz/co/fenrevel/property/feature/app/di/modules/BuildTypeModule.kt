@@ -7,6 +7,7 @@ import com.readystatesoftware.chuck.ChuckInterceptor
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 import nz.co.fenrevel.property.feature.app.di.configs.ReleaseAppConfig
@@ -28,14 +29,17 @@ class BuildTypeModule {
 
     @Provides
     @Singleton
+    @IntoSet
     fun provideMockInterceptor(): Interceptor = NetworkSpeedMockInterceptor.getInstance()
 
     @Provides
     @Singleton
+    @IntoSet
     fun provideChuckInterceptor(context: Context): Interceptor =
         ChuckInterceptor(context).showNotification(false)
 
     @Provides
     @Singleton
+    @IntoSet
     fun provideStethoInterceptor(): Interceptor = StethoInterceptor()
 }
