@@ -33,10 +33,11 @@ class PropertyAccountConfig(
     override val isSeasonalAvatarEnabled: Boolean = false
     override val isShowDedicatedContactUs: Boolean = false
     /**
-     * This is evaluated once, when the object is built, unlike the getter it reads. It keeps the
-     * session and remote config state of that moment, even if the user logs in or out later.
+     * This is evaluated on every read, like the getter it reads. It follows the current
+     * session and remote config state, even if the user logs in or out later.
      */
-    override val isAddressSectionsVisible: Boolean = isPOISavedPlacesEnabled
+    override val isAddressSectionsVisible: Boolean
+        get() = isPOISavedPlacesEnabled
     override val addressSectionTitle: Int = R.string.property_account_my_details_location_heading
     override val isBookACourierInAccountEnabled: Boolean = false
     /**
