@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import nz.co.fenrevel.feature.notifications.NotificationsChannelManager
 import nz.co.fenrevel.property.config.PropertyPreferences
@@ -62,8 +63,8 @@ class PropertyFirebaseMessagingService : FirebaseMessagingService() {
         if (Braze.isDisabled) return
 
         // Work runs on IO because refreshing channels and reading preferences suspend;
-        // onMessageReceived returns without waiting.
-        CoroutineScope(job).launch {
+        // onMessageReceived waits for it on its own background thread.
+        runBlocking(job) {
             // Channels are refreshed before Braze displays the notification, so the notification's
             // channel should already exist.
             handleNotificationPreferences()
