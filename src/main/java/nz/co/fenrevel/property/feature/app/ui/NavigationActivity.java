@@ -35,6 +35,7 @@ public abstract class NavigationActivity extends BaseMainActivity {
 
   SponsorManager sponsorManager;
   UserEngagementLogger userEngagementLogger;
+  private PropertyLifeCycleCallbacks propertyLifeCycleCallbacks;
 
   @BindView(R.id.navigationFragmentContainer) View rootLayout;
 
@@ -53,7 +54,8 @@ public abstract class NavigationActivity extends BaseMainActivity {
     /*
       Logs a user session whenever an activity is resumed.
      */
-    getApplication().registerActivityLifecycleCallbacks(new PropertyLifeCycleCallbacks());
+    propertyLifeCycleCallbacks = new PropertyLifeCycleCallbacks();
+    getApplication().registerActivityLifecycleCallbacks(propertyLifeCycleCallbacks);
 
     super.onCreate(savedInstanceState);
 
@@ -121,6 +123,14 @@ public abstract class NavigationActivity extends BaseMainActivity {
   @Override protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     Icepick.saveInstanceState(this, outState);
+  }
+
+  @Override protected void onDestroy() {
+    if (propertyLifeCycleCallbacks != null) {
+      getApplication().unregisterActivityLifecycleCallbacks(propertyLifeCycleCallbacks);
+      propertyLifeCycleCallbacks = null;
+    }
+    super.onDestroy();
   }
 
   /**
