@@ -145,6 +145,10 @@ class PrivacyOptionsFragment : AbstractFragment(), DaggerCallback<AccountCompone
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // clear() disposes pending requests but keeps the bag usable, so subscriptions added when
         // the view is created again still run; dispose() would make later additions be disposed at
         // once.
@@ -189,6 +193,7 @@ class PrivacyOptionsFragment : AbstractFragment(), DaggerCallback<AccountCompone
         // so nothing is rebound.
         disposableBag += allowDataSharingResponse.subscribeBy(
             onError = {
+                setAdOption(!allowDataSharing)
                 showErrorMessage(it)
             }
         )
