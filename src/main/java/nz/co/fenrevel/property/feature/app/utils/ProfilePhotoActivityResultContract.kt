@@ -21,12 +21,15 @@ import java.io.File
  * cancelled.
  */
 class ProfilePhotoActivityResultContract : ActivityResultContract<String, Uri?>() {
+    private var cameraUri: Uri? = null
+
     override fun createIntent(context: Context, input: String): Intent {
         val galleryIntent = createGalleryIntent(context)
         // Without a camera, or when no camera Uri can be made, only the gallery picker is offered.
         return if (context.hasCamera()) {
             context.getUriForCamera()?.let { uri ->
                 Log.d("PhotoActivityResultContract", "Camera URI + $uri")
+                cameraUri = uri
                 val cameraIntent = TakePicture().createIntent(context, uri)
                 // The camera intent is added as an extra initial choice so one chooser shows both
                 // gallery and camera.
@@ -40,9 +43,9 @@ class ProfilePhotoActivityResultContract : ActivityResultContract<String, Uri?>(
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
         Log.d("PhotoActivityResultContract", "parseResult ${intent?.data}")
-        // Any result other than RESULT_OK, or a missing intent, gives null.
-        return if (resultCode == Activity.RESULT_OK && intent != null) {
-            intent.data
+        // Any result other than RESULT_OK gives null; without returned data the camera Uri is used.
+        return if (resultCode == Activity.RESULT_OK) {
+            intent?.data ?: cameraUri
         } else {
             null
         }
