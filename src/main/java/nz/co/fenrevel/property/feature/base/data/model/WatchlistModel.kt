@@ -12,6 +12,7 @@ class WatchlistModel {
   /**
    * Clearing always posts an event, even when the watchlist was already empty.
    */
+  @Synchronized
   fun clear() {
     watchlist.clear()
     EventBus.getDefault().post(WatchlistUpdatedEvent())
@@ -37,6 +38,7 @@ class WatchlistModel {
     }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
   }
 
+  @Synchronized
   @JvmOverloads
   fun addToWatchlist(listingId: String, shouldPostUpdate: Boolean = false) {
     watchlist.add(listingId)
@@ -44,6 +46,7 @@ class WatchlistModel {
       EventBus.getDefault().post(WatchlistUpdatedEvent())
   }
 
+  @Synchronized
   @JvmOverloads
   fun removeFromWatchlist(listingId: String, shouldPostUpdate: Boolean = false) {
     watchlist.remove(listingId)
@@ -51,6 +54,7 @@ class WatchlistModel {
       EventBus.getDefault().post(WatchlistUpdatedEvent())
   }
 
+  @Synchronized
   fun isItemInWatchList(id: String): Boolean {
     return watchlist.contains(id)
   }
