@@ -7,10 +7,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Set;
 
+import java.util.Collections;
+
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.ElementsIntoSet;
 import dagger.multibindings.IntoSet;
 import nz.co.fenrevel.common.alertables.Alertables;
 import nz.co.fenrevel.common.alertables.DefaultAlertables;
@@ -63,9 +67,16 @@ public class NetworkModule {
     }
 
     @Provides
+    @ElementsIntoSet
+    @Named("application")
+    Set<Interceptor> provideApplicationInterceptors() {
+        return Collections.emptySet();
+    }
+
+    @Provides
     @Singleton
     OkHttpClient.Builder provideOkHttpClientBuilder(Set<Interceptor> networkInterceptors,
-                                                    Set<Interceptor> interceptors) {
+                                                    @Named("application") Set<Interceptor> interceptors) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         for (Interceptor interceptor : networkInterceptors) {
             builder.addNetworkInterceptor(interceptor);
