@@ -291,6 +291,8 @@ public class Session {
         memberPhoneNumber = mobilePhoneNumber;
         memberNickname = nickname;
         memberDistrict = closestDistrict;
+        memberExternalTrackingToken = memberExternalToken;
+        this.memberToken = memberToken;
     }
 
     /**
