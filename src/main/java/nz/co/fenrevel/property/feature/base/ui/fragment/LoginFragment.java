@@ -133,7 +133,9 @@ public class LoginFragment extends BaseLoginFragment implements GoogleApiClient.
             // With SmartLock off, the flag is cleared first so the following hideProgressBar is
             // not suppressed.
             isRequestingSmartLock = false;
-            hideProgressBar();
+            if (!resumeLoginApiCall()) {
+                hideProgressBar();
+            }
         }
     }
 
@@ -165,8 +167,10 @@ public class LoginFragment extends BaseLoginFragment implements GoogleApiClient.
                 // MANUAL.
                 loginMethod = LoginManager.LoginMethod.SMART_LOCK;
                 onLoginClick(credential.getId(), credential.getPassword());
+                return;
             }
         }
+        hideProgressBar();
     }
 
     private void resolveCredentialResult(Status status) {
