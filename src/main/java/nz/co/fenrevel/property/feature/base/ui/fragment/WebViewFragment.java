@@ -239,9 +239,12 @@ public class WebViewFragment extends AbstractFragment
 			@Override
 			public void onReceivedHttpError(final WebView view, final WebResourceRequest request, final WebResourceResponse errorResponse)
 			{
-				// Any HTTP error, including one for a subresource such as an image, fails the
-				// whole page.
-				handleError();
+				// Only an HTTP error for the main frame fails the whole page; subresource errors
+				// such as for an image are ignored.
+				if(request.isForMainFrame())
+				{
+					handleError();
+				}
 			}
 
 			@Override
