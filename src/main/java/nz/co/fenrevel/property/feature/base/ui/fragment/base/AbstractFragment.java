@@ -30,8 +30,13 @@ public abstract class AbstractFragment extends RxFragment
 	protected void showProgressDialog(final String message)
 	{
 		// The tag lets hideProgressDialog find the dialog again.
+		final Fragment shownDialog = getFragmentManager().findFragmentByTag("dialog_progress");
+		// Only one progress dialog is kept under the tag, so hiding removes it.
+		if(shownDialog != null && ((DialogFragment) shownDialog).getDialog() != null && ((DialogFragment) shownDialog).getDialog().isShowing())
+		{
+			return;
+		}
 		final DialogFragment progressDialog = ProgressDialogFragment.newInstance(null, message, false);
-		// Calling this twice shows two dialogs under the same tag, and hiding removes only one.
 		progressDialog.show(getFragmentManager(), "dialog_progress");
 	}
 
