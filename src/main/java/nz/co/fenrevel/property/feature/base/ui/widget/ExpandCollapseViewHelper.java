@@ -88,6 +88,16 @@ public class ExpandCollapseViewHelper extends FrameLayout implements ViewTreeObs
         init(null, 0);
     }
 
+    public ExpandCollapseViewHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs, 0);
+    }
+
+    public ExpandCollapseViewHelper(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(attrs, defStyle);
+    }
+
     private void init(AttributeSet attrs, int defStyle) {
         scrollingParentHelper = new NestedScrollingParentHelper(this);
 
@@ -173,10 +183,8 @@ public class ExpandCollapseViewHelper extends FrameLayout implements ViewTreeObs
         if (state == State.EXPANDED) {
             setViewYPosition(calculateExpandedY());
         } else {
-            // This uses the child's own height, not containerHeight, so the collapsed position
-            // only matches calculateCollapsedY when the two are equal.
-            setViewYPosition(scrollingView.getHeight()
-                                     - collapsedHeight);
+            // The collapsed position is measured from containerHeight, as in calculateCollapsedY.
+            setViewYPosition(calculateCollapsedY());
         }
 
         notifyListener();
@@ -519,7 +527,7 @@ public class ExpandCollapseViewHelper extends FrameLayout implements ViewTreeObs
 
             if (scrollWhenCollapsedDismissesView) {
                 // Dismiss this view if it was scrolled far down enough
-                int distanceFromTopOfScreen = (containerHeight - collapsedHeight) - dy;
+                int distanceFromTopOfScreen = (int) getViewYPosition();
                 if ((containerHeight - distanceFromTopOfScreen) <= viewDismissThreshold) {
                     dismiss();
                 }
@@ -881,7 +889,9 @@ public class ExpandCollapseViewHelper extends FrameLayout implements ViewTreeObs
         ss.expandedState = state;
 
         SparseArray<Parcelable> array = new SparseArray<>();
-        this.saveHierarchyState(array);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).saveHierarchyState(array);
+        }
         ss.setHierarchyState(array);
 
         return ss;
