@@ -35,6 +35,7 @@ public class TintableImageView extends AppCompatImageView {
         tint = typedArray.getColorStateList(R.styleable.TintableImageView_srcTint);
         // A TypedArray must be recycled once values are read from it.
         typedArray.recycle();
+        updateTintColor();
     }
 
     /**
