@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Adapts a GoogleApiClient connection to a Single. Each subscription builds and connects a new
@@ -48,6 +49,15 @@ public abstract class GoogleApiClientRx<T> implements SingleOnSubscribe<T> {
 
         apiClient = builder.build();
         apiClient.connect();
+
+        // Releases this subscription's client on error, success or disposal.
+        final GoogleApiClient client = apiClient;
+        emitter.setCancellable(new Cancellable() {
+            @Override
+            public void cancel() throws Exception {
+                client.disconnect();
+            }
+        });
     }
 
     /**
@@ -89,7 +99,7 @@ public abstract class GoogleApiClientRx<T> implements SingleOnSubscribe<T> {
 
         @Override
         public void onConnectionSuspended(int cause) {
-            // A suspension ends the Single with an error, and the client is not disconnected here.
+            // A suspension ends the Single with an error; the emitter's cancellable disconnects the client.
             emitter.onError(new GoogleApiClientConnectionSuspendedException(cause));
         }
 
