@@ -264,12 +264,12 @@ fun Listing.getVideoKey(): String {
         return ""
     }
 
-    // When getHasVideo is true only because of hasEmbeddedVideo and neither key is set, the forced
-    // unwrap of the Vimeo key throws.
-    val embeddedContent = embeddedContent
+    // When getHasVideo is true only because of hasEmbeddedVideo and neither key is set, the result
+    // is an empty string.
+    val embeddedContent = embeddedContent ?: return ""
 
     // prefer YouTube and then use Vimeo
-    return if (embeddedContent.youTubeVideoKey.isNullOrEmpty()) embeddedContent.vimeoVideoKey!! else embeddedContent.youTubeVideoKey!!
+    return if (embeddedContent.youTubeVideoKey.isNullOrEmpty()) embeddedContent.vimeoVideoKey.orEmpty() else embeddedContent.youTubeVideoKey!!
 }
 
 /**
