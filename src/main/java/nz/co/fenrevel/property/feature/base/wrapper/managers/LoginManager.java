@@ -211,8 +211,8 @@ public class LoginManager {
 
         FenreVelWrapper wrapper = createSourceAppWrapper(appConfig, tokenDetails, this.wrapper.getEnvironment(), networkInterceptors, interceptors);
 
-        // There is no cache() here, unlike password login, so each subscriber triggers a separate
-        // swap request.
+        // As with password login, cache() means a single swap request, no matter how many
+        // subscribers there are.
         loginObservable = wrapper.getSwapTokenApi().retrieveSwapTokenRx(swapTokenRequest)
                 .map(Response::body)
                 .flatMap(response -> {
@@ -229,7 +229,8 @@ public class LoginManager {
                             response.getNickname()
                     );
                     return createSessionObservable(LoginMethod.SHARED_LOGIN, authorization);
-                });
+                })
+                .cache();
 
         return loginObservable;
     }
