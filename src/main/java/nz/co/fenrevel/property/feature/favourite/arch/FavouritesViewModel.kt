@@ -6,6 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.util.concurrent.Executors
@@ -53,6 +54,9 @@ class FavouritesViewModel(
         favouriteManager
     )
     private val disposables = CompositeDisposable()
+    private val fetchExecutor = Executors.newFixedThreadPool(
+        Runtime.getRuntime().availableProcessors()
+    )
 
     init {
         // postValue is used so the state can be set from any thread; it is applied later on the
@@ -73,11 +77,7 @@ class FavouritesViewModel(
         PagedList.Config.Builder()
             .setPageSize(5)
             .build()
-    ).setFetchExecutor(
-        Executors.newFixedThreadPool(
-            Runtime.getRuntime().availableProcessors()
-        )
-    ).build()
+    ).setFetchExecutor(fetchExecutor).build()
 
     init {
         session.observeLoggedInStatusChanges()
@@ -99,7 +99,7 @@ class FavouritesViewModel(
                         )
                     }
                 }
-            )
+            ).addTo(disposables)
         dataState.observeForever {
             when (it) {
                 is DataState.Error -> viewState.postValue(ViewState.Error)
@@ -158,5 +158,6 @@ class FavouritesViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
+        fetchExecutor.shutdown()
     }
 }
