@@ -147,8 +147,8 @@ class SearchEtagRepository(
         var shouldSave = false
         var updateRequired = false
         val etags = loadEtags().map {
-            // With matching keys shouldUpdate always returns true, so any stored entry for this
-            // key is replaced and marked unviewed.
+            // A stored entry for this key is replaced and marked unviewed when its listing count
+            // changed or it is still unviewed.
             if (shouldUpdate(it, newItem)) {
                 shouldSave = true
                 updateRequired = true
@@ -206,7 +206,7 @@ class SearchEtagRepository(
         if (oldItem.viewed == false) {
             return true
         }
-        return true
+        return false
     }
 
     private fun toQueryMap(searchInfo: SearchInfo): Map<String, String> {
