@@ -200,10 +200,17 @@ class FavouriteDialogFragment : AbstractDialogFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (mode == Mode.MODIFY && disposables.size() == 0 && viewHolder.progressBar.visibility == View.VISIBLE) {
+            selectCurrentFrequency()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Clearing on stop drops an unfinished fetch; the list then stays hidden until
-        // onActivityCreated runs again.
+        // Clearing on stop drops an unfinished fetch; onStart then starts it again while the
+        // list is still hidden.
         disposables.clear()
     }
 
