@@ -176,10 +176,9 @@ fun SearchValues.landArea(searchParameters: List<SearchParameter>): String? {
 
 /**
  * Reads only the first selected option and treats it as a boolean string; "true" in any case
- * counts as enabled, anything else as disabled. An empty selection list makes first() throw
- * NoSuchElementException.
+ * counts as enabled, anything else as disabled. An empty selection list counts as disabled.
  */
-private fun AttributeInfo.hasEnabledSelectedOption() = selectedOptions.first().toBoolean()
+private fun AttributeInfo.hasEnabledSelectedOption() = selectedOptions.firstOrNull()?.toBoolean() == true
 
 fun SearchValues.searchTypeDisplayStringResource(): Int = searchType.searchTypeDisplayStringResource()
 
