@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.home.arch
 
+import android.os.Looper
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -73,11 +74,11 @@ class HomeViewModel(
             favouritesRepository.favouriteSearches(),
             state
         )
-            .flatMap { (recentSearches, favouriteSearches, saveSearchState) ->
+            .switchMap { (recentSearches, favouriteSearches, saveSearchState) ->
                 rxObservable {
                     // The coroutine builder lets the suspending recommendations lookup run inside
-                    // the Rx chain; flatMap keeps earlier lookups alive, so a slow older result
-                    // can arrive after a newer one.
+                    // the Rx chain; switchMap drops earlier lookups, so only the latest result
+                    // arrives.
                     send(
                         processZippedData(
                             recentSearches,
@@ -341,11 +342,13 @@ class HomeViewModel(
     }
 
     /**
-     * postValue allows events to be sent from background threads; the latest value wins if several
-     * are posted before delivery.
+     * Events on the main thread are set directly so each is delivered; postValue allows events to
+     * be sent from background threads, where the latest value wins if several are posted before
+     * delivery.
      */
     private fun sendUiEvent(event: HomeUiEvent) {
-        uiEvents.postValue(event)
+        if (Looper.myLooper() == Looper.getMainLooper()) uiEvents.value = event
+        else uiEvents.postValue(event)
     }
 
     fun onRefresh() {
