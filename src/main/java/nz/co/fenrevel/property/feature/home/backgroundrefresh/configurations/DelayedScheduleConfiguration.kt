@@ -44,9 +44,10 @@ class DelayedScheduleConfiguration(
 
         val restartTime = applicationConfig.misc.favouriteBackgroundRefreshTimes
 
-        // Picks the first configured offset still ahead of now today, so the list is expected in
-        // ascending order. With times [8h, 18h] and now at 12:00, this gives today 18:00.
-        val nextStartTime = restartTime.firstOrNull { startOfDay.time + it > now }
+        // Picks the first configured offset still ahead of now today by more than the bias limit,
+        // so the list is expected in ascending order. With times [8h, 18h] and now at 12:00, this
+        // gives today 18:00.
+        val nextStartTime = restartTime.firstOrNull { startOfDay.time + it - delayBiasLimit > now }
             ?.let { startOfDay.time + it }
             ?: earliestTimeNextDay(restartTime)
 
