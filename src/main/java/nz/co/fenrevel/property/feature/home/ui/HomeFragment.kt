@@ -286,6 +286,8 @@ class HomeFragment : AbstractDaggerFragment<HomeComponent>(),
         disposables += homeItemsAsync.observeOnMainThread().subscribeBy(
             onError = { Timber.e(it) },
             onSuccess = { viewModel ->
+                viewModel.homeItems.removeObservers(this)
+                viewModel.uiEvents.removeObservers(this)
                 viewModel.homeItems.observe(this, Observer {
                     // Each non-null emission stops the refresh spinner, replaces the list, and
                     // schedules the background favourite refresh again.
@@ -342,6 +344,7 @@ class HomeFragment : AbstractDaggerFragment<HomeComponent>(),
     override fun onResume() {
         super.onResume()
 
+        homeViewModel.userReviewPromptActionState.removeObservers(this)
         homeViewModel.userReviewPromptActionState.observe(this, Observer { userReviewPromptActionState ->
             userReviewPromptActionState?.let {
                 // A pending review action is only acted on when the prompter agrees for that
