@@ -55,13 +55,13 @@ public final class InsightsAdapter extends RecyclerView.Adapter<InsightsViewHold
 
     @Override
     public void onBindViewHolder(InsightsViewHolder holder, int position) {
-        InsightSectionData sectionData = insightsSections.get(holder.getAdapterPosition());
+        InsightSectionData sectionData = insightsSections.get(position);
 
         // Each position animates only the first time it is bound, while scrolling forward. Because
         // lastUpdatedPosition only grows, scrolling back does not replay the animation.
-        if (animateContents && holder.getAdapterPosition() > lastUpdatedPosition) {
-            ViewHolderAnimator.animateAppear(holder, holder.getAdapterPosition());
-            lastUpdatedPosition = holder.getAdapterPosition();
+        if (animateContents && position > lastUpdatedPosition) {
+            ViewHolderAnimator.animateAppear(holder, position);
+            lastUpdatedPosition = position;
         }
 
         holder.bind(sectionData);
