@@ -39,11 +39,10 @@ public final class HistoryViewHolder extends InsightsViewHolder<HistorySectionDa
     public void bind(@NonNull HistorySectionData sectionData) {
         super.bind(sectionData);
 
-        // The adapter is built from the first section data only; later binds reuse it and do not
-        // pass new data to it.
-        if (adapter == null) {
-            adapter = new HistoryDataAdapter(context, viewActionListener, sectionData);
-            recyclerView.setAdapter(adapter);
+        // The adapter is built from the section data passed to each bind.
+        adapter = new HistoryDataAdapter(context, viewActionListener, sectionData);
+        recyclerView.setAdapter(adapter);
+        if (recyclerView.getLayoutManager() == null) {
             // Fixed size lets RecyclerView skip relayout of itself when item contents change.
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
