@@ -51,22 +51,28 @@ public final class SaleViewHolder extends InsightsViewHolder<SaleSectionData> {
 
         title.setText(saleSectionData.getTitle());
 
-        // When a field is null the view keeps whatever a previous bind left in it; views are only
-        // made visible, never hidden, here.
+        // When a field is null its view is hidden, so nothing a previous bind left in it is shown.
         if (saleSectionData.getImageUrl() != null) {
             loadImage(context, image, saleSectionData.getImageUrl());
+        } else {
+            GlideApp.with(context).clear(image);
+            image.setVisibility(View.GONE);
         }
 
         if (saleSectionData.getBathrooms() != null) {
             bathrooms.setText(String.valueOf(saleSectionData.getBathrooms()));
             setCompoundDrawable(context, bathrooms, R.drawable.ic_bathroom_small);
             bathrooms.setVisibility(View.VISIBLE);
+        } else {
+            bathrooms.setVisibility(View.GONE);
         }
 
         if (saleSectionData.getBedrooms() != null) {
             bedrooms.setText(String.valueOf(saleSectionData.getBedrooms()));
             setCompoundDrawable(context, bedrooms, R.drawable.ic_bedroom_small);
             bedrooms.setVisibility(View.VISIBLE);
+        } else {
+            bedrooms.setVisibility(View.GONE);
         }
     }
 
