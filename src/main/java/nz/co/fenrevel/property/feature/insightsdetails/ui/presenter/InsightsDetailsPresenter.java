@@ -100,14 +100,23 @@ public final class InsightsDetailsPresenter extends MVPPresenter<InsightsDetails
     }
 
     /**
-     * Changing the guid clears the cached details so the next updateView fetches again. The Rx
-     * caches (propertyDataDetailsObservable, detailObservable) are not reset here, and stay until
-     * an error clears them.
+     * Changing the guid clears the cached details so the next updateView fetches again. A
+     * different guid also resets the Rx caches (propertyDataDetailsObservable, detailObservable)
+     * and the matched listing.
      */
     public void setPropertyGuid(String propertyGuid) {
+        boolean changed = propertyGuid == null
+                ? InsightsDetailsPresenter.propertyGuid != null
+                : !propertyGuid.equals(InsightsDetailsPresenter.propertyGuid);
         InsightsDetailsPresenter.propertyGuid = propertyGuid;
         //Reset the details
         propertyDataDetails = null;
+        if (changed) {
+            propertyDataDetailsObservable = null;
+            propertySaleDataObservable = null;
+            detailObservable = null;
+            listingInfo = null;
+        }
     }
 
     public void setShowAvm(boolean showAvm) {
@@ -194,7 +203,9 @@ public final class InsightsDetailsPresenter extends MVPPresenter<InsightsDetails
 
         //We have already checked the Sales Listing already, so just place it
         if (listingInfo != null && listingInfo.getListing() != null) {
-            addSectionData(SaleSectionTransformer.toSectionData(listingInfo.getListing()));
+            if (ListingUtil.isForSale(listingInfo.getListing())) {
+                addSectionData(SaleSectionTransformer.toSectionData(listingInfo.getListing()));
+            }
         } else if (!StringUtil.isEmpty(details.getMatchedListingId())) {
             //We have a matched Listing, go and grab it
             loadAndAddSaleData(details.getMatchedListingId());
@@ -253,6 +264,7 @@ public final class InsightsDetailsPresenter extends MVPPresenter<InsightsDetails
                         // Clears the cached failure so a later showContent can try again. The
                         // header and other sections still show without the sale section.
                         propertySaleDataObservable = null;
+                        detailObservable = null;
                         listingInfo = null;
                     }
 
@@ -283,7 +295,7 @@ public final class InsightsDetailsPresenter extends MVPPresenter<InsightsDetails
     }
 
     /**
-     * Memoized per presenter, and never cleared, even if a different listingId is passed later.
+     * Memoized per presenter until the guid changes or the fetch fails.
      * Runs on the io scheduler and caches its result.
      */
     private Observable<ListingInfo> loadListingDetails(String listingId) {
