@@ -41,9 +41,9 @@ public final class EstimatesSectionTransformer {
     private static EstimateData toSaleEstimateSectionData(@NonNull final PropertyDataDetails propertyDataDetails, @Nullable final ResourceResolver resourceResolver) {
         final EstimateData estimateData;
 
-        // A null prediction list, or disabled valuation, yields an empty EstimateData. Only the
-        // first prediction is used, so an empty non-null list would throw here.
-        if (propertyDataDetails.getAutomatedValuationModelPredictions() == null || propertyDataDetails.isAutomatedValuationModelDisabled()) {
+        // A null or empty prediction list, or disabled valuation, yields an empty EstimateData.
+        // Only the first prediction is used.
+        if (propertyDataDetails.getAutomatedValuationModelPredictions() == null || propertyDataDetails.getAutomatedValuationModelPredictions().isEmpty() || propertyDataDetails.isAutomatedValuationModelDisabled()) {
             estimateData = new EstimateData();
         } else {
             final AutomatedValuationModelPrediction prediction = propertyDataDetails.getAutomatedValuationModelPredictions().get(0);
