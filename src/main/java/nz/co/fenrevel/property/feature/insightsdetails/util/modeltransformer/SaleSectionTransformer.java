@@ -59,7 +59,7 @@ public final class SaleSectionTransformer {
                 if(attribute.getName().equalsIgnoreCase("bedrooms")) {
                     String string = attribute.getValue();
                     // only the leading character is parsed
-                    string = string.substring(0, 1);
+                    string = string.substring(0, Math.min(1, string.length()));
                     // A leading non-digit fails to parse and is logged, leaving the count at zero.
                     try {
                         bedrooms = Integer.parseInt(string);
@@ -92,7 +92,7 @@ public final class SaleSectionTransformer {
                 if(attribute.getName().equalsIgnoreCase("bathrooms")) {
                     String string = attribute.getValue();
                     // only the leading character is parsed
-                    string = string.substring(0, 1);
+                    string = string.substring(0, Math.min(1, string.length()));
                     try {
                         bathrooms = Integer.parseInt(string);
                     } catch (NumberFormatException ex) {
