@@ -21,14 +21,13 @@ class InsightsComponentHelper {
 
                     if (activity is DaggerActivity) {
                         val component = activity.component
-                        // Only an activity component of another type is replaced by a new subcomponent
-                        if (component != null && component !is InsightsComponent) {
+                        // A missing activity component, or one of another type, is replaced by a new subcomponent
+                        if (component !is InsightsComponent) {
                             BasePropertyApplication
                                     .getInstance()
                                     .createSubComponent(InsightsComponent::class.java)
                         } else {
-                            // A null activity component reaches this cast too, which then throws
-                            // rather than falling back.
+                            // Only an activity component of the matching type reaches this cast.
                             component as InsightsComponent
                         }
                     } else {
