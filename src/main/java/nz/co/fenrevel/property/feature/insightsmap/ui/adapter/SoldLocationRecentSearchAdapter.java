@@ -129,6 +129,7 @@ public class SoldLocationRecentSearchAdapter extends CustomRecyclerAdapter<Recyc
     public void clearAddressPredictions() {
         int currentSize = recentList.size();
         recentList.clear();
+        storage.storeAddressPredictions(recentList);
         // Removes the prediction rows plus the clear row from position 1; example: three
         // predictions remove rows 1 to 4, leaving the current-location row.
         notifyItemRangeRemoved(1, currentSize+1);
