@@ -137,6 +137,15 @@ public class SoldRefineDialogFragment extends AbstractFragment {
         soldRefineSearchInfo = convertCriteriaToSearchInfo(salesDataCriteria);
 
         reloadView();
+
+        // Registering once the view and search info exist delivers the latest sticky events safely.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @TargetApi(Build.VERSION_CODES.N)
@@ -173,9 +182,6 @@ public class SoldRefineDialogFragment extends AbstractFragment {
 
     @Override
     public void onAttach(Context context) {
-        // Registering here delivers the latest sticky events as soon as the fragment attaches,
-        // before the view may exist, which is why the event handlers null-check the views.
-        EventBus.getDefault().register(this);
         // The listener is the parent fragment, not the activity, so this fragment must be added
         // through a child fragment manager.
         if (getParentFragment() instanceof SoldRefineListener) {
@@ -188,7 +194,6 @@ public class SoldRefineDialogFragment extends AbstractFragment {
 
     @Override
     public void onDetach() {
-        EventBus.getDefault().unregister(this);
         listener = null;
         super.onDetach();
     }
@@ -276,8 +281,8 @@ public class SoldRefineDialogFragment extends AbstractFragment {
     }
 
     /**
-     * Does not null-check the view, so a sticky event delivered in onAttach before the view exists
-     * would reach a null propertyCountTextView.
+     * Does not null-check the view; events are only delivered while the view exists, after
+     * registration in onViewCreated.
      */
     @SuppressWarnings("unused")
     @Subscribe(sticky = true)
