@@ -148,7 +148,8 @@ public final class Popcorn {
     private void hideInternal(final boolean animate) {
         // The circular reveal exists only from Lollipop on; earlier versions always remove at
         // once.
-        if (animate && VersionUtil.isLollipop()) {
+        if (animate && VersionUtil.isLollipop() && popcornView != null
+                && ViewCompat.isAttachedToWindow(popcornView)) {
             doExitAnimation(popcornView);
         } else {
             hostView.removeView(popcornView);
@@ -228,6 +229,7 @@ public final class Popcorn {
                 int marginTop = getYPosition(gravity, finalHeight, anchorViewY, offset);
 
                 layoutParams.setMargins((int) popcornView.getX(), marginTop, 0, 0);
+                popcornView.requestLayout();
 
                 if (animate && VersionUtil.isLollipop()) {
                     doEnterAnimation(popcornView);
