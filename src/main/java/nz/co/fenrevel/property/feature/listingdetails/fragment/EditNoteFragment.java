@@ -261,9 +261,8 @@ public final class EditNoteFragment extends AbstractFragment {
         // blank text puts the screen in ADD mode.
         final boolean hasNote = noteResponse != null && noteResponse.getNoteId() != null && noteResponse.getNoteId() > 0 && !TextUtils.isEmpty(noteResponse.getText());
 
-        // This dereference runs even when noteResponse is null, although the hasNote check above
-        // allows for null.
-        noteId = noteResponse.getNoteId();
+        // A null response leaves no note id, matching the null allowance in the hasNote check above.
+        noteId = noteResponse != null ? noteResponse.getNoteId() : null;
 
         mode = hasNote ? MODE.VIEW : MODE.ADD;
 
@@ -554,7 +553,7 @@ public final class EditNoteFragment extends AbstractFragment {
      * Called for every text change through the binding's TextWatcher; save is enabled only for
      * non-empty text.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.note_edittext)
     public void validateFields() {
         boolean enabled = editTextNote.getText().length() != 0;
         if (saveMenuItem != null) {
