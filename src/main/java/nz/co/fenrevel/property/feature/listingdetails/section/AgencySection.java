@@ -130,7 +130,11 @@ public final class AgencySection extends BaseDetailViewHolder {
       if (!TextUtils.isEmpty(brandColorString)) {
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such as
         // "blue2".
-        backgroundColor = Color.parseColor(brandColorString);
+        try {
+          backgroundColor = Color.parseColor(brandColorString);
+        } catch (IllegalArgumentException e) {
+          backgroundColor = defaultBackgroundColor;
+        }
       }
     }
 
