@@ -44,13 +44,15 @@ public class DetailRowHolder {
     @BindView(R.id.content_layout)
     View view;
 
+    private View rootView;
+
     private DetailRowHolder(Context context, ViewGroup parent, boolean alwaysShowSecondaryText, boolean highlighted) {
         // The agent-row layout is chosen only when secondary text will be shown. The other layout
         // may have no secondary view, so secondaryTextView can be null and every use of it must
         // check for that.
         int layout = alwaysShowSecondaryText ? R.layout.cell_listing_details_agent_row : R.layout.cell_listing_details_icon_and_text;
-        view = LayoutInflater.from(context).inflate(layout, parent, false);
-        ButterKnife.bind(this, view);
+        rootView = LayoutInflater.from(context).inflate(layout, parent, false);
+        ButterKnife.bind(this, rootView);
 
         // A highlighted row uses the primary theme colour as its background and one foreground
         // colour for both texts and the more icon. Otherwise only the more icon gets the default
@@ -59,7 +61,9 @@ public class DetailRowHolder {
             view.setBackgroundColor(context.getResources().getColor(R.color.theme_color_primary));
             int viewingTrackerBookedForegroundColor = context.getResources().getColor(R.color.viewing_tracker_booked_time_foreground);
             primaryTextView.setTextColor(viewingTrackerBookedForegroundColor);
-            secondaryTextView.setTextColor(viewingTrackerBookedForegroundColor);
+            if (secondaryTextView != null) {
+                secondaryTextView.setTextColor(viewingTrackerBookedForegroundColor);
+            }
             moreImageView.setColorFilter(viewingTrackerBookedForegroundColor);
         } else {
             moreImageView.setColorFilter(context.getResources().getColor(R.color.icon_tint_color));
@@ -96,7 +100,7 @@ public class DetailRowHolder {
     }
 
     public void addToView(ViewGroup parent) {
-        parent.addView(view);
+        parent.addView(rootView);
     }
 
     // Short form with no highlight. The -1 text colours keep the layout's own colours.
