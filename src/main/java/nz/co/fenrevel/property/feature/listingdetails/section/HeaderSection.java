@@ -458,7 +458,7 @@ public class HeaderSection extends ListingDetailViewHolder {
 
             // With no photos the video takes index 0; otherwise it goes at the configured index
             // among the photos.
-            this.videoIndex = hasPhotos() ? (int) applicationConfig.getMisc().getListingVideoIndex() : 0;
+            this.videoIndex = hasPhotos() ? Math.min((int) applicationConfig.getMisc().getListingVideoIndex(), listing.getPhotos().size()) : 0;
             this.showVideo = ListingUtil.getHasVideo(listing);
         }
 
