@@ -216,7 +216,6 @@ class SchoolsSection(
         // changes made after binding are tracked.
         pageSelectedDisposable = RxViewPager.pageSelections(containerView.viewPager)
             .skipInitialValue()
-            .subscribeOn(Schedulers.io())
             .subscribe { pos ->
                 val schoolType = pages.keys.toList()[pos].name
                 analytics.track(Event.SchoolZones.TabChanged(schoolType, listing?.listingId))
