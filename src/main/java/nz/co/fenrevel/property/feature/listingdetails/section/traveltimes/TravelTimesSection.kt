@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.maps.model.TravelMode
 import com.jakewharton.rxbinding2.support.v4.view.RxViewPager
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -141,7 +142,7 @@ class TravelTimesSection(itemView: View, listener: ListingDetailsActionsListener
 
         pageSelectedDisposable = RxViewPager.pageSelections(containerView.findViewById(R.id.viewPager))
                 .skipInitialValue()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { position ->
                     analytics.track(Event.TravelTime.ModeTabChanged(
                             travelTimes.keys.toList()[position].name,
@@ -239,6 +240,11 @@ class TravelTimesSection(itemView: View, listener: ListingDetailsActionsListener
             parent.addView(view)
 
             return view
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            // Pages are rebuilt on every data set change so that they show the current travel times.
+            return POSITION_NONE
         }
 
         override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
