@@ -125,19 +125,24 @@ public class ListingDetailManager {
     }
 
     /**
-     * Cached after the first call, whatever listingId is passed later, and this cache is never
-     * cleared.
+     * Cached for the last listingId requested. A failed request is dropped from the cache.
      */
     private Observable<Optional<SchoolsResponse>> schoolsObservable;
+    private String schoolsListingId;
 
     public Observable<Optional<SchoolsResponse>> loadSchoolZones(final String listingId) {
-        if (schoolsObservable != null) {
+        if (schoolsObservable != null && schoolsListingId != null && schoolsListingId.equals(listingId)) {
             return schoolsObservable;
         }
 
         // A null body becomes absent. Network errors still reach the subscriber.
+        schoolsListingId = listingId;
         schoolsObservable = wrapper.getListingApiRx().flatMap(api -> api.retrieveSchoolsRx(listingId, Boolean.TRUE)).map(response -> {
             return Optional.ofNullable(response.body());
+        }).doOnError(throwable -> {
+            if (listingId != null && listingId.equals(schoolsListingId)) {
+                schoolsObservable = null;
+            }
         }).cache();
 
         return schoolsObservable;
