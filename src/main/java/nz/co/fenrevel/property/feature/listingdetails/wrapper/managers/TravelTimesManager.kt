@@ -54,12 +54,16 @@ internal class TravelTimesManager(
 
                         val item = result.rows[0].elements[idx]
 
-                        TravelTime(
-                            dest,
-                            TravelTimeStatus.LOADED,
-                            item.duration.inSeconds,
-                            item.distance.inMeters
-                        )
+                        if (item.duration == null || item.distance == null) {
+                            TravelTime(dest, TravelTimeStatus.ERROR)
+                        } else {
+                            TravelTime(
+                                dest,
+                                TravelTimeStatus.LOADED,
+                                item.duration.inSeconds,
+                                item.distance.inMeters
+                            )
+                        }
                     })
                 } catch (e: Exception) {
                     addAll(destinations.map {
