@@ -46,16 +46,18 @@ class ReportListingPresenter(private val wrapper: FenreVelWrapper) : MVPPresente
             topic.isNullOrEmpty() -> view.showTopicNotSelectedError()
             message.isNullOrEmpty() -> view.showIncludeMessageError()
             else -> {
-                // Retries twice, three attempts in all, then completes with no item on error, so
-                // the subscriber never runs and closeLoadingDialog is not called in that case.
+                // Retries twice, three attempts in all, then closes the loading dialog and shows
+                // a general error if every attempt fails.
                 sendComplaint(listingId, topic, message)
                     .compose(RxUtil.applySchedulers())
                     .retry(2)
-                    .onErrorResumeNext(Observable.empty())
-                    .subscribe { body ->
+                    .subscribe({ body ->
                         getView()?.closeLoadingDialog()
                         handleComplaintResponse(body)
-                    }
+                    }, {
+                        getView()?.closeLoadingDialog()
+                        getView()?.showGeneralReportingError()
+                    })
             }
         }
     }
@@ -78,12 +80,14 @@ class ReportListingPresenter(private val wrapper: FenreVelWrapper) : MVPPresente
                 .flatMap { it.retrieveComplaintSubjectRx() }
                 .map { it.body() }
                 .compose(RxUtil.applySchedulers())
-                .onErrorResumeNext(Observable.empty())
-                .subscribe { body ->
+                .subscribe({ body ->
                     val complaintList = body ?: return@subscribe
                     loadTopicsMapFromComplaintList(complaintList)
                     view?.showContent()
-                }
+                }, {
+                    view?.showContent()
+                    view?.showGeneralReportingError()
+                })
         )
     }
 
