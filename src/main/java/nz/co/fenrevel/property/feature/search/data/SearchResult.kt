@@ -121,7 +121,7 @@ sealed class SearchResult : Parcelable {
                 override fun createFromParcel(parcel: Parcel): AdDynamic {
                     return AdDynamic(
                         position = parcel.readInt(),
-                        adType = if (parcel.readInt() == 0) null else SearchAdType.valueOf(parcel.readString())
+                        adType = if (parcel.readInt() == 0) null else SearchAdType.valueOf(parcel.readString()!!)
                     )
                 }
 
