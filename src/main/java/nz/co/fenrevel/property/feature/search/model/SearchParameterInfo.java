@@ -58,10 +58,10 @@ public class SearchParameterInfo implements AttributeInfo {
                 }
                 value = TextUtils.join(", ", optionValues);
             } else {
-                // Only the first selection is used here; if it matches no option the index is -1
-                // and get() throws.
+                // Only the first selection is used here; if it matches no option the default is
+                // used.
                 int oIdx = getIndexForSelectedOption(searchParameter, 0);
-                value = searchParameter.getOptions().get(oIdx).getDisplay();
+                value = oIdx != -1 ? searchParameter.getOptions().get(oIdx).getDisplay() : def;
             }
         } else {
             value = def;
