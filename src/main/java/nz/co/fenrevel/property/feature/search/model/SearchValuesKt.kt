@@ -16,7 +16,7 @@ import nz.co.fenrevel.wrapper.util.SearchType
 internal fun SearchValues.toApiSearchType(): nz.co.fenrevel.wrapper.util.SearchType {
     // HashMap iteration order is unspecified, so when both flags are true either type may win.
     val searchAndValue = hashMapOf("open_homes" to SearchType.OPEN_HOMES,
-        "new_homes" to SearchType.RESIDENTIAL)
+        "new_homes" to SearchType.NEW_HOMES)
     searchAndValue.forEach {
         // The cast fails with ClassCastException if the entry exists but is another AttributeInfo
         // subtype.
