@@ -369,7 +369,7 @@ class RefineFragment :
     override fun onDestroyView() {
         // Disposes only the info load; count requests in updateResultCount are not added to this
         // container.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -793,7 +793,7 @@ class RefineFragment :
                 searchRefineProgressListener.onRefineError()
                 Timber.e(e, "Error getting results count")
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun requestLocationPermission() {
