@@ -431,9 +431,9 @@ class SearchFragment : AbstractFragment(), RefineFragment.SearchRefineProgressLi
                 locationSubscription = null
             }
         }
-        // dispose, unlike clear, leaves the container disposed; anything added to it later is
-        // disposed at once.
-        disposables.dispose()
+        // clear, unlike dispose, leaves the container usable for subscriptions added when the
+        // view is created again.
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -475,6 +475,7 @@ class SearchFragment : AbstractFragment(), RefineFragment.SearchRefineProgressLi
         try {
             val client = LocationServices.getFusedLocationProviderClient(requireContext())
             client.lastLocation.addOnSuccessListener { location ->
+                if (!isAdded) return@addOnSuccessListener
                 if (location != null) {
                     // Throws if the current page fragment is not in the weak map when the location
                     // arrives.
@@ -510,8 +511,9 @@ class SearchFragment : AbstractFragment(), RefineFragment.SearchRefineProgressLi
 
 
     private fun observeViewState() {
-        // Observed with the fragment as owner and started from onStart; repeated starts add
-        // observers tied to the same lifecycle.
+        // Observed with the fragment as owner and started from onStart; earlier observers for
+        // this owner are removed first so repeated starts keep a single observer.
+        viewModel.viewState.removeObservers(this)
         viewModel.viewState.observe(this) { viewState ->
             when (viewState) {
                 is SearchViewModel.ViewState.ReadyOnLaunch -> {
