@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import nz.co.fenrevel.common.extension.isValid
 import nz.co.fenrevel.common.util.ResourcesUtil
 import nz.co.fenrevel.property.feature.search.data.UpcomingOpenHomeType
@@ -132,12 +133,15 @@ open class BaseListingCardViewHolder(
 
     open fun bindListing(listing: Listing, imageSize: String) = bindListing(listing, listing.isOnWatchList(), imageSize)
 
+    private var watchlistJob: Job? = null
+
     fun bindListing(listing: Listing, onWatchlist: Boolean, imageSize: String) {
         this.listing = listing
         // The watchlist state is seeded from the caller's flag with Date(0), and later Added or
-        // Removed results update whatever listing is bound when they arrive, which may be a newer
-        // one after rebinding.
-        watchlistCollectionManager.observeWatchlistState(
+        // Removed results update only the listing they were observed for; the previous bind's
+        // observation is cancelled.
+        watchlistJob?.cancel()
+        watchlistJob = watchlistCollectionManager.observeWatchlistState(
             scope,
             WatchlistState(listing.listingId, onWatchlist, Date(0)),
         ) { result ->
@@ -147,7 +151,7 @@ open class BaseListingCardViewHolder(
             }
             // Only the listing model is updated here; the fold is redrawn on the next bind or
             // through updateWatchlistStatus.
-            this.listing?.setIsOnWatchList(isOnWatchList)
+            listing.setIsOnWatchList(isOnWatchList)
         }
         // Without alwaysShowCarouselIndicators the indicator starts hidden on each bind and only
         // appears through showIndicator.
@@ -199,8 +203,8 @@ open class BaseListingCardViewHolder(
         // Set amenities
         listing.bindAmenities(this, context, iconTintColor)
 
-        // A new ImageScrollListener is added on every bind and none are removed, so a recycled
-        // holder gathers one listener per bind.
+        // The ImageScrollListener from the previous bind is replaced, so a recycled holder keeps
+        // only one.
         addScrollListener()
         // Set up images
         imageContainerBaseListingBinding.mainImageView.adapter = PicturesAdapter(imageContainerBaseListingBinding.mainImageView, listing, imageSize)
@@ -221,8 +225,12 @@ open class BaseListingCardViewHolder(
         }
     }
 
+    private var imageScrollListener: ImageScrollListener? = null
+
     private fun addScrollListener() {
+        imageScrollListener?.let { imageContainerBaseListingBinding.mainImageView.removeOnScrollListener(it) }
         val listener = ImageScrollListener(imageContainerBaseListingBinding)
+        imageScrollListener = listener
         imageContainerBaseListingBinding.mainImageView.addOnScrollListener(listener)
     }
 
