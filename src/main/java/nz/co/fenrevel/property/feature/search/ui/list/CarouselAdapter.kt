@@ -97,8 +97,8 @@ class CarouselAdapter(
         }
     }
     /**
-     * Views are only ever made visible here and never hidden, so a recycled card may still show
-     * values from a previous listing when the current one has zero.
+     * Views are hidden when the current listing has zero for that value, so a recycled card does
+     * not keep showing values from a previous listing.
      */
     private fun bindAmenities(
         view: View,
@@ -109,17 +109,23 @@ class CarouselAdapter(
             if (listing.bedrooms > 0) {
                 bedCountTextView.text = listing.bedrooms.toString()
                 bedCountTextView.visibility = View.VISIBLE
+            } else {
+                bedCountTextView.visibility = View.GONE
             }
 
             if (listing.bathrooms > 0) {
                 bathroomCountTextView.text = listing.bathrooms.toString()
                 bathroomCountTextView.visibility = View.VISIBLE
+            } else {
+                bathroomCountTextView.visibility = View.GONE
             }
 
             if (listing.landArea > 0) {
                 // Land area is shown as the raw number, without the formatting used elsewhere.
                 landAreaTextView.text = listing.landArea.toString()
                 landAreaTextView.visibility = View.VISIBLE
+            } else {
+                landAreaTextView.visibility = View.GONE
             }
         }
     }
