@@ -20,6 +20,7 @@ internal class DynamicAdViewHolder(
     private val binding: PropertyCellAdDynamicBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     private var videoHeight: Int? = 1000
+    private var defaultLayoutParams: ViewGroup.LayoutParams? = null
 
     fun bind(
         dynamicAd: DynamicAd?
@@ -27,6 +28,8 @@ internal class DynamicAdViewHolder(
         // Views are recycled, so every section is hidden first and only the one matching this ad
         // is shown again.
         hideAll(itemView)
+        // Restores the item's own params if a previous video bind replaced them.
+        defaultLayoutParams?.let { if (itemView.layoutParams !== it) itemView.layoutParams = it }
 
         when {
             dynamicAd == null -> showLoading()
@@ -97,8 +100,8 @@ internal class DynamicAdViewHolder(
     }
 
     /**
-     * Replaces the item's layout params with a full-width fixed height for video, and nothing in
-     * this holder restores them when a later bind shows a different ad type.
+     * Replaces the item's layout params with a full-width fixed height for video; the original
+     * params are kept and restored when a later bind shows a different ad type.
      */
     private fun setVideoHeight() {
         // videoHeight starts at 1000 and is never set to null here, so the check does not fail
@@ -113,6 +116,7 @@ internal class DynamicAdViewHolder(
 
         // StaggeredGridLayoutManager.LayoutParams is used so the item keeps the type the staggered
         // grid expects for its children.
+        if (defaultLayoutParams == null) defaultLayoutParams = itemView.layoutParams
         itemView.layoutParams = layoutParams
     }
 
