@@ -441,7 +441,9 @@ class SearchResultsFragment :
 
     private fun setupLayoutManager() {
 
-        layoutManager = SearchResultsGridLayoutManager(searchColumnCount, RecyclerView.VERTICAL)
+        layoutManager = SearchResultsGridLayoutManager(searchColumnCount, RecyclerView.VERTICAL).apply {
+            logger = this@SearchResultsFragment.logger
+        }
         binding.contentRecyclerView.layoutManager = layoutManager
 
         bungy.setLayoutManager(layoutManager)
@@ -529,15 +531,22 @@ class SearchResultsFragment :
 
         // Pages of search results, diffed against the current list
         disposableBag += presenter.pages
-            .observeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { (config, pageResults: List<SearchResult>) ->
-                if (config.resetList || searchOnStart) {
+                // searchOnStart resets the list for the first page after it was set, then clears.
+                val reset = config.resetList || searchOnStart
+                searchOnStart = false
+                Triple(reset, pageResults, ArrayList(results))
+            }
+            .observeOn(Schedulers.computation())
+            .map { (reset, pageResults, snapshot) ->
+                if (reset) {
                     // When the list is reset, don't try to perform a diff
                     Pair(pageResults, null as DiffUtil.DiffResult?)
                 } else {
-                    // Diffs against a snapshot of results, since the main thread clears and
-                    // refills results while this runs on the computation scheduler.
-                    val diff = DiffUtil.calculateDiff(SearchResultsDiffCallback(pageResults, ArrayList(results)))
+                    // Diffs against a snapshot of results taken on the main thread, since the main
+                    // thread clears and refills results while this runs on the computation scheduler.
+                    val diff = DiffUtil.calculateDiff(SearchResultsDiffCallback(pageResults, snapshot))
                     Pair(pageResults, diff)
                 }
             }
@@ -604,10 +613,10 @@ class SearchResultsFragment :
                 activity?.invalidateOptionsMenu()
             }
 
-        // The flag is cleared before start() so an onStart with no new intent does not search
-        // again. Taps, refresh and sort changes set it to true before the next onStart.
+        // The flag stays set until the next page resets the list, where it is cleared, so an
+        // onStart with no new intent does not search again. Taps, refresh and sort changes set it
+        // to true before the next onStart.
         if (searchOnStart) {
-            searchOnStart = false
             presenter.start()
         }
     }
