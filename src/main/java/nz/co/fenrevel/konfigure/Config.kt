@@ -1,6 +1,8 @@
 package nz.co.fenrevel.konfigure
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KClass
@@ -98,7 +100,9 @@ abstract class Config(
 
     private fun postChange(key: String, oldValue: Any?) {
         val registration = synchronized(registrations) { registrations[key] } ?: return
-        mutableChanges.postValue(ConfigChangeEvent(key, oldValue, resolve(registration), registration.item.value.metadata))
+        val event = ConfigChangeEvent(key, oldValue, resolve(registration), registration.item.value.metadata)
+        // Each event is posted on its own; postValue would keep only the last of several.
+        Handler(Looper.getMainLooper()).post { mutableChanges.value = event }
     }
 
     @Suppress("UNCHECKED_CAST")
