@@ -655,9 +655,9 @@ class SearchFragment : AbstractFragment(),
             }
         }
 
-        // dispose is terminal. Anything added to the set later is disposed immediately, so the
-        // repository subscription is not re-added after recreation.
-        disposables.dispose()
+        // clear, unlike dispose, leaves the set usable for the repository subscription added
+        // again when the view is recreated.
+        disposables.clear()
 
         super.onDestroyView()
     }
@@ -712,8 +712,9 @@ class SearchFragment : AbstractFragment(),
             viewModel.onRefineError()
 
     private fun observeViewState() {
-        // Called from onStart. Because the owner is the fragment rather than the view lifecycle,
-        // repeated starts add further observers.
+        // Called from onStart; earlier observers for this owner are removed first so repeated
+        // starts keep a single observer.
+        viewModel.viewState.removeObservers(this)
         viewModel.viewState.observe(this, Observer { viewState ->
             when (viewState) {
                 is SearchViewModel.ViewState.ReadyOnLaunch -> {
