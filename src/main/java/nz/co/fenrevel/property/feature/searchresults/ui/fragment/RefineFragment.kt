@@ -202,10 +202,9 @@ class RefineFragment : AbstractFragment(), SearchableFragment, CustomRecyclerAda
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        // Disposing a CompositeDisposable is permanent, and anything added to it later is disposed
-        // at once. A view created again on the same fragment will not deliver a new loadSearchInfo
-        // result.
-        disposables.dispose()
+        // clear, unlike dispose, leaves the container usable for a loadSearchInfo made after the
+        // view is created again.
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -666,7 +665,7 @@ class RefineFragment : AbstractFragment(), SearchableFragment, CustomRecyclerAda
                     searchRefineProgressListener.onRefineError()
                     Timber.e(e, "Error getting results count")
                 }
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     companion object {
