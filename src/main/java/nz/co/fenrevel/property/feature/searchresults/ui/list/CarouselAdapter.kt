@@ -91,8 +91,8 @@ class CarouselAdapter(
     }
 
     /**
-     * Views are only ever made visible here and are never hidden for a zero value, so a reused
-     * holder can still show a previous listing's count.
+     * Views are hidden when the current listing has zero for that value, so a reused holder does
+     * not keep showing a previous listing's count.
      */
     private fun bindAmenities(itemView: View, listing: ListingCompact) {
         if (listing.bedrooms > 0) {
@@ -100,12 +100,16 @@ class CarouselAdapter(
                 text = listing.bedrooms.toString()
                 visibility = View.VISIBLE
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.bedCountTextView).visibility = View.GONE
         }
         if (listing.bathrooms > 0) {
             itemView.findViewById<TextView>(R.id.bathroomCountTextView).apply {
                 text = listing.bathrooms.toString()
                 visibility = View.VISIBLE
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.bathroomCountTextView).visibility = View.GONE
         }
         if (listing.landArea > 0) {
             itemView.findViewById<TextView>(R.id.landAreaTextView).apply {
@@ -114,6 +118,8 @@ class CarouselAdapter(
                 text = listing.landArea.toString()
                 visibility = View.VISIBLE
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.landAreaTextView).visibility = View.GONE
         }
     }
 
