@@ -35,6 +35,7 @@ class DynamicAdViewHolder(
      * Must be set before a video ad is bound; setVideoHeight fails on null.
      */
     var videoHeight: Int? = null
+    private var defaultLayoutParams: ViewGroup.LayoutParams? = null
 
     /**
      * Holders are recycled, so every layout is hidden before a new bind picks one to show.
@@ -111,6 +112,8 @@ class DynamicAdViewHolder(
      */
     fun bind(dynamicAd: DynamicAd?) {
         hideAll()
+        // Restores the item's own params if a previous video bind replaced them.
+        defaultLayoutParams?.let { if (itemView.layoutParams !== it) itemView.layoutParams = it }
         val nativeAd = dynamicAd?.nativeAd
         val bannerAd = dynamicAd?.bannerAd
         val videoAd = dynamicAd?.videoAd
@@ -130,9 +133,11 @@ class DynamicAdViewHolder(
     }
 
     /**
-     * Replaces the item's layout params so a video cell is full width at the fixed videoHeight.
+     * Replaces the item's layout params so a video cell is full width at the fixed videoHeight;
+     * the original params are kept and restored when a later bind shows a different ad type.
      */
     private fun setVideoHeight() {
+        if (defaultLayoutParams == null) defaultLayoutParams = itemView.layoutParams
         itemView.layoutParams = StaggeredGridLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 checkNotNull(videoHeight)
