@@ -28,12 +28,15 @@ class DynamicAdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Fixed height in pixels applied to the item when a video ad is shown.
      */
     private var videoHeight: Int? = 1000
+    private var defaultLayoutParams: ViewGroup.LayoutParams? = null
 
     fun bind(dynamicAd: DynamicAd?) {
         with(itemView) {
             // All three layouts are hidden first because recycled holders may still show a
             // previous ad type.
             hideAll(this)
+            // Restores the item's own params if a previous video bind replaced them.
+            defaultLayoutParams?.let { if (layoutParams !== it) layoutParams = it }
 
             if (dynamicAd == null) {
                 showLoading()
@@ -99,7 +102,8 @@ class DynamicAdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private fun setVideoHeight() {
         // Replaces the item's layout params with full-span-width params of the fixed video height;
-        // a null height would throw here.
+        // a null height would throw here. The original params are restored by a later bind.
+        if (defaultLayoutParams == null) defaultLayoutParams = itemView.layoutParams
         itemView.layoutParams = StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, checkNotNull(videoHeight))
     }
 
