@@ -324,9 +324,11 @@ public class HeaderSection extends ListingDetailViewHolder {
         if (agency != null && agency.getBranding() != null) {
             String backgroundColor = agency.getBranding().getBackgroundColor();
             if (!TextUtils.isEmpty(backgroundColor)) {
-                // Color.parseColor throws IllegalArgumentException on a string it cannot parse;
-                // only null or empty falls back to app_background.
-                brandingBackgroundColor = Color.parseColor(backgroundColor);
+                // A string Color.parseColor cannot parse keeps app_background, as null or empty do.
+                try {
+                    brandingBackgroundColor = Color.parseColor(backgroundColor);
+                } catch (IllegalArgumentException ignored) {
+                }
             }
         }
         String brandingLogoUrl = ListingUtil.brandingLogoUrl(listing);
