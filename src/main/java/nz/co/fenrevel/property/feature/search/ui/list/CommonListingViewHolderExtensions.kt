@@ -190,7 +190,8 @@ fun Listing.brandingBackgroundColor(context: Context): Int {
     return if (backgroundColor == null || backgroundColor.isEmpty()) {
         ContextCompat.getColor(context, nz.co.fenrevel.common.R.color.app_background)
     } else {
-        // Same parsing rule as the text colour: a non-empty but malformed value throws.
-        Color.parseColor(backgroundColor)
+        // A malformed value falls back to the default, as null or empty do.
+        runCatching { Color.parseColor(backgroundColor) }
+            .getOrElse { ContextCompat.getColor(context, nz.co.fenrevel.common.R.color.app_background) }
     }
 }
