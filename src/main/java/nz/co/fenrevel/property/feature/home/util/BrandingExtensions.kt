@@ -27,8 +27,8 @@ fun Branding?.agencyTextColor(context: Context): Int {
 }
 
 /**
- * Follows the same rules as agencyTextColor but for the background colour. Null or empty falls
- * back to the default resource, and a malformed string throws.
+ * Follows the same rules as agencyTextColor but for the background colour, except that a
+ * malformed string also falls back to the default resource.
  */
 @ColorInt
 fun Branding?.agencyBackgroundColor(context: Context): Int {
@@ -38,6 +38,7 @@ fun Branding?.agencyBackgroundColor(context: Context): Int {
         // Fall back to the default background colour when the branding has none
         ContextCompat.getColor(context, R.color.platinum_agency_default_background)
     } else {
-        Color.parseColor(this?.backgroundColor)
+        runCatching { Color.parseColor(this?.backgroundColor) }
+            .getOrElse { ContextCompat.getColor(context, R.color.platinum_agency_default_background) }
     }
 }
