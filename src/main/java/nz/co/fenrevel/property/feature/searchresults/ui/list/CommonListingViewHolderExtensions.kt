@@ -29,7 +29,9 @@ fun ListingCompact.brandingColor(context: Context) = if (!brandingTextColor.isNu
 }
 
 fun ListingCompact.brandingBackgroundColor(context: Context) = if (!brandingBgColor.isNullOrEmpty()) {
-    Color.parseColor(brandingBgColor)
+    // A malformed value falls back to app_background, as null or empty do.
+    runCatching { Color.parseColor(brandingBgColor) }
+        .getOrElse { ContextCompat.getColor(context, R.color.app_background) }
 } else {
     ContextCompat.getColor(context, R.color.app_background)
 }
