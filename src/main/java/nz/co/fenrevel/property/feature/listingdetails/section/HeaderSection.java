@@ -324,9 +324,11 @@ public class HeaderSection extends ListingDetailViewHolder {
         if (agency != null && agency.getBranding() != null) {
             String backgroundColor = agency.getBranding().getBackgroundColor();
             if (!TextUtils.isEmpty(backgroundColor)) {
-                // Color.parseColor throws IllegalArgumentException on a string it cannot parse;
-                // only null or empty falls back to app_background.
-                brandingBackgroundColor = Color.parseColor(backgroundColor);
+                // A string Color.parseColor cannot parse keeps app_background, as null or empty do.
+                try {
+                    brandingBackgroundColor = Color.parseColor(backgroundColor);
+                } catch (IllegalArgumentException ignored) {
+                }
             }
         }
         String brandingLogoUrl = ListingUtil.brandingLogoUrl(listing);
@@ -458,7 +460,7 @@ public class HeaderSection extends ListingDetailViewHolder {
 
             // With no photos the video takes index 0; otherwise it goes at the configured index
             // among the photos.
-            this.videoIndex = hasPhotos() ? (int) applicationConfig.getMisc().getListingVideoIndex() : 0;
+            this.videoIndex = hasPhotos() ? Math.min((int) applicationConfig.getMisc().getListingVideoIndex(), listing.getPhotos().size()) : 0;
             this.showVideo = ListingUtil.getHasVideo(listing);
         }
 
