@@ -172,7 +172,7 @@ class EnquiryFormTest {
     fun theFormShowsTheSignedInMembersNameAsTheyWriteIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
-        // The enquiry form is a remote-config switch, off by default; the config screen turns it on here.
+        // The enquiry form is a remote-config switch, off by default; the test sets it on, as the config screen would.
         val config = (app as FenreVelConfigProvider).getConfig()
         config.setValue("property_enquiry_appraisal_enabled", true, Boolean::class)
         try {
