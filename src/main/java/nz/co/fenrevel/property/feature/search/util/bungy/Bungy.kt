@@ -239,7 +239,7 @@ class Bungy(
      */
     private fun recycleTiles(scrollHint: Int) {
         val maxCachedPages = dataCallback.getMaxCachedPages()
-        if (pages.size > maxCachedPages) {
+        if (pages.size > maxCachedPages && scrollHint != 0) {
             ArrayList<Int>(pages).let { pagesList ->
                 while (pagesList.size > maxCachedPages) {
                     val lastPosition = when (scrollHint) {
