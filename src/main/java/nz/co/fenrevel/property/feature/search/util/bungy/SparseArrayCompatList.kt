@@ -36,7 +36,7 @@ class SparseArrayCompatList<E>(
     override operator fun get(index: Int): E? {
         var offset = 0
 
-        for (page in 0 until (size - 1)) {
+        for (page in 0 until size) {
             val keyAtIndex = page
             val list = wrappedArray[keyAtIndex]
             val pageSize = list?.size ?: listSize
