@@ -65,13 +65,13 @@ class Recommendations(
 
         // List the recommendations positions that are in the current page
         val startIndex = (pageIndex * pageSize)
-        // Both range ends are inclusive, so a position equal to endIndex also counts for the next
-        // page's startIndex.
+        // The range excludes startIndex and includes endIndex, so a position equal to endIndex
+        // belongs to this page only.
         val endIndex = (pageIndex * pageSize + pageSize)
 
         val recommendationsForPage = recommendationsPositions
             .filter { recommendationPosition ->
-                recommendationPosition in startIndex..endIndex
+                recommendationPosition in (startIndex + 1)..endIndex
             }.filter {
                 // In case the page not contain enough listings
                 it <= estimatedListingsCount + 1
