@@ -59,7 +59,7 @@ private fun SearchAdTypeInfo.toAdMap() = positions
 internal fun SearchAdType.toSearchAd() = when (this) {
     SearchAdType.NATIVE -> NativeAd()
     SearchAdType.DYNAMIC -> DynamicAd()
-    SearchAdType.BANNER -> BannerAd(sourceType = this)
+    SearchAdType.BANNER -> BannerAd(this)
     SearchAdType.VIDEO -> VideoAd()
     else -> BannerAd(SearchAdType.BANNER_MREC)
 }
