@@ -37,7 +37,7 @@ internal class SearchAdLoaderFactory(
             DynamicAdLoader(
                 adRequestFactory = adRequestFactory,
                 adTargetingResponse = adTargetingResponse,
-                restrictedAdTypes = adsSubConfig.parseSearchDynamicRestrictedTypes(),
+                restrictedAdTypes = parseSearchDynamicRestrictedTypes(adsSubConfig),
                 settings = adsSettings
             )
         SearchAdType.NATIVE -> NativeSearchAdLoader(
