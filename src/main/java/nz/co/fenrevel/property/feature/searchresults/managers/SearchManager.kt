@@ -163,6 +163,7 @@ class SearchManager(
         // All page changes are applied in order on one serial stream. Buffering keeps any action
         // from being lost before the debounce.
         actions
+            .serialize()
             .subscribeOn(Schedulers.computation())
             .toFlowable(BackpressureStrategy.BUFFER)
             .doOnNext { pair ->
