@@ -33,12 +33,16 @@ open class SearchResultsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         intent.getStringExtra("title")?.let { title = it }
         setContentView(FrameLayout(this).apply { id = R.id.nav_host_fragment_activity_home })
-        if (savedInstanceState == null) {
-            val host = NavHostFragment()
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.nav_host_fragment_activity_home, host)
-                .setPrimaryNavigationFragment(host)
-                .commitNow()
+        val host = if (savedInstanceState == null) {
+            NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.nav_host_fragment_activity_home, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        } else {
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment
+        }
             val navigators = host.navController.navigatorProvider
             val results = FragmentNavigator.Destination(navigators.getNavigator(FragmentNavigator::class.java)).apply {
                 id = R.id.navigation_search_results
@@ -55,7 +59,6 @@ open class SearchResultsActivity : BaseActivity() {
                 setStartDestination(results.id)
             }
             host.navController.setGraph(graph, intent.extras)
-        }
     }
 
     companion object {
