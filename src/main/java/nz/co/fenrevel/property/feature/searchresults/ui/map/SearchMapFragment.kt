@@ -578,8 +578,10 @@ class SearchMapFragment :
     // applied to the adapter.
     private val updateAndDispatchNewResults: (List<MapPinCluster>, DiffUtil.DiffResult) -> Unit =
         { newResults: List<MapPinCluster>, diff: DiffUtil.DiffResult ->
-            results.clear()
-            results.addAll(newResults)
+            synchronized(results) {
+                results.clear()
+                results.addAll(newResults)
+            }
             diff.dispatchUpdatesTo(mapAdapter)
         }
 
@@ -734,13 +736,15 @@ class SearchMapFragment :
                         it.filter { item -> item.listing.location() != null }
                     }
                     .map { newResults ->
-                        asClusters(newResults, currentZoomLevel)
+                        synchronized(results) {
+                            Pair(asClusters(newResults, currentZoomLevel), ArrayList(results))
+                        }
                     }
-                    .map { newResults ->
+                    .map { (newResults, previousResults) ->
                         val diff = DiffUtil.calculateDiff(
                             SearchResultsClusterDiffCallback(
                                 newResults,
-                                results
+                                previousResults
                             )
                         )
 
@@ -768,12 +772,27 @@ class SearchMapFragment :
                                 null
                             }
 
-                        Triple(newResults, diff, bounds)
+                        Triple(newResults, Pair(diff, previousResults), bounds)
                     }
                     .observeOnMainThread()
-                    .doOnNext { (newResults, diff, bounds) ->
-                        results.clear()
-                        results.addAll(newResults)
+                    .doOnNext { (newResults, diffAndPrevious, bounds) ->
+                        val (computedDiff, previousResults) = diffAndPrevious
+                        // If the list changed on the main thread while this page was clustered,
+                        // the diff is taken again against the current list.
+                        val diff = if (results == previousResults) {
+                            computedDiff
+                        } else {
+                            DiffUtil.calculateDiff(
+                                SearchResultsClusterDiffCallback(
+                                    newResults,
+                                    results
+                                )
+                            )
+                        }
+                        synchronized(results) {
+                            results.clear()
+                            results.addAll(newResults)
+                        }
 
                         Timber.d("dispatching map results")
 
