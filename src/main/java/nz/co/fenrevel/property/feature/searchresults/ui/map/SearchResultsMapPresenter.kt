@@ -81,6 +81,7 @@ class SearchResultsMapPresenter(
         // After this the presenter can't be reused, since a disposed CompositeDisposable disposes
         // anything added later.
         disposables.dispose()
+        myLocationSubscription?.dispose()
     }
 
     fun onMapInitialised(
