@@ -76,7 +76,7 @@ class AutoSplitTextView @JvmOverloads constructor(
             val text = text
             // The leading newline marks that the split has already been made, so this runs once
             // and does not keep adding line breaks on every layout pass.
-            if (!text.startsWith("\n") && findView(leftView).right >= left) {
+            if (!text.startsWith("\n") && leftView != -1 && findView(leftView).right >= left) {
                 this.text = "\n" + text
                 // The new text is taller than the current measure, so the next measure pass must
                 // make room for the second line.
@@ -95,8 +95,8 @@ class AutoSplitTextView @JvmOverloads constructor(
             val paint = paint
             val measuredHeight = getTextHeight(txt, paint, width, textSize)
 
-            // Gives room for two lines, e.g. a 20 px line height gives 40 px.
-            setMeasuredDimension(measuredWidth, 2 * measuredHeight)
+            // The measured text height already includes the line added by the leading newline.
+            setMeasuredDimension(measuredWidth, measuredHeight)
             currentState = LayoutState.NORMAL
         }
 
