@@ -100,9 +100,9 @@ class Bungy(savedState: Bundle?, private val dataCallback: DataCallback) {
     }
 
     fun detach() {
-        // After dispose() the composite rejects new subscriptions, so re-attaching after detach
-        // subscribes nothing.
-        disposables.dispose()
+        // clear() releases the subscriptions but keeps the composite usable, so a later attach
+        // subscribes again.
+        disposables.clear()
         recyclerView?.removeOnScrollListener(onScrollListener)
         recyclerView = null
         layoutManager = null
