@@ -20,9 +20,9 @@ internal class SparseArrayCompatList<E>(
 
     override fun get(index: Int): E? {
         var i = 0
-        // The loop goes through keys 0..size-2, treating keys as page numbers. A page that is not
+        // The loop goes through keys 0..size-1, treating keys as page numbers. A page that is not
         // loaded still counts as listSize items, so later indices keep their offsets.
-        for (k in 0 until size - 1) {
+        for (k in 0 until size) {
             val list = wrappedArray[k]
             // This local shadows the list size, so from here on `size` means this page's item
             // count.
