@@ -35,9 +35,9 @@ class Recommendations(private val recommendationsPositions: List<Int>,
         }
 
         val newListings = listings.toMutableList()
-        // Both bounds are inclusive, so a position equal to pageEnd also matches on the next
-        // page's start check only if equal to that pageStart.
-        val listPositions = recommendationsPositions.filter { it in pageStart..pageEnd }
+        // The lower bound is exclusive and the upper bound inclusive, so a position equal to
+        // pageEnd matches only this page and not the next one.
+        val listPositions = recommendationsPositions.filter { it in (pageStart + 1)..pageEnd }
                 .filter { it <= pageStart + listings.size + 1 }
         // Each position converts to a page-local index, e.g. pageSize 20, pageIndex 1, offset 0,
         // position 25 inserts at 25 - 20 - 1 = 4; an index past the list size throws.
