@@ -45,11 +45,12 @@ class WatchlistAllDataSourceFactory(
             if (it != null) {
                 useCache = true
                 invalidateQuery()
-                // Only stop here when an existing data source was invalidated
-                if (dataSourceLive.value?.invalidate() != null) return@observeForever
+                // Stop here whether or not a data source exists yet
+                dataSourceLive.value?.invalidate()
+                return@observeForever
             }
-            // Reached on a null value (after resetSortAndGroupByInfo) or when no data source
-            // exists yet; the query falls back to start date, newest first.
+            // Reached on a null value (after resetSortAndGroupByInfo); the query falls back to
+            // start date, newest first.
             currentQuery = queryAllOrderedByDefault()
             dataSourceLive.value?.invalidate()
         }
