@@ -222,6 +222,7 @@ class WatchlistFragment :
         super.onDestroyView()
         _binding = null
         searchToolbar?.menu?.clear()
+        searchToolbar = null
     }
 
     override fun onAttach(context: Context) {
