@@ -57,9 +57,8 @@ fun ListingCompact.bindToViewHolder(holder: BaseWatchlistViewHolder, iconTintCol
     val bathroomCount = if (bathrooms > 0) bathrooms.toString() else ""
     // A null area yields null rather than an empty string; both hide the view.
     val floorAreaCount = if (shouldDisplayFloorArea) area?.toString()?.toFormattedFloorAreaText() else ""
-    // Land area is formatted from its string form, so only values ending in hectares or m²
-    // survive; anything else becomes empty.
-    val landAreaCount = if (shouldDisplayLandArea) landArea.toString().toFormattedLandAreaText() else ""
+    // Land area is numeric here and carries no unit, so it is shown as its plain string form.
+    val landAreaCount = if (shouldDisplayLandArea) landArea.toString() else ""
 
     AmenitiesValues(
         title = address,
