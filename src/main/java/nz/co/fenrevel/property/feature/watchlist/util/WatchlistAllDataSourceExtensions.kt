@@ -54,7 +54,7 @@ internal fun List<WatchlistAll>.flattenedGroupsByRegion(): List<WatchlistItem> {
         hasMultiDistrictOrMultiRegion ->
             regionList.forEachIndexed { regionDistListIndex, region ->
                 regionDistList[regionDistListIndex].forEach { (distName, distList) ->
-                    flattenedGroups.add(WatchlistItem.RegionAndDistHeader(region = region!!, dist = distName!!))
+                    flattenedGroups.add(WatchlistItem.RegionAndDistHeader(region = region ?: "", dist = distName ?: ""))
                     createGroupsBySuburb(distList, flattenedGroups)
                 }
             }
