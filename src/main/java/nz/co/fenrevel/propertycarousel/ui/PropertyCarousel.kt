@@ -55,11 +55,11 @@ fun PropertyCarousel(
     // Tallest measured card height in px, used as the footer's minimum height
     var maxCardHeight = with(LocalDensity.current) { minCardHeight.toPx().toInt() }
 
-    val propertyIds = remember { derivedStateOf { data.properties.map { it.propertyId } } }
+    val propertyIds = remember(data.properties) { derivedStateOf { data.properties.map { it.propertyId } } }
 
-    // The effect is keyed on the remembered derived state object, which stays the same between
-    // recompositions, so this block runs when the effect first enters composition.
-    LaunchedEffect(propertyIds) {
+    // The effect is keyed on the list of property ids, so this block runs when the effect first
+    // enters composition and again whenever the ids change.
+    LaunchedEffect(propertyIds.value) {
         // Scrolls back to the first card on every run after the first one
         if (!isFirstShow.value) {
             listState.scrollToItem(0)
