@@ -114,7 +114,7 @@ class PropertyHomePageDataStore(
         // category and so return false.
         val category =
             categoryManager.getCategoryOrNullByIdSuspending(
-                recentSearchItem.getCategory()?.toInt() ?: -1
+                recentSearchItem.getCategory()?.toIntOrNull() ?: -1
             ) ?: return false
 
         // Matching by prefix also accepts every subcategory under these numbers.
