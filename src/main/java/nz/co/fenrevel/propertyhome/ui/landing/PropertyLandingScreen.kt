@@ -332,11 +332,20 @@ private fun ContentCards(cards: List<Card>, onImpression: () -> Unit, onClick: (
                 RecyclerView(context).apply {
                     this.layoutManager = layoutManager
                     adapter = context.getPropertyHomeComponent().brazeContentCardsAdapterFactory().create(cards, layoutManager, onClick)
+                    tag = cards to onClick
                     addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) onSwipe(layoutManager.findFirstVisibleItemPosition())
                         }
                     })
+                }
+            },
+            update = { view ->
+                val key = cards to onClick
+                if (view.tag != key) {
+                    view.tag = key
+                    view.adapter = view.context.getPropertyHomeComponent().brazeContentCardsAdapterFactory()
+                        .create(cards, view.layoutManager as LinearLayoutManager, onClick)
                 }
             },
         )
