@@ -3,6 +3,7 @@ package nz.co.fenrevel.propertylistingdetails.extensions
 import android.net.Uri
 import nz.co.fenrevel.common.util.IntentUtil
 import nz.co.fenrevel.wrapper.model.GeographicLocation
+import java.util.Locale
 
 fun GeographicLocation.generateUri(address: String?): Uri {
     // Precise locations pass the address as the label; vaguer ones pass the coordinates as the
@@ -11,6 +12,6 @@ fun GeographicLocation.generateUri(address: String?): Uri {
         IntentUtil.buildMapsUri(latitude, longitude, address, null)!!
     } else {
         // Coordinates format with six decimals, e.g. "-36.848460,174.763332".
-        IntentUtil.buildMapsUri(latitude, longitude, String.format("%f,%f", latitude, longitude), address)!!
+        IntentUtil.buildMapsUri(latitude, longitude, String.format(Locale.US, "%f,%f", latitude, longitude), address)!!
     }
 }
