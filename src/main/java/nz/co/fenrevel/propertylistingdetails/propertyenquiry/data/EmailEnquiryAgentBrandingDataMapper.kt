@@ -8,12 +8,12 @@ import nz.co.fenrevel.wrapper.model.Listing
 class EmailEnquiryAgentBrandingDataMapper {
 
     /**
-     * Agent photo and name use the first agent only; `first()` throws on an empty agents list,
-     * while a null list falls back to the member.
+     * Agent photo and name use the first agent only; a null or empty agents list
+     * falls back to the member.
      */
     fun map(listing: Listing) =
         EmailEnquiryAgentBrandingUiData(
-            photoUrl = listing.agency?.agents?.first()?.photo ?: listing.memberProfile?.photo,
+            photoUrl = listing.agency?.agents?.firstOrNull()?.photo ?: listing.memberProfile?.photo,
             memberId = listing.memberId?.toIntOrNull() ?: 0,
             nickname = listing.member.nickname,
             name = listing.getSellerName(),
@@ -23,5 +23,5 @@ class EmailEnquiryAgentBrandingDataMapper {
         )
 
     private fun Listing.getSellerName(): String =
-        this.agency?.agents?.get(0)?.fullName ?: this.member.nickname
+        this.agency?.agents?.getOrNull(0)?.fullName ?: this.member.nickname
 }
