@@ -309,8 +309,8 @@ class PropertyEnquiryPresenter(
         observableCache.remove(createGeneralEnquiryObservableKey())
         when {
             !response.isSuccess -> {
-                // A failed result must carry a description; a null one throws here.
-                view.showErrorDialog(context.getString(R.string.property_vt_error_title), response.description!!)
+                // A failed result without a description falls back to the generic enquiry error.
+                view.showErrorDialog(context.getString(R.string.property_vt_error_title), response.description ?: context.getString(R.string.enquiry_error))
                 view.showProgressDialog(false)
             }
             else -> {
