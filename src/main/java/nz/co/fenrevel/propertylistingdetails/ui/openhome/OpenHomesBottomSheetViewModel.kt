@@ -38,11 +38,13 @@ class OpenHomesBottomSheetViewModel(
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { listingPair ->
+            .subscribe({ listingPair ->
                 listingPair.first?.run {
                     setState { copy(listing = Async.Success(this@run)) }
                 }
-            }
+            }, {
+                // The listing stays unloaded if retrieval fails.
+            })
     }
 
     fun onRequestAViewingClicked() {
