@@ -90,12 +90,11 @@ open class RecentSearch<T : Parcelable>(
     private val isImageSearch: Boolean = imageFilePath != null
 
     /**
-     * Hashes the raw parameterState while equals compares the filtered state and mapped category,
-     * so equal searches can hash differently.
+     * Hashes the mapped category and the filtered parameter state, matching what equals compares.
      */
     override fun hashCode(): Int {
-        var result = category?.hashCode() ?: 0
-        result = 31 * result + parameterState.hashCode()
+        var result = category?.let { CategoryUtil.mCatToInt(it) }?.hashCode() ?: 0
+        result = 31 * result + getFilteredParameterState().hashCode()
         return result
     }
 
