@@ -16,7 +16,7 @@ fun <T> LiveData<T>.stateful(initialValue: T?): LiveData<Pair<T?, T>> = Mediator
         // The first emission pairs initialValue with the new value; later ones pair the previous
         // source value with the current one.
         combinedLiveData.addSource(this) { newValue ->
-            combinedLiveData.value = oldValue to newValue!!
+            combinedLiveData.value = oldValue to newValue
             // Updated after emitting so the pair just sent still holds the prior value, e.g. emits
             // (null, 1) then (1, 2).
             oldValue = newValue
