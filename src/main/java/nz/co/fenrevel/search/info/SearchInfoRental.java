@@ -112,9 +112,13 @@ public class SearchInfoRental extends AbstractSearchInfo implements SearchInfoTy
                     }
                 }
 
-                // Writes the value back to the parameter, which can notify observers again with
-                // the filtered value.
+                // Writes the value back to the parameter silently, so observers are not told
+                // again; the filtered value holds no CarPark, so bedrooms and bathrooms are
+                // switched back on here.
                 parameter.setValue(newValue.toString(), true);
+                this.parameters.activate(true, "bedrooms");
+                this.parameters.activate("bathrooms");
+                return;
             }
 
             // Bedrooms and bathrooms are switched off while CarPark is selected and switched back
