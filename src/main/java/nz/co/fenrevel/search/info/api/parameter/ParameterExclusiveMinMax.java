@@ -153,6 +153,7 @@ public class ParameterExclusiveMinMax extends Parameter implements Observer {
         if (getCurrentParameter() != null)
             getCurrentParameter().setActive(false, force);
         super.setValue(value, force);
-        getCurrentParameter().setActive(true, force);
+        if (getCurrentParameter() != null)
+            getCurrentParameter().setActive(true, force);
     }
 }
