@@ -18,8 +18,8 @@ fun SearchInfo<*>.addPropertySearchQueryParameters(properties: MutableMap<String
     properties["min_bathroom"] = queryMap["bathrooms_min"] ?: ""
     properties["max_bathrooms"] = queryMap["bathrooms_max"] ?: ""
     // Prices are sent as numbers and default to 0 when absent.
-    properties["min_price"] = queryMap["price_min"]?.toInt() ?: 0
-    properties["max_price"] = queryMap["price_max"]?.toInt() ?: 0
+    properties["min_price"] = queryMap["price_min"]?.toDoubleOrNull()?.toInt() ?: 0
+    properties["max_price"] = queryMap["price_max"]?.toDoubleOrNull()?.toInt() ?: 0
     properties["suburb"] = queryMap["suburb"] ?: ""
     properties["region"] = queryMap["region"] ?: ""
     properties["district"] = queryMap["district"] ?: ""
