@@ -45,6 +45,9 @@ internal class FenreVelSessionManager(
     private val loginState = BehaviorSubject.createDefault(false)
 
     @Volatile
+    private var logoutCount = 0
+
+    @Volatile
     override var summary: Summary? = null
         private set
 
@@ -97,7 +100,11 @@ internal class FenreVelSessionManager(
         if (!isAuthorized()) {
             return null
         }
+        val logoutCountAtStart = logoutCount
         val reloaded = wrapper.myFenreVelApi.retrieveProfileSuspending()
+        if (logoutCount != logoutCountAtStart) {
+            return null
+        }
         setSummary(reloaded, true)
         return reloaded
     }
@@ -145,6 +152,7 @@ internal class FenreVelSessionManager(
     }
 
     override fun logout() {
+        logoutCount++
         summary = null
         preferences.setUserSummary(null)
         preferences.clearMemberNickname()
