@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.preferences.api.AppPreferences
@@ -23,7 +24,7 @@ class SessionManagerPreferences(
      * Writes run in this scope on the IO dispatcher, so callers are never blocked and get back a
      * Job to join if they need ordering.
      */
-    private val ioScope = CoroutineScope(ioDispatcher)
+    private val ioScope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
     /**
      * Failures in launched writes are logged here instead of crashing the process.
