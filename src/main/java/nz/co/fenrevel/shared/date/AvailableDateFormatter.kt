@@ -27,7 +27,7 @@ class AvailableDateFormatter {
     }
 
     private fun parse(text: String): LocalDate? {
-        val dateText = text.substringBefore('T')
+        val dateText = if (text.first().isDigit()) text.substringBefore('T') else text
         return PATTERNS.firstNotNullOfOrNull { pattern ->
             try {
                 LocalDate.parse(dateText, DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH))
