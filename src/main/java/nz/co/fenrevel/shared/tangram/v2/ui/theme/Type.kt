@@ -35,7 +35,7 @@ val storySansFontFamily: FontFamily = FontFamily(
  * Material components read their text styles from this object, so a slot left unset here falls
  * back to the Material default instead of a Tangram style.
  */
-val Typography: Typography =
+val Typography: Typography by lazy {
     Typography(
         displayLarge = TypographyStyles.displayLarge,
         displayMedium = TypographyStyles.displayMedium,
@@ -53,6 +53,7 @@ val Typography: Typography =
         labelMedium = TypographyStyles.labelMedium,
         labelSmall = TypographyStyles.labelSmall
     )
+}
 
 /**
  * Material has no strong body slots, so these extensions return the Tangram styles directly and
