@@ -186,9 +186,21 @@ private fun TrackedHomesList(viewModel: TrackedHomesViewModel, lists: TrackedHom
     val showConfirmationMessage = remember { mutableStateOf(false) }
     val trackedPropertyToDelete = remember { mutableStateOf<Pair<String, String?>?>(null) }
     val listState = rememberLazyListState()
-    LaunchedEffect(focusOn, lists) {
-        val index = lists.trackedHomes.flatMap { it.trackedHomes }.indexOfFirst { it.propertyId == focusOn }
-        if (index >= 0) listState.animateScrollToItem(index)
+    LaunchedEffect(focusOn, lists, suggestions, resene) {
+        var index = 1 + (if (lists.trackedHomesCarousel != null) 1 else 0) + (if (resene != null) 1 else 0) +
+            (suggestions?.suggestions?.takeIf { it.isNotEmpty() }?.let { it.size + 1 } ?: 0)
+        var target = -1
+        for (group in lists.trackedHomes) {
+            index++
+            if (group.reasonKey in collapsedGroups) continue
+            val position = group.trackedHomes.indexOfFirst { it.propertyId == focusOn }
+            if (position >= 0) {
+                target = index + position
+                break
+            }
+            index += group.trackedHomes.size
+        }
+        if (target >= 0) listState.animateScrollToItem(target)
     }
     LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item { TGHeader2(stringResource(R.string.tracked_property_title), Modifier.padding(16.dp)) }
