@@ -325,13 +325,14 @@ public class TrackedHomesViewModel(
                         .mapNotNull { card ->
                             when {
                                 // A false result removes the card; a true Success marks it
-                                // TRACKED, and Error keeps its old status.
+                                // TRACKED, and Error puts it back to TRACKED.
                                 card.propertyId == propertyId && it() == false -> return@mapNotNull null
                                 card.propertyId == propertyId -> card.copy(
                                     homeTrackingStatus = when {
                                         it is Async.Loading -> PropertyTrackingStatus.LOADING
                                         it is Async.Success && !it() -> PropertyTrackingStatus.UNTRACKED
                                         it is Async.Success -> PropertyTrackingStatus.TRACKED
+                                        it is Async.Error -> PropertyTrackingStatus.TRACKED
                                         else -> card.homeTrackingStatus
                                     }
                                 )
