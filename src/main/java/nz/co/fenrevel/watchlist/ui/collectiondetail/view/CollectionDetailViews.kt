@@ -75,18 +75,32 @@ fun GalleryViewWithGroupHeaders(
                 }
                 subGroup.listings.forEach { listing ->
                     item {
-                        CollectionListingGalleryCard(
-                            listing = listing,
-                            onListingClick = if (isSelectionMode) {
-                                { onToggleListingSelection(it.listingId) }
-                            } else {
-                                onCollectionItemClick
-                            },
-                            onManageListingClicked = onManageListingClicked,
-                            selectionMode = isSelectionMode,
-                            isSelected = selectedListingIds.contains(listing.listingId),
-                            onSelectionChange = { onToggleListingSelection(it.listingId) },
-                        )
+                        val onListingClick: ((CollectionListing) -> Unit)? = if (isSelectionMode) {
+                            { onToggleListingSelection(it.listingId) }
+                        } else {
+                            onCollectionItemClick
+                        }
+                        // As in the paged gallery, the flag picks the card with the note button.
+                        if (isAddNoteAndManageButtonsLightColour) {
+                            NewCollectionListingGalleryCard(
+                                listing = listing,
+                                onListingClick = onListingClick,
+                                onAddNoteClicked = onAddNoteClicked,
+                                onManageListingClicked = onManageListingClicked,
+                                selectionMode = isSelectionMode,
+                                isSelected = selectedListingIds.contains(listing.listingId),
+                                onSelectionChange = { onToggleListingSelection(it.listingId) },
+                            )
+                        } else {
+                            CollectionListingGalleryCard(
+                                listing = listing,
+                                onListingClick = onListingClick,
+                                onManageListingClicked = onManageListingClicked,
+                                selectionMode = isSelectionMode,
+                                isSelected = selectedListingIds.contains(listing.listingId),
+                                onSelectionChange = { onToggleListingSelection(it.listingId) },
+                            )
+                        }
                     }
                 }
             }
