@@ -90,7 +90,8 @@ fun CollectionGalleryView(
                     // peek reads the item without triggering a page load, so computing keys never
                     // fetches data; unloaded slots fall back to an index-based key so every key
                     // stays unique.
-                    listings.peek(listingIndex)?.listingId ?: "listing_$listingIndex"
+                    (if (listingIndex < listings.itemCount) listings.peek(listingIndex)?.listingId else null)
+                        ?: "listing_$listingIndex"
                 }
             }
         ) { index ->
