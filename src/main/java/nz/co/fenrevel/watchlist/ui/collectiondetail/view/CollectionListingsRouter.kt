@@ -162,10 +162,10 @@ fun CollectionListingsRouter(
                                     )
                                 }
                             }
+                            // A failure shows the error screen, whose button asks for the items
+                            // again; every other state shows the loading view.
+                            is Async.Error -> ErrorStateCollectionScreen(retry = onLoadGroupedItems)
                             else -> {
-                                // Every state but Success, including a failure, shows the spinner
-                                // with showErrorMessage false, so a failed grouped load stays on
-                                // the loading view.
                                 LoadingItem(
                                     isDarkTheme = false,
                                     modifier = Modifier.fillMaxSize()
@@ -222,6 +222,7 @@ fun CollectionListingsRouter(
                                     )
                                 }
                             }
+                            is Async.Error -> ErrorStateCollectionScreen(retry = onLoadGroupedItems)
                             else -> {
                                 LoadingItem(
                                     isDarkTheme = false,
