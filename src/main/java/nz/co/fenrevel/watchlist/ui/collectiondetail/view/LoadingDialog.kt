@@ -35,8 +35,9 @@ fun LoadingDialog() {
                     shape = RoundedCornerShape(TGLayoutSize.primaryRadius)
                 )
                 .padding(TGLayoutSize.paddingXLarge)) {
-                // The indicator uses the same colour as the box background.
-                TGCircularLoadingIndicator(color = TangramTheme.colors.TGDarkOnLight)
+                // The indicator uses the surface colour, which stands out against the box
+                // background (dark on a light theme, light on a dark one).
+                TGCircularLoadingIndicator(color = TangramTheme.colors.TGSurface)
             }
         }
     }
