@@ -336,15 +336,13 @@ internal class ManageCollectionViewModel(
                                 // and the collection list is returned unchanged.
                                 it()?.listingIds?.contains(currentListingId) == true
                             }
-                        // Only one entry is taken (the first holding the listing), yet it replaces
-                        // every entry whose isAllListingsAdded is true, so with two fully-added
-                        // collections both end up showing the first one's data.
+                        // Every entry whose isAllListingsAdded is true keeps its own data, with
+                        // only that flag cleared.
                         asyncEntry?.invoke()?.copy(isAllListingsAdded = false)?.let {
-                            val updatedAsyncEntry = Success(it)
                             state.collectionsResponse().map { collection ->
                                 val collectionData = collection()
                                 if (collectionData != null && collectionData.isAllListingsAdded) {
-                                    updatedAsyncEntry
+                                    Success(collectionData.copy(isAllListingsAdded = false))
                                 } else {
                                     collection
                                 }
