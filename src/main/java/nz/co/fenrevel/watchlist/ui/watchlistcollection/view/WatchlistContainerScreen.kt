@@ -8,7 +8,9 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -62,15 +64,17 @@ fun WatchlistContainerScreen(
         }
     }
     // A sheet hidden while a response is shown counts as a declined invitation
+    val latestResponse by rememberUpdatedState(shareSummaryResponse)
     LaunchedEffect(Unit) {
-        // The pair is rebuilt whenever the sheet's currentValue changes. drop(1) skips the first
-        // emission, where the sheet starts Hidden, so the first composition is not counted as a
-        // decline.
-        snapshotFlow { Pair(modalSheetState.currentValue, shareSummaryResponse) }
+        // The flow emits whenever the sheet's currentValue changes, and the latest response is
+        // read at that moment. drop(1) skips the first emission, where the sheet starts Hidden,
+        // so the first composition is not counted as a decline.
+        snapshotFlow { modalSheetState.currentValue }
             .drop(1)
-            .collect { (modalSheetState, shareSummaryResponse) ->
-                if (modalSheetState == ModalBottomSheetValue.Hidden &&
-                    (shareSummaryResponse is Async.Success || shareSummaryResponse is Async.Error)
+            .collect { sheetValue ->
+                val response = latestResponse
+                if (sheetValue == ModalBottomSheetValue.Hidden &&
+                    (response is Async.Success || response is Async.Error)
                 ) {
                     onTrackInvitationResponse(WatchlistCollectionAction.DeclineInvitation)
                     onDismiss()
