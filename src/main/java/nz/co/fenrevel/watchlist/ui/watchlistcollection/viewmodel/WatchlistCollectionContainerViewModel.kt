@@ -2,6 +2,7 @@ package nz.co.fenrevel.watchlist.ui.watchlistcollection.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.chassis.ChassisViewModel
@@ -39,6 +40,8 @@ class WatchlistCollectionContainerViewModel(
     private val dispatcher: CoroutineDispatcher
 ) : ChassisViewModel<WatchlistCollectionState>(WatchlistCollectionState()) {
 
+    private var collectionsJob: Job? = null
+
     /**
      * With the feature off, the collection cache is never observed and the watchlist is chosen at
      * once.
@@ -52,7 +55,8 @@ class WatchlistCollectionContainerViewModel(
     }
 
     private fun observeCollections() {
-        viewModelScope.launch(dispatcher) {
+        if (collectionsJob?.isActive == true) return
+        collectionsJob = viewModelScope.launch(dispatcher) {
             collectionCache.latestCollectionFlow.collect {
                 withState {
                     val currentState = this
@@ -109,8 +113,8 @@ class WatchlistCollectionContainerViewModel(
                 // work; matching flag and destination, or an Uninitialized event, are left alone.
                 settings.isFeatureEnabled() && currentState.navigationEvent is WatchlistEvent -> {
                     checkCollectionsState()
-                    // Re-enabling the feature starts a second collector on the cache flow; nothing
-                    // cancels the first, so each repeated call adds another.
+                    // Re-enabling the feature starts a collector on the cache flow only if none is
+                    // already running.
                     observeCollections()
                 }
 
