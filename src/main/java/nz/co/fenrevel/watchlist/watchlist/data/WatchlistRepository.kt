@@ -141,9 +141,9 @@ class WatchlistRepository(
         snapshot: WatchlistCacheEntry,
         searchQueryId: String?
     ): WatchlistItemStatus {
-        // The snapshot's own flag picks the direction, not the cache, so a stale snapshot can
-        // request a remove for a listing the cache shows as already removed.
-        val onWatchlist = snapshot.isOnWatchlist
+        // The newer of the snapshot and the cached entry picks the direction, so a stale
+        // snapshot does not repeat a change the cache already shows.
+        val onWatchlist = isOnWatchlist(snapshot)
         val listingId = snapshot.listingId
 
         return if (onWatchlist) {
