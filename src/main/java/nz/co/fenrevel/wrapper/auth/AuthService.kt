@@ -122,7 +122,11 @@ class AuthService(
         val state = authStateManager.getState()
         when (result) {
             is AuthResult.Success -> state.update(result.response, null)
-            is AuthResult.Error -> state.update(null as AuthorizationResponse?, result.exception as? AuthorizationException)
+            is AuthResult.Error -> state.update(
+                null as AuthorizationResponse?,
+                result.exception as? AuthorizationException
+                    ?: AuthorizationException.fromTemplate(AuthorizationException.AuthorizationRequestErrors.OTHER, result.exception)
+            )
         }
         authStateManager.setState(state, true)
     }
