@@ -21,9 +21,9 @@ class DefaultLoginFlow(
 ) {
     suspend fun login(webView: WebView): LoginResult {
         return coroutineScope {
-            // Rendezvous channel: trySend from the client drops a URL when login is not currently
-            // waiting in the loop.
-            val urlFlow = Channel<Uri>()
+            // Unlimited channel: trySend from the client keeps every URL until the loop
+            // receives it.
+            val urlFlow = Channel<Uri>(Channel.UNLIMITED)
             webView.webViewClient =
                 LoginWebViewClient(
                     authorizationRequest = authRequest,
