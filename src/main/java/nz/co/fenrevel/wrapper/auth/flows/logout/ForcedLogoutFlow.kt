@@ -46,14 +46,17 @@ internal class ForcedLogoutFlow(
             logout(webView)
         }
         val sessionEnded = async { endSession() }
-        // Both must finish before local state is cleared; if either throws, the dialog stays up
+        // Both must finish before local state is cleared; if either throws, the dialog is dismissed
         // and the clearing below is skipped.
-        awaitAll(loggedOutWebView, sessionEnded)
-        authService.clearState()
-        // Cleared only after both the web logout and the session end have completed, so a failure
-        // leaves the forced logout still pending.
-        authService.setForcedLogoutRequired(false)
-        progressDialog.dismiss()
+        try {
+            awaitAll(loggedOutWebView, sessionEnded)
+            authService.clearState()
+            // Cleared only after both the web logout and the session end have completed, so a failure
+            // leaves the forced logout still pending.
+            authService.setForcedLogoutRequired(false)
+        } finally {
+            progressDialog.dismiss()
+        }
 
         // The prompt appears only after the progress dialog is dismissed, so the two never
         // overlap.
