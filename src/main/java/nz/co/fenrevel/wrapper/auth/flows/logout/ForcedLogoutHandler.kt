@@ -33,6 +33,7 @@ public class ForcedLogoutHandler private constructor(
   }
 
   private var logoutJob: Job? = null
+  private var logoutActivity: Activity? = null
 
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     // Auth screens are skipped so the logout prompt never appears over the login flow itself.
@@ -42,6 +43,7 @@ public class ForcedLogoutHandler private constructor(
       // Observing with the activity as owner stops delivery once that activity is destroyed.
       authService.forcedLogoutRequired.observe(activity) { forcedLogoutRequired ->
         if (forcedLogoutRequired && logoutJob?.isActive != true) {
+          logoutActivity = activity
           logoutJob = activity.lifecycleScope.launch {
             val result = ForcedLogoutFlow(activity, authService, endSession).logout()
 
@@ -61,8 +63,11 @@ public class ForcedLogoutHandler private constructor(
   }
 
   override fun onActivityDestroyed(activity: Activity) {
-    // Cancels on any activity's destruction, not only the one running the flow.
-    logoutJob?.cancel()
+    // Cancels only when the activity running the flow is destroyed.
+    if (activity === logoutActivity) {
+      logoutJob?.cancel()
+      logoutActivity = null
+    }
   }
 
   override fun onActivityPaused(activity: Activity) = Unit
