@@ -3,6 +3,7 @@ package nz.co.fenrevel.wrapper.model
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonValue
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.parcelize.Parcelize
 
@@ -18,7 +19,7 @@ data class GeographicLocation @JsonCreator constructor(
 ) : Parcelable {
 
     @Instrumented
-    enum class Accuracy(private val intValue: Int) {
+    enum class Accuracy(@field:JsonValue private val intValue: Int) {
         UNKNOWN(-1),
         NONE(0),
         ADDRESS(1),
