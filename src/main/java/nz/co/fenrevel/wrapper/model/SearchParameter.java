@@ -125,7 +125,7 @@ public class SearchParameter implements Parcelable {
     public void setOptions(List<AttributeOption> options) { this.options = options; }
 
     public void addOption(int index, AttributeOption option) {
-        List<AttributeOption> options = new ArrayList<>(this.options);
+        List<AttributeOption> options = this.options != null ? new ArrayList<>(this.options) : new ArrayList<>();
         options.add(index, option);
         this.options = options;
     }
