@@ -47,9 +47,9 @@ public data class SpecialOffer @JsonCreator constructor(
          * Reordering silently shifts every later field.
          */
         public override fun createFromParcel(parcel: Parcel): SpecialOffer = SpecialOffer(
+            parcel.readString()!!,
             parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
             parcel.readInt() != 0,
