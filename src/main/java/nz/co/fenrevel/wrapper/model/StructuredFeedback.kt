@@ -59,7 +59,7 @@ public data class StructuredFeedback @JsonCreator constructor(
         public override fun createFromParcel(parcel: Parcel): StructuredFeedback {
             return StructuredFeedback(
                 success = parcel.readInt() != 0,
-                listingId = parcel.readString(),
+                listingId = parcel.readString()!!,
                 description = parcel.readString(),
                 itemFeedback = if (parcel.readInt() == 0) null else parcelableCreator<ItemFeedback>().createFromParcel(parcel),
                 memberFeedback = if (parcel.readInt() != 0) parcelableCreator<MemberFeedback>().createFromParcel(parcel) else null
