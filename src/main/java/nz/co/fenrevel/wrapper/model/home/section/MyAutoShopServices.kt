@@ -35,7 +35,7 @@ data class MyAutoShopServices @JsonCreator constructor(
          * empty list.
          */
         override fun createFromParcel(parcel: Parcel) = MyAutoShopServices(
-            parcel.readString(),
+            parcel.readString().orEmpty(),
             MutableList(parcel.readInt()) { Service.CREATOR.createFromParcel(parcel) }
         )
 
