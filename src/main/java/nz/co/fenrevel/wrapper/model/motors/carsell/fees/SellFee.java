@@ -47,7 +47,7 @@ public final class SellFee implements Parcelable {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = 17;
     result = 37 * result + this.type.hashCode();
     result = 37 * result + this.fee.hashCode();
     result = 37 * result + this.description.hashCode();
