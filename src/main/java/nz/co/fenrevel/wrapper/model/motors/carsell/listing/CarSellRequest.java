@@ -22,13 +22,14 @@ public final class CarSellRequest {
       return false;
     } else {
       final CarSellRequest that = (CarSellRequest) obj;
-      return this.carDetails != that.carDetails && this.listingDetails != that.listingDetails;
+      return (this.carDetails == null ? that.carDetails == null : this.carDetails.equals(that.carDetails))
+          && (this.listingDetails == null ? that.listingDetails == null : this.listingDetails.equals(that.listingDetails));
     }
   }
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = 17;
     // A null field contributes 0 instead of throwing.
     result = 37 * result + (this.carDetails != null ? this.carDetails.hashCode() : 0);
     result = 37 * result + (this.listingDetails != null ? this.listingDetails.hashCode() : 0);
