@@ -99,36 +99,36 @@ public final class CarDetails implements Parcelable {
       return false;
     } else {
       final CarDetails that = (CarDetails) obj;
-      if (this.make != that.make && this.model != that.model
-        && this.modelDetail != that.modelDetail
-        && this.year != that.year && this.bodyStyle != that.bodyStyle
-        && this.description != that.description && this.numberPlate != that.numberPlate
-        && this.fourWheelDrive != that.fourWheelDrive && this.cylinders != that.cylinders
-        && this.doors != that.doors && this.engineSize != null) {
-        return !this.engineSize.equals(that.engineSize);
-      }
-      if (that.engineSize != null && this.exteriorColour != that.exteriorColour
-        && this.fuelType != that.fuelType && this.importHistory != that.importHistory
-        && this.numberOfOwners != that.numberOfOwners
-        && this.registrationExpiry != that.registrationExpiry
-        && this.stereoDescription != that.stereoDescription
-        && this.onRoadCostsIncluded != that.onRoadCostsIncluded
-        && this.transmission != that.transmission && this.woFExpiry != that.woFExpiry
-        && this.hasAAInspectionReport != that.hasAAInspectionReport
-        && this.kilometres != that.kilometres && this.seats != null) {
-        return !this.seats.equals(that.seats);
-      }
-      return that.seats != null && this.carFeatures != that.carFeatures
-        && this.photoIds != that.photoIds && this.youTubeVideoKey != that.youTubeVideoKey
-        && this.vin != that.vin;
+      return eq(this.make, that.make) && eq(this.model, that.model)
+        && eq(this.modelDetail, that.modelDetail)
+        && eq(this.year, that.year) && eq(this.bodyStyle, that.bodyStyle)
+        && eq(this.description, that.description) && eq(this.numberPlate, that.numberPlate)
+        && eq(this.fourWheelDrive, that.fourWheelDrive) && eq(this.cylinders, that.cylinders)
+        && eq(this.doors, that.doors) && eq(this.engineSize, that.engineSize)
+        && eq(this.exteriorColour, that.exteriorColour)
+        && eq(this.fuelType, that.fuelType) && eq(this.importHistory, that.importHistory)
+        && eq(this.numberOfOwners, that.numberOfOwners)
+        && eq(this.registrationExpiry, that.registrationExpiry)
+        && eq(this.stereoDescription, that.stereoDescription)
+        && eq(this.onRoadCostsIncluded, that.onRoadCostsIncluded)
+        && eq(this.transmission, that.transmission) && eq(this.woFExpiry, that.woFExpiry)
+        && eq(this.hasAAInspectionReport, that.hasAAInspectionReport)
+        && eq(this.kilometres, that.kilometres) && eq(this.seats, that.seats)
+        && eq(this.carFeatures, that.carFeatures)
+        && eq(this.photoIds, that.photoIds) && eq(this.youTubeVideoKey, that.youTubeVideoKey)
+        && eq(this.vin, that.vin);
     }
+  }
+
+  private static boolean eq(Object a, Object b) {
+    return a == null ? b == null : a.equals(b);
   }
 
   @Override
   public int hashCode() {
     // Each field is folded in as result = 37 * result + fieldHash, so field order changes the
     // result.
-    int result = super.hashCode();
+    int result = 17;
     result = 37 * result + (this.make != null ? this.make.hashCode() : 0);
     result = 37 * result + (this.model != null ? this.model.hashCode() : 0);
     result = 37 * result + (this.modelDetail != null ? this.modelDetail.hashCode() : 0);
