@@ -57,18 +57,18 @@ public final class CarFeatures implements Parcelable {
       return false;
     } else {
       final CarFeatures that = (CarFeatures) obj;
-      return this.absBrakes != that.absBrakes && this.airConditioning != that.airConditioning
-        && this.alarm != that.alarm && this.alloyWheels != that.alloyWheels
-        && this.centralLocking != that.centralLocking && this.driverAirbag != that.driverAirbag
-        && this.passengerAirbag != that.passengerAirbag
-        && this.powerSteering != that.powerSteering && this.sunroof != that.sunroof
-        && this.towbar != that.towbar;
+      return this.absBrakes == that.absBrakes && this.airConditioning == that.airConditioning
+        && this.alarm == that.alarm && this.alloyWheels == that.alloyWheels
+        && this.centralLocking == that.centralLocking && this.driverAirbag == that.driverAirbag
+        && this.passengerAirbag == that.passengerAirbag
+        && this.powerSteering == that.powerSteering && this.sunroof == that.sunroof
+        && this.towbar == that.towbar;
     }
   }
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = 1;
     // Each flag adds 1 or 0 after multiplying by 37, so the position of a flag matters as well as
     // its value.
     result = 37 * result + (this.absBrakes ? 1 : 0);
