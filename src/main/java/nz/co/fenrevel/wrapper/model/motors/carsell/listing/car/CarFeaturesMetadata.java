@@ -30,13 +30,17 @@ public final class CarFeaturesMetadata extends MetadataBase {
       return false;
     } else {
       final CarFeaturesMetadata that = (CarFeaturesMetadata) obj;
-      return this.absBrakes != that.absBrakes && this.airConditioning != that.airConditioning
-        && this.alarm != that.alarm && this.alloyWheels != that.alloyWheels
-        && this.centralLocking != that.centralLocking && this.driverAirbag != that.driverAirbag
-        && this.passengerAirbag != that.passengerAirbag
-        && this.powerSteering != that.powerSteering && this.sunroof != that.sunroof
-        && this.towbar != that.towbar;
+      return super.equals(obj) && same(this.absBrakes, that.absBrakes) && same(this.airConditioning, that.airConditioning)
+        && same(this.alarm, that.alarm) && same(this.alloyWheels, that.alloyWheels)
+        && same(this.centralLocking, that.centralLocking) && same(this.driverAirbag, that.driverAirbag)
+        && same(this.passengerAirbag, that.passengerAirbag)
+        && same(this.powerSteering, that.powerSteering) && same(this.sunroof, that.sunroof)
+        && same(this.towbar, that.towbar);
     }
+  }
+
+  private static boolean same(MetadataBase a, MetadataBase b) {
+    return a == null ? b == null : a.equals(b);
   }
 
   @Override
