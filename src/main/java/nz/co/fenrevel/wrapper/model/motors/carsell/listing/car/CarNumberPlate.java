@@ -34,13 +34,14 @@ public final class CarNumberPlate implements Parcelable {
       return false;
     } else {
       final CarNumberPlate that = (CarNumberPlate) obj;
-      return this.numberPlate != that.numberPlate && this.hidden != that.hidden;
+      return (this.numberPlate == null ? that.numberPlate == null : this.numberPlate.equals(that.numberPlate))
+          && this.hidden == that.hidden;
     }
   }
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = 1;
     // A null plate contributes 0 instead of throwing.
     result = 37 * result + (this.numberPlate != null ? this.numberPlate.hashCode() : 0);
     // The flag adds 1 when true and 0 when false.
