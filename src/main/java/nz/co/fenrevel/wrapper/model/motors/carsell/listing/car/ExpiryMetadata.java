@@ -27,7 +27,7 @@ public final class ExpiryMetadata extends MetadataBase {
       return false;
     } else {
       final ExpiryMetadata that = (ExpiryMetadata) obj;
-      return this.options != that.options;
+      return super.equals(obj) && (this.options == null ? that.options == null : this.options.equals(that.options));
     }
   }
 
