@@ -29,8 +29,8 @@ public final class DurationInDays extends CarSellDuration {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
-        // Multiplying by 37 before adding days mixes this field into the inherited hash.
+        int result = 17;
+        // Multiplying by 37 before adding days mixes this field into the hash.
         result = result * 37 + days;
         return result;
     }
