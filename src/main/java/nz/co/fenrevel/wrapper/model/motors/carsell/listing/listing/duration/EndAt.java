@@ -25,7 +25,7 @@ public final class EndAt extends CarSellDuration {
             return false;
         }
         EndAt rhs = (EndAt) obj;
-        return this.endDateTime == rhs.endDateTime;
+        return (this.endDateTime == null) ? (rhs.endDateTime == null) : this.endDateTime.equals(rhs.endDateTime);
     }
 
     @Override
