@@ -42,13 +42,13 @@ public final class CarSellListingFeatures implements Parcelable {
             return false;
         }
         CarSellListingFeatures rhs = (CarSellListingFeatures) obj;
-        return this.looseFeatures == rhs.looseFeatures &&
-                this.featureBundle == rhs.featureBundle;
+        return (this.looseFeatures == null ? rhs.looseFeatures == null : this.looseFeatures.equals(rhs.looseFeatures)) &&
+                (this.featureBundle == null ? rhs.featureBundle == null : this.featureBundle.equals(rhs.featureBundle));
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         // A null field adds 0, so any mix of null fields still hashes without throwing.
         result = result * 37 + ( (this.looseFeatures != null) ? this.looseFeatures.hashCode() : 0 );
         result = result * 37 + ( (this.featureBundle != null) ? this.featureBundle.hashCode() : 0 );
