@@ -20,7 +20,7 @@ public final class CarFeatureCombo extends ListingFeatureBundle {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return CarFeatureCombo.class.hashCode();
     }
 
 }
