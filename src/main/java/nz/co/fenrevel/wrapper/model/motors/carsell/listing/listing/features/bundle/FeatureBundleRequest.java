@@ -28,7 +28,7 @@ public final class FeatureBundleRequest extends ListingFeatureBundle {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         result = result * 37 + bundleId;
         return result;
     }
