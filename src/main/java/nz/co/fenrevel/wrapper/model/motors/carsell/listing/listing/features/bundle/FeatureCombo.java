@@ -15,7 +15,7 @@ public final class FeatureCombo extends ListingFeatureBundle {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return FeatureCombo.class.hashCode();
     }
 
 }
