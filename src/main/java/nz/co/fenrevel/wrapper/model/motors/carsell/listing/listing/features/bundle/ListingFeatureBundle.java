@@ -22,7 +22,7 @@ public class ListingFeatureBundle implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return ListingFeatureBundle.class.hashCode();
     }
 
     @Override
