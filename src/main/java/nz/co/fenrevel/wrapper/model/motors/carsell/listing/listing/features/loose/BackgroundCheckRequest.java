@@ -40,14 +40,14 @@ public final class BackgroundCheckRequest implements Parcelable {
             return false;
         }
         BackgroundCheckRequest rhs = (BackgroundCheckRequest) obj;
-        return this.numberPlate == rhs.numberPlate &&
+        return (this.numberPlate == null ? rhs.numberPlate == null : this.numberPlate.equals(rhs.numberPlate)) &&
                 this.hidden == rhs.hidden &&
                 this.forceUpdate == rhs.forceUpdate;
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         // A null number plate adds 0 to the hash.
         result = result * 37 + ( (this.numberPlate != null) ? this.numberPlate.hashCode() : 0 );
         // Booleans add 1 or 0, matching how they are stored in the parcel.
