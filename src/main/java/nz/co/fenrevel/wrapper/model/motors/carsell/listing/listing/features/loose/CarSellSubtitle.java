@@ -32,12 +32,12 @@ public final class CarSellSubtitle implements Parcelable {
             return false;
         }
         CarSellSubtitle rhs = (CarSellSubtitle) obj;
-        return this.text == rhs.text;
+        return (this.text == null) ? (rhs.text == null) : this.text.equals(rhs.text);
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         // Null text adds 0, so a subtitle with no text still hashes.
         result = result * 37 + ( (this.text != null) ? this.text.hashCode() : 0 );
         return result;
