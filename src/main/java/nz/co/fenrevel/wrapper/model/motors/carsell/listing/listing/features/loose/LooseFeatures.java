@@ -50,14 +50,14 @@ public final class LooseFeatures implements Parcelable {
         return this.boldTitle == rhs.boldTitle &&
                 this.feature == rhs.feature &&
                 this.highlight == rhs.highlight &&
-                this.subtitle == rhs.subtitle &&
-                this.backgroundCheck == rhs.backgroundCheck &&
+                (this.subtitle == null ? rhs.subtitle == null : this.subtitle.equals(rhs.subtitle)) &&
+                (this.backgroundCheck == null ? rhs.backgroundCheck == null : this.backgroundCheck.equals(rhs.backgroundCheck)) &&
                 this.superFeature == rhs.superFeature;
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         // Fields are folded in declaration order. Booleans add 1 or 0, and null objects add 0.
         result = result * 37 + (this.boldTitle ? 1 : 0);
         result = result * 37 + (this.feature ? 1 : 0);
