@@ -33,23 +33,13 @@ public final class AuctionOptions extends AuctionOrClassified {
             return false;
         }
         AuctionOptions other = (AuctionOptions) o;
-        if (authenticatedMembersOnly != other.authenticatedMembersOnly && startPrice != other.startPrice) {
-            if (reservePrice != null) {
-                return !reservePrice.equals(other.reservePrice);
-            }
-        }
-        if (other.reservePrice != null) {
-            if (buyNowPrice != null) {
-                return !buyNowPrice.equals(other.buyNowPrice);
-            }
-        }
-        if (other.buyNowPrice != null) {
-            if (approximateValue != null) {
-                return !approximateValue.equals(other.approximateValue);
-            }
-        }
-        return other.approximateValue != null && paymentMethods != other.paymentMethods
-                && shippingAndPickUp != other.shippingAndPickUp;
+        return authenticatedMembersOnly == other.authenticatedMembersOnly
+                && Double.compare(startPrice, other.startPrice) == 0
+                && (reservePrice != null ? reservePrice.equals(other.reservePrice) : other.reservePrice == null)
+                && (buyNowPrice != null ? buyNowPrice.equals(other.buyNowPrice) : other.buyNowPrice == null)
+                && (approximateValue != null ? approximateValue.equals(other.approximateValue) : other.approximateValue == null)
+                && (paymentMethods != null ? paymentMethods.equals(other.paymentMethods) : other.paymentMethods == null)
+                && (shippingAndPickUp != null ? shippingAndPickUp.equals(other.shippingAndPickUp) : other.shippingAndPickUp == null);
     }
 
     /**
