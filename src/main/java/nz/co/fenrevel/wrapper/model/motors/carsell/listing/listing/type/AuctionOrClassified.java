@@ -29,7 +29,7 @@ public class AuctionOrClassified implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 0;
     }
 
     /**
