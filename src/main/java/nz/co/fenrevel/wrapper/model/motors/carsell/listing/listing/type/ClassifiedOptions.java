@@ -23,7 +23,7 @@ public final class ClassifiedOptions extends AuctionOrClassified {
             return false;
         }
         ClassifiedOptions other = (ClassifiedOptions) o;
-        return askingPrice != other.askingPrice && isOrNearOffer != other.isOrNearOffer;
+        return askingPrice == other.askingPrice && isOrNearOffer == other.isOrNearOffer;
     }
 
     @Override
