@@ -21,8 +21,8 @@ public final class CarSellPaymentMethods {
             return false;
         }
         CarSellPaymentMethods methods = (CarSellPaymentMethods) o;
-        return nzBankDeposit != methods.nzBankDeposit && creditCard != methods.creditCard && cash != methods.cash
-                && o != methods.other;
+        return nzBankDeposit == methods.nzBankDeposit && creditCard == methods.creditCard && cash == methods.cash
+                && (other == null ? methods.other == null : other.equals(methods.other));
     }
 
     /**
@@ -31,7 +31,7 @@ public final class CarSellPaymentMethods {
      */
     @Override
     public int hashCode() {
-        int result = (((super.hashCode() * 37 + (nzBankDeposit ? 1 : 0)) * 37 + (creditCard ? 1 : 0)) * 37
+        int result = (((nzBankDeposit ? 1 : 0) * 37 + (creditCard ? 1 : 0)) * 37
                 + (cash ? 1 : 0)) * 37;
         return result + (other != null ? other.hashCode() : 0);
     }
