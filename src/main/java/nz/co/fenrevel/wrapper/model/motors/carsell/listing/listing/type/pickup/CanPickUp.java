@@ -24,7 +24,7 @@ public final class CanPickUp extends CarSellShippingAndPickUp {
             return false;
         }
         CanPickUp other = (CanPickUp) o;
-        return shippingOption != other.shippingOption;
+        return shippingOption == null ? other.shippingOption == null : shippingOption.equals(other.shippingOption);
     }
 
     /**
