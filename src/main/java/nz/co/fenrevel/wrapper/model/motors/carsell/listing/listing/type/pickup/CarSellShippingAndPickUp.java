@@ -15,6 +15,6 @@ public class CarSellShippingAndPickUp {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return CarSellShippingAndPickUp.class.hashCode();
     }
 }
