@@ -24,7 +24,7 @@ public final class NoPickUp extends CarSellShippingAndPickUp {
             return false;
         }
         NoPickUp other = (NoPickUp) o;
-        return shippingOption != other.shippingOption;
+        return shippingOption == null ? other.shippingOption == null : shippingOption.equals(other.shippingOption);
     }
 
     @Override
