@@ -19,12 +19,13 @@ public final class CarSellShippingCost {
             return false;
         }
         CarSellShippingCost other = (CarSellShippingCost) o;
-        return cost != other.cost && description != other.description;
+        return Double.compare(cost, other.cost) == 0
+                && (description == null ? other.description == null : description.equals(other.description));
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         // The cost is hashed through its raw bits, so 0.0 and -0.0 hash differently.
         long costBits = Double.doubleToLongBits(cost);
         // The description adds 0 to the hash when null.
