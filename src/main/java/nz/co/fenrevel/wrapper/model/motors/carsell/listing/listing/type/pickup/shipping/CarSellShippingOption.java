@@ -15,6 +15,6 @@ public class CarSellShippingOption {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return CarSellShippingOption.class.hashCode();
     }
 }
