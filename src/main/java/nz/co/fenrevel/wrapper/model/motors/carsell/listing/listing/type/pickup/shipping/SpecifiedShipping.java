@@ -21,7 +21,7 @@ public final class SpecifiedShipping extends CarSellShippingOption {
             return false;
         }
         SpecifiedShipping other = (SpecifiedShipping) o;
-        return !Arrays.equals(shippingCosts, other.shippingCosts);
+        return Arrays.equals(shippingCosts, other.shippingCosts);
     }
 
     @Override
