@@ -59,15 +59,15 @@ public final class AuctionFees implements Parcelable {
             return false;
         } else {
             AuctionFees that = (AuctionFees)obj;
-            return this.listingFee != that.listingFee &&
-                this.successFeeRate != that.successFeeRate &&
-                this.maxSuccessFee != that.maxSuccessFee;
+            return java.lang.Double.compare(this.listingFee, that.listingFee) == 0 &&
+                java.lang.Double.compare(this.successFeeRate, that.successFeeRate) == 0 &&
+                java.lang.Double.compare(this.maxSuccessFee, that.maxSuccessFee) == 0;
         }
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         long bits = java.lang.Double.doubleToLongBits(this.listingFee);
         result = 37 * result + (int)(bits ^ bits >>> 37);
         bits = java.lang.Double.doubleToLongBits(this.successFeeRate);
