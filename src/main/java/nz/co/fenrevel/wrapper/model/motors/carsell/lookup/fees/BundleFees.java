@@ -49,14 +49,14 @@ public final class BundleFees implements Parcelable {
             return false;
         } else {
             BundleFees that = (BundleFees)obj;
-            return this.forAuction != that.forAuction &&
-                    this.forClassified != that.forClassified;
+            return (this.forAuction == null ? that.forAuction == null : this.forAuction.equals(that.forAuction)) &&
+                    (this.forClassified == null ? that.forClassified == null : this.forClassified.equals(that.forClassified));
         }
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         result = 37 * result + (this.forAuction != null ? this.forAuction.hashCode() : 0);
         result = 37 * result + (this.forClassified != null ? this.forClassified.hashCode() : 0);
         return result;
