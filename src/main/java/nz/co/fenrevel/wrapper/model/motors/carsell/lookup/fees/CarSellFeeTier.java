@@ -56,17 +56,17 @@ public final class CarSellFeeTier implements Parcelable {
             return false;
         } else {
             CarSellFeeTier that = (CarSellFeeTier)obj;
-            return this.fromPrice != that.fromPrice &&
-                    this.toPriceExclusive != null ?
-                    !this.toPriceExclusive.equals(that.toPriceExclusive) :
-                    that.toPriceExclusive != null &&
-                            this.fee != that.fee;
+            return this.fromPrice == that.fromPrice &&
+                    (this.toPriceExclusive != null ?
+                    this.toPriceExclusive.equals(that.toPriceExclusive) :
+                    that.toPriceExclusive == null) &&
+                            this.fee == that.fee;
         }
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         long bits = java.lang.Double.doubleToLongBits(this.fromPrice);
         result = 37 * result + (int)(bits ^ bits >>> 37);
         result = 37 * result + (this.toPriceExclusive != null ? this.toPriceExclusive.hashCode() : 0);
