@@ -66,18 +66,18 @@ public final class CarSellFees implements Parcelable {
             return false;
         } else {
             CarSellFees that = (CarSellFees)obj;
-            return this.features != that.features &&
-                this.auction != that.auction &&
-                this.classified != that.classified &&
-                this.bundles != that.bundles &&
-                this.bundlesDurationInDays != that.bundlesDurationInDays &&
-                this.annotation != that.annotation;
+            return (this.features == null ? that.features == null : this.features.equals(that.features)) &&
+                (this.auction == null ? that.auction == null : this.auction.equals(that.auction)) &&
+                (this.classified == null ? that.classified == null : this.classified.equals(that.classified)) &&
+                (this.bundles == null ? that.bundles == null : this.bundles.equals(that.bundles)) &&
+                this.bundlesDurationInDays == that.bundlesDurationInDays &&
+                (this.annotation == null ? that.annotation == null : this.annotation.equals(that.annotation));
         }
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 17;
         result = 37 * result + (this.features != null ? this.features.hashCode() : 0);
         result = 37 * result + (this.auction != null ? this.auction.hashCode() : 0);
         result = 37 * result + (this.classified != null ? this.classified.hashCode() : 0);
