@@ -98,23 +98,23 @@ public final class FeatureBundle implements Parcelable {
             return false;
         } else {
             FeatureBundle that = (FeatureBundle)obj;
-            return this.id != that.id &&
-                this.name != that.name &&
-                this.maxNumberOfPhotos != that.maxNumberOfPhotos &&
-                this.includedFeatures != that.includedFeatures &&
-                this.fees != that.fees &&
-                this.highlights != that.highlights &&
-                this.description != that.description &&
-                this.recommended != that.recommended &&
-                this.availableLooseFeatures != that.availableLooseFeatures &&
-                this.template != that.template &&
-                this.durationInDays != that.durationInDays;
+            return this.id == that.id &&
+                (this.name == null ? that.name == null : this.name.equals(that.name)) &&
+                this.maxNumberOfPhotos == that.maxNumberOfPhotos &&
+                (this.includedFeatures == null ? that.includedFeatures == null : this.includedFeatures.equals(that.includedFeatures)) &&
+                (this.fees == null ? that.fees == null : this.fees.equals(that.fees)) &&
+                (this.highlights == null ? that.highlights == null : this.highlights.equals(that.highlights)) &&
+                (this.description == null ? that.description == null : this.description.equals(that.description)) &&
+                this.recommended == that.recommended &&
+                (this.availableLooseFeatures == null ? that.availableLooseFeatures == null : this.availableLooseFeatures.equals(that.availableLooseFeatures)) &&
+                (this.template == null ? that.template == null : this.template.equals(that.template)) &&
+                this.durationInDays == that.durationInDays;
         }
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         result = 37 * result + this.id;
         result = 37 * result + (this.name != null ? this.name.hashCode() : 0);
         result = 37 * result + this.maxNumberOfPhotos;
