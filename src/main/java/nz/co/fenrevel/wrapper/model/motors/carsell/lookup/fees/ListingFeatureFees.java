@@ -79,21 +79,21 @@ public final class ListingFeatureFees implements Parcelable {
             return false;
         } else {
             ListingFeatureFees that = (ListingFeatureFees)obj;
-            return this.subtitle != that.subtitle &&
-                this.highlight != that.highlight &&
-                this.feature != that.feature &&
-                this.boldTitle != that.boldTitle &&
-                this.featureCombo != that.featureCombo &&
-                this.superFeatureCombo != that.superFeatureCombo &&
-                this.superFeature != that.superFeature &&
-                this.backgroundCheck != that.backgroundCheck &&
-                this.backgroundCheckUpdate != that.backgroundCheckUpdate;
+            return this.subtitle == that.subtitle &&
+                this.highlight == that.highlight &&
+                this.feature == that.feature &&
+                this.boldTitle == that.boldTitle &&
+                this.featureCombo == that.featureCombo &&
+                this.superFeatureCombo == that.superFeatureCombo &&
+                this.superFeature == that.superFeature &&
+                this.backgroundCheck == that.backgroundCheck &&
+                this.backgroundCheckUpdate == that.backgroundCheckUpdate;
         }
     }
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         long bits = java.lang.Double.doubleToLongBits(this.subtitle);
         result = 37 * result + (int)(bits ^ bits >>> 37);
         bits = java.lang.Double.doubleToLongBits(this.highlight);
