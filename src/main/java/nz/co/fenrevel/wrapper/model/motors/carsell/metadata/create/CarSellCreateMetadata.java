@@ -34,7 +34,7 @@ public final class CarSellCreateMetadata extends MetadataResponse {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode() * 37;
+    int result = 17 * 37;
     CarSellDraft draft = this.draft;
     return result + (draft != null ? draft.hashCode() : 0);
   }
