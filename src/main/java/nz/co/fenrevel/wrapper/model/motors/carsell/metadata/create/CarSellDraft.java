@@ -49,7 +49,7 @@ public final class CarSellDraft {
   @Override
   public int hashCode() {
     // Each field is folded in by adding its hash and multiplying by 37; a null field adds 0.
-    int result = super.hashCode() * 37;
+    int result = 0;
     CarSellRequest request = this.request;
     result = (result + (request != null ? request.hashCode() : 0)) * 37;
     AuctionOrClassified auction = this.auction;
