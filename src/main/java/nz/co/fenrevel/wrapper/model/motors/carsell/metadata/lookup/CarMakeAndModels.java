@@ -46,7 +46,7 @@ public final class CarMakeAndModels implements Parcelable {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode() * 37;
+    int result = 17 * 37;
     String make = this.make;
     result = (result + (make != null ? make.hashCode() : 0)) * 37;
     List<String> models = this.models;
