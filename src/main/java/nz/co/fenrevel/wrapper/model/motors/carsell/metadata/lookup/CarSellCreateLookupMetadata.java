@@ -47,7 +47,7 @@ public final class CarSellCreateLookupMetadata extends CarSellLookupMetadata imp
 
   @Override
   public int hashCode() {
-    int result = super.hashCode() * 37;
+    int result = 17 * 37;
     List<CarSellPhotoUrl> photoUrls = this.photoUrls;
     return result + (photoUrls != null ? photoUrls.hashCode() : 0);
   }
