@@ -36,7 +36,7 @@ public class CarSellLookupMetadata {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode() * 37;
+    int result = 0;
     CarSellFees fees = this.fees;
     result = (result + (fees != null ? fees.hashCode() : 0)) * 37;
     List<CarMakeAndModels> makesAndModels = this.makesAndModels;
