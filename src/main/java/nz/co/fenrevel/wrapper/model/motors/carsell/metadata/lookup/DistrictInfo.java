@@ -42,7 +42,7 @@ public final class DistrictInfo implements Parcelable {
   @Override
   public int hashCode() {
     // The id is added directly before the name hash is folded in with the multiplier 37.
-    int result = (super.hashCode() * 37 + id) * 37;
+    int result = id * 37;
     String name = this.name;
     return result + (name != null ? name.hashCode() : 0);
   }
