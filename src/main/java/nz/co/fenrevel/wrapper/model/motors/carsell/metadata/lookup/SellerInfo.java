@@ -62,7 +62,7 @@ public final class SellerInfo implements Parcelable {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode() * 37;
+    int result = 37;
     String homePhoneNumber = this.homePhoneNumber;
     result = (result + (homePhoneNumber != null ? homePhoneNumber.hashCode() : 0)) * 37;
     String mobilePhoneNumber = this.mobilePhoneNumber;
