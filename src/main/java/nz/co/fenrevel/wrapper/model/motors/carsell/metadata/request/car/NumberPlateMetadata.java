@@ -28,10 +28,10 @@ public final class NumberPlateMetadata extends MetadataBase implements Parcelabl
 
         NumberPlateMetadata that = (NumberPlateMetadata)other;
 
-        // Both fields are compared by reference, so separately built but equal-valued metadata
-        // objects do not match. The superclass state is not compared.
-        return (this.numberPlate == that.numberPlate)
-                && (this.hidden == that.hidden);
+        // The superclass state and both fields are compared by value, allowing for null.
+        return super.equals(other)
+                && (this.numberPlate == null ? that.numberPlate == null : this.numberPlate.equals(that.numberPlate))
+                && (this.hidden == null ? that.hidden == null : this.hidden.equals(that.hidden));
     }
 
     @Override public int hashCode()
