@@ -50,9 +50,10 @@ public final class BodyStyleOptionMetadata extends MetadataBase implements Parce
             return false;
         }
         BodyStyleOptionMetadata that = (BodyStyleOptionMetadata) o;
-        // Two instances match when both lists are null or the lists are equal element by element,
-        // in order.
-        return this.options == null ? that.options == null : this.options.equals(that.options);
+        // Two instances match when the base fields match and both lists are null or the lists are
+        // equal element by element, in order.
+        return super.equals(o)
+                && (this.options == null ? that.options == null : this.options.equals(that.options));
     }
 
     @Override
