@@ -24,8 +24,9 @@ public final class ImportHistoryOptionMetadata extends MetadataBase {
             return false;
         }
         ImportHistoryOptionMetadata that = (ImportHistoryOptionMetadata) o;
-        // Equal when both lists are null or both hold equal options in the same order.
-        return this.options == null ? that.options == null : this.options.equals(that.options);
+        // Equal when the base fields match and both lists are null or both hold equal options in the same order.
+        return super.equals(o)
+                && (this.options == null ? that.options == null : this.options.equals(that.options));
     }
 
     @Override
