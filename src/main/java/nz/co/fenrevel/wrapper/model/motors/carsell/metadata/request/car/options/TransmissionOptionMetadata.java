@@ -23,8 +23,8 @@ public final class TransmissionOptionMetadata extends MetadataBase {
             return false;
         }
         TransmissionOptionMetadata that = (TransmissionOptionMetadata) o;
-        // Equal when both lists are null or both hold equal options in the same order.
-        return this.options == null ? that.options == null : this.options.equals(that.options);
+        // Equal when the base fields match and both lists are null or both hold equal options in the same order.
+        return super.equals(o) && (this.options == null ? that.options == null : this.options.equals(that.options));
     }
 
     @Override
