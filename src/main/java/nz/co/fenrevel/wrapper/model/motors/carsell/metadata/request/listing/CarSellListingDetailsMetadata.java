@@ -2,6 +2,8 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.util.Objects;
+
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.contact.BestContactTimeOptionMetadata;
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.duration.CarSellDurationMetadata;
@@ -30,12 +32,13 @@ public final class CarSellListingDetailsMetadata extends MetadataBase {
             return false;
         }
         CarSellListingDetailsMetadata otherMetadata = (CarSellListingDetailsMetadata) other;
-        return auctionOrClassified != otherMetadata.auctionOrClassified &&
-                duration != otherMetadata.duration &&
-                bestContactTime != otherMetadata.bestContactTime &&
-                contactableByMobilePhone != otherMetadata.contactableByMobilePhone &&
-                contactableByHomePhone != otherMetadata.contactableByHomePhone &&
-                listingFeatures != otherMetadata.listingFeatures;
+        return super.equals(other) &&
+                Objects.equals(auctionOrClassified, otherMetadata.auctionOrClassified) &&
+                Objects.equals(duration, otherMetadata.duration) &&
+                Objects.equals(bestContactTime, otherMetadata.bestContactTime) &&
+                Objects.equals(contactableByMobilePhone, otherMetadata.contactableByMobilePhone) &&
+                Objects.equals(contactableByHomePhone, otherMetadata.contactableByHomePhone) &&
+                Objects.equals(listingFeatures, otherMetadata.listingFeatures);
     }
 
     @Override
