@@ -19,14 +19,14 @@ public final class BestContactTimeOption {
             return false;
         }
         BestContactTimeOption otherOption = (BestContactTimeOption) other;
-        return value != otherOption.value &&
-                display != otherOption.display;
+        return value == otherOption.value &&
+                (display == null ? otherOption.display == null : display.equals(otherOption.display));
     }
 
     @Override
     public int hashCode() {
         // Hash mixes value before display with the 37 multiplier. A null field contributes 0.
-        int hash = super.hashCode();
+        int hash = 17;
         hash = hash * 37 + (value != null ? value.hashCode() : 0);
         hash = hash * 37 + (display != null ? display.hashCode() : 0);
         return hash;
