@@ -22,7 +22,8 @@ public final class BestContactTimeOptionMetadata extends MetadataBase {
             return false;
         }
         BestContactTimeOptionMetadata otherMetadata = (BestContactTimeOptionMetadata) other;
-        return options != otherMetadata.options;
+        return super.equals(other)
+                && (options == null ? otherMetadata.options == null : options.equals(otherMetadata.options));
     }
 
     @Override
