@@ -21,7 +21,10 @@ public final class CarSellDurationMetadata extends MetadataBase {
             return false;
         }
         CarSellDurationMetadata otherMetadata = (CarSellDurationMetadata) other;
-        return endAt != otherMetadata.endAt && durationInDays != otherMetadata.durationInDays;
+        return super.equals(other)
+                && (endAt == null ? otherMetadata.endAt == null : endAt.equals(otherMetadata.endAt))
+                && (durationInDays == null ? otherMetadata.durationInDays == null
+                        : durationInDays.equals(otherMetadata.durationInDays));
     }
 
     @Override
