@@ -23,7 +23,8 @@ public final class DaysOfDurationOptionMetadata extends MetadataBase {
             return false;
         }
         DaysOfDurationOptionMetadata otherMetadata = (DaysOfDurationOptionMetadata) other;
-        return options != otherMetadata.options;
+        return super.equals(other)
+                && (options == null ? otherMetadata.options == null : options.equals(otherMetadata.options));
     }
 
     @Override
