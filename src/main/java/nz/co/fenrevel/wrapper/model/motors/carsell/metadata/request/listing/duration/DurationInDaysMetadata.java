@@ -21,8 +21,9 @@ public final class DurationInDaysMetadata extends MetadataBase {
             return false;
         }
         DurationInDaysMetadata otherMetadata = (DurationInDaysMetadata) other;
-        return days != otherMetadata.days &&
-                defaultDays != otherMetadata.defaultDays;
+        return super.equals(other) &&
+                (days == null ? otherMetadata.days == null : days.equals(otherMetadata.days)) &&
+                defaultDays == otherMetadata.defaultDays;
     }
 
     @Override
