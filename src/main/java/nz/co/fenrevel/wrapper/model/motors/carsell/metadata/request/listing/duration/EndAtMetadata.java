@@ -20,7 +20,8 @@ public final class EndAtMetadata extends MetadataBase {
             return false;
         }
         EndAtMetadata otherMetadata = (EndAtMetadata) other;
-        return endDateTime != otherMetadata.endDateTime;
+        return super.equals(other)
+                && (endDateTime == null ? otherMetadata.endDateTime == null : endDateTime.equals(otherMetadata.endDateTime));
     }
 
     @Override
