@@ -25,10 +25,11 @@ public final class EndDateTimeMetadata extends MetadataBase {
             return false;
         }
         EndDateTimeMetadata otherMetadata = (EndDateTimeMetadata) other;
-        return min != otherMetadata.min &&
-                max != otherMetadata.max &&
-                intervalInMinutes != otherMetadata.intervalInMinutes &&
-                exception != otherMetadata.exception;
+        return super.equals(other) &&
+                (min == null ? otherMetadata.min == null : min.equals(otherMetadata.min)) &&
+                (max == null ? otherMetadata.max == null : max.equals(otherMetadata.max)) &&
+                intervalInMinutes == otherMetadata.intervalInMinutes &&
+                (exception == null ? otherMetadata.exception == null : exception.equals(otherMetadata.exception));
     }
 
     @Override
