@@ -21,7 +21,7 @@ public final class BooleanFieldFeatureMetadata extends MetadataBase {
             return false;
         }
         BooleanFieldFeatureMetadata otherMetadata = (BooleanFieldFeatureMetadata) other;
-        return feeType != otherMetadata.feeType;
+        return super.equals(other) && feeType == otherMetadata.feeType;
     }
 
     @Override
