@@ -23,8 +23,9 @@ public final class ListingFeaturesMetadata extends MetadataBase {
             return false;
         }
         ListingFeaturesMetadata otherMetadata = (ListingFeaturesMetadata) other;
-        return looseFeatures != otherMetadata.looseFeatures &&
-                featureBundle != otherMetadata.featureBundle;
+        return super.equals(other) &&
+                (looseFeatures == null ? otherMetadata.looseFeatures == null : looseFeatures.equals(otherMetadata.looseFeatures)) &&
+                (featureBundle == null ? otherMetadata.featureBundle == null : featureBundle.equals(otherMetadata.featureBundle));
     }
 
     @Override
