@@ -20,7 +20,8 @@ public final class FeatureBundleRequestMetadata extends MetadataBase {
         // A null argument fails the instanceof test, so equals(null) returns false.
         if (!(o instanceof FeatureBundleRequestMetadata)) return false;
         FeatureBundleRequestMetadata that = (FeatureBundleRequestMetadata) o;
-        return this.bundleId == that.bundleId &&
+        return super.equals(o) &&
+                (this.bundleId == null ? that.bundleId == null : this.bundleId.equals(that.bundleId)) &&
                 this.feeType == that.feeType;
     }
 
