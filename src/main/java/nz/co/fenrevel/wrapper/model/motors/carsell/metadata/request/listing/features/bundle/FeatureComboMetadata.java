@@ -21,7 +21,9 @@ public final class FeatureComboMetadata extends MetadataBase {
         // The class is final, so instanceof cannot admit a subclass here.
         if (!(o instanceof FeatureComboMetadata)) return false;
         FeatureComboMetadata that = (FeatureComboMetadata) o;
-        return this.equivalentToFeatures == that.equivalentToFeatures &&
+        return super.equals(o) &&
+                (this.equivalentToFeatures == null ? that.equivalentToFeatures == null
+                : this.equivalentToFeatures.equals(that.equivalentToFeatures)) &&
                 this.feeType == that.feeType;
     }
 
