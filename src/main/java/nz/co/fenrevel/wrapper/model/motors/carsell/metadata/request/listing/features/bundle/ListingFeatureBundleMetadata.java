@@ -19,9 +19,10 @@ public final class ListingFeatureBundleMetadata extends MetadataBase {
         if (!(o instanceof ListingFeatureBundleMetadata)) return false;
         ListingFeatureBundleMetadata that = (ListingFeatureBundleMetadata) o;
         // Any of the three parts may be null; a null part equals only another null part.
-        return this.superFeatureCombo == that.superFeatureCombo &&
-                this.featureCombo == that.featureCombo &&
-                this.featureBundleRequest == that.featureBundleRequest;
+        return super.equals(o) &&
+                (this.superFeatureCombo == null ? that.superFeatureCombo == null : this.superFeatureCombo.equals(that.superFeatureCombo)) &&
+                (this.featureCombo == null ? that.featureCombo == null : this.featureCombo.equals(that.featureCombo)) &&
+                (this.featureBundleRequest == null ? that.featureBundleRequest == null : this.featureBundleRequest.equals(that.featureBundleRequest));
     }
 
     @Override
