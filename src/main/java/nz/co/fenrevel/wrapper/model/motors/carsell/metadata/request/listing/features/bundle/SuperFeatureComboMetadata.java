@@ -20,8 +20,10 @@ public final class SuperFeatureComboMetadata extends MetadataBase {
         if (o == this) return true;
         if (!(o instanceof SuperFeatureComboMetadata)) return false;
         SuperFeatureComboMetadata that = (SuperFeatureComboMetadata) o;
-        // Lists are compared as references here, and hashed below by their contents.
-        return this.includesFeatures == that.includesFeatures &&
+        // Lists are compared by their contents here, and hashed below by their contents.
+        return super.equals(o) &&
+                (this.includesFeatures == null ? that.includesFeatures == null
+                : this.includesFeatures.equals(that.includesFeatures)) &&
                 this.feeType == that.feeType;
     }
 
