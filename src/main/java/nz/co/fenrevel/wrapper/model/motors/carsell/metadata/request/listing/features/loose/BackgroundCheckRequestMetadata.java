@@ -2,6 +2,8 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.fea
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.util.Objects;
+
 import nz.co.fenrevel.wrapper.model.motors.carsell.fees.SellFeeType;
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.StringFieldMetadata;
@@ -25,9 +27,10 @@ public final class BackgroundCheckRequestMetadata extends MetadataBase {
         if (o == this) return true;
         if (!(o instanceof BackgroundCheckRequestMetadata)) return false;
         BackgroundCheckRequestMetadata that = (BackgroundCheckRequestMetadata) o;
-        return this.numberPlate == that.numberPlate &&
-                this.hidden == that.hidden &&
-                this.forceUpdate == that.forceUpdate &&
+        return super.equals(o) &&
+                Objects.equals(this.numberPlate, that.numberPlate) &&
+                Objects.equals(this.hidden, that.hidden) &&
+                Objects.equals(this.forceUpdate, that.forceUpdate) &&
                 this.feeType == that.feeType;
     }
 
