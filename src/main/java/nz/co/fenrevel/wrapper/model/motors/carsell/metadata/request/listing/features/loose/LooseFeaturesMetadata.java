@@ -2,6 +2,8 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.fea
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.util.Objects;
+
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.fields.MetadataBase;
 import nz.co.fenrevel.wrapper.model.motors.carsell.metadata.request.listing.features.BooleanFieldFeatureMetadata;
 
@@ -27,12 +29,13 @@ public final class LooseFeaturesMetadata extends MetadataBase {
         if (!(o instanceof LooseFeaturesMetadata)) return false;
         LooseFeaturesMetadata that = (LooseFeaturesMetadata) o;
         // Six fields take part, the same six that the hash below uses, in the same order.
-        return this.backgroundCheck == that.backgroundCheck &&
-                this.feature == that.feature &&
-                this.highlight == that.highlight &&
-                this.boldTitle == that.boldTitle &&
-                this.subtitle == that.subtitle &&
-                this.superFeature == that.superFeature;
+        return super.equals(o) &&
+                Objects.equals(this.backgroundCheck, that.backgroundCheck) &&
+                Objects.equals(this.feature, that.feature) &&
+                Objects.equals(this.highlight, that.highlight) &&
+                Objects.equals(this.boldTitle, that.boldTitle) &&
+                Objects.equals(this.subtitle, that.subtitle) &&
+                Objects.equals(this.superFeature, that.superFeature);
     }
 
     @Override
