@@ -20,7 +20,8 @@ public final class SubtitleMetadata extends MetadataBase {
         if (!(o instanceof SubtitleMetadata)) return false;
         SubtitleMetadata that = (SubtitleMetadata) o;
         // feeType is an enum reference, so == here matches the same constant.
-        return this.text == that.text &&
+        return super.equals(o) &&
+                (this.text == null ? that.text == null : this.text.equals(that.text)) &&
                 this.feeType == that.feeType;
     }
 
