@@ -35,13 +35,18 @@ public final class AuctionOptionsMetadata extends MetadataBase {
         if (!(o instanceof AuctionOptionsMetadata)) return false;
         AuctionOptionsMetadata that = (AuctionOptionsMetadata) o;
         // Seven fields are compared, and a null field on one side matches only null on the other.
-        return this.authenticatedMembersOnly == that.authenticatedMembersOnly &&
-                this.startPrice == that.startPrice &&
-                this.reservePrice == that.reservePrice &&
-                this.buyNowPrice == that.buyNowPrice &&
-                this.approximateValue == that.approximateValue &&
-                this.paymentMethods == that.paymentMethods &&
-                this.shippingAndPickUp == that.shippingAndPickUp;
+        return super.equals(o) &&
+                same(this.authenticatedMembersOnly, that.authenticatedMembersOnly) &&
+                same(this.startPrice, that.startPrice) &&
+                same(this.reservePrice, that.reservePrice) &&
+                same(this.buyNowPrice, that.buyNowPrice) &&
+                same(this.approximateValue, that.approximateValue) &&
+                same(this.paymentMethods, that.paymentMethods) &&
+                same(this.shippingAndPickUp, that.shippingAndPickUp);
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
