@@ -19,8 +19,9 @@ public final class AuctionOrClassifiedMetadata extends MetadataBase {
         if (!(o instanceof AuctionOrClassifiedMetadata)) return false;
         AuctionOrClassifiedMetadata that = (AuctionOrClassifiedMetadata) o;
         // Both fields may be null together, and two such objects pass this check.
-        return this.auctionOptions == that.auctionOptions &&
-                this.classifiedOptions == that.classifiedOptions;
+        return super.equals(o) &&
+                (this.auctionOptions == null ? that.auctionOptions == null : this.auctionOptions.equals(that.auctionOptions)) &&
+                (this.classifiedOptions == null ? that.classifiedOptions == null : this.classifiedOptions.equals(that.classifiedOptions));
     }
 
     @Override
