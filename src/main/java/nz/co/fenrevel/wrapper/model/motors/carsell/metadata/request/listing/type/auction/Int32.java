@@ -12,8 +12,7 @@ public final class Int32 {
     String display;
 
     /**
-     * Display strings are compared with ==, so equal text held in different String objects does
-     * not match.
+     * Display strings are compared by content, and a null display matches only null.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -25,14 +24,14 @@ public final class Int32 {
         }
         Int32 otherInt32 = (Int32)obj;
 
-        return this.value == otherInt32.value && this.display == otherInt32.display;
+        return this.value == otherInt32.value && (this.display == null ? otherInt32.display == null : this.display.equals(otherInt32.display));
     }
 
     /**
-     * For value 5 and a null display, the result is ((base*37)+5)*37.
+     * For value 5 and a null display, the result is ((17*37)+5)*37.
      */
     public int hashCode() {
-        int i = super.hashCode();
+        int i = 17;
         i = i * 37 + value;
         i = i * 37 + ((display != null) ? display.hashCode() : 0);
         return i;
