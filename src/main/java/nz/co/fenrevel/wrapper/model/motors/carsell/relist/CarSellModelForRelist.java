@@ -16,8 +16,7 @@ public final class CarSellModelForRelist {
     CarAndListingMetadata metadata;
 
     /**
-     * Request, lookup data and metadata are each compared by reference. Two relist models built
-     * from separate fetches will not match.
+     * Request, lookup data and metadata are each compared by value, a null matching only null.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -29,16 +28,16 @@ public final class CarSellModelForRelist {
         }
         CarSellModelForRelist otherCarSellModelForRelist = (CarSellModelForRelist)obj;
 
-        return this.request == otherCarSellModelForRelist.request
-                && this.lookupData == otherCarSellModelForRelist.lookupData
-                && this.metadata == otherCarSellModelForRelist.metadata;
+        return (this.request == null ? otherCarSellModelForRelist.request == null : this.request.equals(otherCarSellModelForRelist.request))
+                && (this.lookupData == null ? otherCarSellModelForRelist.lookupData == null : this.lookupData.equals(otherCarSellModelForRelist.lookupData))
+                && (this.metadata == null ? otherCarSellModelForRelist.metadata == null : this.metadata.equals(otherCarSellModelForRelist.metadata));
     }
 
     /**
      * Folds request, lookupData and metadata in that order. Nulls add 0, and overflow wraps.
      */
     public int hashCode() {
-        int i = super.hashCode();
+        int i = 17;
         i = i * 37 + ((this.request != null) ? this.request.hashCode() : 0);
         i = i * 37 + ((this.lookupData != null) ? this.lookupData.hashCode() : 0);
         i = i * 37 + ((this.metadata != null) ? this.metadata.hashCode() : 0);
