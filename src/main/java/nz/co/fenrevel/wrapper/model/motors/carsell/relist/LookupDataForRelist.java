@@ -17,8 +17,8 @@ public final class LookupDataForRelist {
     List<CarSellPhotoUrl> photoUrls;
 
     /**
-     * Fees and the photo list must be the same objects, or both null. List elements are not
-     * compared.
+     * Fees and the photo list are compared by value, or both null; list elements are compared in
+     * order.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -30,14 +30,15 @@ public final class LookupDataForRelist {
         }
         LookupDataForRelist otherLookupDataForRelist = (LookupDataForRelist)obj;
 
-        return this.fees == otherLookupDataForRelist.fees && this.photoUrls == otherLookupDataForRelist.photoUrls;
+        return (this.fees == null ? otherLookupDataForRelist.fees == null : this.fees.equals(otherLookupDataForRelist.fees))
+                && (this.photoUrls == null ? otherLookupDataForRelist.photoUrls == null : this.photoUrls.equals(otherLookupDataForRelist.photoUrls));
     }
 
     /**
      * The photo list's hash depends on its elements, so changing the list changes this hash.
      */
     public int hashCode() {
-        int i = super.hashCode();
+        int i = 17;
         i = i * 37 + ((this.fees != null) ? this.fees.hashCode() : 0);
         i = i * 37 + ((this.photoUrls != null) ? this.photoUrls.hashCode() : 0);
         return i;
