@@ -77,9 +77,9 @@ public class PayNowInstantRequest extends PayNowRequest {
         request.append("quantity='");
         request.append(getQuantity());
         request.append("', ");
-        // The password value from the base request is included in this text as is.
+        // The password value from the base request is masked in this text.
         request.append("password='");
-        request.append(getPassword());
+        request.append("***");
         request.append("', ");
         request.append("firearmsLicense='");
         request.append(getFirearmsLicence());
