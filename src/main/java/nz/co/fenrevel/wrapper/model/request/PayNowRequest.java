@@ -48,7 +48,7 @@ public class PayNowRequest extends BaseCreditCardRequest {
     }
 
     /**
-     * Text form of the request; the password value is included as is.
+     * Text form of the request; the password value is masked.
      */
     @Override
     public String toString() {
@@ -67,7 +67,7 @@ public class PayNowRequest extends BaseCreditCardRequest {
         request.append(getMessageToSeller());
         request.append("', ");
         request.append("password='");
-        request.append(getPassword());
+        request.append(getPassword() == null ? "null" : "****");
         // No comma separators after this point, so the last three entries run together.
         request.append("'");
         request.append("deferredPaymentToken='");
