@@ -14,11 +14,11 @@ import java.util.List;
 public class DealChannel implements Parcelable {
 
     /**
-     * This creator is private, while SimpleDealItem and UnknownDealItem expose theirs as public
+     * This creator is public, as SimpleDealItem and UnknownDealItem expose theirs as public
      * static CREATOR fields. Android locates a creator reflectively by that public field name, so
      * a private one may not be found.
      */
-    private static final Creator<DealChannel> CREATOR = PaperParcelDealChannel.CREATOR;
+    public static final Creator<DealChannel> CREATOR = PaperParcelDealChannel.CREATOR;
 
     public String getBackgroundColour() {
         return backgroundColour;
