@@ -38,7 +38,7 @@ class AvatarView @JvmOverloads constructor(
         set(value) {
             field = value
             // The value is already in pixels. The init block passes a dimension read from
-            // attributes, but the fallback default of 80 is treated as 80 px, not 80 dp.
+            // attributes, and the fallback default of 80 dp is converted to pixels first.
             setIconSize(value.toFloat())
         }
 
@@ -85,12 +85,14 @@ class AvatarView @JvmOverloads constructor(
         )
 
         this.avatarIconSize = typedArray.getDimension(
-            R.styleable.nz_norbenex_AvatarView_avatarIconSize, defaultIconSizeDp
+            R.styleable.nz_norbenex_AvatarView_avatarIconSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultIconSizeDp, resources.displayMetrics)
         )
 
-        this.avatarTextSize = resources.convertPixelsToDp(
-            typedArray.getDimension(R.styleable.nz_norbenex_AvatarView_avatarTextSize, defaultTextSizeSp)
-        )
+        this.avatarTextSize = typedArray.getDimension(
+            R.styleable.nz_norbenex_AvatarView_avatarTextSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, defaultTextSizeSp, resources.displayMetrics)
+        ) / resources.displayMetrics.scaledDensity
 
         this.avatarImage = typedArray.getDrawable(R.styleable.nz_norbenex_AvatarView_avatarImage)
 
