@@ -49,10 +49,10 @@ fun TGSnackBarImpl(
                 // The text is pinned 8dp inside the top and bottom, while the icon and the button
                 // are centred on the full height, so the text sets the bar's height.
                 top.linkTo(parent.top, margin = 8.dp)
-                // Without an action button the text is bounded by the icon on both sides
+                // Without an action button the text runs from the icon to the parent's end
                 linkTo(
                     start = imRef.end,
-                    end = if (snackbarData.actionLabel == null) imRef.end else
+                    end = if (snackbarData.actionLabel == null) parent.end else
                         actionRef.start,
                     startMargin = 8.dp,
                     endMargin = 8.dp,
@@ -83,7 +83,7 @@ fun TGSnackBarImpl(
         }
 
         // The button is drawn only when the snackbar data has an action label. Without one,
-        // actionRef stays unconstrained, which is why the text above falls back to the icon's end.
+        // actionRef stays unconstrained, which is why the text above falls back to the parent's end.
         snackbarData.actionLabel?.let {
             val colors = TGSnackBarProperties.actionBarActionButton()
             val elevation =
