@@ -248,7 +248,7 @@ public class AndroidRes {
         Set<String> r = new TreeSet<>();
         Matcher m = Pattern.compile("spec resource 0x[0-9a-f]+ android:(\\w+/[\\w.]+): flags=0x4[0-9a-f]{7}").matcher(new String(p.getInputStream().readAllBytes()));
         while (m.find()) r.add(m.group(1));
-        p.waitFor();
+        if (p.waitFor() != 0 || r.isEmpty()) throw new IllegalStateException("aapt dump resources of " + fwApk + " gave no public resources");
         Files.write(cache, r);
       }
       fw = new HashSet<>(Files.readAllLines(cache));
