@@ -14,8 +14,8 @@ public final class CanPickUpMetadata extends MetadataBase {
     CarSellShippingOptionMetadata shippingOption;
 
     /**
-     * Equal only to another CanPickUpMetadata whose shippingOption is the same instance or both
-     * null. Contents are not compared.
+     * Equal only to another CanPickUpMetadata with equal base fields and an equal shippingOption,
+     * or both null.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -27,7 +27,8 @@ public final class CanPickUpMetadata extends MetadataBase {
         }
         CanPickUpMetadata otherCanPickUpMetadata = (CanPickUpMetadata)obj;
 
-        return this.shippingOption == otherCanPickUpMetadata.shippingOption;
+        return super.equals(obj)
+                && (this.shippingOption == null ? otherCanPickUpMetadata.shippingOption == null : this.shippingOption.equals(otherCanPickUpMetadata.shippingOption));
     }
 
     /**
