@@ -17,8 +17,8 @@ public final class CarSellPaymentMethodsMetadata extends MetadataBase {
     StringFieldMetadata other;
 
     /**
-     * Fields are compared with ==, so two objects match only when every field holds the same
-     * instance or both are null. Distinct but identical objects do not match.
+     * The base fields and every field are compared by value, so two objects match when every field
+     * holds an equal object or both are null.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -30,10 +30,11 @@ public final class CarSellPaymentMethodsMetadata extends MetadataBase {
         }
         CarSellPaymentMethodsMetadata otherCarSellPaymentMethodsMetadata = (CarSellPaymentMethodsMetadata)obj;
 
-        return this.nzBankDeposit == otherCarSellPaymentMethodsMetadata.nzBankDeposit
-                && this.creditCard == otherCarSellPaymentMethodsMetadata.creditCard
-                && this.cash == otherCarSellPaymentMethodsMetadata.cash
-                && this.other == otherCarSellPaymentMethodsMetadata.other;
+        return super.equals(obj)
+                && (this.nzBankDeposit == null ? otherCarSellPaymentMethodsMetadata.nzBankDeposit == null : this.nzBankDeposit.equals(otherCarSellPaymentMethodsMetadata.nzBankDeposit))
+                && (this.creditCard == null ? otherCarSellPaymentMethodsMetadata.creditCard == null : this.creditCard.equals(otherCarSellPaymentMethodsMetadata.creditCard))
+                && (this.cash == null ? otherCarSellPaymentMethodsMetadata.cash == null : this.cash.equals(otherCarSellPaymentMethodsMetadata.cash))
+                && (this.other == null ? otherCarSellPaymentMethodsMetadata.other == null : this.other.equals(otherCarSellPaymentMethodsMetadata.other));
     }
 
     /**
