@@ -16,7 +16,7 @@ public final class CarSellShippingAndPickUpMetadata extends MetadataBase {
     NoPickUpMetadata noPickUp;
 
     /**
-     * All three choices must be the same instances, or both null, for equality.
+     * The base fields and all three choices must be equal, or both null, for equality.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -28,9 +28,10 @@ public final class CarSellShippingAndPickUpMetadata extends MetadataBase {
         }
         CarSellShippingAndPickUpMetadata otherCarSellShippingAndPickUpMetadata = (CarSellShippingAndPickUpMetadata)obj;
 
-        return this.mustPickUp == otherCarSellShippingAndPickUpMetadata.mustPickUp
-                && this.canPickUp == otherCarSellShippingAndPickUpMetadata.canPickUp
-                && this.noPickUp == otherCarSellShippingAndPickUpMetadata.noPickUp;
+        return super.equals(obj)
+                && (this.mustPickUp == null ? otherCarSellShippingAndPickUpMetadata.mustPickUp == null : this.mustPickUp.equals(otherCarSellShippingAndPickUpMetadata.mustPickUp))
+                && (this.canPickUp == null ? otherCarSellShippingAndPickUpMetadata.canPickUp == null : this.canPickUp.equals(otherCarSellShippingAndPickUpMetadata.canPickUp))
+                && (this.noPickUp == null ? otherCarSellShippingAndPickUpMetadata.noPickUp == null : this.noPickUp.equals(otherCarSellShippingAndPickUpMetadata.noPickUp));
     }
 
     /**
