@@ -17,8 +17,8 @@ public final class CarSellShippingOptionMetadata extends MetadataBase {
     SpecifiedShippingMetadata specifiedShipping;
 
     /**
-     * Reference comparison of each choice. A copy holding equal but separate nested objects is not
-     * equal.
+     * Value comparison of the base fields and each choice. A copy holding equal but separate nested
+     * objects is equal.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -30,9 +30,10 @@ public final class CarSellShippingOptionMetadata extends MetadataBase {
         }
         CarSellShippingOptionMetadata otherCarSellShippingOptionMetadata = (CarSellShippingOptionMetadata)obj;
 
-        return this.freeShipping == otherCarSellShippingOptionMetadata.freeShipping
-                && this.unknownShipping == otherCarSellShippingOptionMetadata.unknownShipping
-                && this.specifiedShipping == otherCarSellShippingOptionMetadata.specifiedShipping;
+        return super.equals(obj)
+                && (this.freeShipping == null ? otherCarSellShippingOptionMetadata.freeShipping == null : this.freeShipping.equals(otherCarSellShippingOptionMetadata.freeShipping))
+                && (this.unknownShipping == null ? otherCarSellShippingOptionMetadata.unknownShipping == null : this.unknownShipping.equals(otherCarSellShippingOptionMetadata.unknownShipping))
+                && (this.specifiedShipping == null ? otherCarSellShippingOptionMetadata.specifiedShipping == null : this.specifiedShipping.equals(otherCarSellShippingOptionMetadata.specifiedShipping));
     }
 
     /**
