@@ -15,8 +15,8 @@ public final class Int32OptionMetadata extends MetadataBase {
     List<Int32> options;
 
     /**
-     * Matches only when both hold the very same list object or both are null. Element contents are
-     * not checked.
+     * Matches when the base fields match and both lists are equal element by element, or both are
+     * null.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -28,7 +28,8 @@ public final class Int32OptionMetadata extends MetadataBase {
         }
         Int32OptionMetadata otherInt32OptionMetadata = (Int32OptionMetadata)obj;
 
-        return this.options == otherInt32OptionMetadata.options;
+        return super.equals(obj)
+                && (this.options == null ? otherInt32OptionMetadata.options == null : this.options.equals(otherInt32OptionMetadata.options));
     }
 
     /**
