@@ -13,7 +13,7 @@ public final class NoPickUpMetadata extends MetadataBase {
     CarSellShippingOptionMetadata shippingOption;
 
     /**
-     * Equal only when shippingOption is the same instance on both, or null on both.
+     * Equal only when the base fields match and shippingOption is equal on both, or null on both.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -25,7 +25,8 @@ public final class NoPickUpMetadata extends MetadataBase {
         }
         NoPickUpMetadata otherNoPickUpMetadata = (NoPickUpMetadata)obj;
 
-        return this.shippingOption == otherNoPickUpMetadata.shippingOption;
+        return super.equals(obj)
+                && (this.shippingOption == null ? otherNoPickUpMetadata.shippingOption == null : this.shippingOption.equals(otherNoPickUpMetadata.shippingOption));
     }
 
     /**
