@@ -19,7 +19,7 @@ public class ShippingCostsMetadata extends CollectionMetadataBase {
 
     /**
      * Because of instanceof, this can be equal to a subclass instance while the subclass's own
-     * equals disagrees. Fields are compared by reference.
+     * equals disagrees. Fields are compared by value.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -31,8 +31,9 @@ public class ShippingCostsMetadata extends CollectionMetadataBase {
         }
         ShippingCostsMetadata otherShippingCostsMetadata = (ShippingCostsMetadata)obj;
 
-        return this.cost == otherShippingCostsMetadata.cost
-                && this.description == otherShippingCostsMetadata.description;
+        return super.equals(obj)
+                && (this.cost == null ? otherShippingCostsMetadata.cost == null : this.cost.equals(otherShippingCostsMetadata.cost))
+                && (this.description == null ? otherShippingCostsMetadata.description == null : this.description.equals(otherShippingCostsMetadata.description));
     }
 
     /**
