@@ -13,7 +13,7 @@ public final class SpecifiedShippingMetadata extends MetadataBase {
     ShippingCostsMetadata shippingCosts;
 
     /**
-     * Equal only when shippingCosts is the same instance or both are null.
+     * Equal only when the base fields match and shippingCosts is equal or both are null.
      */
     public boolean equals(Object obj) {
         if(obj == this) {
@@ -25,7 +25,8 @@ public final class SpecifiedShippingMetadata extends MetadataBase {
         }
         SpecifiedShippingMetadata otherSpecifiedShippingMetadata = (SpecifiedShippingMetadata)obj;
 
-        return this.shippingCosts == otherSpecifiedShippingMetadata.shippingCosts;
+        return super.equals(obj)
+                && (this.shippingCosts == null ? otherSpecifiedShippingMetadata.shippingCosts == null : this.shippingCosts.equals(otherSpecifiedShippingMetadata.shippingCosts));
     }
 
     /**
