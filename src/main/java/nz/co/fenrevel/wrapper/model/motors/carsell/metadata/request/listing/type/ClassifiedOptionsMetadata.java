@@ -22,9 +22,11 @@ public final class ClassifiedOptionsMetadata extends MetadataBase {
         if (o == this) return true;
         if (!(o instanceof ClassifiedOptionsMetadata)) return false;
         ClassifiedOptionsMetadata that = (ClassifiedOptionsMetadata) o;
-        // Both fields must match for two objects to compare equal; null matches only null.
-        return this.askingPrice == that.askingPrice &&
-                this.isOrNearOffer == that.isOrNearOffer;
+        // The base fields and both fields must match for two objects to compare equal; null matches
+        // only null.
+        return super.equals(o) &&
+                (this.askingPrice == null ? that.askingPrice == null : this.askingPrice.equals(that.askingPrice)) &&
+                (this.isOrNearOffer == null ? that.isOrNearOffer == null : this.isOrNearOffer.equals(that.isOrNearOffer));
     }
 
     @Override
