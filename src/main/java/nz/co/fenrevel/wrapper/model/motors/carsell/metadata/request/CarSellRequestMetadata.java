@@ -24,10 +24,11 @@ public final class CarSellRequestMetadata extends MetadataBase
 
         CarSellRequestMetadata that = (CarSellRequestMetadata)other;
 
-        // Reference comparison: children with equal contents but separately built do not count as
-        // equal. The superclass state is not compared here, though hashCode mixes it in.
-        return (this.carDetails == that.carDetails)
-                && (this.listingDetails == that.listingDetails);
+        // Value comparison: children with equal contents but separately built count as equal. The
+        // superclass state is compared too, as hashCode mixes it in.
+        return super.equals(other)
+                && (this.carDetails == null ? that.carDetails == null : this.carDetails.equals(that.carDetails))
+                && (this.listingDetails == null ? that.listingDetails == null : this.listingDetails.equals(that.listingDetails));
     }
 
     @Override public int hashCode()
