@@ -22,7 +22,7 @@ public class CarSellDuration implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 0;
     }
 
     @Override
