@@ -170,7 +170,7 @@ class SearchManager(
             // Mutations run per action before the debounce, so every action changes pageItems even
             // when its emission is dropped; only the latest action and behaviour within the window
             // reach pages.
-            subscribeOn(Schedulers.computation())
+            serialize().subscribeOn(Schedulers.computation())
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .doOnNext { (action) ->
                     when (action) {
