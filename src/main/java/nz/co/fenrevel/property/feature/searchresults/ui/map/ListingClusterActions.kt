@@ -21,10 +21,11 @@ sealed class ListingClusterActions {
   ): Disposable {
     // The diff runs on the serial queue, so successive updates finish in order, and the callback
     // is delivered on the main thread with the list the diff was computed against.
+    val previousResults = oldResults.toList()
     return Observable
       .just(newResults)
       .observeOn(dispatchDiffUpdateSerialQueue)
-      .map { DiffUtil.calculateDiff(SearchResultsClusterDiffCallback(it, oldResults)) }
+      .map { DiffUtil.calculateDiff(SearchResultsClusterDiffCallback(it, previousResults)) }
       .observeOnMainThread()
       .doOnNext { callback(newResults, it) }
       .subscribeBy(onError = Timber::e)
