@@ -4,12 +4,9 @@ import nz.co.fenrevel.recentsearch.api.helper.getCategory
 import nz.co.fenrevel.recentsearch.api.model.RecentSearchItem
 
 internal suspend fun PropertyHomePageViewModel.getMcatForRecentSearch(recentSearchItem: RecentSearchItem): String? {
-    // A recent search without a category falls back to category id 0
+    // A recent search without a category, or with one that is not a decimal integer, falls back
+    // to category id 0
     return categoryManager.getCategoryOrNullByIdSuspending(
-        recentSearchItem.getCategory()?.let {
-            // Throws NumberFormatException if the category is not a decimal integer; only a null
-            // category falls back to 0.
-            Integer.parseInt(it)
-        } ?: 0
+        recentSearchItem.getCategory()?.toIntOrNull() ?: 0
     )?.mcat
 }
