@@ -63,7 +63,7 @@ fun CollectionListView(
                     val listingIndex = getListingIndex(index, adIndex, hasAd)
                     // peek reads the loaded item without counting as an access, so building keys
                     // never triggers a page load; only reading the row's content below does that.
-                    val listing = listings.peek(listingIndex)
+                    val listing = if (listingIndex < listings.itemCount) listings.peek(listingIndex) else null
                     // A listing that is not loaded yet falls back to an index-based key, so the
                     // key can change once the page arrives and Compose then treats the row as a
                     // new item.
