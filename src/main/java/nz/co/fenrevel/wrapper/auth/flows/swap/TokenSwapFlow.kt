@@ -129,7 +129,7 @@ class TokenSwapFlow(
             val token = swapTokenResponse.token
             val request = authService.getAuthorizationRequest(true)
             val returnUrl = request.toEncodedAuthUrlPath()
-            val swapTokenUrl = "${authService.authEnvironment.serverDomain}/swap-token"
+            val swapTokenUrl = "${authService.authEnvironment.serverDomain.trimEnd('/')}/swap-token"
             // The token is sent unencoded, while returnUrl was already URL-encoded by
             // toEncodedAuthUrlPath.
             val webViewRequestBody = "token=$token&returnurl=$returnUrl"
