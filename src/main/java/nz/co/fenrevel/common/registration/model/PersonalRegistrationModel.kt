@@ -173,8 +173,8 @@ class PersonalRegistrationModel(var email: String? = null,
     }
 
     override fun toString(): String {
-        // The output includes the password in plain text.
-        return "PersonalRegistrationModel(email=$email, password=$password," +
+        // The password is masked in the output.
+        return "PersonalRegistrationModel(email=$email, password=${if (password == null) "null" else "****"}," +
                 " firstName=$firstName, lastName=$lastName, phoneNumbers=$phoneNumbers," +
                 " birthYear=$birthYear, birthMonth=$birthMonth, birthDay=$birthDay," +
                 " genderSelection=$genderSelection, countrySelection=$countrySelection," +
