@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -143,6 +144,53 @@ class CollectionsOnTheServerTest {
             awaitToast(screen, "Watchlist deleted")
             assertEquals(0, home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .count { it.javaClass.simpleName == "CollectionDetailFragment" })
+        } finally {
+            collections(on = false)
+        }
+    }
+
+    // Two watchlists hold the listing and it is taken off the watchlist in the Save to watchlist sheet: each
+    // watchlist's row keeps its own name (the fault showed the first one's name in both).
+    @Test
+    @Config(qualifiers = "h3000dp") // the results show the listing without a scroll
+    fun takingAListingOffTheWatchlistKeepsEachWatchlistsRow() {
+        collections(on = true)
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val screen = home.window.decorView
+            OnScreen.signIn(home)
+            home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
+            OnScreen.openListing(screen, "For sale", "12 Hakanoa Street", "Request a viewing")
+            OnScreen.click(screen, "Add to your watchlist")
+            OnScreen.settleOn(screen, "Saved to your watchlist")
+            OnScreen.tap(screen, "Add to watchlist")
+            OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val first = ShadowDialog.getLatestDialog()
+            OnScreen.type(first.window!!.decorView, "Name your watchlist", "Ponsonby")
+            OnScreen.click(first.window!!.decorView, "Create watchlist")
+            awaitToast(screen, "Ponsonby created")
+
+            // saved and in a watchlist, the heart opens the sheet; a second watchlist made there, and both take it
+            OnScreen.click(screen, "On your watchlist")
+            OnScreen.settle(screen) { ShadowDialog.getLatestDialog().let { it != first && it?.isShowing == true } }
+            val sheetDialog = ShadowDialog.getLatestDialog()
+            val sheet = sheetDialog.window!!.decorView
+            OnScreen.settleOn(sheet, "Ponsonby")
+            OnScreen.click(sheet, "Create a new watchlist")
+            OnScreen.settle(sheet) { ShadowDialog.getLatestDialog().let { it != sheetDialog && it?.isShowing == true } }
+            val second = ShadowDialog.getLatestDialog().window!!.decorView
+            OnScreen.type(second, "Name your watchlist", "Villas")
+            OnScreen.click(second, "Create watchlist")
+            OnScreen.settleOn(sheet, "Villas")
+            OnScreen.click(sheet, "Ponsonby")
+            OnScreen.settle(sheet) { OnScreen.words(sheet).count { it == "Remove" } == 2 }
+            OnScreen.click(sheet, "Villas")
+            OnScreen.settle(sheet) { OnScreen.words(sheet).count { it == "Remove" } == 3 }
+
+            // off the watchlist: off both watchlists, whose rows keep their names
+            OnScreen.click(sheet, "Watchlist")
+            OnScreen.settle(sheet) { OnScreen.words(sheet).none { it == "Remove" } }
+            assertEquals(listOf("Ponsonby", "Villas"), OnScreen.words(sheet).filter { it == "Ponsonby" || it == "Villas" })
         } finally {
             collections(on = false)
         }
