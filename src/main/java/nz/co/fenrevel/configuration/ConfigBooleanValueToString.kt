@@ -4,5 +4,5 @@ internal object ConfigBooleanValueToString : (Any) -> String {
     /**
      * Stores "true" or "false", which toBoolean reads back to the same value.
      */
-    override fun invoke(p1: Any): String = (p1 as Boolean).toString()
+    override fun invoke(value: Any): String = (value as Boolean).toString()
 }

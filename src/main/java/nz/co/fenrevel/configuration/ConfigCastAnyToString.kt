@@ -4,5 +4,5 @@ internal object ConfigCastAnyToString : (Any) -> String {
     /**
      * Any value that is not a String throws ClassCastException.
      */
-    override fun invoke(p1: Any): String = p1 as String
+    override fun invoke(value: Any): String = value as String
 }

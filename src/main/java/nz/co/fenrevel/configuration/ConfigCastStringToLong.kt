@@ -1,5 +1,5 @@
 package nz.co.fenrevel.configuration
 
 internal object ConfigCastStringToLong : (String) -> Long {
-    override fun invoke(p1: String): Long = p1.toLong()
+    override fun invoke(value: String): Long = value.toLong()
 }

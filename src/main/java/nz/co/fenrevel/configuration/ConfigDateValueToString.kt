@@ -6,5 +6,5 @@ internal object ConfigDateValueToString : (Any) -> String {
     /**
      * Uses configDateFormat, the same format the date readers parse with.
      */
-    override fun invoke(p1: Any): String = configDateFormat.format(p1 as Date)
+    override fun invoke(value: Any): String = configDateFormat.format(value as Date)
 }

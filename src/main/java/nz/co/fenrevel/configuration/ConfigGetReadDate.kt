@@ -4,5 +4,5 @@ internal object ConfigGetReadDate : (String) -> Any? {
     /**
      * parse throws ParseException when the text does not match configDateFormat.
      */
-    override fun invoke(p1: String): Any? = configDateFormat.parse(p1)
+    override fun invoke(value: String): Any? = configDateFormat.parse(value)
 }

@@ -4,5 +4,5 @@ internal object ConfigGetReadLong : (String) -> Any? {
     /**
      * toLong throws NumberFormatException on text that is not numeric.
      */
-    override fun invoke(p1: String): Any? = p1.toLong()
+    override fun invoke(value: String): Any? = value.toLong()
 }

@@ -4,5 +4,5 @@ internal object ConfigGetReadString : (String) -> Any? {
     /**
      * The stored string is returned unchanged, without any parsing.
      */
-    override fun invoke(p1: String): Any? = p1
+    override fun invoke(value: String): Any? = value
 }

@@ -4,5 +4,5 @@ internal object ConfigLongValueToString : (Any) -> String {
     /**
      * For example, 42L is stored as "42", which toLong reads back.
      */
-    override fun invoke(p1: Any): String = (p1 as Long).toString()
+    override fun invoke(value: Any): String = (value as Long).toString()
 }

@@ -1,5 +1,5 @@
 package nz.co.fenrevel.configuration
 
 internal object ConfigParseDateAsLong : (String) -> Long {
-    override fun invoke(p1: String): Long = configDateFormat.parse(p1).time
+    override fun invoke(value: String): Long = configDateFormat.parse(value).time
 }

@@ -5,5 +5,5 @@ internal object ConfigParseStringToLong : (String) -> Long {
      * Parses decimal text, for example "42" gives 42L. Non-numeric text throws
      * NumberFormatException.
      */
-    override fun invoke(p1: String): Long = p1.toLong()
+    override fun invoke(value: String): Long = value.toLong()
 }

@@ -6,5 +6,5 @@ internal object ConfigSetWriteDate : (Any) -> String {
     /**
      * Any value that is not a Date throws ClassCastException here.
      */
-    override fun invoke(p1: Any): String = configDateFormat.format(p1 as Date)
+    override fun invoke(value: Any): String = configDateFormat.format(value as Date)
 }
