@@ -11,7 +11,7 @@ class GetValueOfReference(receiver: Any?) :
      * Lookup order is local preferences, then remote config, then the item default. An empty
      * remote string counts as unset.
      */
-    override fun invoke(p0: ConfigItem<Any?>): Any? {
+    override fun invoke(item: ConfigItem<Any?>): Any? {
         val config = receiver as Config
         val valueType: KClass<*> = Long::class
         return with(config) {
@@ -23,9 +23,9 @@ class GetValueOfReference(receiver: Any?) :
                 else -> throw IllegalArgumentException("Type argument ${Long::class.javaObjectType.simpleName} is not supported by the configuration library")
             } as Config.(String) -> Any?
 
-            sharedPreferences.getString(p0.key, null)?.let { function(it) }
-                ?: firebaseRemoteConfig.getString(p0.key).nullIfEmpty()?.let { function(it) }
-                ?: p0.defaultValue
+            sharedPreferences.getString(item.key, null)?.let { function(it) }
+                ?: firebaseRemoteConfig.getString(item.key).nullIfEmpty()?.let { function(it) }
+                ?: item.defaultValue
         }
     }
 }

@@ -12,7 +12,7 @@ class SetValueOfReference(receiver: Any?) :
      * Reads the stored value before overwriting it, so the change event can carry both the
      * previous and the new value.
      */
-    override fun invoke(p0: ConfigItem<Any?>, p1: Any) {
+    override fun invoke(item: ConfigItem<Any?>, value: Any) {
         val config = receiver as Config
         val valueType: KClass<*> = Long::class
         with(config) {
@@ -26,9 +26,9 @@ class SetValueOfReference(receiver: Any?) :
                 else -> throw IllegalArgumentException("Type argument ${Long::class.javaObjectType.simpleName} is not supported by the configuration library")
             } as Config.(String) -> Any?
             val local =
-                sharedPreferences.getString(p0.key, null)
-                    ?.let { setValueOf(it) } ?: firebaseRemoteConfig.getString(p0.key)
-                    .nullIfEmpty()?.let { setValueOf(it) } ?: p0.defaultValue
+                sharedPreferences.getString(item.key, null)
+                    ?.let { setValueOf(it) } ?: firebaseRemoteConfig.getString(item.key)
+                    .nullIfEmpty()?.let { setValueOf(it) } ?: item.defaultValue
             // Picks the serializer for the same type as the parser, so a stored string reads back
             // through the matching parser.
             val getValueOf = when (valueType) {
@@ -40,13 +40,13 @@ class SetValueOfReference(receiver: Any?) :
             } as Config.(Any) -> String
             // apply() writes asynchronously, so the preference may not be on disk yet when the
             // event is posted.
-            sharedPreferences.edit().putString(p0.key, getValueOf(p1)).apply()
+            sharedPreferences.edit().putString(item.key, getValueOf(value)).apply()
             (changes as MutableLiveData<ConfigChangeEvent<Any?>>).postValue(
                 ConfigChangeEvent(
-                    p0.key,
+                    item.key,
                     local,
-                    p1,
-                    p0.requiresRestart
+                    value,
+                    item.requiresRestart
                 )
             )
         }
