@@ -18,7 +18,7 @@ class SetValueOfReference(receiver: Any?) :
         with(config) {
             // Picks the parser for the fixed Long type. Any other type throws before anything is
             // read or written.
-            val setValueOf = when (valueType) {
+            val parser = when (valueType) {
                 String::class -> Config::getValueOfStringAsLong
                 Long::class -> Config::getValueOfParseLong
                 Boolean::class -> Config::getValueOfParseBooleanAsLong
@@ -27,11 +27,11 @@ class SetValueOfReference(receiver: Any?) :
             } as Config.(String) -> Any?
             val local =
                 sharedPreferences.getString(item.key, null)
-                    ?.let { setValueOf(it) } ?: firebaseRemoteConfig.getString(item.key)
-                    .nullIfEmpty()?.let { setValueOf(it) } ?: item.defaultValue
+                    ?.let { parser(it) } ?: firebaseRemoteConfig.getString(item.key)
+                    .nullIfEmpty()?.let { parser(it) } ?: item.defaultValue
             // Picks the serializer for the same type as the parser, so a stored string reads back
             // through the matching parser.
-            val getValueOf = when (valueType) {
+            val writeParser = when (valueType) {
                 String::class -> Config::setValueOfStringIdentity
                 Long::class -> Config::setValueOfLongToString
                 Boolean::class -> Config::setValueOfBooleanToString
@@ -40,7 +40,7 @@ class SetValueOfReference(receiver: Any?) :
             } as Config.(Any) -> String
             // apply() writes asynchronously, so the preference may not be on disk yet when the
             // event is posted.
-            sharedPreferences.edit().putString(item.key, getValueOf(value)).apply()
+            sharedPreferences.edit().putString(item.key, writeParser(value)).apply()
             (changes as MutableLiveData<ConfigChangeEvent<Any?>>).postValue(
                 ConfigChangeEvent(
                     item.key,
