@@ -7,10 +7,10 @@ private class MediaGridImageTappedFunction(fragment: MediaGridFragment) :
     FunctionReferenceImpl(1, fragment, MediaGridFragment::class.java, "onGridImageTapped", "onGridImageTapped(I)V", 0),
     Function1<Int, Any?> {
     /**
-     * The receiver is always the fragment passed to the constructor, so the cast holds; p1 is the
+     * The receiver is always the fragment passed to the constructor, so the cast holds; position is the
      * tapped grid position.
      */
-    override fun invoke(p1: Int) {
-        (this.receiver as MediaGridFragment).onGridImageTapped(p1)
+    override fun invoke(position: Int) {
+        (this.receiver as MediaGridFragment).onGridImageTapped(position)
     }
 }
