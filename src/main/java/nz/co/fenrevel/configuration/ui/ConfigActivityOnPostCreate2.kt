@@ -13,5 +13,5 @@ private class ConfigActivityOnPostCreate2(receiver: Any) :
     * The receiver is cast to ConfigActivity, so constructing this with any other receiver fails
     * when it is invoked.
     */
-   override operator fun invoke(p0: ConfigRecyclerView.State) = (receiver as nz.co.fenrevel.configuration.ui.ConfigActivity).onConfigStateChanged(p0)
+   override operator fun invoke(state: ConfigRecyclerView.State) = (receiver as nz.co.fenrevel.configuration.ui.ConfigActivity).onConfigStateChanged(state)
 }
