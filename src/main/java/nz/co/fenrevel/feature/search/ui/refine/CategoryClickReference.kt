@@ -21,7 +21,7 @@ internal class CategoryClickReference(viewModel: RefineCategoryViewModel) :
     /**
      * Casts the bound receiver back because FunctionReferenceImpl stores it as Any.
      */
-    override fun invoke(p1: CategoryItem) {
-        (receiver as RefineCategoryViewModel).onCategoryClick(p1)
+    override fun invoke(item: CategoryItem) {
+        (receiver as RefineCategoryViewModel).onCategoryClick(item)
     }
 }

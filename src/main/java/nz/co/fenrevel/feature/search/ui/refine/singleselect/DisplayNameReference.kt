@@ -20,5 +20,5 @@ object DisplayNameReference : FunctionReferenceImpl(
     /* flags = */
     0
 ), (SingleSelectItem) -> Any? {
-    override fun invoke(p1: SingleSelectItem): String? = p1.singleSelectDisplayName
+    override fun invoke(item: SingleSelectItem): String? = item.singleSelectDisplayName
 }
