@@ -6,7 +6,7 @@ package nz.co.fenrevel.property.feature.app.ui.mytrademe.privacyoptions
  */
 internal class PrivacyOptionsLearnMoreTapped(val receiver: PrivacyOptionsFragment) :
     (LearnMoreOptions) -> Unit {
-    override fun invoke(p0: LearnMoreOptions) {
-        receiver.onLearnMoreOptionTapped(p0)
+    override fun invoke(option: LearnMoreOptions) {
+        receiver.onLearnMoreOptionTapped(option)
     }
 }

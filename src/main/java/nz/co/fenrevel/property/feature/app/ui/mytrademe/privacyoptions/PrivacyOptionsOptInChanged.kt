@@ -5,7 +5,7 @@ package nz.co.fenrevel.property.feature.app.ui.mytrademe.privacyoptions
  * (Boolean) -> Unit is expected.
  */
 internal class PrivacyOptionsOptInChanged(val receiver: PrivacyOptionsFragment) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        receiver.onOptInChanged(p0)
+    override fun invoke(optIn: Boolean) {
+        receiver.onOptInChanged(optIn)
     }
 }
