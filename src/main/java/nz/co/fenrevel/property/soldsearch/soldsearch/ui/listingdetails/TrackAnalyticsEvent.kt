@@ -22,7 +22,7 @@ internal class TrackAnalyticsEvent(
     0,
 ) {
     // Forwards the event to the bound analytics provider.
-    override fun invoke(p0: AnalyticsEvent) {
-        (receiver as SoldSearchAnalyticsProvider).track(p0)
+    override fun invoke(event: AnalyticsEvent) {
+        (receiver as SoldSearchAnalyticsProvider).track(event)
     }
 }

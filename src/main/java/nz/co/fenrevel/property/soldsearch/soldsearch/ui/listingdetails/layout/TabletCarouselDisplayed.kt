@@ -18,5 +18,5 @@ internal class TabletCarouselDisplayed(viewModel: Any) : FunctionReferenceImpl(
     /**
      * Non-null String parameter; the receiver cast fails for a mismatched viewModel.
      */
-    override fun invoke(p1: String) = (receiver as SoldListingDetailsViewModel).onCarouselDisplayed(p1)
+    override fun invoke(eventOrigin: String) = (receiver as SoldListingDetailsViewModel).onCarouselDisplayed(eventOrigin)
 }

@@ -20,5 +20,5 @@ internal class TabletFetchNextPageOfReviews(viewModel: Any) : FunctionReferenceI
      * Passes the current AgentReviews through unchanged; the receiver must be
      * SoldListingDetailsViewModel.
      */
-    override fun invoke(p1: AgentReviews) = (receiver as SoldListingDetailsViewModel).fetchNextPageOfReviewsAndTestimonials(p1)
+    override fun invoke(agentReviews: AgentReviews) = (receiver as SoldListingDetailsViewModel).fetchNextPageOfReviewsAndTestimonials(agentReviews)
 }

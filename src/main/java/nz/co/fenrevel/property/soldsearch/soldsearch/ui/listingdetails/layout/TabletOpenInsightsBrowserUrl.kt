@@ -18,5 +18,5 @@ internal class TabletOpenInsightsBrowserUrl(viewModel: Any) : FunctionReferenceI
     /**
      * The String is forwarded unchanged; the receiver must be SoldListingDetailsViewModel.
      */
-    override fun invoke(p1: String) = (receiver as SoldListingDetailsViewModel).openInsightsBrowserUrl(p1)
+    override fun invoke(url: String) = (receiver as SoldListingDetailsViewModel).openInsightsBrowserUrl(url)
 }

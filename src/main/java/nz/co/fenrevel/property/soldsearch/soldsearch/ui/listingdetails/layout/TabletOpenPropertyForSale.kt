@@ -17,5 +17,5 @@ internal class TabletOpenPropertyForSale(viewModel: Any) : FunctionReferenceImpl
     /**
      * Forwards the String unchanged; requires a SoldListingDetailsViewModel receiver.
      */
-    override fun invoke(p1: String) = (receiver as SoldListingDetailsViewModel).openPropertyForSale(p1)
+    override fun invoke(listingId: String) = (receiver as SoldListingDetailsViewModel).openPropertyForSale(listingId)
 }

@@ -18,5 +18,5 @@ internal class TabletOpenSluggedAppraisalApplicationForm(viewModel: Any) : Funct
     /**
      * Null is passed through as is, so the target method handles a missing slug.
      */
-    override fun invoke(p1: String?) = (receiver as SoldListingDetailsViewModel).openSluggedAppraisalApplicationForm(p1)
+    override fun invoke(agentSlug: String?) = (receiver as SoldListingDetailsViewModel).openSluggedAppraisalApplicationForm(agentSlug)
 }

@@ -15,7 +15,7 @@ internal class TabletOpenSluggedProfile(viewModel: Any) : FunctionReferenceImpl(
     0
 ), (String?, String) -> Any?  {
     /**
-     * Argument order is preserved: p1 is the nullable value, p2 the non-null one.
+     * Argument order is preserved: agentSlug is the nullable value, eventOrigin the non-null one.
      */
-    override fun invoke(p1: String?, p2: String) = (receiver as SoldListingDetailsViewModel).openSluggedProfile(p1, p2)
+    override fun invoke(agentSlug: String?, eventOrigin: String) = (receiver as SoldListingDetailsViewModel).openSluggedProfile(agentSlug, eventOrigin)
 }

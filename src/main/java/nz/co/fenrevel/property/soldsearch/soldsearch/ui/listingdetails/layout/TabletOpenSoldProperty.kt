@@ -20,5 +20,5 @@ internal class TabletOpenSoldProperty(viewModel: Any) : FunctionReferenceImpl(
      * Passes the tapped PropertyCard through; the receiver cast fails for any other viewModel
      * type.
      */
-    override fun invoke(p1: PropertyCard) = (receiver as SoldListingDetailsViewModel).openSoldProperty(p1)
+    override fun invoke(propertyCard: PropertyCard) = (receiver as SoldListingDetailsViewModel).openSoldProperty(propertyCard)
 }

@@ -18,5 +18,5 @@ internal class TabletSendReviewAnalyticsToRma(viewModel: Any) : FunctionReferenc
     /**
      * One String argument passed through; receiver cast throws for any other viewModel type.
      */
-    override fun invoke(p1: String) = (receiver as SoldListingDetailsViewModel).sendReviewAnalyticsToRMA(p1)
+    override fun invoke(trixelId: String) = (receiver as SoldListingDetailsViewModel).sendReviewAnalyticsToRMA(trixelId)
 }

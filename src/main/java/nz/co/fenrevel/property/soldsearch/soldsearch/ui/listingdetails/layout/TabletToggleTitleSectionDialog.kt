@@ -17,5 +17,5 @@ internal class TabletToggleTitleSectionDialog(viewModel: Any) : FunctionReferenc
     /**
      * Forwards the Boolean flag; a wrong receiver type throws ClassCastException here.
      */
-    override fun invoke(p1: Boolean) = (receiver as SoldListingDetailsViewModel).toggleTitleSectionDialogBox(p1)
+    override fun invoke(show: Boolean) = (receiver as SoldListingDetailsViewModel).toggleTitleSectionDialogBox(show)
 }

@@ -20,5 +20,5 @@ internal class TabletTrack(viewModel: Any) : FunctionReferenceImpl(
      * Receiver is cast on each call; passing anything but SoldListingDetailsViewModel throws
      * ClassCastException.
      */
-    override fun invoke(p1: AnalyticsEvent) = (receiver as SoldListingDetailsViewModel).track(p1)
+    override fun invoke(event: AnalyticsEvent) = (receiver as SoldListingDetailsViewModel).track(event)
 }

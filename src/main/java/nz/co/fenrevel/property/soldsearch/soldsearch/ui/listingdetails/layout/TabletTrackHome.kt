@@ -17,5 +17,5 @@ internal class TabletTrackHome(viewModel: Any) : FunctionReferenceImpl(
     /**
      * Forwards the Boolean unchanged; the receiver must be SoldListingDetailsViewModel.
      */
-    override fun invoke(p1: Boolean) = (receiver as SoldListingDetailsViewModel).trackHome(p1)
+    override fun invoke(track: Boolean) = (receiver as SoldListingDetailsViewModel).trackHome(track)
 }
