@@ -24,7 +24,7 @@ internal class BookViewingReference(
     /**
      * Hands the chosen viewing time straight to the view model without changing it.
      */
-    override fun invoke(p0: ViewingTimeUIData) {
-        (receiver as PropertyListingViewModel).userIntentBookViewing(p0)
+    override fun invoke(viewingTimeUIData: ViewingTimeUIData) {
+        (receiver as PropertyListingViewModel).userIntentBookViewing(viewingTimeUIData)
     }
 }

@@ -24,7 +24,7 @@ internal class ContactStickyAdvertiserReference(
     /**
      * The sticky bar data is forwarded as is, and the receiver must be a PropertyListingViewModel.
      */
-    override fun invoke(p0: StickyBarUiData) {
-        (receiver as PropertyListingViewModel).userIntentContactStickyAdvertiser(p0)
+    override fun invoke(stickyBarUiData: StickyBarUiData) {
+        (receiver as PropertyListingViewModel).userIntentContactStickyAdvertiser(stickyBarUiData)
     }
 }

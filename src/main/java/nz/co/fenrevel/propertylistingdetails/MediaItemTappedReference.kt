@@ -25,7 +25,7 @@ internal class MediaItemTappedReference(
      * The arguments keep their order, so swapping them would not compile against the view model
      * method.
      */
-    override fun invoke(p0: Int, p1: Media) {
-        (receiver as PropertyListingViewModel).userIntentMediaItemTapped(p0, p1)
+    override fun invoke(index: Int, media: Media) {
+        (receiver as PropertyListingViewModel).userIntentMediaItemTapped(index, media)
     }
 }

@@ -24,7 +24,7 @@ internal class NearbySoldPropertyReference(
     /**
      * The card is forwarded without changes; the cast fails for any other receiver type.
      */
-    override fun invoke(p0: PropertyCard) {
-        (receiver as PropertyListingViewModel).onClickNearbySoldProperty(p0)
+    override fun invoke(propertyCard: PropertyCard) {
+        (receiver as PropertyListingViewModel).onClickNearbySoldProperty(propertyCard)
     }
 }

@@ -22,7 +22,7 @@ internal class OpenInteractiveMapReference(
     /**
      * The flag is passed through unchanged.
      */
-    override fun invoke(p0: Boolean) {
-        (receiver as PropertyListingViewModel).openInteractiveMap(p0)
+    override fun invoke(isEntryPointFloodMaps: Boolean) {
+        (receiver as PropertyListingViewModel).openInteractiveMap(isEntryPointFloodMaps)
     }
 }

@@ -23,7 +23,7 @@ internal class PropertyFileTapReference(
     /**
      * The file is forwarded as is; the cast fails for any other receiver type.
      */
-    override fun invoke(p0: PropertyFile) {
-        (receiver as PropertyListingViewModel).onTapPropertyFile(p0)
+    override fun invoke(propertyFile: PropertyFile) {
+        (receiver as PropertyListingViewModel).onTapPropertyFile(propertyFile)
     }
 }

@@ -25,7 +25,7 @@ internal class ViewingTimeAddToCalendarReference(
      * Passes the viewing time through without changing it; the cast fails if a different receiver
      * type was bound.
      */
-    override fun invoke(p0: ViewingTimeUIData) {
-        (receiver as PropertyListingViewModel).userIntentViewingTimeAddToCalendar(p0)
+    override fun invoke(viewingTime: ViewingTimeUIData) {
+        (receiver as PropertyListingViewModel).userIntentViewingTimeAddToCalendar(viewingTime)
     }
 }

@@ -24,7 +24,7 @@ internal class WatchlistRelatedListingReference(
     /**
      * The receiver must be a PropertyListingViewModel, or the cast throws ClassCastException.
      */
-    override fun invoke(p0: RelatedListing, p1: Boolean) {
-        (receiver as PropertyListingViewModel).userIntentWatchlistRelatedListing(p0, p1)
+    override fun invoke(relatedListing: RelatedListing, addToWatchlist: Boolean) {
+        (receiver as PropertyListingViewModel).userIntentWatchlistRelatedListing(relatedListing, addToWatchlist)
     }
 }

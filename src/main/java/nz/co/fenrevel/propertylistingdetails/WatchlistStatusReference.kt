@@ -22,7 +22,7 @@ internal class WatchlistStatusReference(
 ), Function1<WatchlistOrigin, Any?> {
 
     // The status action is left to its default value.
-    override fun invoke(p0: WatchlistOrigin) {
-        (receiver as PropertyListingViewModel).userIntentChangeWatchlistStatus(p0)
+    override fun invoke(origin: WatchlistOrigin) {
+        (receiver as PropertyListingViewModel).userIntentChangeWatchlistStatus(origin)
     }
 }

@@ -10,7 +10,7 @@ class AddOpenHomeToCalendarReference(receiver: Any?) : FunctionReferenceImpl(1, 
      * Forwards the single OpenHomeUIData argument to the bound view model; the receiver must be an
      * OpenHomesBottomSheetViewModel or the cast throws.
      */
-    override fun invoke(p0: OpenHomeUIData) {
-        (receiver as OpenHomesBottomSheetViewModel).addOpenHomeToCalendar(p0)
+    override fun invoke(openHome: OpenHomeUIData) {
+        (receiver as OpenHomesBottomSheetViewModel).addOpenHomeToCalendar(openHome)
     }
 }
