@@ -17,7 +17,7 @@ internal class `PropertyListingFragment$onCreateView$1$1$3$2$57$1`(receiver: Any
     * Receiver is cast on every call, so a receiver that is not a PropertyListingViewModel fails
     * with ClassCastException here.
     */
-   override fun invoke(p1: ViewingTimeUIData): Unit {
-      (receiver as PropertyListingViewModel).userIntentBookViewing(p1);
+   override fun invoke(viewingTimeUIData: ViewingTimeUIData): Unit {
+      (receiver as PropertyListingViewModel).userIntentBookViewing(viewingTimeUIData);
    }
 }

@@ -14,10 +14,10 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 @Instrumented
 internal class `PropertyListingFragment$onCreateView$1$1$3$2$59$1`(receiver: Any) : FunctionReferenceImpl(1, receiver, PropertyListingViewModel::class.java, "userIntentViewingTimeAddToCalendar", "userIntentViewingTimeAddToCalendar(Lnz/co/fenrevel/property/viewingtimes/data/ViewingTimeUIData;)V", 0), Function1<ViewingTimeUIData, Any?> {
    /**
-    * Forwards the viewing time unchanged; nullability of p1 is enforced by the Kotlin parameter
+    * Forwards the viewing time unchanged; nullability of viewingTime is enforced by the Kotlin parameter
     * type.
     */
-   override fun invoke(p1: ViewingTimeUIData): Unit {
-      (receiver as PropertyListingViewModel).userIntentViewingTimeAddToCalendar(p1);
+   override fun invoke(viewingTime: ViewingTimeUIData): Unit {
+      (receiver as PropertyListingViewModel).userIntentViewingTimeAddToCalendar(viewingTime);
    }
 }

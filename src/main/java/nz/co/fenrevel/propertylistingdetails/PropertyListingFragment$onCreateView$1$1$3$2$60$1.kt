@@ -15,7 +15,7 @@ internal class `PropertyListingFragment$onCreateView$1$1$3$2$60$1`(receiver: Any
    /**
     * Passes the sticky bar data straight through without copying or checks.
     */
-   override fun invoke(p1: StickyBarUiData): Unit {
-      (receiver as PropertyListingViewModel).userIntentContactStickyAdvertiser(p1);
+   override fun invoke(stickyBarUiData: StickyBarUiData): Unit {
+      (receiver as PropertyListingViewModel).userIntentContactStickyAdvertiser(stickyBarUiData);
    }
 }

@@ -15,7 +15,7 @@ internal class `PropertyListingFragment$onCreateView$1$1$3$2$63$1`(receiver: Any
    /**
     * Forwards the tapped card as given.
     */
-   override fun invoke(p1: PropertyCard): Unit {
-      (receiver as PropertyListingViewModel).onClickNearbySoldProperty(p1);
+   override fun invoke(propertyCard: PropertyCard): Unit {
+      (receiver as PropertyListingViewModel).onClickNearbySoldProperty(propertyCard);
    }
 }

@@ -14,7 +14,7 @@ internal class `PropertyListingFragment$onCreateView$1$1$3$2$66$1`(receiver: Any
    /**
     * Forwards the WatchlistOrigin to handleWatchlistTap on the fragment.
     */
-   override fun invoke(p1: WatchlistOrigin): Unit {
-      (receiver as PropertyListingFragment).handleWatchlistTap(p1);
+   override fun invoke(origin: WatchlistOrigin): Unit {
+      (receiver as PropertyListingFragment).handleWatchlistTap(origin);
    }
 }

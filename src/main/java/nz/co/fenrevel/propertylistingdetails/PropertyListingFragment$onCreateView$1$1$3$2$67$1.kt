@@ -13,9 +13,9 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 @Instrumented
 internal class `PropertyListingFragment$onCreateView$1$1$3$2$67$1`(receiver: Any) : FunctionReferenceImpl(2, receiver, PropertyListingViewModel::class.java, "userIntentMediaItemTapped", "userIntentMediaItemTapped(ILnz/co/fenrevel/media/data/Media;)V", 0), Function2<Int, Media, Any?> {
    /**
-    * p1 is the Int and p2 the Media, matching the descriptor order.
+    * index is the Int and media the Media, matching the descriptor order.
     */
-   override fun invoke(p1: Int, p2: Media): Unit {
-      (receiver as PropertyListingViewModel).userIntentMediaItemTapped(p1, p2);
+   override fun invoke(index: Int, media: Media): Unit {
+      (receiver as PropertyListingViewModel).userIntentMediaItemTapped(index, media);
    }
 }

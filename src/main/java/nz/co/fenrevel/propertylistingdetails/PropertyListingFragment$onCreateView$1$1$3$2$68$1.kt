@@ -15,7 +15,7 @@ internal class `PropertyListingFragment$onCreateView$1$1$3$2$68$1`(receiver: Any
    /**
     * Passes the tapped file through unchanged.
     */
-   override fun invoke(p1: PropertyFile): Unit {
-      (receiver as PropertyListingViewModel).onTapPropertyFile(p1);
+   override fun invoke(propertyFile: PropertyFile): Unit {
+      (receiver as PropertyListingViewModel).onTapPropertyFile(propertyFile);
    }
 }

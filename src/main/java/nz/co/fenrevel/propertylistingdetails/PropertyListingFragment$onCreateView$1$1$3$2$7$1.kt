@@ -14,7 +14,7 @@ internal class `PropertyListingFragment$onCreateView$1$1$3$2$7$1`(receiver: Any)
    /**
     * Forwards the string as given to the view model.
     */
-   override fun invoke(p1: String): Unit {
-      (receiver as PropertyListingViewModel).userIntentOpenInsurance(p1);
+   override fun invoke(url: String): Unit {
+      (receiver as PropertyListingViewModel).userIntentOpenInsurance(url);
    }
 }

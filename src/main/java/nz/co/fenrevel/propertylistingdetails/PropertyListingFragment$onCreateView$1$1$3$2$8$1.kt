@@ -15,7 +15,7 @@ internal class `PropertyListingFragment$onCreateView$1$1$3$2$8$1`(receiver: Any)
    /**
     * Forwards the partner card data unchanged.
     */
-   override fun invoke(p1: PartnerCardUIData): Unit {
-      (receiver as PropertyListingViewModel).userIntentOpenPartnerCard(p1);
+   override fun invoke(partnerCard: PartnerCardUIData): Unit {
+      (receiver as PropertyListingViewModel).userIntentOpenPartnerCard(partnerCard);
    }
 }
