@@ -22,7 +22,7 @@ internal class AddOrRemoveListingFunction(receiver: Any?) : FunctionReferenceImp
     "userIntentAddOrRemoveListingFromCollection(Lnz/co/fenrevel/watchlist/ui/managecollection/view/data/ManageCollectionUIData;)V",
     0
 ), Function1<ManageCollectionUIData, Any?> {
-    override fun invoke(p1: ManageCollectionUIData) {
-        (receiver as ManageCollectionViewModel).userIntentAddOrRemoveListingFromCollection(p1)
+    override fun invoke(collectionUIData: ManageCollectionUIData) {
+        (receiver as ManageCollectionViewModel).userIntentAddOrRemoveListingFromCollection(collectionUIData)
     }
 }

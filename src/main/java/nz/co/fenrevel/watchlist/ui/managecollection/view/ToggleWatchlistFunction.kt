@@ -22,7 +22,7 @@ internal class ToggleWatchlistFunction(receiver: Any?) : FunctionReferenceImpl(
     "userIntentToggleWatchlist(Lnz/co/fenrevel/watchlist/ui/managecollection/view/data/ManageCollectionUIData;)V",
     0
 ), Function1<ManageCollectionUIData, Any?> {
-    override fun invoke(p1: ManageCollectionUIData) {
-        (receiver as ManageCollectionViewModel).userIntentToggleWatchlist(p1)
+    override fun invoke(uiData: ManageCollectionUIData) {
+        (receiver as ManageCollectionViewModel).userIntentToggleWatchlist(uiData)
     }
 }
