@@ -40,23 +40,23 @@ public final class PhotoSizeUtil {
         // Returns the first size at least as wide as the request, or the widest size when the
         // request is larger than all of them. For example, 200 gives "rpl" (194 < 200 <= 235 fails
         // first, so GV... actually the first width >= 200, "gv").
-        PhotoSize temp;
+        PhotoSize size;
 
         for (int i = 0; i < orderedByWidth.size(); i++) {
-            temp = orderedByWidth.get(i);
+            size = orderedByWidth.get(i);
 
             // if larger than the desired width
-            if (width <= temp.getWidth()) {
-                return temp.getQueryParameter();
+            if (width <= size.getWidth()) {
+                return size.getQueryParameter();
             }
 
             if (i + 1 == orderedByWidth.size()) {
-                return temp.getQueryParameter();
+                return size.getQueryParameter();
             }
 
-            temp = orderedByWidth.get(i + 1);
-            if (width < temp.getWidth()) {
-                return temp.getQueryParameter();
+            size = orderedByWidth.get(i + 1);
+            if (width < size.getWidth()) {
+                return size.getQueryParameter();
             }
         }
 
@@ -75,23 +75,23 @@ public final class PhotoSizeUtil {
         // This walks the enum in declaration order, which is not sorted by height; for example
         // SEARCH (70x94) is taller than THUMB (85x64).
         PhotoSize[] values = PhotoSize.values();
-        PhotoSize temp;
+        PhotoSize size;
 
         for (int i = 0; i < values.length; i++) {
-            temp = values[i];
+            size = values[i];
 
             // if larger than the desired
-            if (height <= temp.getHeight() && width <= temp.getWidth()) {
-                return temp.getQueryParameter();
+            if (height <= size.getHeight() && width <= size.getWidth()) {
+                return size.getQueryParameter();
             }
 
             if (i + 1 == values.length) {
-                return temp.getQueryParameter();
+                return size.getQueryParameter();
             }
 
-            temp = values[i + 1];
-            if (height < temp.getHeight() && width < temp.getWidth()) {
-                return temp.getQueryParameter();
+            size = values[i + 1];
+            if (height < size.getHeight() && width < size.getWidth()) {
+                return size.getQueryParameter();
             }
         }
 
