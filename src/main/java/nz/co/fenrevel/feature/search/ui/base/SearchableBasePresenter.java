@@ -119,13 +119,13 @@ public class SearchableBasePresenter {
 
     @NonNull
     private Observable<Response<SearchSuggestion>> getSuggestionsObservable(@NonNull String searchTerm) {
-        int i = 0;
-        int i2 = 0;
+        int maxAutoSuggestions = 0;
+        int maxCategorySuggestions = 0;
         if (!TextUtils.isEmpty(searchTerm)) {
-            i = this.isCategoryOnly ? 0 : 3;
-            i2 = 12;
+            maxAutoSuggestions = this.isCategoryOnly ? 0 : 3;
+            maxCategorySuggestions = 12;
         }
-        return this.wrapper.getSearchApi().suggestionsRx(searchTerm, this.categoryId, 0, i, i2).compose(new ResponseTransformer<>());
+        return this.wrapper.getSearchApi().suggestionsRx(searchTerm, this.categoryId, 0, maxAutoSuggestions, maxCategorySuggestions).compose(new ResponseTransformer<>());
     }
 
     @SuppressLint({"CheckResult"})
