@@ -56,8 +56,8 @@ class ChangePasswordFragment :
     private lateinit var viewModel: ChangePasswordViewModel
 
     // The released binding is handed to the leak listener for watching
-    private val binding by viewBinding({ ChangePasswordFragmentBinding.bind(requireView()) }) { obj, desc ->
-        accountLeakListener.watchRef(obj, desc)
+    private val binding by viewBinding({ ChangePasswordFragmentBinding.bind(requireView()) }) { ref, description ->
+        accountLeakListener.watchRef(ref, description)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
