@@ -42,13 +42,13 @@ class SearchResultModelSuperFeatures(
          */
         override fun createFromParcel(parcel: Parcel): SearchResultModelSuperFeatures {
             val size = parcel.readInt()
-            val temp = ArrayList<Listing>(size)
+            val listings = ArrayList<Listing>(size)
             (0 until size).forEach {
-                temp.add(parcel.readParcelable(
+                listings.add(parcel.readParcelable(
                     SearchResultModelSuperFeatures::class.java.classLoader))
             }
             return SearchResultModelSuperFeatures(
-                listings = temp,
+                listings = listings,
                 totalCount = parcel.readInt(),
                 isTotalCountTruncated = parcel.readInt() != 0
             )
