@@ -57,8 +57,8 @@ internal fun handleCallOrTextPhoneNumberOrCopyToClipboard(
   } else {
     val modalBottomSheet = ModalBottomSheet.newInstance(contactName, (contactItemPhoneNumberActionPairs.size))
     modalBottomSheet.setActionItems(contactItemPhoneNumberActionPairs.map { it.first })
-    (context as? FragmentActivity)?.supportFragmentManager?.let { it1 ->
-      modalBottomSheet.show(it1, modalBottomSheet.tag)
+    (context as? FragmentActivity)?.supportFragmentManager?.let { fragmentManager ->
+      modalBottomSheet.show(fragmentManager, modalBottomSheet.tag)
     }
   }
 }
