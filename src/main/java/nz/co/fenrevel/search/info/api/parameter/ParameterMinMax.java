@@ -54,10 +54,10 @@ public class ParameterMinMax extends ParameterComposite implements Observer {
 
     @Override
     public void update(@NonNull Observable observable, Object data) {
-        Parameter param1;
-        Parameter param2;
-        boolean param1IsMin;
-        boolean param2IsMin;
+        Parameter changedParameter;
+        Parameter otherParameter;
+        boolean changedIsMin;
+        boolean otherIsMin;
         // isChanging guards against re-entry: the setValue calls below fire this observer again,
         // and without the flag the swap would recurse.
         if (!isChanging) {
@@ -70,14 +70,14 @@ public class ParameterMinMax extends ParameterComposite implements Observer {
                 if (min > max) {
                     // When min > max the two values are swapped, e.g. min 500 and max 100 become
                     // min 100 and max 500.
-                    param1 = (Parameter) ((InformerWithParameter) observable).getParameter();
-                    param2 = minParameter == param1 ? maxParameter : minParameter;
-                    param1IsMin = minParameter == param1;
-                    param2IsMin = minParameter == param2;
+                    changedParameter = (Parameter) ((InformerWithParameter) observable).getParameter();
+                    otherParameter = minParameter == changedParameter ? maxParameter : minParameter;
+                    changedIsMin = minParameter == changedParameter;
+                    otherIsMin = minParameter == otherParameter;
                     String value = minParameter.getValue();
                     // The force flag is passed true only for the bound that is the min.
-                    minParameter.setValue(maxParameter.getValue(), param1IsMin);
-                    maxParameter.setValue(value, param2IsMin);
+                    minParameter.setValue(maxParameter.getValue(), changedIsMin);
+                    maxParameter.setValue(value, otherIsMin);
                 }
             }
             isChanging = false;
