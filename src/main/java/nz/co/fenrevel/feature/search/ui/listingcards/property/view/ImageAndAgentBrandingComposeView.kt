@@ -102,8 +102,8 @@ class ImageAndAgentBrandingComposeView @JvmOverloads constructor(
                         PropertyImagePager(
                             images = data.images,
                             listingTier = listingTierState,
-                            overlayFlag1 = showVideoOverlayState,
-                            overlayFlag2 = show3DOverlayState,
+                            hasVideo = showVideoOverlayState,
+                            hasInsideView = show3DOverlayState,
                             platinumOverlays = platinumOverlaysState,
                             onSeeMore = { onViewMoreClick?.invoke() },
                             onPageChange = { onImageScroll?.invoke(it) },

@@ -40,8 +40,8 @@ import nz.norbenex.compose.theme.TangramTheme
 public fun PropertyImagePager(
     images: List<String>,
     listingTier: PropertyTierUIDefinition,
-    overlayFlag1: Boolean,
-    overlayFlag2: Boolean,
+    hasVideo: Boolean,
+    hasInsideView: Boolean,
     modifier: Modifier = Modifier,
     platinumOverlays: List<PlatinumOverlays>? = emptyList(),
     onSeeMore: (() -> Unit)? = null,
@@ -127,8 +127,8 @@ public fun PropertyImagePager(
         // non-Platinum tiers only.
         if (listingTier != PropertyListingTierType.Platinum) {
             NonPlatinumMediaOverlay(
-                overlayFlag1,
-                overlayFlag2,
+                hasVideo,
+                hasInsideView,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(end = 8.dp, bottom = 8.dp)
