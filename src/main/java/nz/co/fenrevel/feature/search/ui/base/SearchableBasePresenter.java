@@ -207,13 +207,13 @@ public class SearchableBasePresenter {
     }
 
     public final void setCategoryId(Integer id) {
-        int id2;
+        int categoryId;
         if (id != null) {
-            id2 = id.intValue();
+            categoryId = id.intValue();
         } else {
-            id2 = 0;
+            categoryId = 0;
         }
-        this.categoryId = id2;
+        this.categoryId = categoryId;
     }
 
     public final void setCategoryOnly(boolean isCategoryOnly) {
