@@ -335,13 +335,13 @@ public class LoginManager {
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
-        FenreVelWrapper.Builder builder2 = new FenreVelWrapper.Builder(credentials);
-        builder2.setEnvironment(apiEnvironment);
-        builder2.setUserAgent(userAgent);
+        FenreVelWrapper.Builder wrapperBuilder = new FenreVelWrapper.Builder(credentials);
+        wrapperBuilder.setEnvironment(apiEnvironment);
+        wrapperBuilder.setUserAgent(userAgent);
         // Request logging is BASIC on test builds and off otherwise.
-        builder2.setLogLevel(appConfig.isTestBuild()? HttpLoggingInterceptor.Level.BASIC : HttpLoggingInterceptor.Level.NONE);
-        builder2.setClientBuilder(builder);
-        return builder2.build();
+        wrapperBuilder.setLogLevel(appConfig.isTestBuild()? HttpLoggingInterceptor.Level.BASIC : HttpLoggingInterceptor.Level.NONE);
+        wrapperBuilder.setClientBuilder(builder);
+        return wrapperBuilder.build();
     }
 
     public static Single<CredentialRequestResult> createSmartLockObservable(Context context) {
