@@ -13,18 +13,18 @@ internal fun View.isPossiblyVisible(): Boolean {
     if (isShown && alpha > 0f) {
         val rect = Rect()
         getGlobalVisibleRect(rect)
-        val rect2 = Rect()
+        val ancestorRect = Rect()
         var vp = parent
         while (vp is View) {
-            vp.getGlobalVisibleRect(rect2)
-            if (!rect.setIntersect(rect, rect2)) {
+            vp.getGlobalVisibleRect(ancestorRect)
+            if (!rect.setIntersect(rect, ancestorRect)) {
                 return false
             }
             vp = vp.parent
         }
         val metric = Resources.getSystem().displayMetrics
-        val rect3 = Rect(0, 0, metric.widthPixels, metric.heightPixels)
-        return rect.intersect(rect3)
+        val screenRect = Rect(0, 0, metric.widthPixels, metric.heightPixels)
+        return rect.intersect(screenRect)
     }
     return false
 }
