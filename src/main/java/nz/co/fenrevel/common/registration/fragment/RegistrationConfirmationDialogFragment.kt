@@ -60,19 +60,19 @@ class RegistrationConfirmationDialogFragment : DialogFragment() {
     private fun buildMessage(): CharSequence {
         val spanBuilder = SpannableStringBuilder(getString(R.string.i_am_over_18))
         spanBuilder.append(" ")
-        val startLength1 = spanBuilder.length
+        val termsStart = spanBuilder.length
         spanBuilder.append(getString(R.string.terms_and_conditions))
         spanBuilder.setSpan(
-            URLSpan("http://www.shop.example/help/143/terms-and-conditions"), startLength1, spanBuilder.length,
+            URLSpan("http://www.shop.example/help/143/terms-and-conditions"), termsStart, spanBuilder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spanBuilder.append(" ")
         spanBuilder.append(getString(R.string.and))
         spanBuilder.append(" ")
-        val startLength = spanBuilder.length
+        val privacyStart = spanBuilder.length
         spanBuilder.append(getString(R.string.privacy_policy))
         spanBuilder.setSpan(
-            URLSpan("http://www.shop.example/help/145/privacy-policy"), startLength, spanBuilder.length,
+            URLSpan("http://www.shop.example/help/145/privacy-policy"), privacyStart, spanBuilder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spanBuilder
