@@ -260,10 +260,10 @@ class RefineFragment :
         val searchInfoSingle = Single.zip(
             loadSearchParameters().firstOrError(),
             loadSearchValues().firstOrError(),
-            BiFunction<List<SearchParameter>, SearchValues, SearchInfo> { t1, t2 ->
+            BiFunction<List<SearchParameter>, SearchValues, SearchInfo> { parameters, searchValues ->
                 SearchInfo(
-                    parameters = t1,
-                    searchValues = t2,
+                    parameters = parameters,
+                    searchValues = searchValues,
                 )
             },
         )
