@@ -43,8 +43,8 @@ class SearchEtagRepository(
 
     init {
         // Only etags whose search is still waiting for an update get processed
-        Observable.combineLatest(searchesToUpdate, etagToProcess, BiFunction<MutableList<String>, SearchEtag, Optional<SearchEtag>> { t1, t2 ->
-            Optional.ofNullable(if(t1.contains(t2.etagKey)) t2 else null)
+        Observable.combineLatest(searchesToUpdate, etagToProcess, BiFunction<MutableList<String>, SearchEtag, Optional<SearchEtag>> { searches, etag ->
+            Optional.ofNullable(if(searches.contains(etag.etagKey)) etag else null)
         })
                 .filter { it.isPresent }
                 .subscribeBy(onError = { error ->
