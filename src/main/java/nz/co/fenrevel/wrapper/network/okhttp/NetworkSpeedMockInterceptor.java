@@ -95,9 +95,9 @@ public class NetworkSpeedMockInterceptor implements Interceptor, Serializable {
    * 600 to 1399ms.
    */
   public int calculateDelayForCall() {
-    float var = speedVariancePct / 100f;
-    float min = 1 - var;
-    float max = 1 + var;
+    float variance = speedVariancePct / 100f;
+    float min = 1 - variance;
+    float max = 1 + variance;
     float range = max - min;
     float scalingFactor = min + (random.nextFloat() * range);
     return (int) (delayMs * scalingFactor);
