@@ -131,7 +131,7 @@ public enum class ErrorManager {
         }
         // A caller-supplied listener takes precedence, so forceLogout has no effect when one is
         // given.
-        val listener2: GenericDialogListener? = listener ?: if (forceLogout) {
+        val dialogListener: GenericDialogListener? = listener ?: if (forceLogout) {
             GenericDialogListener { _, _ ->
                 context?.requireLogin()
             }
@@ -146,7 +146,7 @@ public enum class ErrorManager {
         errorDialog = GenericDialog.newInstance(
             context!!.activity,
             GenericDialog.DialogType.OK,
-            listener2,
+            dialogListener,
             null,
             errorMessage,
             debugMsg,
