@@ -49,19 +49,19 @@ fun showUpgradeDialog(
                 FenreVelTheme {
                     // Both buttons dismiss the dialog before running the caller's callback, so the
                     // callback never runs with the dialog still on screen.
-                    val onConfirm2 = remember(this@dialog, onConfirm) {
+                    val dismissAndConfirm = remember(this@dialog, onConfirm) {
                         {
                             dismiss()
                             onConfirm()
                         }
                     }
-                    val onCancel2 = remember(this@dialog, onCancel) {
+                    val dismissAndCancel = remember(this@dialog, onCancel) {
                         {
                             dismiss()
                             onCancel()
                         }
                     }
-                    ScreenContent(onConfirm2, onCancel2)
+                    ScreenContent(dismissAndConfirm, dismissAndCancel)
                 }
             }
         }
