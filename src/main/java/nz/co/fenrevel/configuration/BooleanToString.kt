@@ -8,7 +8,7 @@ object BooleanToString : (Any) -> String {
     /**
      * Produces exactly "true" or "false", which the Boolean parser reads back.
      */
-    override fun invoke(it: Any): String = (it as Boolean).toString()
+    override fun invoke(value: Any): String = (value as Boolean).toString()
 }
 
 /**

@@ -8,5 +8,5 @@ object CastToString : (Any) -> String {
     /**
      * Throws ClassCastException when the value is not a String.
      */
-    override fun invoke(it: Any): String = it as String
+    override fun invoke(value: Any): String = value as String
 }

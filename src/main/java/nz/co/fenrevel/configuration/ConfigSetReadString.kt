@@ -4,5 +4,5 @@ package nz.co.fenrevel.configuration
  * Reads a stored string as a String value before it is overwritten.
  */
 internal object ConfigSetReadString : (String) -> Any? {
-    override fun invoke(it: String): Any? = it
+    override fun invoke(value: String): Any? = value
 }

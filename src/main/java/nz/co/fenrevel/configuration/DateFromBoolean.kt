@@ -6,5 +6,5 @@ import java.util.Date
  * Parse the string as a Boolean and cast it to a Date
  */
 object DateFromBoolean : (String) -> Date {
-    override fun invoke(it: String): Date = (it.toBoolean() as Date)
+    override fun invoke(value: String): Date = (value.toBoolean() as Date)
 }

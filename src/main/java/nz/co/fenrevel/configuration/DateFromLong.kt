@@ -6,5 +6,5 @@ import java.util.Date
  * Parse the string as a Long and cast it to a Date
  */
 object DateFromLong : (String) -> Date {
-    override fun invoke(it: String): Date = (it.toLong() as Date)
+    override fun invoke(value: String): Date = (value.toLong() as Date)
 }

@@ -6,7 +6,7 @@ import java.util.Date
  * Cast the raw string to a Date
  */
 object DateFromString : (String) -> Date {
-    override fun invoke(it: String): Date  {
-        return (it as Date)
+    override fun invoke(value: String): Date  {
+        return (value as Date)
     }
 }

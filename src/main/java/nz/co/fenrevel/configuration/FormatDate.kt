@@ -6,5 +6,5 @@ import java.util.Date
  * Formats a Date value as its stored string.
  */
 object FormatDate : (Any) -> String {
-    override fun invoke(it: Any): String = configDateFormat.format(it as Date)
+    override fun invoke(value: Any): String = configDateFormat.format(value as Date)
 }

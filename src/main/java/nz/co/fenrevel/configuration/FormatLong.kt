@@ -4,5 +4,5 @@ package nz.co.fenrevel.configuration
  * Formats a Long value as its stored string.
  */
 object FormatLong : (Any) -> String {
-    override fun invoke(it: Any): String = (it as Long).toString()
+    override fun invoke(value: Any): String = (value as Long).toString()
 }

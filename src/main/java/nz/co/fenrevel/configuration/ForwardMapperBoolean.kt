@@ -7,5 +7,5 @@ object ForwardMapperBoolean : (String) -> Any {
     /**
      * Only "true", in any letter case, gives true; any other text gives false.
      */
-    override fun invoke(it: String): Boolean = it.toBoolean()
+    override fun invoke(value: String): Boolean = value.toBoolean()
 }

@@ -9,5 +9,5 @@ object ForwardMapperDate : (String) -> Any {
     /**
      * Throws ParseException when the text does not match configDateFormat.
      */
-    override fun invoke(it: String): Date = configDateFormat.parse(it) as Date
+    override fun invoke(value: String): Date = configDateFormat.parse(value) as Date
 }

@@ -7,5 +7,5 @@ object ForwardMapperLong : (String) -> Any {
     /**
      * Throws NumberFormatException for non-numeric text or values outside the Long range.
      */
-    override fun invoke(it: String): Long = it.toLong()
+    override fun invoke(value: String): Long = value.toLong()
 }

@@ -8,7 +8,7 @@ object LongToString : (Any) -> String {
     /**
      * Decimal form, so 42L becomes "42" and -7L becomes "-7".
      */
-    override fun invoke(it: Any): String = (it as Long).toString()
+    override fun invoke(value: Any): String = (value as Long).toString()
 }
 
 /**

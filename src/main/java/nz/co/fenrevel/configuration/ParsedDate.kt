@@ -6,7 +6,7 @@ import java.util.Date
  * Reads strings written by TextFromDate; an unparseable string throws ParseException.
  */
 object ParsedDate : (String) -> Date {
-    override fun invoke(it: String): Date  {
-        return (configDateFormat.parse(it) as Date)
+    override fun invoke(value: String): Date  {
+        return (configDateFormat.parse(value) as Date)
     }
 }

@@ -5,5 +5,5 @@ internal object ReadBoolean : (String) -> Any {
     /**
      * Any text other than "true", ignoring case, reads as false.
      */
-    override fun invoke(it: String) = it.toBoolean()
+    override fun invoke(value: String) = value.toBoolean()
 }

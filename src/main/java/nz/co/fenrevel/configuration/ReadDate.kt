@@ -5,5 +5,5 @@ internal object ReadDate : (String) -> Any {
     /**
      * Parsing uses the same configDateFormat as WriteDate, so a written date reads back.
      */
-    override fun invoke(it: String) = configDateFormat.parse(it)
+    override fun invoke(value: String) = configDateFormat.parse(value)
 }

@@ -5,5 +5,5 @@ internal object ReadLong : (String) -> Any {
     /**
      * Throws NumberFormatException on a non-numeric stored or remote string.
      */
-    override fun invoke(it: String) = it.toLong()
+    override fun invoke(value: String) = value.toLong()
 }

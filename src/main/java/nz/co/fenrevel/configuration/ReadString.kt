@@ -5,5 +5,5 @@ package nz.co.fenrevel.configuration
  */
 @PublishedApi
 internal object ReadString : (String) -> Any {
-    override fun invoke(it: String) = it
+    override fun invoke(value: String) = value
 }

@@ -7,7 +7,7 @@ object StringIdentity : (String) -> Any {
     /**
      * Returns the input unchanged; an empty string stays empty.
      */
-    override fun invoke(it: String): String = it
+    override fun invoke(value: String): String = value
 }
 
 /**

@@ -7,5 +7,5 @@ object TextFromBoolean : (Any) -> String {
     /**
      * Writes "true" or "false", which toBoolean() reads back.
      */
-    override fun invoke(it: Any): String = (it as Boolean).toString()
+    override fun invoke(value: Any): String = (value as Boolean).toString()
 }

@@ -9,8 +9,8 @@ object TextFromDate : (Any) -> String {
     /**
      * Must use configDateFormat so that ParsedDate can parse the result back.
      */
-    override fun invoke(it: Any): String {
-        val v = it as Date
+    override fun invoke(value: Any): String {
+        val v = value as Date
         return configDateFormat.format(v)
     }
 }

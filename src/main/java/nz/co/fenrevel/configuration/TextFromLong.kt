@@ -7,5 +7,5 @@ object TextFromLong : (Any) -> String {
     /**
      * Only a Long is accepted; an Int throws ClassCastException.
      */
-    override fun invoke(it: Any): String = (it as Long).toString()
+    override fun invoke(value: Any): String = (value as Long).toString()
 }

@@ -4,5 +4,5 @@ package nz.co.fenrevel.configuration
  * Passes a String through unchanged; any other type throws ClassCastException.
  */
 object TextFromString : (Any) -> String {
-    override fun invoke(it: Any): String = it as String
+    override fun invoke(value: Any): String = value as String
 }

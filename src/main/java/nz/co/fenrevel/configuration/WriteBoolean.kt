@@ -5,5 +5,5 @@ internal object WriteBoolean : (Any) -> String {
     /**
      * Writes "true" or "false", matching what ReadBoolean accepts.
      */
-    override fun invoke(it: Any) = (it as Boolean).toString()
+    override fun invoke(value: Any) = (value as Boolean).toString()
 }

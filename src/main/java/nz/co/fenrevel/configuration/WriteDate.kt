@@ -7,5 +7,5 @@ internal object WriteDate : (Any) -> String {
     /**
      * Any precision beyond what configDateFormat keeps is lost when the date is stored.
      */
-    override fun invoke(it: Any): String = configDateFormat.format(it as Date)
+    override fun invoke(value: Any): String = configDateFormat.format(value as Date)
 }

@@ -5,5 +5,5 @@ internal object WriteLong : (Any) -> String {
     /**
      * Writes plain decimal text that ReadLong parses back.
      */
-    override fun invoke(it: Any) = (it as Long).toString()
+    override fun invoke(value: Any) = (value as Long).toString()
 }

@@ -5,5 +5,5 @@ internal object WriteString : (Any) -> String {
     /**
      * Fails with ClassCastException if the value is not a String.
      */
-    override fun invoke(it: Any) = it as String
+    override fun invoke(value: Any) = value as String
 }
