@@ -10,7 +10,7 @@ object TextFromDate : (Any) -> String {
      * Must use configDateFormat so that ParsedDate can parse the result back.
      */
     override fun invoke(value: Any): String {
-        val v = value as Date
-        return configDateFormat.format(v)
+        val date = value as Date
+        return configDateFormat.format(date)
     }
 }
