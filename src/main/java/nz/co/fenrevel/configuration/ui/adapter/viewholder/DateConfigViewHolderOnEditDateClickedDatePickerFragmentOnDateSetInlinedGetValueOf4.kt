@@ -6,9 +6,9 @@ import nz.co.fenrevel.configuration.configDateFormat
 
 object DateConfigViewHolderOnEditDateClickedDatePickerFragmentOnDateSetInlinedGetValueOf4 :
     Function1<String, Date> {
-    override fun invoke(it: String): Date {
+    override fun invoke(value: String): Date {
         // Parses text in configDateFormat; text that does not match that format throws instead of
         // returning a date.
-        return configDateFormat.parse(it) as Date
+        return configDateFormat.parse(value) as Date
     }
 }

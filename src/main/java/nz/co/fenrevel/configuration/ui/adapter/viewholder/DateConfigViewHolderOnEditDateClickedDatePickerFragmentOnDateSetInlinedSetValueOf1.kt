@@ -4,7 +4,7 @@ import java.util.Date
 
 object DateConfigViewHolderOnEditDateClickedDatePickerFragmentOnDateSetInlinedSetValueOf1 :
     Function1<String, Date> {
-    override fun invoke(it: String): Date {
-        return (it as Date)
+    override fun invoke(value: String): Date {
+        return (value as Date)
     }
 }

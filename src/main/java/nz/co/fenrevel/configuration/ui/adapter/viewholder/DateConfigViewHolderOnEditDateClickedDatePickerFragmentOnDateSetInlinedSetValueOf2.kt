@@ -4,7 +4,7 @@ import java.util.Date
 
 object DateConfigViewHolderOnEditDateClickedDatePickerFragmentOnDateSetInlinedSetValueOf2 :
     Function1<String, Date> {
-    override fun invoke(it: String): Date {
-        return (it.toLong() as Date)
+    override fun invoke(value: String): Date {
+        return (value.toLong() as Date)
     }
 }

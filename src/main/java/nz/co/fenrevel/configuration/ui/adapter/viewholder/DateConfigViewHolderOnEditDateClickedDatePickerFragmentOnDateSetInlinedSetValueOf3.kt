@@ -4,7 +4,7 @@ import java.util.Date
 
 object DateConfigViewHolderOnEditDateClickedDatePickerFragmentOnDateSetInlinedSetValueOf3 :
     Function1<String, Date> {
-    override fun invoke(it: String): Date {
-        return (it.toBoolean() as Date)
+    override fun invoke(value: String): Date {
+        return (value.toBoolean() as Date)
     }
 }

@@ -6,9 +6,9 @@ import nz.co.fenrevel.configuration.configDateFormat
 
 object DateConfigViewHolderOnEditDateClickedDatePickerFragmentOnDateSetInlinedSetValueOf4 :
     Function1<String, Date> {
-    override fun invoke(it: String): Date {
+    override fun invoke(value: String): Date {
         // Reads text with configDateFormat, the same format SetValueOf8 writes, so stored values
         // read back.
-        return configDateFormat.parse(it) as Date
+        return configDateFormat.parse(value) as Date
     }
 }

@@ -6,8 +6,8 @@ import nz.co.fenrevel.configuration.configDateFormat
 
 object DateConfigViewHolderOnEditDateClickedDatePickerFragmentOnDateSetInlinedSetValueOf8 :
     Function1<Any, String> {
-    override fun invoke(it: Any): String {
+    override fun invoke(value: Any): String {
         // Formats with the shared configDateFormat so the text matches what the parsers expect.
-        return configDateFormat.format(it as Date)
+        return configDateFormat.format(value as Date)
     }
 }

@@ -7,5 +7,5 @@ object OnTimeSetAnyToString : (Any) -> String {
     /**
      * The value must already be a String; any other type throws ClassCastException.
      */
-    override fun invoke(it: Any): String = it as String
+    override fun invoke(value: Any): String = value as String
 }

@@ -7,5 +7,5 @@ object OnTimeSetBooleanToString : (Any) -> String {
     /**
      * The value must be a Boolean; it is written as "true" or "false".
      */
-    override fun invoke(it: Any): String = (it as Boolean).toString()
+    override fun invoke(value: Any): String = (value as Boolean).toString()
 }

@@ -10,5 +10,5 @@ object OnTimeSetDateToConfigString : (Any) -> String {
     /**
      * The value must be a Date; any other type throws ClassCastException before formatting.
      */
-    override fun invoke(it: Any): String = configDateFormat.format(it as Date)
+    override fun invoke(value: Any): String = configDateFormat.format(value as Date)
 }

@@ -7,5 +7,5 @@ object OnTimeSetLongToString : (Any) -> String {
     /**
      * The value must be a Long; for example, 1500 is written as "1500".
      */
-    override fun invoke(it: Any): String = (it as Long).toString()
+    override fun invoke(value: Any): String = (value as Long).toString()
 }

@@ -10,5 +10,5 @@ object OnTimeSetReadBooleanStringToDate : (String) -> Date {
      * Only "true", in any letter case, reads as true; every other string, including an empty one,
      * reads as false.
      */
-    override fun invoke(it: String): Date = it.toBoolean() as Date
+    override fun invoke(value: String): Date = value.toBoolean() as Date
 }

@@ -10,5 +10,5 @@ object OnTimeSetWriteConfigDateStringToDate : (String) -> Date {
     /**
      * The text must match configDateFormat, or the parse fails before the cast is reached.
      */
-    override fun invoke(it: String): Date = configDateFormat.parse(it) as Date
+    override fun invoke(value: String): Date = configDateFormat.parse(value) as Date
 }

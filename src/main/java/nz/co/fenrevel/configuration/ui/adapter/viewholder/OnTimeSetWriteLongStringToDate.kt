@@ -10,5 +10,5 @@ object OnTimeSetWriteLongStringToDate : (String) -> Date {
      * Throws NumberFormatException when the text is not a base-10 Long, for example "12a" or an
      * empty string.
      */
-    override fun invoke(it: String): Date = it.toLong() as Date
+    override fun invoke(value: String): Date = value.toLong() as Date
 }

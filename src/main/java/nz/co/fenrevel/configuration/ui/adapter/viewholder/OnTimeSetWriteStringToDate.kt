@@ -6,5 +6,5 @@ import java.util.Date
  * Reads a stored config string as a Date by casting it directly.
  */
 object OnTimeSetWriteStringToDate : (String) -> Date {
-    override fun invoke(it: String): Date = it as Date
+    override fun invoke(value: String): Date = value as Date
 }
