@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  */
 @Instrumented
 private class OpenRelatedListingIntent(private val viewModel: PropertyListingViewModel) : Function1<RelatedListing, Unit> {
-  override operator fun invoke(it: RelatedListing) {
-    viewModel.userIntentOpenRelatedListing(it)
+  override operator fun invoke(relatedListing: RelatedListing) {
+    viewModel.userIntentOpenRelatedListing(relatedListing)
   }
 }

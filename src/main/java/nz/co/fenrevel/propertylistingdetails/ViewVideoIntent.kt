@@ -10,7 +10,7 @@ import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
  */
 @Instrumented
 private class ViewVideoIntent(private val viewModel: PropertyListingViewModel) : Function1<VideoMedia, Unit> {
-  override operator fun invoke(it: VideoMedia) {
-    viewModel.userIntentViewVideo(it)
+  override operator fun invoke(videoMedia: VideoMedia) {
+    viewModel.userIntentViewVideo(videoMedia)
   }
 }
