@@ -1,5 +1,6 @@
 package nz.co.fenrevel.categorymanager
 
+import android.util.Log
 import androidx.room.EmptyResultSetException
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -35,7 +36,7 @@ internal class FenreVelCategoryManager(
         return try {
             Category(categoryDao.get().getCategory(mcat).blockingGetMainThread())
         } catch (e: NoSuchElementException) {
-            logger.logException(5, "CategoryManager", e)
+            logger.logException(Log.WARN, "CategoryManager", e)
             null
         }
     }
