@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -121,7 +122,7 @@ class AboutAppFragment : Fragment(R.layout.account_about_fragment) {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            logger.logException(5, TAG, e)
+            logger.logException(Log.WARN, TAG, e)
             Toast.makeText(requireContext(), R.string.error_opening_website_url_not_found, Toast.LENGTH_SHORT).show()
         }
     }
