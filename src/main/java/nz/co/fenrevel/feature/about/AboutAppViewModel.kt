@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.about
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -61,7 +62,7 @@ internal class AboutAppViewModel(
                     val isEligible = try {
                         betaRepository.checkStaffEligibilityWithPotentialAPICall()
                     } catch (e: Exception) {
-                        logger.log(6, TAG, e.toString())
+                        logger.log(Log.ERROR, TAG, e.toString())
                         false
                     }
                     if (isEligible) Shown(isInAlpha = false) else NotShown
@@ -76,7 +77,7 @@ internal class AboutAppViewModel(
      */
     fun fetchIsStaffStatus() {
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            logger.log(6, TAG, throwable.toString())
+            logger.log(Log.ERROR, TAG, throwable.toString())
             _isStaff.value = false
         }
         viewModelScope.launch(ioDispatcher + coroutineExceptionHandler) {
