@@ -1,6 +1,7 @@
 package nz.co.fenrevel.feature.account.fingerprint;
 
 import android.hardware.fingerprint.FingerprintManager;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -184,7 +185,7 @@ public class FingerprintDialogPresenter {
      * @param e the error that was emitted from the {@link FingerprintHelperObserver}.
      */
     void handleHelperError(@NonNull Throwable e) {
-        LogUtil.INSTANCE.logException(6, TAG, e);
+        LogUtil.INSTANCE.logException(Log.ERROR, TAG, e);
 
         // If a password was already typed, an error still completes with it. Otherwise the dialog
         // falls back to the password stage.
@@ -289,7 +290,7 @@ public class FingerprintDialogPresenter {
                 view.showPasswordStage();
                 view.setDescriptionText(R.string.fingerprint_authentication_decryption_error);
 
-                LogUtil.INSTANCE.logException(6, TAG, e);
+                LogUtil.INSTANCE.logException(Log.ERROR, TAG, e);
             }
         }
 
