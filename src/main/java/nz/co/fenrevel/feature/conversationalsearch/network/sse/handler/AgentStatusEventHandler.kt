@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.conversationalsearch.network.sse.handler
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -53,7 +54,7 @@ internal class AgentStatusEventHandler(
             "start" -> true
             "stop" -> false
             else -> {
-                logger.log(3, TAG, "Unknown agent status value: ${payload.status}, ignoring event")
+                logger.log(Log.DEBUG, TAG, "Unknown agent status value: ${payload.status}, ignoring event")
                 return null
             }
         }
