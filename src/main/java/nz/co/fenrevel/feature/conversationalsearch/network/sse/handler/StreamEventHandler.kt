@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.conversationalsearch.network.sse.handler
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.serialization.json.JsonElement
 import nz.co.fenrevel.feature.conversationalsearch.network.events.ConversationalSearchEvent
@@ -17,7 +18,7 @@ internal class StreamEventHandler(private val logger: Logger) : SseEventHandler 
     override fun handle(method: String, params: JsonElement, conversationId: String): ConversationalSearchEvent {
         // A gap means streamed events were missed, so the client reloads the conversation over
         // REST instead of trusting the stream.
-        logger.log(4, TAG, "Stream gap detected for $conversationId, client must fetch via REST")
+        logger.log(Log.INFO, TAG, "Stream gap detected for $conversationId, client must fetch via REST")
         return ConversationalSearchEvent.GapDetected(
             conversationId = conversationId
         )
