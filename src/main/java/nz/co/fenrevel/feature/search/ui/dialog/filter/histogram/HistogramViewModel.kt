@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.dialog.filter.histogram
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
@@ -51,7 +52,7 @@ class HistogramViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     // Errors are logged before reaching the subscriber.
-                    logger.logException(5, TAG, it)
+                    logger.logException(Log.WARN, TAG, it)
                 }
                 .subscribe {
                     sendViewEvent(it)
@@ -119,7 +120,7 @@ class HistogramViewModel(
                 wrapper.searchApi.priceHistogram(queryMap)
                     .body()
             } catch (e: Exception) {
-                logger.logException(5, TAG, e)
+                logger.logException(Log.WARN, TAG, e)
                 null
             }
             val minPrice = parameter.minParameter?.value?.toIntOrNull()
@@ -127,7 +128,7 @@ class HistogramViewModel(
             val data: PriceHistogramData =
                 if (histogram == null || histogram.bucketCounts == 0 || histogram.priceOutlierBoundary.roundToInt() == 0) {
                     logger.log(
-                        5,
+                        Log.WARN,
                         TAG,
                         "No valid histogram data for %s, falling back on min/max parameters without histogram",
                         queryMap,
