@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.recommendedjobs
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -90,7 +91,7 @@ class RecommendedJobsViewModel @Inject constructor(
                     // back to Uninitialized instead of showing Loading.
                     viewState is Async.Error<*> && recommendedJobsData is Async.Loading -> {
                         logger.log(
-                            6,
+                            Log.ERROR,
                             "RecommendedJobsViewModel",
                             "Something went wrong trying to get recommended jobs"
                         )
@@ -118,7 +119,7 @@ class RecommendedJobsViewModel @Inject constructor(
                 if (jobProfileResult.isFailure) {
                     setState { copy(jobProfileStates = JobProfileStates.NotPresent) }
                     logger.logException(
-                        6,
+                        Log.ERROR,
                         "Error fetching jobs profile",
                         jobProfileResult.exceptionOrNull()
                     )
