@@ -1,5 +1,6 @@
 package nz.co.fenrevel.feature.search.ui.refine.location.domain
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -113,7 +114,7 @@ class AsyncLocationNameResolver(
                 }
             } catch (e: Exception) {
                 logger.logException(
-                    priority = 5,
+                    priority = Log.WARN,
                     tag = "AsyncLocationNameResolver",
                     message = "Failed to resolve location names for multi-location parameter",
                     t = e,
@@ -205,7 +206,7 @@ class AsyncLocationNameResolver(
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             resolver.logger.logException(
-                priority = 5,
+                priority = Log.WARN,
                 tag = "AsyncLocationNameResolver",
                 message = "Uncaught exception in location name resolution",
                 t = exception,
