@@ -1,5 +1,6 @@
 package nz.co.fenrevel.platform.ads.manager.domain
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.platform.ads.manager.api.model.SearchAd
@@ -33,7 +34,7 @@ internal data class SearchAdsState(
     val settings: SearchAdsSettings = SearchAdsSettings(),
 ) : Reducible<SearchAdsEvent, SearchAdsState> {
     override fun reduce(event: SearchAdsEvent): SearchAdsState {
-        LogUtil.log(4, "SearchAdsState", "reduce $event")
+        LogUtil.log(Log.INFO, "SearchAdsState", "reduce $event")
         // Exhaustive over the event types, so adding a SearchAdsEvent subtype fails compilation
         // until it is handled here.
         return when (event) {
