@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.search.advertising.audience
 
+import android.util.Log
 import nz.co.fenrevel.logging.api.Logger
 
 /**
@@ -12,6 +13,6 @@ class AudienceDebugLogger(private val logger: Logger) {
      */
     fun log(eventDebug: AudienceDebugLoggerEvent) {
         // Log all events at info level (priority 4)
-        logger.log(4, eventDebug.tag, eventDebug.message)
+        logger.log(Log.INFO, eventDebug.tag, eventDebug.message)
     }
 }
