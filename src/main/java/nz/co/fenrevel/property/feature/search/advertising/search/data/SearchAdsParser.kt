@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.search.advertising.search.data
 
+import android.util.Log
 import nz.co.fenrevel.property.feature.search.advertising.search.domain.SearchAdTypeInfo
 
 import org.json.JSONObject
@@ -26,7 +27,7 @@ internal class SearchAdsParser {
             // to the empty list.
             return adsObject.getJSONArray(matchingCat).toList()
         } catch (e: Exception) {
-            Timber.log(6, "SearchAdsParser", "there was an issue parsing the ad type info", e)
+            Timber.log(Log.ERROR, "SearchAdsParser", "there was an issue parsing the ad type info", e)
             return emptyList()
         }
     }
