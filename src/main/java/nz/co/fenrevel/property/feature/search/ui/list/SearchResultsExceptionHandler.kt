@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.search.ui.list
 
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -17,6 +18,6 @@ class SearchResultsExceptionHandler(
         exception: Throwable
     ) {
         // 6 is the error log level
-        fragment.logger.log(6, "searchResultsFragment", exception.message ?: "Caught coroutine exception")
+        fragment.logger.log(Log.ERROR, "searchResultsFragment", exception.message ?: "Caught coroutine exception")
     }
 }
