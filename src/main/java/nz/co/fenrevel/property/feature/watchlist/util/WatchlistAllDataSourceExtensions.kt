@@ -1,6 +1,7 @@
 package nz.co.fenrevel.property.feature.watchlist.util
 
 import android.content.Context
+import android.util.Log
 import nz.co.fenrevel.logging.api.LogUtil
 import nz.co.fenrevel.property.feature.watchlist.data.WatchlistAll
 import nz.co.fenrevel.property.feature.watchlist.data.WatchlistItem
@@ -63,7 +64,7 @@ internal fun List<WatchlistAll>.flattenedGroupsByRegion(): List<WatchlistItem> {
             val oneDistItems = regionDistList.first().entries.first().value
             createGroupsBySuburb(oneDistItems, flattenedGroups)
         }
-        else -> LogUtil.log(3, "WatchlistAllDataSourceExtensions", "Found an empty list of items")
+        else -> LogUtil.log(Log.DEBUG, "WatchlistAllDataSourceExtensions", "Found an empty list of items")
     }
     return flattenedGroups
 }
