@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.soldsearch.soldsearch.ui
 
+import android.util.Log
 import kotlin.jvm.internal.Ref
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.search.MapData
 
@@ -44,7 +45,7 @@ internal suspend fun SoldSearchViewModel.loadNextPageMapData(
     null -> {
         val exception =
             IllegalStateException("loadNextPage called while missing current request state")
-        logger.logException(6, "SoldSearchViewModel", exception)
+        logger.logException(Log.ERROR, "SoldSearchViewModel", exception)
         throw exception
     }
 }
