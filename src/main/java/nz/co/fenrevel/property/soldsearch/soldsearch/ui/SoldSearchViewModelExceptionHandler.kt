@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.soldsearch.soldsearch.ui
 
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,6 +16,6 @@ class SoldSearchViewModelExceptionHandler(
      * keeps running.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        model.logger.logException(5, "SoldSearchViewModel", exception)
+        model.logger.logException(Log.WARN, "SoldSearchViewModel", exception)
     }
 }
