@@ -1,5 +1,6 @@
 package nz.co.fenrevel.propertyhome.ui
 
+import android.util.Log
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.lifecycle.viewModelScope
@@ -97,7 +98,7 @@ class PropertyHomePageViewModel constructor(
     private fun loadTrackedHomes() {
         viewModelScope.launch(
             dispatcher + CoroutineExceptionHandler { _, throwable ->
-                logger.log(4, "loadTrackedHomes", throwable.toString())
+                logger.log(Log.INFO, "loadTrackedHomes", throwable.toString())
             },
         ) {
             // Suggestions are fetched fire-and-forget, and their result is not stored here. A
@@ -136,7 +137,7 @@ class PropertyHomePageViewModel constructor(
     fun getNewListingsCount(savedSearchItem: SavedSearchItem) {
         viewModelScope.launch(
             dispatcher + CoroutineExceptionHandler { _, throwable ->
-                logger.log(4, "getNewListingsCount", throwable.toString())
+                logger.log(Log.INFO, "getNewListingsCount", throwable.toString())
             },
         ) {
             // A null count leaves state untouched, so an earlier count for this search stays in
@@ -179,7 +180,7 @@ class PropertyHomePageViewModel constructor(
 
         viewModelScope.launch(
             dispatcher + CoroutineExceptionHandler { _, throwable ->
-                logger.log(4, "loadSavedSearchesFlow", throwable.toString())
+                logger.log(Log.INFO, "loadSavedSearchesFlow", throwable.toString())
             },
         ) {
             // The behaviour is set before collecting starts, so the UI knows whether to hide an
@@ -567,7 +568,7 @@ class PropertyHomePageViewModel constructor(
                         // A successful lookup that finds no mcat is logged, and navigation still
                         // goes ahead with an empty category id.
                         if (mCat() == null) {
-                            logger.log(4, "RecentSearch-onClick", errorState.toString())
+                            logger.log(Log.INFO, "RecentSearch-onClick", errorState.toString())
                         }
                         copy(
                             uiEvent = UIEvent.NavigationEvent(
@@ -580,7 +581,7 @@ class PropertyHomePageViewModel constructor(
                             )
                         )
                     } else if (mCat is Async.Error) {
-                        logger.log(4, "RecentSearch-onClick", errorState.toString())
+                        logger.log(Log.INFO, "RecentSearch-onClick", errorState.toString())
                         this
                     } else {
                         this
@@ -713,7 +714,7 @@ class PropertyHomePageViewModel constructor(
                         "parameterState" to parameterState,
                         "searchString" to savedSearch.searchString
                     )
-                    logger.log(4, "SavedSearch-onClick", errorState.toString())
+                    logger.log(Log.INFO, "SavedSearch-onClick", errorState.toString())
                 }
 
                 // The new-listings search is used only when all three hold: the item has a
