@@ -2,6 +2,7 @@ package nz.co.fenrevel.propertylistingdetails.viewmodel
 
 import android.content.Intent
 import android.location.Location
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -1655,7 +1656,7 @@ class PropertyListingViewModel(
                     loadTravelTimesForListing(commuteParams, reload = true)
                 }
                 if (it is Async.Error) {
-                    logger.log(5, TAG, "Failed to delete saved place", it.error)
+                    logger.log(Log.WARN, TAG, "Failed to delete saved place", it.error)
                 }
                 // The state is returned unchanged. The reload updates it on its own.
                 this
@@ -1682,7 +1683,7 @@ class PropertyListingViewModel(
                 val latLng = LatLng(location.latitude, location.longitude)
                 // Logs failures from the observation so they do not reach the caller.
                 val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                    logger.log(5, TAG, "Failed to observe saved places", throwable)
+                    logger.log(Log.WARN, TAG, "Failed to observe saved places", throwable)
                 }
                 // Runs only when the listing has a location. The observation lasts as long as
                 // viewModelScope.
