@@ -1,6 +1,7 @@
 package nz.co.fenrevel.propertylistingdetails.viewmodel
 
 import android.annotation.SuppressLint
+import android.util.Log
 import androidx.core.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -62,7 +63,7 @@ class SharedListingViewModel(
         // even though it shows no R18 alert.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
             _uiEvent.postValue(UIEvent.GenericVerticalFragmentEvent)
-            logger.logException(3, "SharedListingViewModel", exception)
+            logger.logException(Log.DEBUG, "SharedListingViewModel", exception)
         }
         viewModelScope.launch(ioDispatcher + coroutineExceptionHandler) {
             // An unknown category counts as unrestricted and gets no R18 alert.
