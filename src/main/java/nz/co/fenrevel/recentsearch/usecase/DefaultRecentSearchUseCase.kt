@@ -1,5 +1,6 @@
 package nz.co.fenrevel.recentsearch.usecase
 
+import android.util.Log
 import nz.co.fenrevel.categorymanager.api.CategoryManager
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.recentsearch.api.helper.getParameterState
@@ -72,7 +73,7 @@ internal class DefaultRecentSearchUseCase(
         try {
             supportAPI.executeSearch(item.searchApi, item.getParameterState(), 1)?.collect { response = it }
         } catch (e: Exception) {
-            logger.logException(5, TAG, e)
+            logger.logException(Log.WARN, TAG, e)
         }
         val result = response ?: return recentSearchItems
         val loaded = item.copy(
