@@ -1,6 +1,7 @@
 package nz.co.fenrevel.search.info;
 
 import android.content.res.Resources;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -65,11 +66,11 @@ abstract class SearchInfoCommercial extends AbstractSearchInfo implements Observ
         // observer; stopIgnoringValues must follow on every path.
         this.parameters.ignoreValues();
         if (name.equalsIgnoreCase("region")) {
-            LogUtil.INSTANCE.log(3, TAG, "Region changed from '" + ((String) informerWithParameter.getPreviousValue()) + "' to '" + ((String) informerWithParameter.getValue()) + "'");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Region changed from '" + ((String) informerWithParameter.getPreviousValue()) + "' to '" + ((String) informerWithParameter.getValue()) + "'");
             this.parameters.clear("district");
             this.parameters.clear("suburb");
         } else if (name.equalsIgnoreCase("district")) {
-            LogUtil.INSTANCE.log(3, TAG, "District changed from '" + ((String) informerWithParameter.getPreviousValue()) + "' to '" + ((String) informerWithParameter.getValue()) + "'");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "District changed from '" + ((String) informerWithParameter.getPreviousValue()) + "' to '" + ((String) informerWithParameter.getValue()) + "'");
             this.parameters.clear("suburb");
         }
         this.parameters.stopIgnoringValues();
