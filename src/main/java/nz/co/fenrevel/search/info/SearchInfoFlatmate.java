@@ -1,6 +1,7 @@
 package nz.co.fenrevel.search.info;
 
 import android.content.res.Resources;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -85,7 +86,7 @@ public class SearchInfoFlatmate extends AbstractSearchInfo implements SearchInfo
         InformerWithParameter informerWithParameter = (InformerWithParameter) observable;
         String name = informerWithParameter.getParameter().getName();
         if (name.equalsIgnoreCase("region")) {
-            LogUtil.INSTANCE.log(3, TAG, "Region changed from '" + ((String) informerWithParameter.getPreviousValue()) + "' to '" + ((String) informerWithParameter.getValue()) + "'");
+            LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Region changed from '" + ((String) informerWithParameter.getPreviousValue()) + "' to '" + ((String) informerWithParameter.getValue()) + "'");
             // No ignoreValues guard here, unlike SearchInfoCommercial.update.
             this.parameters.removeDistrictAndSuburb();
         }
