@@ -1,5 +1,6 @@
 package nz.co.fenrevel.search.info.api.parameter
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Observable
 import java.util.Observer
@@ -142,7 +143,7 @@ class ParameterExclusiveBoolean(
     }
 
     override fun update(observable: Observable, data: Any?) {
-        LogUtil.log(3, TAG, "update called")
+        LogUtil.log(Log.DEBUG, TAG, "update called")
         val parameter = (observable as InformerWithParameter<*>).parameter
         val updatedParameter: Parameter? = if (parameter != null) {
             getUpdatedParameter(parameter)
