@@ -1,5 +1,6 @@
 package nz.co.fenrevel.trixel.tracking.network
 
+import android.util.Log
 import java.io.IOException
 
 import nz.co.fenrevel.logging.api.Logger
@@ -19,11 +20,11 @@ class DefaultTrixelRepository(
         try {
             trixelApi.initTrixel()
         } catch (e: HttpException) {
-            logger.log(5, TAG, "HTTP error during init: ${e.code()}", e)
+            logger.log(Log.WARN, TAG, "HTTP error during init: ${e.code()}", e)
         } catch (e: IOException) {
-            logger.log(5, TAG, "Network error during init", e)
+            logger.log(Log.WARN, TAG, "Network error during init", e)
         } catch (e: Exception) {
-            logger.log(5, TAG, "Unexpected error during init", e)
+            logger.log(Log.WARN, TAG, "Unexpected error during init", e)
         }
     }
 
@@ -32,15 +33,15 @@ class DefaultTrixelRepository(
             trixelApi.sendReviewAnalyticsToRMA(imgUrl)
         } catch (e: HttpException) {
             logger.log(
-                5,
+                Log.WARN,
                 TAG,
                 "HTTP error during analytics: ${e.code()}",
                 e
             )
         } catch (e: IOException) {
-            logger.log(5, TAG, "Network error during analytics", e)
+            logger.log(Log.WARN, TAG, "Network error during analytics", e)
         } catch (e: Exception) {
-            logger.log(5, TAG, "Unexpected error during analytics", e)
+            logger.log(Log.WARN, TAG, "Unexpected error during analytics", e)
         }
     }
 
