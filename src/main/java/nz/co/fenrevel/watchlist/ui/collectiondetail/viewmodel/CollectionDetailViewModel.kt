@@ -1,5 +1,6 @@
 package nz.co.fenrevel.watchlist.ui.collectiondetail.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -242,7 +243,7 @@ class CollectionDetailViewModel(
     private fun changeCollection(errorType: ErrorType, change: suspend () -> Boolean) {
         setState { copy(showProgressIndicator = true) }
         viewModelScope.launch(ioDispatcher) {
-            val done = runCatching { change() }.onFailure { logger.logException(6, TAG, it) }.getOrDefault(false)
+            val done = runCatching { change() }.onFailure { logger.logException(Log.ERROR, TAG, it) }.getOrDefault(false)
             setState {
                 copy(showProgressIndicator = false, uiEvent = if (done) uiEvent else UIEvent.NavigationEvent(FragmentNavigation.ErrorEvent(errorType)))
             }
