@@ -1,5 +1,6 @@
 package nz.co.fenrevel.watchlist.ui.creationprompt.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -75,7 +76,7 @@ class WatchlistCreationPromptViewModel(
             } catch (ex: Exception) {
                 // Any exception in the three steps lands here, with both ids logged for tracing.
                 logger.logException(
-                    6,
+                    Log.ERROR,
                     TAG,
                     "Failed to add listing $listingId to collection $collectionId and generate share link",
                     ex
