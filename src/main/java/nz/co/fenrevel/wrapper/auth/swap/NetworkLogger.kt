@@ -1,5 +1,6 @@
 package nz.co.fenrevel.wrapper.auth.swap
 
+import android.util.Log
 import nz.co.fenrevel.wrapper.log
 
 import okhttp3.logging.HttpLoggingInterceptor
@@ -10,7 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class NetworkLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         // Priority 4 is the info level
-        log(4, "NetworkLogger", message)
+        log(Log.INFO, "NetworkLogger", message)
     }
 
     companion object
