@@ -425,7 +425,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier, FuseScreenIdSupplie
     private fun metaData(context: Context): Bundle = readApplicationInfo(context).metaData
 
     private fun readApplicationInfo(context: Context): ApplicationInfo =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.packageManager.getApplicationInfo(
                 context.packageName,
                 PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong())

@@ -96,7 +96,7 @@ public class StructuredShippingFormat(
                 var draw: ImageSpan? = null
                 // Below API 29, ALIGN_CENTER is not available, so the caret sits on the text
                 // baseline instead.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     draw = ImageSpan(it, DynamicDrawableSpan.ALIGN_BASELINE)
                 } else {
                     draw = ImageSpan(it, DynamicDrawableSpan.ALIGN_CENTER)
