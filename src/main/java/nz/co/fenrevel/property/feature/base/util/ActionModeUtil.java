@@ -2,6 +2,7 @@ package nz.co.fenrevel.property.feature.base.util;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 
@@ -16,7 +17,7 @@ public class ActionModeUtil {
     /**
      * Should be called when an action mode starts; tints the status bar to the action mode colour.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void onActionModeStarted(Activity activity) {
         // The check keeps the call off pre-21 devices, where setStatusBarColor does not exist; the
         // TargetApi annotation only silences lint.
@@ -29,7 +30,7 @@ public class ActionModeUtil {
      * Should be called when an action mode finishes; restores the given status bar colour,
      * or the theme's primary dark colour when none is given.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void onActionModeFinished(Activity activity, @Nullable Integer statusBarColorRes) {
         if (VersionUtil.isLollipop()) {
             // The argument is used directly as a colour value, not resolved as a resource, so

@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -202,7 +203,7 @@ public class SoldLocationSearchFragment extends AbstractFragment
 		setupRecyclerView();
 	}
 
-	@TargetApi(24)
+	@TargetApi(Build.VERSION_CODES.N)
 	@Override
 	public void onMultiWindowModeChanged(boolean isInMultiWindowMode)
 	{
