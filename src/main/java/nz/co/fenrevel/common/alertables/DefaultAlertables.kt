@@ -1,5 +1,6 @@
 package nz.co.fenrevel.common.alertables
 
+import java.net.HttpURLConnection
 import nz.co.fenrevel.common.R
 import nz.co.fenrevel.wrapper.model.response.GenericResponse
 import org.json.JSONObject
@@ -38,7 +39,7 @@ class DefaultAlertables(private val genericErrorMessages: GenericErrorMessages) 
 
     private fun fromUnsuccessfulResponse(response: Response<*>?): Alertable {
         val action =
-            if (response?.code() == 401) Action.ClearCredentials else Action.None
+            if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) Action.ClearCredentials else Action.None
         if (response != null)
             response.errorBody()?.let {
                 val jsonObject = try {
@@ -59,7 +60,7 @@ class DefaultAlertables(private val genericErrorMessages: GenericErrorMessages) 
                 if (errorMessage.isNotEmpty()) {
                     return Alertable(errorMessage, action)
                 }
-                if (response.code() == 503) {
+                if (response.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
                     return Alertable(R.string.error_service_unavailable, action)
                 } else {
                     return Alertable(genericErrorMessages.fromNetworkState(), action)
@@ -71,7 +72,7 @@ class DefaultAlertables(private val genericErrorMessages: GenericErrorMessages) 
     }
 
     private fun fromUnparsesableResponse(response: Response<*>?, action: Action): Alertable =
-        if (response?.code() == 503) {
+        if (response?.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
             Alertable(R.string.error_service_unavailable, action)
         } else {
             Alertable(genericErrorMessages.fromNetworkState(), action)
