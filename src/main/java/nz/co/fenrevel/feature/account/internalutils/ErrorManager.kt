@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
+import java.net.HttpURLConnection
 import nz.co.fenrevel.common.R
 import nz.co.fenrevel.common.activity.BaseFenreVelActivity
 import nz.co.fenrevel.common.dialog.GenericDialog
@@ -83,7 +84,7 @@ public enum class ErrorManager {
         var shouldForceLogout = false
         // A 401 response makes the dialog's OK send the user to login, unless the caller supplied
         // its own listener.
-        if (response?.code() == 401) {
+        if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Unauthorized
             shouldForceLogout = true
         }
@@ -259,7 +260,7 @@ public enum class ErrorManager {
                 error = errorModel.error!!.userDescription
             } else if (errorModel != null && !StringUtil.isEmpty(errorModel.errorDescription)) {
                 error = errorModel.errorDescription
-            } else if (response.code() == 503) {
+            } else if (response.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
                 // Default to a service down error if the server isn't responding
                 error = context.getString(R.string.error_service_unavailable)
             } else if (response.body() is GenericResponse) {
