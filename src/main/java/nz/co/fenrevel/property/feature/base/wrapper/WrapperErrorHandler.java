@@ -3,6 +3,7 @@ package nz.co.fenrevel.property.feature.base.wrapper;
 import android.content.Context;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import nz.co.fenrevel.property.feature.base.configuration.ApplicationConfig;
 import nz.co.fenrevel.property.feature.base.session.Session;
@@ -45,7 +46,7 @@ public class WrapperErrorHandler implements Interceptor {
     public void handleError(Response response) {
         // Only 401 is handled. A logged-in session is cleared as expired, while a logged-out 401
         // is just logged with its URL.
-        if (response != null && response.code() == 401) {
+        if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             if (session.isLoggedIn()) {
                 session.clear(context);
                 Timber.d("Http unauthorized response received. Cleared session.");
