@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.auth.api.credentials.CredentialsApi;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -202,7 +203,7 @@ public class LoginFragment extends BaseLoginFragment implements GoogleApiClient.
                     // data is assumed non-null on RESULT_OK.
                     onCredentialRetrieved((Credential) data.getParcelableExtra(Credential.EXTRA_KEY));
                 }
-                else if (resultCode == 1001 || resultCode == Activity.RESULT_CANCELED) {
+                else if (resultCode == CredentialsApi.ACTIVITY_RESULT_OTHER_ACCOUNT || resultCode == Activity.RESULT_CANCELED) {
                     hideProgressBar();
                     if (hasSharedLoginTokens() && isUsingSharedLogin() == false) {
                         transitionToSharedLogin(true);
