@@ -76,13 +76,13 @@ public class SearchInfoRental extends AbstractSearchInfo implements SearchInfoTy
     public void update(@NonNull Observable observable, Object arg) {
         InformerWithParameter<String> informer = (InformerWithParameter) observable;
         Parameter parameter = informer.getParameter();
-        String previousValue = (String) informer.getPreviousValue();
-        String currentValue = (String) informer.getValue();
+        String previousValue = informer.getPreviousValue();
+        String currentValue = informer.getValue();
         if (parameter.getName().equalsIgnoreCase("region")) {
             LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Region changed from '" + previousValue + "' to '" + currentValue + "'");
             this.parameters.removeDistrictAndSuburb();
         } else if ("property_type".equalsIgnoreCase(parameter.getName())) {
-            this.checkForCarParks(parameter, (String) informer.getValue());
+            this.checkForCarParks(parameter, informer.getValue());
         }
 
     }

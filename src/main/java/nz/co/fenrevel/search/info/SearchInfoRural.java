@@ -73,8 +73,8 @@ public class SearchInfoRural extends AbstractSearchInfo implements SearchInfoTyp
     public void update(@NonNull Observable observable, Object arg) {
         InformerWithParameter<String> informer = (InformerWithParameter) observable;
         Parameter parameter = informer.getParameter();
-        String previousValue = (String) informer.getPreviousValue();
-        String currentValue = (String) informer.getValue();
+        String previousValue = informer.getPreviousValue();
+        String currentValue = informer.getValue();
         if (parameter.getName().equalsIgnoreCase("region")) {
             LogUtil.INSTANCE.log(Log.DEBUG, TAG, "Region changed from '" + previousValue + "' to '" + currentValue + "'");
             this.parameters.removeDistrictAndSuburb();
