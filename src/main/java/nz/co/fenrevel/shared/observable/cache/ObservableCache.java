@@ -28,7 +28,6 @@ public class ObservableCache {
      * null.
      */
     public <K> Observable<K> retrieve(@NonNull String key) {
-        Observable observable = cache.remove(key);
-        return observable;
+        return cache.remove(key);
     }
 }

@@ -30,9 +30,7 @@ public final class DetailsSectionTransformer {
             return null;
         }
 
-        final DetailsSectionData detailsSectionData = toDetailsSectionData(propertyDataDetails, resourceResolver);
-
-        return detailsSectionData;
+        return toDetailsSectionData(propertyDataDetails, resourceResolver);
     }
 
     /**

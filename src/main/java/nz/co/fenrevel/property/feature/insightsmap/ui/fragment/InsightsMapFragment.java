@@ -580,8 +580,7 @@ public class InsightsMapFragment extends MVPFragment<InsightsMapPresenter, Insig
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState)
 	{
-		final View v = layoutInflater.inflate(R.layout.fragment_sold_search_map, viewGroup, false);
-		return v;
+		return layoutInflater.inflate(R.layout.fragment_sold_search_map, viewGroup, false);
 	}
 
 	@Override

@@ -130,8 +130,7 @@ public class SearchParameterDialog extends AbstractDialogFragment
 		// Mutates the info object taken from the arguments, so the event carries the same instance
 		// that is later shown again by prepareView.
 		searchParameterInfo.setSelectedOptions(getSelectedOptions(selectedIndices));
-		SearchParameterSelectedEvent event = new SearchParameterSelectedEvent(searchParameter, searchParameterInfo, searchType);
-		return event;
+		return new SearchParameterSelectedEvent(searchParameter, searchParameterInfo, searchType);
 	}
 
 	/**
