@@ -45,6 +45,5 @@ internal fun ListingOpenHome.daysUntilOpenHome(): Int {
     val difference = start.toInstant().toEpochMilli() - currentDate.toInstant().toEpochMilli()
     // Integer division truncates, so a start 36 hours after midnight counts as 1 day; past starts
     // give zero or negative.
-    val differenceInDays = (difference / (1000 * 60 * 60 * 24)).toInt()
-    return differenceInDays
+    return (difference / (1000 * 60 * 60 * 24)).toInt()
 }

@@ -12,7 +12,6 @@ class PropertyLandingFragmentNavGraphEntry(
     override fun invoke(): NavBackStackEntry {
         // getBackStackEntry throws if navGraphId is not on the back stack, so only call this while
         // that graph is active.
-        val backStackEntry = thisNavGraphViewModels.findNavController().getBackStackEntry(navGraphId)
-        return backStackEntry
+        return thisNavGraphViewModels.findNavController().getBackStackEntry(navGraphId)
     }
 }

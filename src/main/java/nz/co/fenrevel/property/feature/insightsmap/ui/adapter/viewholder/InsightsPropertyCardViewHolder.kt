@@ -248,8 +248,7 @@ class InsightsPropertyCardViewHolder(
             )
         }
 
-        val addressString = TextUtils.join(" ", tokens)
-        return addressString
+        return TextUtils.join(" ", tokens)
     }
 
     /**
