@@ -209,8 +209,7 @@ internal class PropertyCardViewHolder(
                     }.sortedByDescending { it.date }
                     .let { sortedTags ->
                         if (isFlatMatesWantedOrCommercialForSale) {
-                            val viewedTag = sortedTags.find { it.tag == ListingTagType.VIEWED }
-                            viewedTag
+                            sortedTags.find { it.tag == ListingTagType.VIEWED }
                         } else {
                             sortedTags.firstOrNull()
                         }

@@ -190,8 +190,7 @@ class WatchlistViewingTimesFragment : AbstractFragment() {
         // Start of the timing reported in onComplete; nanoTime is used because only the elapsed
         // difference matters.
         startTimeDataLoad = System.nanoTime()
-        val observable = watchlistManager.watchlistViewingTimes
-        observable
+        watchlistManager.watchlistViewingTimes
             ?.compose(bindToLifecycle())
             ?.compose(RxUtil.applySchedulers())
             ?.subscribeWith(ViewingTimesSubscriber())
