@@ -8,8 +8,7 @@ class FavouriteCountDisplay(val savedSearchCount: Int, val newListingsCount: Int
     override fun equals(o: Any?): Boolean {
         if (o === this) return true
         if (o !is FavouriteCountDisplay) return false
-        val other = o
-        return this.savedSearchCount == other.savedSearchCount && this.newListingsCount == other.newListingsCount
+        return this.savedSearchCount == o.savedSearchCount && this.newListingsCount == o.newListingsCount
     }
 
     override fun hashCode(): Int {
