@@ -475,8 +475,7 @@ class SearchResultsFragment :
 
     override fun onItemClick(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is BaseListingCardViewHolder) {
-            val listingViewHolder = viewHolder as BaseListingCardViewHolder?
-            val listing = listingViewHolder!!.listing
+            val listing = viewHolder.listing
             val listingId = listing?.listingId
             logger.log(Log.DEBUG, "searchResultsFragment", "Display property to user, listing id = %s", listingId.toString())
 
@@ -484,7 +483,7 @@ class SearchResultsFragment :
             val activity = activity
             if (activity != null && listingId != null) {
                 searchOnStart = true;
-                navigator.toListingDetails(activity, listingId, searchManager.referringSearchQueryId, listingViewHolder!!.currentPhotoIndex)
+                navigator.toListingDetails(activity, listingId, searchManager.referringSearchQueryId, viewHolder.currentPhotoIndex)
             }
         }
     }
