@@ -23,9 +23,8 @@ class BeaconServiceModule {
     @JvmName("provideBeaconServiceSubConfig\$beacon_service_release")
     internal fun provideBeaconServiceSubConfig(config: RemoteConfig): BeaconServiceSubConfig {
         // requireNotNull throws IllegalArgumentException when no BeaconServiceSubConfig is
-        // registered, so a missing factory fails at injection rather than later; the cast assumes
-        // the registered factory builds this type.
-        return requireNotNull(config.getSubConfig(BeaconServiceSubConfig::class)) as BeaconServiceSubConfig
+        // registered, so a missing factory fails at injection rather than later.
+        return requireNotNull(config.getSubConfig(BeaconServiceSubConfig::class))
     }
 
     @JvmName("provideBeaconEventLogger\$beacon_service_release")

@@ -28,7 +28,7 @@ object FavouritesFeatureModule {
 
     @Provides
     fun provideFavouritesSubConfig(config: RemoteConfig): FavouritesSubConfig =
-        requireNotNull(config.getSubConfig(FavouritesSubConfig::class)) as FavouritesSubConfig
+        requireNotNull(config.getSubConfig(FavouritesSubConfig::class))
 
     @Provides
     fun provideFavouritesPreferencesManager(preferences: AppPreferences): FavouritesPreferencesManager =

@@ -23,5 +23,5 @@ class PropertyHomeFeatureModule {
      */
     @Provides
     fun providePropertyHomeSubConfig(config: RemoteConfig): PropertyHomeSubConfig =
-        requireNotNull(config.getSubConfig(PropertyHomeSubConfig::class)) as PropertyHomeSubConfig
+        requireNotNull(config.getSubConfig(PropertyHomeSubConfig::class))
 }

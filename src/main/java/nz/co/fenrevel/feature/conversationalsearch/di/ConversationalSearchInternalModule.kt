@@ -24,7 +24,7 @@ abstract class ConversationalSearchInternalModule {
             SubConfigFactory(::ConversationalSearchSubConfig)
 
         fun provideConversationalSearchSubConfig(appConfig: RemoteConfig): ConversationalSearchSubConfig =
-            requireNotNull(appConfig.getSubConfig(ConversationalSearchSubConfig::class)) as ConversationalSearchSubConfig
+            requireNotNull(appConfig.getSubConfig(ConversationalSearchSubConfig::class))
 
         /** The node types the client renders, as the Accept-Nodes header lists them. */
         @JvmName("provideCapabilities\$conversational_search_release")

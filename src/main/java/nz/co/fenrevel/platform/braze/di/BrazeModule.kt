@@ -32,7 +32,7 @@ public abstract class BrazeModule {
 		internal fun provideBrazeSubConfig(config: RemoteConfig): BrazeSubConfig {
 			// Throws IllegalArgumentException at injection time if RemoteConfig returns no
 			// BrazeSubConfig.
-			return requireNotNull(config.getSubConfig(BrazeSubConfig::class)) as BrazeSubConfig
+			return requireNotNull(config.getSubConfig(BrazeSubConfig::class))
 		}
 
 		@Provides

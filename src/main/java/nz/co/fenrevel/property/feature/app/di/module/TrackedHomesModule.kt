@@ -61,10 +61,10 @@ class TrackedHomesModule {
         config: RemoteConfig
     ): TrackPropertyConfig {
         // Throws if the sold-search sub-config is missing, so provision fails rather than building
-        // a config without tracking reasons. A non-null value of another type fails the cast.
+        // a config without tracking reasons.
         val soldHomeTrackerConfig = requireNotNull(
             config.getSubConfig(PropertySoldSearchSubConfig::class)
-        ) as PropertySoldSearchSubConfig
+        )
 
         return TrackPropertyConfig(
             suggestedReasonKeys = soldHomeTrackerConfig.suggestedTrackingReasonKeys,

@@ -160,7 +160,7 @@ class PropertyHomePageModule {
     fun provideHomeownerOnboardingManager(appConfig: RemoteConfig): HomeownerOnboardingManager {
         // The sub-config is captured once, so later reads and writes go through this same
         // instance.
-        val config = requireNotNull(appConfig.getSubConfig(PropertyHomeSubConfig::class)) as PropertyHomeSubConfig
+        val config = requireNotNull(appConfig.getSubConfig(PropertyHomeSubConfig::class))
         return object : HomeownerOnboardingManager {
             /**
              * Reads the flag on every call, so a change made by turnConfigOff shows up straight
