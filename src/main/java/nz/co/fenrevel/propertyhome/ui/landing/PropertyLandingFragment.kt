@@ -44,7 +44,7 @@ class PropertyLandingFragment : Fragment() {
     internal val isLoadingFromYAPP: Boolean
         get() = PropertyLandingFragmentArgs.fromBundle(arguments ?: Bundle()).isLoadingFromYapp
     internal val propertyHomeSubConfig: PropertyHomeSubConfig
-        get() = requireNotNull(remoteConfig.getSubConfig(PropertyHomeSubConfig::class)) as PropertyHomeSubConfig
+        get() = requireNotNull(remoteConfig.getSubConfig(PropertyHomeSubConfig::class))
     internal val recentSearchUICallbacks = PropertyLandingFragmentRecentSearchCallback(this)
     internal val savedSearchCallback = PropertyLandingFragmentSavedSearchCallback(this)
     internal val suggestedForYouCallback = PropertyLandingFragmentSuggestedForYouCallback(this)

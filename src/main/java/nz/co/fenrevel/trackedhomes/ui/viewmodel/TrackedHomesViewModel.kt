@@ -44,7 +44,7 @@ public class TrackedHomesViewModel(
      * reaches the sold-search settings fails when it is missing.
      */
     private val propertySoldSearchSubConfig: PropertySoldSearchSubConfig by lazy {
-        requireNotNull(config.getSubConfig(PropertySoldSearchSubConfig::class)) as PropertySoldSearchSubConfig
+        requireNotNull(config.getSubConfig(PropertySoldSearchSubConfig::class))
     }
 
     private val ignoreErrorExceptionHandler =

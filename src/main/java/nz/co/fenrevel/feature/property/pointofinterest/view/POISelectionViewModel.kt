@@ -74,7 +74,7 @@ class POISelectionViewModel(
     /**
      * Fails on first use if the sub-config is absent.
      */
-    private val poiSubConfig by lazy { requireNotNull(remoteConfig.getSubConfig(POISubConfig::class)) as POISubConfig }
+    private val poiSubConfig by lazy { requireNotNull(remoteConfig.getSubConfig(POISubConfig::class)) }
 
     var searchInfoProvider: SearchInfoProvider? = null
     private var currentAdditionalData: POIAdditionalData? = null

@@ -43,7 +43,7 @@ class PropertySearchNavigation(
      * IllegalArgumentException then, not at construction.
      */
     private val propertySubConfig by lazy {
-        (appConfig.getSubConfig(PropertySubConfig::class) ?: throw IllegalArgumentException("Required value was null.")) as PropertySubConfig
+        appConfig.getSubConfig(PropertySubConfig::class) ?: throw IllegalArgumentException("Required value was null.")
     }
 
     val propertySearchNavigator = object : PropertySearchNavigator {
