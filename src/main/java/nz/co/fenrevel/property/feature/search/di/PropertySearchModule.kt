@@ -124,7 +124,7 @@ class PropertySearchModule(
         // does. If it is absent, the !! throws NullPointerException while the graph is being
         // built.
         val adsConfig =
-            remoteConfig.getSubConfig(PropertySearchAdsSubConfig::class)!! as PropertySearchAdsSubConfig
+            remoteConfig.getSubConfig(PropertySearchAdsSubConfig::class)!!
 
         return DefaultSearchAdsManager(
             wrapper,
@@ -145,7 +145,7 @@ class PropertySearchModule(
         // The same lookup and failure as in provideSearchAdsManager. Each call fetches the config
         // again rather than sharing one instance.
         val config =
-            remoteConfig.getSubConfig(PropertySearchAdsSubConfig::class)!! as PropertySearchAdsSubConfig
+            remoteConfig.getSubConfig(PropertySearchAdsSubConfig::class)!!
         return SearchAdLoaderFactory(
             adRequestFactory = adRequestFactory,
             adUnitPath = adUnitPath,

@@ -152,8 +152,8 @@ class SearchManager(
     }
 
     init {
-        adsSubConfig = appConfig.getSubConfig(PropertySearchAdsSubConfig::class)!! as PropertySearchAdsSubConfig
-        searchResultsConfig = appConfig.getSubConfig(PropertySearchResultsSubConfig::class)!! as PropertySearchResultsSubConfig
+        adsSubConfig = appConfig.getSubConfig(PropertySearchAdsSubConfig::class)!!
+        searchResultsConfig = appConfig.getSubConfig(PropertySearchResultsSubConfig::class)!!
 
         // searchInfo follows the repository; if it emits synchronously, originalSearchInfo below
         // is copied from that emitted value instead of the default.
