@@ -40,7 +40,7 @@ internal class SearchAdLoaderFactory(
      * which DYNAMIC loaders treat as no restricted types.
      */
     val adsSubConfig =
-        remoteConfig.getSubConfig(AdsSubConfig::class) as AdsSubConfig?
+        remoteConfig.getSubConfig(AdsSubConfig::class)
 
     fun get(
         type: SearchAdType,

@@ -60,7 +60,7 @@ class PropertyHomePageModule {
     @JvmName("provideActionButtons\$property_release")
     internal fun provideActionButtons(remoteConfig: RemoteConfig): PropertyHomeActionButtons =
         (
-            remoteConfig.getSubConfig(PropertySubConfig::class) as PropertySubConfig?
+            remoteConfig.getSubConfig(PropertySubConfig::class)
             )?.actionButtonData?.let {
                 // Only reached when both the sub-config and its actionButtonData are non-null, so
                 // an empty remote value still wins over the default.
@@ -92,7 +92,7 @@ class PropertyHomePageModule {
     internal fun provideEnableSoldSearchCategory(remoteConfig: RemoteConfig) =
         PropertyHomeEnableSoldSearch(
             (
-                remoteConfig.getSubConfig(PropertySubConfig::class) as PropertySubConfig?
+                remoteConfig.getSubConfig(PropertySubConfig::class)
                 )?.propertyShowSoldSearch ?: false
         )
 
@@ -104,7 +104,7 @@ class PropertyHomePageModule {
     @JvmName("provideGuidesAndArticles\$property_release")
     internal fun provideGuidesAndArticles(remoteConfig: RemoteConfig): PropertyHomeGuidesAndArticles =
         (
-            remoteConfig.getSubConfig(PropertySubConfig::class) as PropertySubConfig?
+            remoteConfig.getSubConfig(PropertySubConfig::class)
             )?.propertyGuidesAndArticles?.let {
                 PropertyHomeGuidesAndArticles(it)
             } ?: PropertyHomeGuidesAndArticles(
