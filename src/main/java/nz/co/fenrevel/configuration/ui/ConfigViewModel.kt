@@ -77,22 +77,22 @@ internal class ConfigViewModel(store: Store<ConfigModel, ConfigEvent>, private v
             is Long -> {
                 val value = config.getValueOf(this as ConfigItem<Long>)
                 val isOverride = config.modifiedItems.contains(this)
-                LongConfig(this as ConfigItem<Long>, value, isOverride)
+                LongConfig(this, value, isOverride)
             }
             is String -> {
                 val value = config.getValueOf(this as ConfigItem<String>)
                 val isOverride = config.modifiedItems.contains(this)
-                StringConfig(this as ConfigItem<String>, value, isOverride)
+                StringConfig(this, value, isOverride)
             }
             is Date -> {
                 val value = config.getValueOf(this as ConfigItem<Date>)
                 val isOverride = config.modifiedItems.contains(this)
-                DateConfig(this as ConfigItem<Date>, value, isOverride)
+                DateConfig(this, value, isOverride)
             }
             is Boolean -> {
                 val value = config.getValueOf(this as ConfigItem<Boolean>)
                 val isOverride = config.modifiedItems.contains(this)
-                BooleanConfig(this as ConfigItem<Boolean>, value, isOverride)
+                BooleanConfig(this, value, isOverride)
             }
             else -> throw IllegalArgumentException("Unknown type $this")
         }
