@@ -15,7 +15,7 @@ class ConfigGetValueOf(private val config: Config) : (ConfigItem<Any>) -> Any? {
             is Boolean -> ForwardMapperBoolean
             is Date -> ForwardMapperDate
             else -> throw IllegalArgumentException("Type argument ${configItem.defaultValue?.let { it::class.java.simpleName }} is not supported by the configuration library")
-        } as (String) -> Any
+        }
         // nullIfEmpty makes an empty remote string count as unset, so resolution falls through to
         // the item's default.
         return (config.sharedPreferences.getString(configItem.key, null)

@@ -16,7 +16,7 @@ class ConfigSetValueOf(private val config: Config) : (ConfigItem<Any>, Any) -> U
             Boolean::class -> ForwardMapperBoolean
             Date::class -> ForwardMapperDate
             else -> throw IllegalArgumentException("Type argument ${value::class.java.simpleName} is not supported by the configuration library")
-        } as (String) -> Any
+        }
 
         // Stored value first, then the remote config value, then the item's default.
         @Suppress("UNCHECKED_CAST")
@@ -28,7 +28,7 @@ class ConfigSetValueOf(private val config: Config) : (ConfigItem<Any>, Any) -> U
 
         // Formatters line up with the parsers above by type, so a stored string can be parsed back
         // by the same type's parser.
-        val stringValue = (value::class.let { clazz ->
+        val stringValue = value::class.let { clazz ->
             when (clazz) {
                 String::class -> FormatString
                 Long::class -> FormatLong
@@ -36,7 +36,7 @@ class ConfigSetValueOf(private val config: Config) : (ConfigItem<Any>, Any) -> U
                 Date::class -> FormatDate
                 else -> throw IllegalArgumentException("Type argument ${clazz.java.simpleName} is not supported by the configuration library")
             }
-        } as (Any) -> String).invoke(value)
+        }.invoke(value)
 
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so a read straight after this sees the new string.
