@@ -20,9 +20,6 @@ import nz.co.fenrevel.common.registration.recaptcha.RecaptchaClientHandler
 import nz.co.fenrevel.instrumentation.api.InstrumentationProvider
 import nz.co.fenrevel.instrumentation.api.events.InstrumentationEvent
 import nz.co.fenrevel.wrapper.model.membership.CreateBasicMembershipRequest
-import nz.co.fenrevel.wrapper.model.membership.CreateMembershipResponse
-import nz.co.fenrevel.wrapper.model.membership.MemberEmailAvailabilityResponse
-import retrofit2.Response
 
 @Instrumented
 class CreateBasicProfileViewModel(
@@ -155,9 +152,7 @@ class CreateBasicProfileViewModel(
                     analytics.track(RegistrationInteractions(RegistrationEventAction.WhatIsYourName))
 
                     val nextStep = BasicProfileSteps.EMAIL.nextStep()
-                    // The result is cast without a type check, relying on the repository returning
-                    // this response type.
-                    val response = reaction.invoke() as MemberEmailAvailabilityResponse
+                    val response = reaction.invoke()
 
                     if (response.isEmailAvailable) {
 
@@ -270,10 +265,9 @@ class CreateBasicProfileViewModel(
                         when (async) {
                             is Async.Success -> {
 
-                                // The response is cast without a type check because the repository
-                                // call returns it untyped; a response carrying an error body is
-                                // treated as a failure even when the request itself succeeded.
-                                val body = async.invoke() as Response<CreateMembershipResponse>
+                                // A response carrying an error body is treated as a failure even
+                                // when the request itself succeeded.
+                                val body = async.invoke()
                                 val errorJson = body.errorBody()?.toErrorDescription()
 
                                 if (errorJson != null) {
