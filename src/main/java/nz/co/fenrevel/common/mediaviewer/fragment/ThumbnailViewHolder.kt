@@ -71,7 +71,7 @@ class ThumbnailViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
                         val mediaUrls = videoMediaUrlsResolver.resolve()
                         // Run on UI thread
                         withContext(Dispatchers.Main) {
-                            (listingMedia as VideoMedia).thumbnailImageUrl = mediaUrls.thumbnailImageUrl
+                            listingMedia.thumbnailImageUrl = mediaUrls.thumbnailImageUrl
                             fetchImage(mediaUrls.thumbnailImageUrl)
                         }
                     }
