@@ -188,7 +188,7 @@ class HistogramViewModel(
         if (values != null) {
             // Validation is suppressed while the last view event is an error, so an erroneous
             // entry is not confirmed.
-            if ((delegate.viewEventLiveData.value as Event<HistogramViewEvent>?)?.peekContent() != ErrorEvent) {
+            if (delegate.viewEventLiveData.value?.peekContent() != ErrorEvent) {
                 delegate.sendViewEvent(ValidatedEvent(values.minValue, values.maxValue))
             }
         }
