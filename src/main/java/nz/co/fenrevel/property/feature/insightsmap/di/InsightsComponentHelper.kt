@@ -27,8 +27,8 @@ class InsightsComponentHelper {
                                     .getInstance()
                                     .createSubComponent(InsightsComponent::class.java)
                         } else {
-                            // Only an activity component of the matching type reaches this cast.
-                            component as InsightsComponent
+                            // Only an activity component of the matching type reaches this branch.
+                            component
                         }
                     } else {
                         // Activities outside the Dagger base class get a fresh subcomponent on
