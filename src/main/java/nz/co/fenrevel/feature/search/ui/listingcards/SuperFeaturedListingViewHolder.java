@@ -64,14 +64,14 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
                 onWatchlistClickListener,
                 watchlistCollectionManager,
                 WatchlistOrigin.SearchResults.INSTANCE,
-                ((MotorsSearchSubConfig) appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class))).isSearchCardBadgesEnabledOnSRP(),
+                appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class)).isSearchCardBadgesEnabledOnSRP(),
                 watchlistRepository,
                 sessionManager,
                 analytics,
                 leaks,
                 null,
                 logger,
-                appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(KoruSubConfig.class)) == null ? false : ((KoruSubConfig) appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(KoruSubConfig.class))).getEnableKoruIndicator()
+                appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(KoruSubConfig.class)) == null ? false : appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(KoruSubConfig.class)).getEnableKoruIndicator()
         );
         // Kept so configure and configureWasPrice can read the special-offer flag on every bind,
         // not only at construction.
@@ -118,7 +118,7 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
         configureClosingTime(getClosingTime());
         // Special-offer tags appear only when the Motors sub-config enables them; the same flag
         // also hides the saving text in configureWasPrice.
-        if (((MotorsSearchSubConfig) appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class))).getSpecialOfferEnabled()) {
+        if (appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class)).getSpecialOfferEnabled()) {
             configureSpecialOfferTag(context, getSpecialOffer());
         }
     }
@@ -171,7 +171,7 @@ public class SuperFeaturedListingViewHolder extends BaseListingViewHolder {
             return;
         }
         Listing listing = getListing();
-        boolean hasSpecialOffer = listing.hasSpecialOffer() && ((MotorsSearchSubConfig) appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class))).getSpecialOfferEnabled();
+        boolean hasSpecialOffer = listing.hasSpecialOffer() && appConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(MotorsSearchSubConfig.class)).getSpecialOfferEnabled();
         double wasPriceDouble = listing.getWasPrice();
         // Without a was price, hide the was price and the saving text
         if (wasPriceDouble != 0) {
