@@ -179,7 +179,7 @@ public class SortOrderDialog extends AbstractDialogFragment
 
 		// Earliest open home shows only for residential sale searches and when enabled in the
 		// config.
-		PropertySearchResultsSubConfig config = (PropertySearchResultsSubConfig) applicationConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(PropertySearchResultsSubConfig.class));
+		PropertySearchResultsSubConfig config = applicationConfig.getSubConfig(JvmClassMappingKt.getKotlinClass(PropertySearchResultsSubConfig.class));
 		return config != null && config.getSortOrderEarliestOpenHomeEnabled();
 	}
 
