@@ -495,7 +495,7 @@ public class ExpandCollapseViewHelper extends FrameLayout implements ViewTreeObs
 
         if (getViewYPosition() > calculateExpandedY()) {
             // expand the view
-            setViewYPosition((float) Math.max(actualScrollingYPosition, calculateExpandedY()));
+            setViewYPosition(Math.max(actualScrollingYPosition, calculateExpandedY()));
         } else {
             // resist the view
             final float maxDistance = containerHeight - expandedHeight;
@@ -503,7 +503,7 @@ public class ExpandCollapseViewHelper extends FrameLayout implements ViewTreeObs
             // 300px pull moves the sheet by about 112px.
             final float distanceToTop = calculateExpandedY() - actualScrollingYPosition;
             float distance = calculatePositionWithResistance(distanceToTop, maxDistance);
-            setViewYPosition((float) Math.max(0, calculateExpandedY() - distance));
+            setViewYPosition(Math.max(0, calculateExpandedY() - distance));
         }
         return true;
     }
@@ -523,7 +523,7 @@ public class ExpandCollapseViewHelper extends FrameLayout implements ViewTreeObs
             final float maxDistance = containerHeight - collapsedHeight;
             final float distanceToBottom = calculateCollapsedY() - actualScrollingYPosition;
             float distance = calculatePositionWithResistance(distanceToBottom, maxDistance);
-            setViewYPosition((float) Math.max(0, calculateCollapsedY() - distance));
+            setViewYPosition(Math.max(0, calculateCollapsedY() - distance));
 
             if (scrollWhenCollapsedDismissesView) {
                 // Dismiss this view if it was scrolled far down enough
