@@ -230,7 +230,7 @@ public class SerializableInfo<T extends Serializable> {
                 try {
                     // A null result with no error means there was no public no-argument
                     // constructor, or instantiation failed.
-                    return (Serializable) read(context, clazz, key);
+                    return read(context, clazz, key);
                 } catch (Exception e) {
                     error = e;
                     return null;
