@@ -70,7 +70,7 @@ public class ParameterMinMax extends ParameterComposite implements Observer {
                 if (min > max) {
                     // When min > max the two values are swapped, e.g. min 500 and max 100 become
                     // min 100 and max 500.
-                    changedParameter = (Parameter) ((InformerWithParameter) observable).getParameter();
+                    changedParameter = ((InformerWithParameter) observable).getParameter();
                     otherParameter = minParameter == changedParameter ? maxParameter : minParameter;
                     changedIsMin = minParameter == changedParameter;
                     otherIsMin = minParameter == otherParameter;
