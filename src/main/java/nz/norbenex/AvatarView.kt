@@ -39,7 +39,7 @@ class AvatarView @JvmOverloads constructor(
             field = value
             // The value is already in pixels. The init block passes a dimension read from
             // attributes, and the fallback default of 80 dp is converted to pixels first.
-            setIconSize(value.toFloat())
+            setIconSize(value)
         }
 
     var avatarTextSize: Float = defaultTextSizeSp

@@ -152,7 +152,7 @@ class PropertyHomePageViewModel constructor(
                     val newList =
                         NewListingsCountUIData(
                             favoriteId = savedSearchItem.favouriteId,
-                            count = count.toInt(),
+                            count = count,
                         )
                     setState {
                         copy(

@@ -105,8 +105,8 @@ fun InsightsData.insightsCardPriceText(context: Context): String {
         isSoldData -> insightsCardLatestSalePriceText(this, context)
         // Falls back to rateable value when there is neither sale nor estimate; requireNotNull
         // throws if that value is also null.
-        isEstimate -> CurrencyFormatter.format(requireNotNull(avmPrediction).toInt(), true, CurrencyFormatter.DisplayCents.NEVER, false)
-        else -> CurrencyFormatter.format(requireNotNull(rateableValue).toInt(), true, CurrencyFormatter.DisplayCents.NEVER, false)
+        isEstimate -> CurrencyFormatter.format(requireNotNull(avmPrediction), true, CurrencyFormatter.DisplayCents.NEVER, false)
+        else -> CurrencyFormatter.format(requireNotNull(rateableValue), true, CurrencyFormatter.DisplayCents.NEVER, false)
     }
 }
 

@@ -135,7 +135,7 @@ internal fun PropertyCardDetailsSection(
             }
 
             // Flatmate listing existing flatmates
-            cardDetailsUIData.existingFlatmates?.toInt()?.let { flatmateCount ->
+            cardDetailsUIData.existingFlatmates?.let { flatmateCount ->
                 TGCaption(
                     pluralStringResource(
                         nz.co.fenrevel.feature.search.R.plurals.display_value_existing_flatmates,
@@ -170,7 +170,7 @@ internal fun PropertyCardDetailsSection(
                 Spacer(modifier = Modifier.height(12.dp))
 
                 FlowRow {
-                    cardDetailsUIData.openHomeDays?.toInt()?.let { openHomeDays ->
+                    cardDetailsUIData.openHomeDays?.let { openHomeDays ->
                         SRPDetailsFlag(openHomeDays, SRPDetailsFlag.OPEN_HOME_FLAG)
 
                         // The gap after the open-home flag is only added when hasOpenHome() holds.
@@ -189,7 +189,7 @@ internal fun PropertyCardDetailsSection(
             }
 
             // The 12dp gap is added only when there is an availability flag to draw under it.
-            cardDetailsUIData.availabilityDays?.toInt()?.let {
+            cardDetailsUIData.availabilityDays?.let {
                 Spacer(modifier = Modifier.height(12.dp))
 
                 SRPDetailsFlag(it, SRPDetailsFlag.AVAILABLE_FLAG)

@@ -92,7 +92,7 @@ internal fun List<SearchAdTypeInfo>.toAdsMap(
     }
 
 /** Transform the [SearchAdTypeInfo] data into key-value pairs, where the position is the key. */
-private fun SearchAdTypeInfo.toAdMap(): List<Pair<Int, SearchAd>> = positions.map { it.toInt() to type.toSearchAd() }
+private fun SearchAdTypeInfo.toAdMap(): List<Pair<Int, SearchAd>> = positions.map { it to type.toSearchAd() }
 
 /** Returns the appropriate [SearchAd] class for this [SearchAdType]. */
 internal fun SearchAdType.toSearchAd(): SearchAd {
