@@ -125,9 +125,8 @@ class PropertyDateUtil {
          * [R.string.now] String resource instead. Else, it returns null.
          */
         fun getAvailableNowString(context: Context, availableFrom: String): String? {
-            var availableNow = availableFrom
             var result: String? = null
-            if (availableNow.equals("available now", ignoreCase = true) || availableNow.equals("now", ignoreCase = true)) {
+            if (availableFrom.equals("available now", ignoreCase = true) || availableFrom.equals("now", ignoreCase = true)) {
                 result = context.getString(R.string.now)
             }
             return result
