@@ -47,7 +47,7 @@ class DefaultAlertables(private val genericErrorMessages: GenericErrorMessages) 
                     // back to status-based messages.
                     JSONObject(it.string())
                 } catch (e: Exception) {
-                    return fromUnparsesableResponse(response, action)
+                    return fromUnparseableResponse(response, action)
                 }
                 val error = jsonObject.optJSONObject("Error")
                 // Precedence: Error.UserDescription, then top-level ErrorDescription, then 503
@@ -71,7 +71,7 @@ class DefaultAlertables(private val genericErrorMessages: GenericErrorMessages) 
         return Alertable(genericErrorMessages.fromNetworkState(), action)
     }
 
-    private fun fromUnparsesableResponse(response: Response<*>?, action: Action): Alertable =
+    private fun fromUnparseableResponse(response: Response<*>?, action: Action): Alertable =
         if (response?.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
             Alertable(R.string.error_service_unavailable, action)
         } else {
