@@ -136,7 +136,7 @@ class MiscSubConfig(api: Config.SubConfigApi) : SubConfig(api) {
         )
     )
 
-    val isSavedSearchesForAllCategoiresEnabled by config(
+    val isSavedSearchesForAllCategoriesEnabled by config(
         ConfigItem(
             group,
             "Saved Search for All Categories Enabled",

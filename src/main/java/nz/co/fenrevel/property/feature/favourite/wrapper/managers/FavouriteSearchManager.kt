@@ -174,7 +174,7 @@ class FavouriteSearchManager(
      * drops non-matching results either way.
      */
     private fun getFavouriteFilter(): String {
-        val filter = if (applicationConfig.misc.isSavedSearchesForAllCategoiresEnabled) {
+        val filter = if (applicationConfig.misc.isSavedSearchesForAllCategoriesEnabled) {
             "All"
         } else {
             "Property"
