@@ -21,7 +21,7 @@ object TGButtonProperties {
     @Composable
     fun primaryButtonColors(): ButtonColors = TGButtonColor(
         backgroundColor = TangramTheme.colors.TGPrimary,
-        contentColor = TangramTheme.colors.TGPrimaryBottonText,
+        contentColor = TangramTheme.colors.TGPrimaryButtonText,
         pressedBack = TangramTheme.colors.TGPrimaryButtonActive,
         disabledBackgroundColor = TangramTheme.colors.TGPrimaryButtonBgDisabled,
         disabledContentColor = TangramTheme.colors.TGPrimaryButtonTextDisabled,

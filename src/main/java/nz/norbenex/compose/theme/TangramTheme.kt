@@ -92,25 +92,25 @@ fun TangramTheme(
         darkColors(
             primary = colors.TGPrimary, primaryVariant = colors.TGPrimaryButtonActive, secondary = colors.TGPrimary,
             background = colors.TGBackgroundColor, surface = colors.TGSurface, error = colors.TGDanger,
-            onPrimary = colors.TGPrimaryBottonText, onBackground = colors.TGtextPrimary, onSurface = colors.TGtextPrimary,
+            onPrimary = colors.TGPrimaryButtonText, onBackground = colors.TGtextPrimary, onSurface = colors.TGtextPrimary,
         )
     } else {
         lightColors(
             primary = colors.TGPrimary, primaryVariant = colors.TGPrimaryButtonActive, secondary = colors.TGPrimary,
             background = colors.TGBackgroundColor, surface = colors.TGSurface, error = colors.TGDanger,
-            onPrimary = colors.TGPrimaryBottonText, onBackground = colors.TGtextPrimary, onSurface = colors.TGtextPrimary,
+            onPrimary = colors.TGPrimaryButtonText, onBackground = colors.TGtextPrimary, onSurface = colors.TGtextPrimary,
         )
     }
     val colorScheme = if (darkTheme) {
         darkColorScheme(
             primary = colors.TGPrimary, background = colors.TGBackgroundColor, surface = colors.TGSurface,
-            error = colors.TGDanger, onPrimary = colors.TGPrimaryBottonText, onBackground = colors.TGtextPrimary,
+            error = colors.TGDanger, onPrimary = colors.TGPrimaryButtonText, onBackground = colors.TGtextPrimary,
             onSurface = colors.TGtextPrimary, outline = colors.TGoutline,
         )
     } else {
         lightColorScheme(
             primary = colors.TGPrimary, background = colors.TGBackgroundColor, surface = colors.TGSurface,
-            error = colors.TGDanger, onPrimary = colors.TGPrimaryBottonText, onBackground = colors.TGtextPrimary,
+            error = colors.TGDanger, onPrimary = colors.TGPrimaryButtonText, onBackground = colors.TGtextPrimary,
             onSurface = colors.TGtextPrimary, outline = colors.TGoutline,
         )
     }

@@ -50,7 +50,7 @@ fun TGJobsCardFlagsLayout(
                     backgroundDrawable = UR.drawable.ic_flag_16,
                     backgroundTint = blurple400,
                     shape = RoundedCornerShape(32.dp),
-                    textColor = TangramTheme.colors.TGPrimaryBottonText
+                    textColor = TangramTheme.colors.TGPrimaryButtonText
                 )
             }
             // Quick apply shows only for the VIA_TRADE_ME application type; a null type shows
