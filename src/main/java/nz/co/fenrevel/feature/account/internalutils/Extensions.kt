@@ -81,7 +81,7 @@ private fun Alertable.afterAction(block: () -> Unit) {
 
 fun InfoBoxView.addExternalLinkText(linkText: String) {
     val externalLinkSignWidth = 2
-    val extenralLinkTintColor = nz.norbenex.R.color.tasman_400
+    val externalLinkTintColor = nz.norbenex.R.color.tasman_400
     // Two trailing spaces are added so the icon can replace the last one. For "Help" the length is
     // 6, and the span covers 5 to 6.
     val spannable = SpannableString("$linkText  ")
@@ -89,7 +89,7 @@ fun InfoBoxView.addExternalLinkText(linkText: String) {
     // If the drawable can't be loaded, the text is set without an icon.
     ic_link_external_16?.apply {
         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
-        setTint(ContextCompat.getColor(context, extenralLinkTintColor))
+        setTint(ContextCompat.getColor(context, externalLinkTintColor))
         spannable.setSpan(
             ImageSpan(this),
             spannable.length - externalLinkSignWidth + 1,
