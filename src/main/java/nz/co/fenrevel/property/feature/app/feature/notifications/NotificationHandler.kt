@@ -39,13 +39,13 @@ class NotificationHandler(
 
     override fun isFavouritePushEnabled(): Boolean {
         // A missing sub-config counts as disabled, so any absent config turns favourite push off.
-        val isFavourtiesPushEnabled = remoteConfig.getSubConfig(PropertySubConfig::class)?.isFavouritePushEnabled ?: false
+        val isFavouritesPushEnabled = remoteConfig.getSubConfig(PropertySubConfig::class)?.isFavouritePushEnabled ?: false
         val isBrazeSdkEnabled = remoteConfig.getSubConfig(BrazeSubConfig::class)?.brazeSdkEnabled ?: false
         val isSegmentSdkEnabled = remoteConfig.getSubConfig(SegmentSubConfig::class)?.segmentSdkEnabled ?: false
         // Favourite push needs the feature flag plus both the Braze and Segment SDKs enabled; any
         // false disables it.
         return listOf(
-            isFavourtiesPushEnabled,
+            isFavouritesPushEnabled,
             isBrazeSdkEnabled,
             isSegmentSdkEnabled,
         ).all { it }
