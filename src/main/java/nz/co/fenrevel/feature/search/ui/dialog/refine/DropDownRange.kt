@@ -62,13 +62,13 @@ class DropDownRange @JvmOverloads constructor(
     }
 
     private fun getMinParameter(): Parameter? {
-        val minMault = getMinMaxParameter()
-        return minMault?.minParameter
+        val minMax = getMinMaxParameter()
+        return minMax?.minParameter
     }
 
     private fun getMaxParameter(): Parameter? {
-        val minMault = getMinMaxParameter()
-        return minMault?.maxParameter
+        val minMax = getMinMaxParameter()
+        return minMax?.maxParameter
     }
 
     fun buildDropDown(
