@@ -75,7 +75,7 @@ fun CreateCollectionRow(
  * screen densities.
  */
 private fun Modifier.createCollectionRow(color: Color): Modifier = drawBehind {
-    val dashRaduis = 8.dp
+    val dashRadius = 8.dp
     val strokeWidth = 3f
     val dashSize = 20f
 
@@ -83,7 +83,7 @@ private fun Modifier.createCollectionRow(color: Color): Modifier = drawBehind {
     // dash starts along the path.
     drawRoundRect(
         color = color,
-        cornerRadius = CornerRadius(dashRaduis.toPx()),
+        cornerRadius = CornerRadius(dashRadius.toPx()),
         style = Stroke(
             width = strokeWidth,
             pathEffect = PathEffect.dashPathEffect(
