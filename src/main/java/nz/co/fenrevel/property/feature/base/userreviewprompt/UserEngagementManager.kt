@@ -36,8 +36,8 @@ class UserEngagementManager(
      */
     var lastHighEngagementStatusTimestamp: Long
         get() = sharedPreferences.getLong("key_timestamp_of_enabled_high_engagement_status", 0L)
-        set(newTiemstamp) {
-            sharedPreferences.edit().putLong("key_timestamp_of_enabled_high_engagement_status", newTiemstamp).apply()
+        set(newTimestamp) {
+            sharedPreferences.edit().putLong("key_timestamp_of_enabled_high_engagement_status", newTimestamp).apply()
         }
 
     fun updateHighEngagementClassification() {
