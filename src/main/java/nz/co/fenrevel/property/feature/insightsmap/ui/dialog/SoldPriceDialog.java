@@ -100,7 +100,7 @@ public class SoldPriceDialog extends AbstractDialogFragment {
                 .customView(R.layout.dialog_min_max, false)
                 .negativeText(android.R.string.cancel)
                 .positiveText(android.R.string.ok)
-                .onPositive((dialouge, which) -> {
+                .onPositive((materialDialog, which) -> {
             //check min/max values aren't wrong way around
             int numberMin = numberPickerMin.getValue();
             int numberMax = numberPickerMax.getValue();
@@ -161,7 +161,7 @@ public class SoldPriceDialog extends AbstractDialogFragment {
             // The result is posted on the default EventBus, not returned to a caller; subclasses
             // can change the event through createPriceSelectedEvent.
             EventBus.getDefault().post(createPriceSelectedEvent(priceInfo));
-            dialouge.dismiss();
+            materialDialog.dismiss();
         }).build();
 
         return dialog;
