@@ -28,8 +28,8 @@ public class SearchParameterInfo implements AttributeInfo {
 
     SearchParameterInfo() {}
 
-    public SearchParameterInfo(@NonNull String searchParmeterName) {
-        this.searchParameterName = searchParmeterName;
+    public SearchParameterInfo(@NonNull String searchParameterName) {
+        this.searchParameterName = searchParameterName;
     }
 
     @Override
