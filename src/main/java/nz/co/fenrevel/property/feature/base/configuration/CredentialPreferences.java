@@ -48,8 +48,8 @@ public class CredentialPreferences {
         return sharedPreferences.getString("nz.co.fenrevel.property.SHARED_PREFERENCES_CREDENTIALS_EXTERNAL_TRACKING_TOKEN", null);
     }
 
-    public void setMemberExternalTrackingToken(final String extenalToken) {
-        sharedPreferences.edit().putString("nz.co.fenrevel.property.SHARED_PREFERENCES_CREDENTIALS_EXTERNAL_TRACKING_TOKEN", extenalToken).apply();
+    public void setMemberExternalTrackingToken(final String externalToken) {
+        sharedPreferences.edit().putString("nz.co.fenrevel.property.SHARED_PREFERENCES_CREDENTIALS_EXTERNAL_TRACKING_TOKEN", externalToken).apply();
     }
 
     @Nullable
