@@ -291,8 +291,8 @@ class UpdateFavouritesUtil(
     /**
      * Edit wording when a favourite exists, save wording otherwise.
      */
-    private fun getTitle(editting: Boolean): String {
-        return when (editting) {
+    private fun getTitle(editing: Boolean): String {
+        return when (editing) {
             true -> context.getString(R.string.edit_favourite_title)
             false -> context.getString(R.string.save_search_title)
         }
