@@ -45,8 +45,8 @@ public class SerializableInfo<T extends Serializable> {
         Serializable object = null;
         // An empty string is treated like a missing key, so the deserialize step is skipped.
         if (serializedObject != null && serializedObject.length() > 0) {
-            byte[] base64descrypted = Base64.decode(serializedObject.getBytes(), Base64.DEFAULT);
-            ByteArrayInputStream bais = new ByteArrayInputStream(base64descrypted);
+            byte[] base64Decoded = Base64.decode(serializedObject.getBytes(), Base64.DEFAULT);
+            ByteArrayInputStream bais = new ByteArrayInputStream(base64Decoded);
             ObjectInputStream oisTemp;
 
             try {
