@@ -339,8 +339,8 @@ public class PropertyNavigationDrawer extends GenericNavigationDrawer implements
      * Visibility is set only after the alpha animation ends, so a GONE label does not hide before
      * its fade completes.
      */
-    private void updateNewLabelDisplay(View scuumDrawerItem, boolean shouldDisplay) {
-        final NavDrawerItemViewHolder holder = new NavDrawerItemViewHolder(scuumDrawerItem);
+    private void updateNewLabelDisplay(View drawerItem, boolean shouldDisplay) {
+        final NavDrawerItemViewHolder holder = new NavDrawerItemViewHolder(drawerItem);
         holder.newLabelView.animate()
                 .alpha(shouldDisplay ? 1f : 0f)
                 .setListener(new SimpleAnimatorListener() {
