@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.property.listingdetails.insights.network.data.PropertyEstimatesDataSource
 import nz.co.fenrevel.property.listingdetails.insights.network.data.PropertyInsightsRepositoryImpl
-import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertConsentIssue
+import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertyConsentIssue
 import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertyEventDTO
 import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertyEventType
 import nz.co.fenrevel.property.listingdetails.insights.network.model.PropertySale
@@ -93,7 +93,7 @@ class ListingDetailsNetworkTest {
             type = PropertyEventType.SALE,
             date = Date(1700000000000),
             propertySale = PropertySale(1.0, "$1", "ASR"),
-            consent = PropertConsentIssue("Deck"),
+            consent = PropertyConsentIssue("Deck"),
         )
         val parcel = Parcel.obtain()
         event.writeToParcel(parcel, 0)

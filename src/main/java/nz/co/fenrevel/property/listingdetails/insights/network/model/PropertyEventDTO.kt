@@ -38,7 +38,7 @@ data class PropertyEventDTO(
     @SerialName("Built")
     val built: PropertyBuilt? = null,
     @SerialName("ConsentIssued")
-    val consent: PropertConsentIssue? = null,
+    val consent: PropertyConsentIssue? = null,
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them: type name, date, then a 0/1
@@ -52,7 +52,7 @@ data class PropertyEventDTO(
         if (parcel.readInt() != 0) parcelableCreator<PropertySale>().createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcelableCreator<PropertyValuation>().createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcelableCreator<PropertyBuilt>().createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) parcelableCreator<PropertConsentIssue>().createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<PropertyConsentIssue>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

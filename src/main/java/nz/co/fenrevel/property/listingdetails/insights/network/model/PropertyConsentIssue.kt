@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 @Instrumented
-data class PropertConsentIssue(
+data class PropertyConsentIssue(
     @SerialName("ContentText") val contentText: String,
 ) : Parcelable
