@@ -121,7 +121,7 @@ public final class DebugView extends FrameLayout {
 
         binding.debugSendTestPush.setOnClickListener(view -> {
             if (listener != null) {
-                listener.onsendTestPushNotification();
+                listener.onSendTestPushNotification();
             }
         });
     }
@@ -403,7 +403,7 @@ public final class DebugView extends FrameLayout {
 
         void onTrimMemory(int level);
 
-        void onsendTestPushNotification();
+        void onSendTestPushNotification();
 
         void onClearLocalChangesClick();
 

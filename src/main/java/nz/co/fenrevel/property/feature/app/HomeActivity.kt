@@ -204,7 +204,7 @@ class HomeActivity : AppCompatActivity(), DebugView.Listener, DebugDrawListener 
      * Hands the smallest message that the push path shows (a Braze push with a title and an alert)
      * to the handler that PropertyFirebaseMessagingService hands each message to.
      */
-    override fun onsendTestPushNotification() {
+    override fun onSendTestPushNotification() {
         val message = RemoteMessage.Builder("test-push")
             .addData("_ab", "true")
             .addData("t", "Test push")
