@@ -13,5 +13,5 @@ import kotlinx.serialization.Serializable
 data class TravelTimeLDPResponse(
     @SerialName("AllPoiResults") val allPOIResults: List<AllPOIResultsItem?>? = null,
     @SerialName("SearchedPoi") val searchedPOI: SearchedPOI? = null,
-    @SerialName("PoiLdpResults") val pOILDPResults: List<POILDPResultsItem?>? = null
+    @SerialName("PoiLdpResults") val poiLdpResults: List<POILDPResultsItem?>? = null
 )

@@ -24,7 +24,7 @@ object TravelTimeMapper {
         val searchedPOIPlace = response.searchedPOI?.let { toPOISavedPlace(it) }
         // Comparison runs only when the searched place has a non-null id; a result with a null
         // commuteAddressId is kept, since it cannot equal that id.
-        val poiPlaceResults = response.pOILDPResults?.mapNotNull {
+        val poiPlaceResults = response.poiLdpResults?.mapNotNull {
             // Filter out items where the commute address matches the searched place
             if (it == null || (searchedPOIPlace?.id != null && it.commuteAddressId == searchedPOIPlace.id)) {
                 null
