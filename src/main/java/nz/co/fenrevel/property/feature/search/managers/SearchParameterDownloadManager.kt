@@ -63,14 +63,14 @@ object SearchParameterDownloadManager {
             })
         // One request per parameter type. Each response is written to the cache as it arrives,
         // inside the stream.
-        val orthoMetrics = parameters.entries.map {
+        val requests = parameters.entries.map {
             wrapper.searchApiRx.flatMap(it.value).doOnNext { responseBody ->
                 saveEntry(diskLruCache, it, responseBody)
             }
         }
         // Requests run concurrently and results arrive in no fixed order. An error in any one ends
         // the merged stream, so later responses are not cached.
-        return Observable.merge(orthoMetrics)
+        return Observable.merge(requests)
     }
 
     private fun saveEntry(diskLruCache: DiskLruCache, entry: Map.Entry<String, *>, responseBody: ResponseBody) {
