@@ -57,7 +57,7 @@ public class InsightsInfoCardAdapter
 
         switch (getItemViewType(position)) {
             case TYPE_INFO_CARD:
-                InsightsPropertyCardViewHolder findTarget =
+                InsightsPropertyCardViewHolder propertyCardViewHolder =
                     (InsightsPropertyCardViewHolder) holder;
                 // With empty data a no-data marker gives one row, the no-data card, so no info
                 // card is bound.
@@ -66,7 +66,7 @@ public class InsightsInfoCardAdapter
                     int offset = marker.isNoDataType() ? 1 : 0;
                     // Example: a no-data marker with two items gives rows 0 to 2, and row 2 binds
                     // data item 1.
-                    findTarget.bind(marker.getData().get(position - offset),
+                    propertyCardViewHolder.bind(marker.getData().get(position - offset),
                         (marker.treatDataAsSearchedPlace(position) &&
                             holder.getAdapterPosition() == 0));
                 }
