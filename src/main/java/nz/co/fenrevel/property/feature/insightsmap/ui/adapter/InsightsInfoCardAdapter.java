@@ -72,9 +72,9 @@ public class InsightsInfoCardAdapter
                 }
                 break;
             case TYPE_NO_DATA_CARD:
-                InsightsNoDataCardViewHolder ndget =
+                InsightsNoDataCardViewHolder noDataCardViewHolder =
                     (InsightsNoDataCardViewHolder) holder;
-                ndget.bind(marker, marker.treatDataAsSearchedPlace(position));
+                noDataCardViewHolder.bind(marker, marker.treatDataAsSearchedPlace(position));
 
                 break;
             default:
