@@ -5,7 +5,7 @@ package nz.co.fenrevel.favourites.updatefavourites.model
  * frequencies (as the chips' values) and the search itself. favouriteId 0 is a search not saved yet.
  */
 data class UpdateFavouritesData(
-    val pushValues: Array<String> = emptyArray(),
+    val frequencyOptions: Array<String> = emptyArray(),
     val emailValues: IntArray = IntArray(0),
     val pushVales: IntArray = IntArray(0),
     val title: String = "",

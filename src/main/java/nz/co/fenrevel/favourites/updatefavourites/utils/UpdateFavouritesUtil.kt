@@ -45,7 +45,7 @@ class UpdateFavouritesUtil(
 
         // Save wording by default; only the seller variant replaces it.
         var cta = context.getString(R.string.save_favourites_cta)
-        val pushValues = context.resources.getStringArray(R.array.add_favourite_dialog)
+        val frequencyOptions = context.resources.getStringArray(R.array.add_favourite_dialog)
         val emailValues = context.resources.getIntArray(R.array.add_favourite_dialog_email_values)
         // Push values returned as a whole array; frequency indices below are positions into these
         // arrays.
@@ -237,7 +237,7 @@ class UpdateFavouritesUtil(
         val title = editFavouritesTitle.ifEmpty { savedSearchLabel }
 
         return UpdateFavouritesData(
-            pushValues,
+            frequencyOptions,
             emailValues,
             pushVales,
             title,
