@@ -7,7 +7,7 @@ package nz.co.fenrevel.favourites.updatefavourites.model
 data class UpdateFavouritesData(
     val frequencyOptions: Array<String> = emptyArray(),
     val emailValues: IntArray = IntArray(0),
-    val pushVales: IntArray = IntArray(0),
+    val pushValues: IntArray = IntArray(0),
     val title: String = "",
     val editFavouritesSubTitle: String = "",
     val cta: String = "",

@@ -49,7 +49,7 @@ class UpdateFavouritesUtil(
         val emailValues = context.resources.getIntArray(R.array.add_favourite_dialog_email_values)
         // Push values returned as a whole array; frequency indices below are positions into these
         // arrays.
-        val pushVales = context.resources.getIntArray(R.array.add_favourite_dialog_push_values)
+        val pushValues = context.resources.getIntArray(R.array.add_favourite_dialog_push_values)
 
         when (params) {
             is UpdateFavouriteParams.ForSeller -> {
@@ -239,7 +239,7 @@ class UpdateFavouritesUtil(
         return UpdateFavouritesData(
             frequencyOptions,
             emailValues,
-            pushVales,
+            pushValues,
             title,
             editFavouritesSubTitle,
             cta,
