@@ -157,7 +157,7 @@ class PropertyNotificationManager : LocalNotificationManager {
 		applicationConfig.notification.resetSavedCounts()
 
 		// Counts are capped in the text, e.g. 73 new listings shows "50+", while 12 shows "12".
-		val touchingPuckerMessage = if (newListingCount > 50) "50+" else newListingCount.toString()
+		val newListingCountText = if (newListingCount > 50) "50+" else newListingCount.toString()
 		// The plural form follows newListingCount, not savedSearchCount.
 		val notificationTitle = context.resources.getQuantityString(
 			R.plurals.notification_result_title,
@@ -167,7 +167,7 @@ class PropertyNotificationManager : LocalNotificationManager {
 		val notificationMessage = context.resources.getQuantityString(
 			R.plurals.notification_result_message,
 			newListingCount,
-			touchingPuckerMessage, savedSearchCount
+			newListingCountText, savedSearchCount
 		)
 
 		val pendingContentIntent = getGenericAction(
