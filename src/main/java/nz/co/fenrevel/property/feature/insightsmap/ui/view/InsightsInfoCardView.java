@@ -50,11 +50,11 @@ public class InsightsInfoCardView extends InfoCardView {
 
     InsightsMarker insightsMarker;
 
-    private static class InfoCardItemDividerPainProvider implements FlexibleDividerDecoration.PaintProvider {
+    private static class InfoCardItemDividerPaintProvider implements FlexibleDividerDecoration.PaintProvider {
         private final Context context;
         private InsightsMarker marker;
 
-        protected InfoCardItemDividerPainProvider(Context context, InsightsMarker marker) {
+        protected InfoCardItemDividerPaintProvider(Context context, InsightsMarker marker) {
             this.context = context;
             this.marker = marker;
         }
@@ -199,7 +199,7 @@ public class InsightsInfoCardView extends InfoCardView {
 
         // The paint provider keeps the marker passed here, so later marker updates do not change
         // which divider is dashed.
-        FlexibleDividerDecoration.PaintProvider painProvider = new InfoCardItemDividerPainProvider(getContext(), insightsMarker);
+        FlexibleDividerDecoration.PaintProvider painProvider = new InfoCardItemDividerPaintProvider(getContext(), insightsMarker);
 
         HorizontalDividerItemDecoration recyclerViewDividerDecoration = new HorizontalDividerItemDecoration.Builder(getContext())
             .paintProvider(painProvider)
