@@ -199,10 +199,10 @@ public class InsightsInfoCardView extends InfoCardView {
 
         // The paint provider keeps the marker passed here, so later marker updates do not change
         // which divider is dashed.
-        FlexibleDividerDecoration.PaintProvider painProvider = new InfoCardItemDividerPaintProvider(getContext(), insightsMarker);
+        FlexibleDividerDecoration.PaintProvider paintProvider = new InfoCardItemDividerPaintProvider(getContext(), insightsMarker);
 
         HorizontalDividerItemDecoration recyclerViewDividerDecoration = new HorizontalDividerItemDecoration.Builder(getContext())
-            .paintProvider(painProvider)
+            .paintProvider(paintProvider)
             .build();
 
         infoCardRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
