@@ -61,14 +61,14 @@ public class District implements Serializable, Parcelable {
         this.regionId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.name = in.readString();
         // LinkedHashMap keeps the suburbs in the order they were written.
-        Map<Integer, Suburb> sops = new LinkedHashMap<>();
+        Map<Integer, Suburb> suburbs = new LinkedHashMap<>();
         int aSize = in.readInt();
         for (int a = 0; a < aSize; a++) {
             int aId = in.readInt();
             Suburb aSuburb = in.readParcelable(Suburb.class.getClassLoader());
-            sops.put(aId, aSuburb);
+            suburbs.put(aId, aSuburb);
         }
-        this.suburbs = sops;
+        this.suburbs = suburbs;
     }
 
     @NonNull
