@@ -1,4 +1,4 @@
-@file:JvmName("FragmentExtenstionsKt")
+@file:JvmName("FragmentExtensionsKt")
 
 package nz.co.fenrevel.property.feature.search.util
 
