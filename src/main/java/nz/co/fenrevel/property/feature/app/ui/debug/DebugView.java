@@ -121,7 +121,7 @@ public final class DebugView extends FrameLayout {
     Button userStatusRefreshButton;
     Button userStatusResetButton;
     Button userViewCountButton;
-    Button userSessionResethButton;
+    Button userSessionResetButton;
 
     public DebugView(Context context, AttributeSet attrs) {
         super(context, attrs);

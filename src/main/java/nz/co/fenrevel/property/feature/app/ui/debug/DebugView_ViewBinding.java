@@ -208,8 +208,8 @@ public final class DebugView_ViewBinding implements Unbinder {
     });
     // The field name is spelled as it is declared on DebugView; the string and the assignment must
     // match that declaration.
-    view = Utils.findRequiredView(source, R.id.user_session_reset_button, "field 'userSessionResethButton' and method 'onUserSessionResetClicked'");
-    target.userSessionResethButton = Utils.castView(view, R.id.user_session_reset_button, "field 'userSessionResethButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.user_session_reset_button, "field 'userSessionResetButton' and method 'onUserSessionResetClicked'");
+    target.userSessionResetButton = Utils.castView(view, R.id.user_session_reset_button, "field 'userSessionResetButton'", Button.class);
     userSessionResetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -310,7 +310,7 @@ public final class DebugView_ViewBinding implements Unbinder {
     target.userStatusRefreshButton = null;
     target.userStatusResetButton = null;
     target.userViewCountButton = null;
-    target.userSessionResethButton = null;
+    target.userSessionResetButton = null;
 
     // Listeners are removed because each anonymous listener holds the target; leaving them would
     // keep the target reachable from the view.
