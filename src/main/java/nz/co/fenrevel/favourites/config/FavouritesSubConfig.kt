@@ -53,8 +53,8 @@ class FavouritesSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
     )
         private set
 
-    // Holds a member ID range string read by MemberIdRange, not a boolean flag, despite its name.
-    private var isSavedSearchLabelEnabled: String by ConfigRegistrar(
+    // Holds a member ID range string read by MemberIdRange, not a boolean flag.
+    private var savedSearchLabelGroup: String by ConfigRegistrar(
         "favourite_enable_saved_search_label",
         "",
         SavedSearchLabelMetadataProvider(SavedSearchLabelDisplayMetadata(
@@ -95,7 +95,7 @@ class FavouritesSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
                 && memberId != null
                 && savedSearchLabelEnabledCategories.split(',').any { enabledCategory ->
             category.startsWith(enabledCategory)
-        } && MemberIdRange(isSavedSearchLabelEnabled).isMemberInRange(memberId)
+        } && MemberIdRange(savedSearchLabelGroup).isMemberInRange(memberId)
     }
 
     // The group name shown for these settings and used when the registry qualifies each metadata
