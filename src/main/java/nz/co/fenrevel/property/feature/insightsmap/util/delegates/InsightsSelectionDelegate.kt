@@ -107,21 +107,21 @@ class InsightsSelectionDelegate(presenter: InsightsMapPresenter) :
             return
         }
 
-        // Despite its name this is a copy of the whole marker list, edited and then handed to the
+        // A copy of the whole marker list, edited and then handed to the
         // presenter.
-        val selectedMarkerCopy = ArrayList(presenter.markers)
+        val updatedList = ArrayList(presenter.markers)
         val oldList = ArrayList(presenter.markers)
 
         // Unselect the marker in the list
-        val originalMarker = selectedMarkerCopy.find { it.latLng == selectedMarker?.latLng }
+        val originalMarker = updatedList.find { it.latLng == selectedMarker?.latLng }
         if (originalMarker != null) {
-            val indexOf = selectedMarkerCopy.indexOf(originalMarker)
+            val indexOf = updatedList.indexOf(originalMarker)
             if (indexOf >= 0) {
-                selectedMarkerCopy[indexOf] = selectedMarker!!.copy(isSelected = false)
+                updatedList[indexOf] = selectedMarker!!.copy(isSelected = false)
             }
         }
 
-        presenter.updateMarkers(selectedMarkerCopy)
+        presenter.updateMarkers(updatedList)
         // Cleared only after the list update, since the lookup above needs the old marker's
         // position.
         selectedMarker = null
