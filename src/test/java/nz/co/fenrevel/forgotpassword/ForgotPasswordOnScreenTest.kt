@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 14 from the app's start: the sign-in page's Forgot password? link, the reset request on the app's own screens. */
+/** From the app's start: the sign-in page's Forgot password? link, the reset request on the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordOnScreenTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
- * Job 18 from the app's start: a private seller's listing (a listing link) shows the seller with their feedback, their
+ * From the app's start: a private seller's listing (a listing link) shows the seller with their feedback, their
  * numbers under Phone, and the feedback, tapped, opens the member's feedback screen, loaded from the stand-in server:
  * each entry with the member's part in its sale.
  */

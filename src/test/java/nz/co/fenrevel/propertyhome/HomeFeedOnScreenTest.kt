@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
- * Jobs 2, 10 and 11 from the app's start: the signed-in member's home feed, with its cards from the stand-in server, a
+ * From the app's start: the signed-in member's home feed, with its cards from the stand-in server, a
  * saved and a recent search run again from their cards, and the home's category buttons.
  */
 @RunWith(RobolectricTestRunner::class)

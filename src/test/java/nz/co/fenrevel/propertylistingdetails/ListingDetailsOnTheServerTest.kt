@@ -70,7 +70,7 @@ import server.StandInServer
 
 /**
  * A listing's details from the stand-in server: loaded as the listing host loads it, shown by the details' view model
- * with its agents, open homes, schools and nearby sold homes, each from the server's data; and job 7 from the app's
+ * with its agents, open homes, schools and nearby sold homes, each from the server's data; and from the app's
  * start: a listing opened from For sale's results, its agent's number from Call agent, its open home added to the
  * calendar with the listing's link.
  */

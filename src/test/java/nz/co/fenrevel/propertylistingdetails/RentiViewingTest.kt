@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
- * Job 16 on the current listing screen at the stand-in server: a listing for sale's viewing request, from For sale's
+ * On the current listing screen at the stand-in server: a listing for sale's viewing request, from For sale's
  * results, on the enquiry form (its own message for an empty message, then the confirmation); and a rental's viewing
  * times (Renti), from a listing link.
  */

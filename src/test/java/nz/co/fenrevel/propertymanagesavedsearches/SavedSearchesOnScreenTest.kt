@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
- * Job 10 from the app's start: a search saved from its results, found among the member's saved searches on the home
+ * From the app's start: a search saved from its results, found among the member's saved searches on the home
  * feed, its email alerts changed and the search deleted from its card's sheet, each change kept by the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

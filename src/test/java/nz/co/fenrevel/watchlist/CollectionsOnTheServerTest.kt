@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
- * Job 8 with the collections switches on, from the app's start against the stand-in server: a member saves a listing
+ * With the collections switches on, from the app's start against the stand-in server: a member saves a listing
  * and creates a watchlist with it from the saved snackbar, adds a second listing from the Save to watchlist sheet,
  * opens the watchlist from the Watchlist tab, shares it, renames it, takes a listing off it and deletes it.
  */

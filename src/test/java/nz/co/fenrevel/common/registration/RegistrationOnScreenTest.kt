@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** Job 13 from the app's start: My account's Register, the sign-up's email, name, username and address pages checked by the stand-in, then the new account and its details. */
+/** From the app's start: My account's Register, the sign-up's email, name, username and address pages checked by the stand-in, then the new account and its details. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationOnScreenTest {
 

@@ -40,7 +40,7 @@ class AboutAppTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Job 25: My account's About opens its Terms and conditions in a browser tab and lists the acknowledgements. */
+    /** My account's About opens its Terms and conditions in a browser tab and lists the acknowledgements. */
     @Test
     fun myAccountsAboutOpensTheTermsInABrowserTabAndListsTheAcknowledgements() {
         OnScreen.online(app)

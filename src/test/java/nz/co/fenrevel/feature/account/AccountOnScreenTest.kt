@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
- * Job 15 from the app's screens, on a device online by Wi-Fi: the signed-in member's My account, its My details and
+ * From the app's screens, on a device online by Wi-Fi: the signed-in member's My account, its My details and
  * the Name row's form. A blank first name gets the form's own message; a new one, saved with Update, is kept by the
  * stand-in server and shown on My details opened again.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** Job 23 from the app's start, on a device online by Wi-Fi: the assistant answers a query with the stand-in's listings. */
+/** From the app's start, on a device online by Wi-Fi: the assistant answers a query with the stand-in's listings. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationalSearchOnScreenTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog
 import server.StandInServer
 
 /**
- * Jobs 3 to 5 from the app's start: the home feed's For sale (or For rent, Flatmates wanted) search, refined on its
+ * From the app's start: the home feed's For sale (or For rent, Flatmates wanted) search, refined on its
  * Filters sheet, its location steps and its category step, sorted, with its ad slot, on the stand-in's listings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class PropertySearchOnScreenTest {
         OnScreen.settle(screen) { OnScreen.words(screen).let { words -> words.none { "Williamson" in it } && words.any { "3/15 Upland Road" in it } } }
     }
 
-    /** Job 4 on the multi-region step (the config screen's switch): a region, a district of it and two of its suburbs, with the stand-in's counts. */
+    /** On the multi-region step (the config screen's switch): a region, a district of it and two of its suburbs, with the stand-in's counts. */
     @Test
     fun twoSuburbsTickedOnTheMultiRegionStepLeaveOnlyTheirListings() {
         config.setValue("multi_location_selection_search_refinement", true, Boolean::class)
@@ -105,7 +105,7 @@ class PropertySearchOnScreenTest {
         }
     }
 
-    /** Job 4 on the single-region step, which a signed-in member outside the config's control group gets: a region, then a district, then two suburbs. */
+    /** On the single-region step, which a signed-in member outside the config's control group gets: a region, then a district, then two suburbs. */
     @Test
     fun twoSuburbsTickedOnTheSingleRegionStepLeaveOnlyTheirListings() {
         config.setValue("location_selection_flow_search_refinement", """{ "single": ["0-999"] }""", String::class)
@@ -130,7 +130,7 @@ class PropertySearchOnScreenTest {
         }
     }
 
-    /** Job 5: the Filters sheet's Sort, Lowest price, reorders the results. */
+    /** The Filters sheet's Sort, Lowest price, reorders the results. */
     @Test
     fun sortingByLowestPriceListsTheCheapestFirst() {
         val screen = results()
@@ -144,7 +144,7 @@ class PropertySearchOnScreenTest {
     }
 
     /**
-     * Job 3: For sale's Category chip offers the residential categories of the sale search's type, each narrowing the
+     * For sale's Category chip offers the residential categories of the sale search's type, each narrowing the
      * results to its listings and named on the chip; Filters has no row for it.
      */
     @Test
@@ -163,7 +163,7 @@ class PropertySearchOnScreenTest {
         assertTrue(OnScreen.words(sheet()).none { it.startsWith("category") })
     }
 
-    /** Job 4 from For rent's Location chip: a region, one of its districts and a suburb of that; the chip names the suburb. */
+    /** From For rent's Location chip: a region, one of its districts and a suburb of that; the chip names the suburb. */
     @Test
     fun aSuburbFromTheLocationChipNarrowsTheResultsAndNamesTheChip() {
         val screen = results("For rent", "Grey Lynn bungalow with garden")
@@ -180,7 +180,7 @@ class PropertySearchOnScreenTest {
         OnScreen.settle(screen) { OnScreen.words(screen).let { "Te Aro" in it && it.none { "Grey Lynn bungalow" in it } } }
     }
 
-    /** Jobs 2 and 3: Flatmates wanted's Filters show its filters but no row for its category, whose step is the Category chip. */
+    /** Flatmates wanted's Filters show its filters but no row for its category, whose step is the Category chip. */
     @Test
     fun flatmatesWantedFiltersHaveNoCategoryRow() {
         val screen = results("Flatmates wanted", "Rent per week")
@@ -189,7 +189,7 @@ class PropertySearchOnScreenTest {
         assertTrue(OnScreen.words(sheet()).none { it.startsWith("category") })
     }
 
-    /** Job 3: For rent's price step, whose slider spans the weekly rents (the stand-in's histogram of the rental search). */
+    /** For rent's price step, whose slider spans the weekly rents (the stand-in's histogram of the rental search). */
     @Test
     fun theRentalPriceSliderSpansTheRents() {
         val screen = results("For rent", "Grey Lynn bungalow with garden")
@@ -206,7 +206,7 @@ class PropertySearchOnScreenTest {
     private fun adRequests() = ShadowLog.getLogsForTag("Ads").count { "to get test ads on this device" in it.msg }
 
     /**
-     * Job 5: the first page's dynamic ad slot at the position the search ads config gives (4), its load handed to the
+     * The first page's dynamic ad slot at the position the search ads config gives (4), its load handed to the
      * ads SDK's loader as the bottom ad's is; with no ad server, its load fails and it keeps its placeholder.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
- * Job 9 from the app's screens, on a device online by Wi-Fi: the member's watched listing, opened from the Watchlist
+ * From the app's screens, on a device online by Wi-Fi: the member's watched listing, opened from the Watchlist
  * tab, takes a note in the sheet that its Add a note opens (a dialog in its own window); the listing opened again
  * reads it back from the stand-in server, and the sheet's Delete note, confirmed, deletes it there. The listing reads
  * its note again as the sheet closes, so its Add a note shows the note just saved, or none once it is deleted.

@@ -111,7 +111,7 @@ class InsightsTabMapTest {
         return home
     }
 
-    /** Job 19: a home tracked from its card in the list is named in the message, and its card then reads as tracked. */
+    /** A home tracked from its card in the list is named in the message, and its card then reads as tracked. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aHomeTrackedFromTheListIsNamedAndItsCardReadsAsTracked() {
@@ -126,7 +126,7 @@ class InsightsTabMapTest {
         OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == "4/27 Williamson Avenue is no longer tracked" }
     }
 
-    /** Job 21: a sold home found by its address, opened from the list and tracked as the member's own, opens in the homeowner view. */
+    /** A sold home found by its address, opened from the list and tracked as the member's own, opens in the homeowner view. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aSoldHomeFoundByItsStreetIsTrackedAndOpensInTheHomeownerView() {

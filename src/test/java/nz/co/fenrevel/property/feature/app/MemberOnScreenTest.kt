@@ -42,7 +42,7 @@ class MemberOnScreenTest {
 
     private val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
 
-    /** Job 12: My account's Sign in shows the member; My account's Log out, confirmed, starts the app again signed out. */
+    /** My account's Sign in shows the member; My account's Log out, confirmed, starts the app again signed out. */
     @Test
     fun signingInShowsTheMemberAndLoggingOutStartsTheAppSignedOut() {
         assertEquals(1405, OnScreen.signIn(home))
@@ -59,7 +59,7 @@ class MemberOnScreenTest {
     }
 
     /**
-     * Job 8 with the collections switches at their defaults: a listing's heart puts it on the Watchlist tab, beside
+     * With the collections switches at their defaults: a listing's heart puts it on the Watchlist tab, beside
      * the member's watched listing, and a second tap, back on the listing, takes it off.
      */
     @Test

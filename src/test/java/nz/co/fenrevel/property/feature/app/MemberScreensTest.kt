@@ -41,7 +41,7 @@ class MemberScreensTest {
     private val screen: View = home.window.decorView
 
     /**
-     * Job 20: My homes, signed out, asks the member to sign in; signed in from its Track a home, it shows the member's
+     * My homes, signed out, asks the member to sign in; signed in from its Track a home, it shows the member's
      * tracked home from the stand-in, which opens in the homeowner view.
      */
     @Test

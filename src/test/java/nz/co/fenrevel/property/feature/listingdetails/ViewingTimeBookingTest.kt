@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Job 16's viewing times: the older listing screen, as the app's navigator opens it, at the stand-in server. */
+/** Viewing times: the older listing screen, as the app's navigator opens it, at the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ViewingTimeBookingTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
- * Job 17 from the app's start: a listing opened from For sale's results is reported from its top bar, through the
+ * From the app's start: a listing opened from For sale's results is reported from its top bar, through the
  * web flow that the remote config's default chooses, or, with that switch off, on the app's report screen (topics
  * from the stand-in server, the report sent to it); and a report without a topic or a message is not sent.
  */

@@ -70,7 +70,7 @@ class MembersListingsTest {
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
 
     /**
-     * Job 24: the link shows Harbour Realty's three listings for sale, not another agency's (on a screen tall enough
+     * The link shows Harbour Realty's three listings for sale, not another agency's (on a screen tall enough
      * for more cards: the link without member_listing shows 3/15 Upland Road among them).
      */
     @Test
