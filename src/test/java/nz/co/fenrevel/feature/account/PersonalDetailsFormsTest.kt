@@ -30,7 +30,7 @@ class PersonalDetailsFormsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val sentRequests = mutableListOf<String>()
-    private val wrapper = FenreVelWrapper.Builder(OAuthCredentials(Environment.PROD, CredentialPreferences(context.getSharedPreferences("c", 0))))
+    private val wrapper = FenreVelWrapper.Builder(OAuthCredentials(Environment.PROD, CredentialPreferences(context.getSharedPreferences("c", Context.MODE_PRIVATE))))
         .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
         .setClientBuilder(OkHttpClient.Builder().addInterceptor { chain -> sentRequests += chain.request().url.toString(); chain.proceed(chain.request()) })
         .setAuthService(context, NewRelicAuthServiceAnalytics())

@@ -77,7 +77,7 @@ class SavedSearchesTest {
 
     @Test
     fun aSignedInMemberSeesTheirSavedSearchAsASearchToRun() {
-        val credentialPreferences = CredentialPreferences(context.getSharedPreferences("credentials", 0))
+        val credentialPreferences = CredentialPreferences(context.getSharedPreferences("credentials", Context.MODE_PRIVATE))
         val credentials = OAuthCredentials(Environment.PROD, credentialPreferences)
         val wrapper = FenreVelWrapper.Builder(credentials)
             .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
@@ -89,12 +89,12 @@ class SavedSearchesTest {
         credentialPreferences.setToken(signIn.token)
         credentialPreferences.setTokenSecret(signIn.tokenSecret)
         val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        val session = Session(credentialPreferences, AdsPreferences(context.getSharedPreferences("ads", 0), mapper), none(Analytics::class.java))
+        val session = Session(credentialPreferences, AdsPreferences(context.getSharedPreferences("ads", Context.MODE_PRIVATE), mapper), none(Analytics::class.java))
         val manager = FavouriteSearchManager(
             context, wrapper,
-            SearchEtagRepository(SearchEtagSharedPreferenceStorage(context.getSharedPreferences("etags", 0)), wrapper, session),
+            SearchEtagRepository(SearchEtagSharedPreferenceStorage(context.getSharedPreferences("etags", Context.MODE_PRIVATE)), wrapper, session),
             PropertySearchParameterReadManager(context, wrapper, null),
-            SearchPreferences(context.getSharedPreferences("saved", 0), mapper, none(SessionManager::class.java)),
+            SearchPreferences(context.getSharedPreferences("saved", Context.MODE_PRIVATE), mapper, none(SessionManager::class.java)),
             ApplicationConfig(context),
         )
 
@@ -115,7 +115,7 @@ class SavedSearchesTest {
     @Test
     fun savedSearchKeepsOneEntryPerSearchWithItsLastRunAndIsRemoved() {
         val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionManager::class.java)) { _, _, _ -> null } as SessionManager
-        val preferences = SearchPreferences(context.getSharedPreferences("saved", 0), ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false), session)
+        val preferences = SearchPreferences(context.getSharedPreferences("saved", Context.MODE_PRIVATE), ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false), session)
         val auckland = search("1")
 
         preferences.saveSavedSearchValues(listOf(auckland.copy(lastSearchTime = Date(1_000))))

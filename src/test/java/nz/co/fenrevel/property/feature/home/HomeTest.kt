@@ -68,11 +68,11 @@ class HomeTest {
     private fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
 
     private val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-    private val preferences = SearchPreferences(context.getSharedPreferences("searches", 0), mapper, none(SessionManager::class.java))
+    private val preferences = SearchPreferences(context.getSharedPreferences("searches", Context.MODE_PRIVATE), mapper, none(SessionManager::class.java))
 
     /** The home as its component builds it; a member is signed in with their password when one is given. */
     private fun home(password: String?): HomeViewModel {
-        val credentialPreferences = CredentialPreferences(context.getSharedPreferences("credentials", 0))
+        val credentialPreferences = CredentialPreferences(context.getSharedPreferences("credentials", Context.MODE_PRIVATE))
         val credentials = OAuthCredentials(Environment.PROD, credentialPreferences)
         val wrapper = FenreVelWrapper.Builder(credentials)
             .setClientConfiguration(FenreVelWrapper.ClientConfiguration("Property/1.0", Environment.PROD))
@@ -86,17 +86,17 @@ class HomeTest {
             credentialPreferences.setTokenSecret(signIn.tokenSecret)
         }
         // Signed in or not as the older session reads it from the app's component
-        val session = object : Session(credentialPreferences, AdsPreferences(context.getSharedPreferences("ads", 0), mapper), none(Analytics::class.java)) {
+        val session = object : Session(credentialPreferences, AdsPreferences(context.getSharedPreferences("ads", Context.MODE_PRIVATE), mapper), none(Analytics::class.java)) {
             override fun isNotLoggedIn() = password == null
         }
         val config = ApplicationConfig(context)
         val parameters = PropertySearchParameterReadManager(context, wrapper, null)
-        val etags = SearchEtagRepository(SearchEtagSharedPreferenceStorage(context.getSharedPreferences("etags", 0)), wrapper, session)
+        val etags = SearchEtagRepository(SearchEtagSharedPreferenceStorage(context.getSharedPreferences("etags", Context.MODE_PRIVATE)), wrapper, session)
         return HomeViewModel(
             RecentSearchesRepository(preferences, parameters),
             FavouritesRepository(FavouriteSearchManager(context, wrapper, etags, parameters, preferences, config), wrapper, session, preferences, etags, config),
-            session, config, SharedPreferenceOnboarder(context.getSharedPreferences("onboarding", 0), config),
-            UserReviewPrompter(UserEngagementManager(context.getSharedPreferences("engagement", 0), config, none(Analytics::class.java))),
+            session, config, SharedPreferenceOnboarder(context.getSharedPreferences("onboarding", Context.MODE_PRIVATE), config),
+            UserReviewPrompter(UserEngagementManager(context.getSharedPreferences("engagement", Context.MODE_PRIVATE), config, none(Analytics::class.java))),
             PlatinumRecommendationRepository(wrapper),
         )
     }
