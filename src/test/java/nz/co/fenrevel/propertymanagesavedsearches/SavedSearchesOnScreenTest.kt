@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.chip.Chip
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
@@ -59,7 +60,7 @@ class SavedSearchesOnScreenTest {
         OnScreen.settleOn(screen, "4/27 Williamson Avenue")
         // Signed out, Save search asks for the sign-in, after which the save sheet opens on the results.
         OnScreen.click(screen, "Save search")
-        assertEquals(1405, OnScreen.signInAt(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signInAt(home))
         OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true && chip(R.id.chipDaily).isChecked }
         closeSheet(screen)
 

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.common.registration.activity.ConfirmationActivity
 import nz.co.fenrevel.common.registration.activity.PersonalRegistrationActivity
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
@@ -117,7 +118,7 @@ class RegistrationOnScreenTest {
 
         // signed in as the new member, My details shows the gender, the mobile and the closest town that the sign-up gave
         // (the town's row shows when the points-of-interest remote setting turns saved places on; the config screen does so here)
-        assertEquals(1405, OnScreen.signIn(home, "kauri-grove-7", "new.member@example.com"))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home, "kauri-grove-7", "new.member@example.com"))
         val config = (app as FenreVelConfigProvider).getConfig()
         config.setValue("poi_saved_places_enabled", true, Boolean::class)
         try {

@@ -9,6 +9,7 @@ import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import nz.co.fenrevel.beta.AlphaTestingSubConfig
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.property.feature.app.PropertyApplication
@@ -67,7 +68,7 @@ class AboutAppTest {
         OnScreen.online(app)
         OnScreen.forgetStaffTools(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         // staff in the default staff category, an answer that is kept for that category only
         OnScreen.openAbout(home)
         home.onBackPressedDispatcher.onBackPressed()

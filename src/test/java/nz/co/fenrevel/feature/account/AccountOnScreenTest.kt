@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.feature.account.fingerprint.FingerprintDialogFragment
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.norbenex.InputFieldView
@@ -49,7 +50,7 @@ class AccountOnScreenTest {
 
     @Test
     fun theNameFormRefusesABlankFirstNameAndSavesANewOneThatMyDetailsShows() {
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         val screen = home.window.decorView
         OnScreen.settleOn(screen, "My details")
         OnScreen.tap(screen, "My details")
@@ -80,7 +81,7 @@ class AccountOnScreenTest {
 
     @Test
     fun theEmailFormRefusesAnAddressWithoutAnAtSignAndAsksForNoPassword() {
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         val screen = home.window.decorView
         OnScreen.settleOn(screen, "My details")
         OnScreen.tap(screen, "My details")

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.feature.property.homeowner.HomeownerPropertyFragment
+import nz.co.fenrevel.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.robolectric.annotation.Config
@@ -99,7 +100,7 @@ class InsightsTabMapTest {
         runBlocking { app.preferenceDataStore.edit { it.clear() } }
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_insights
         OnScreen.settleOn(screen, "Search by address or location")
         OnScreen.click(screen, "Search by address or location")

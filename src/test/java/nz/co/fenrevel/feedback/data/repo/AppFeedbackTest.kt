@@ -7,6 +7,7 @@ import nz.co.fenrevel.feedback.data.model.ByteMedia
 import nz.co.fenrevel.feedback.data.model.FeedbackResult
 import nz.co.fenrevel.feedback.di.FeedbackModule
 import nz.co.fenrevel.feedback.form.view.FeedbackActivity
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.property.feature.app.PropertyApplication
@@ -58,7 +59,7 @@ class AppFeedbackTest {
         OnScreen.online(app)
         OnScreen.forgetStaffTools(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         val about = OnScreen.openAbout(home)
         // the remote config's key is empty: staff set the workspace's on the developer tools' config screen
         OnScreen.openDebugDrawer(home)

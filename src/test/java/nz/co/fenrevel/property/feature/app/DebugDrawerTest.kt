@@ -7,6 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import nz.co.fenrevel.beta.AlphaTestingSubConfig
 import nz.co.fenrevel.feature.debug.ui.AnalyticsLogFragment
+import nz.co.fenrevel.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +48,7 @@ class DebugDrawerTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val drawer = home.findViewById<DrawerLayout>(R.id.layout_navigation_drawer)
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(Gravity.END))
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         val screen = OnScreen.openAbout(home)
 
         val tools = OnScreen.openDebugDrawer(home)

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class MemberOnScreenTest {
     /** My account's Sign in shows the member; My account's Log out, confirmed, starts the app again signed out. */
     @Test
     fun signingInShowsTheMemberAndLoggingOutStartsTheAppSignedOut() {
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         OnScreen.settleOn(home.window.decorView, "kowhai_lane")
         OnScreen.settleOn(home.window.decorView, "Log out")
 

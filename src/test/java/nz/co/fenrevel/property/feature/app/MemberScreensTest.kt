@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.feature.property.homeowner.HomeownerPropertyFragment
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.OnScreen.click
 import nz.co.fenrevel.property.feature.app.OnScreen.settleOn
@@ -49,7 +50,7 @@ class MemberScreensTest {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_tracked_homes
         settleOn(screen, "Your homes, all in one place")
         click(screen, "Track a home")
-        assertEquals(1405, OnScreen.signInAt(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signInAt(home))
         settleOn(screen, "21 Kowhai Lane")
         click(screen, "21 Kowhai Lane")
         settleOn(screen, "Estimated value")
