@@ -88,10 +88,10 @@ public class AndroidRes {
       Matcher tm = Pattern.compile("public static final class (\\w+) \\{").matcher(r);
       while (tm.find()) types.add(tm.group(1));
       Files.writeString(mainR, r.replaceAll("public static final class (\\w+) \\{", "public static class $1 {"));
-      for (String p2 : extra) {
-        StringBuilder b = new StringBuilder("package " + p2 + ";\n\n/** Generated: resources of " + pkg + ".R (one shared table). */\npublic final class R {\n  private R() {}\n");
+      for (String otherPkg : extra) {
+        StringBuilder b = new StringBuilder("package " + otherPkg + ";\n\n/** Generated: resources of " + pkg + ".R (one shared table). */\npublic final class R {\n  private R() {}\n");
         for (String t : types) b.append("  public static final class ").append(t).append(" extends ").append(pkg).append(".R.").append(t).append(" { private ").append(t).append("() {} }\n");
-        Path f = gen.resolve(p2.replace('.', '/')).resolve("R.java");
+        Path f = gen.resolve(otherPkg.replace('.', '/')).resolve("R.java");
         Files.createDirectories(f.getParent());
         Files.writeString(f, b.append("}\n").toString());
       }
