@@ -67,8 +67,8 @@ class AccountStatementFragment : AccountBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.account_statement)
         val adapter = AccountStatementAdapter { transaction ->
-            val listingId = transaction.referenceId?.toString() ?: return@AccountStatementAdapter
-            val purchaseId = transaction.purchaseId?.toString()
+            val listingId = transaction.referenceId ?: return@AccountStatementAdapter
+            val purchaseId = transaction.purchaseId
             if (purchaseId == null) {
                 accountListener.onTransactionClick(requireActivity(), listingId)
             } else {
