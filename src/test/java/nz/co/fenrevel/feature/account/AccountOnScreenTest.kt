@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.feature.account.fingerprint.FingerprintDialogFragment
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.norbenex.InputFieldView
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
- * Job 15 from the app's screens, on a device online by Wi-Fi: the signed-in member's My account, its My details and
+ * From the app's screens, on a device online by Wi-Fi: the signed-in member's My account, its My details and
  * the Name row's form. A blank first name gets the form's own message; a new one, saved with Update, is kept by the
  * stand-in server and shown on My details opened again.
  */
@@ -49,7 +50,7 @@ class AccountOnScreenTest {
 
     @Test
     fun theNameFormRefusesABlankFirstNameAndSavesANewOneThatMyDetailsShows() {
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         val screen = home.window.decorView
         OnScreen.settleOn(screen, "My details")
         OnScreen.tap(screen, "My details")
@@ -80,7 +81,7 @@ class AccountOnScreenTest {
 
     @Test
     fun theEmailFormRefusesAnAddressWithoutAnAtSignAndAsksForNoPassword() {
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         val screen = home.window.decorView
         OnScreen.settleOn(screen, "My details")
         OnScreen.tap(screen, "My details")

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.feature.property.homeowner.HomeownerPropertyFragment
+import nz.co.fenrevel.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.robolectric.annotation.Config
@@ -99,7 +100,7 @@ class InsightsTabMapTest {
         runBlocking { app.preferenceDataStore.edit { it.clear() } }
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_insights
         OnScreen.settleOn(screen, "Search by address or location")
         OnScreen.click(screen, "Search by address or location")
@@ -111,7 +112,7 @@ class InsightsTabMapTest {
         return home
     }
 
-    /** Job 19: a home tracked from its card in the list is named in the message, and its card then reads as tracked. */
+    /** A home tracked from its card in the list is named in the message, and its card then reads as tracked. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aHomeTrackedFromTheListIsNamedAndItsCardReadsAsTracked() {
@@ -126,7 +127,7 @@ class InsightsTabMapTest {
         OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == "4/27 Williamson Avenue is no longer tracked" }
     }
 
-    /** Job 21: a sold home found by its address, opened from the list and tracked as the member's own, opens in the homeowner view. */
+    /** A sold home found by its address, opened from the list and tracked as the member's own, opens in the homeowner view. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aSoldHomeFoundByItsStreetIsTrackedAndOpensInTheHomeownerView() {

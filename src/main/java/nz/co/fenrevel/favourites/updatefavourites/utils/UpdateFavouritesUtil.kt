@@ -45,11 +45,11 @@ class UpdateFavouritesUtil(
 
         // Save wording by default; only the seller variant replaces it.
         var cta = context.getString(R.string.save_favourites_cta)
-        val pushValues = context.resources.getStringArray(R.array.add_favourite_dialog)
+        val frequencyOptions = context.resources.getStringArray(R.array.add_favourite_dialog)
         val emailValues = context.resources.getIntArray(R.array.add_favourite_dialog_email_values)
         // Push values returned as a whole array; frequency indices below are positions into these
         // arrays.
-        val pushVales = context.resources.getIntArray(R.array.add_favourite_dialog_push_values)
+        val pushValues = context.resources.getIntArray(R.array.add_favourite_dialog_push_values)
 
         when (params) {
             is UpdateFavouriteParams.ForSeller -> {
@@ -237,9 +237,9 @@ class UpdateFavouritesUtil(
         val title = editFavouritesTitle.ifEmpty { savedSearchLabel }
 
         return UpdateFavouritesData(
-            pushValues,
+            frequencyOptions,
             emailValues,
-            pushVales,
+            pushValues,
             title,
             editFavouritesSubTitle,
             cta,
@@ -291,8 +291,8 @@ class UpdateFavouritesUtil(
     /**
      * Edit wording when a favourite exists, save wording otherwise.
      */
-    private fun getTitle(editting: Boolean): String {
-        return when (editting) {
+    private fun getTitle(editing: Boolean): String {
+        return when (editing) {
             true -> context.getString(R.string.edit_favourite_title)
             false -> context.getString(R.string.save_search_title)
         }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,10 +43,10 @@ class MemberOnScreenTest {
 
     private val home = Robolectric.buildActivity(HomeActivity::class.java, launch).setup().get()
 
-    /** Job 12: My account's Sign in shows the member; My account's Log out, confirmed, starts the app again signed out. */
+    /** My account's Sign in shows the member; My account's Log out, confirmed, starts the app again signed out. */
     @Test
     fun signingInShowsTheMemberAndLoggingOutStartsTheAppSignedOut() {
-        assertEquals(1405, OnScreen.signIn(home))
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
         OnScreen.settleOn(home.window.decorView, "kowhai_lane")
         OnScreen.settleOn(home.window.decorView, "Log out")
 
@@ -59,7 +60,7 @@ class MemberOnScreenTest {
     }
 
     /**
-     * Job 8 with the collections switches at their defaults: a listing's heart puts it on the Watchlist tab, beside
+     * With the collections switches at their defaults: a listing's heart puts it on the Watchlist tab, beside
      * the member's watched listing, and a second tap, back on the listing, takes it off.
      */
     @Test

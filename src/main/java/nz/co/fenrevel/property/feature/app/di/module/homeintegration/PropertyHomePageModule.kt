@@ -60,7 +60,7 @@ class PropertyHomePageModule {
     @JvmName("provideActionButtons\$property_release")
     internal fun provideActionButtons(remoteConfig: RemoteConfig): PropertyHomeActionButtons =
         (
-            remoteConfig.getSubConfig(PropertySubConfig::class) as PropertySubConfig?
+            remoteConfig.getSubConfig(PropertySubConfig::class)
             )?.actionButtonData?.let {
                 // Only reached when both the sub-config and its actionButtonData are non-null, so
                 // an empty remote value still wins over the default.
@@ -92,7 +92,7 @@ class PropertyHomePageModule {
     internal fun provideEnableSoldSearchCategory(remoteConfig: RemoteConfig) =
         PropertyHomeEnableSoldSearch(
             (
-                remoteConfig.getSubConfig(PropertySubConfig::class) as PropertySubConfig?
+                remoteConfig.getSubConfig(PropertySubConfig::class)
                 )?.propertyShowSoldSearch ?: false
         )
 
@@ -104,7 +104,7 @@ class PropertyHomePageModule {
     @JvmName("provideGuidesAndArticles\$property_release")
     internal fun provideGuidesAndArticles(remoteConfig: RemoteConfig): PropertyHomeGuidesAndArticles =
         (
-            remoteConfig.getSubConfig(PropertySubConfig::class) as PropertySubConfig?
+            remoteConfig.getSubConfig(PropertySubConfig::class)
             )?.propertyGuidesAndArticles?.let {
                 PropertyHomeGuidesAndArticles(it)
             } ?: PropertyHomeGuidesAndArticles(
@@ -160,7 +160,7 @@ class PropertyHomePageModule {
     fun provideHomeownerOnboardingManager(appConfig: RemoteConfig): HomeownerOnboardingManager {
         // The sub-config is captured once, so later reads and writes go through this same
         // instance.
-        val config = requireNotNull(appConfig.getSubConfig(PropertyHomeSubConfig::class)) as PropertyHomeSubConfig
+        val config = requireNotNull(appConfig.getSubConfig(PropertyHomeSubConfig::class))
         return object : HomeownerOnboardingManager {
             /**
              * Reads the flag on every call, so a change made by turnConfigOff shows up straight
