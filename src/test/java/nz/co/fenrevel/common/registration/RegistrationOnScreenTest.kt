@@ -83,7 +83,10 @@ class RegistrationOnScreenTest {
         OnScreen.settle(view) { screen.findViewById<ViewPager>(R.id.viewPager).currentItem == 2 }
 
         // the username page passes once the server has found the name free (Next while its check runs does nothing)
-        screen.findViewById<EditText>(R.id.usernameEditText).setText("arohan")
+        // a pasted name loses only its disallowed characters
+        val username = screen.findViewById<EditText>(R.id.usernameEditText)
+        username.setText("aroha n!")
+        assertEquals("arohan", username.text.toString())
         OnScreen.settle(view) { screen.findViewById<View>(R.id.suggestionAvailableImageView).isShown }
         OnScreen.tap(view, "Next")
         OnScreen.settle(view) { screen.findViewById<ViewPager>(R.id.viewPager).currentItem == 3 }

@@ -58,10 +58,10 @@ public class PersonalRegistrationUsernameFragment public constructor() :
             val indexesToRemove = (start until end)
                 .filterNot { Character.isLetterOrDigit(source[it]) || source[it].isValidChar() }
 
-            // Returning "" drops the whole inserted chunk if any character is invalid, so pasting
-            // "ab!c" inserts nothing; null keeps the input unchanged.
+            // Only the invalid characters are dropped, so pasting "ab!c" inserts "abc"; null keeps
+            // the input unchanged.
             return@InputFilter when {
-                indexesToRemove.isNotEmpty() -> ""
+                indexesToRemove.isNotEmpty() -> source.subSequence(start, end).filterIndexed { i, _ -> start + i !in indexesToRemove }
                 else -> null
             }
         }
