@@ -25,7 +25,7 @@ internal data class ConfigModel(
             is ShowExperimentalFeaturesOnlyChanged -> {
                 val showExperimental = event.showExperimentalFeaturesOnly
                 // This only narrows the current lists: switching the flag off restores nothing
-                // until the next ItemsChanged brings the full lists again.
+                // until the ItemsChanged that the view model sends after it brings the full lists.
                 val allItems = items.filter { !(showExperimental && !it.isExperimentalFeature) }
                 val modifiedItems = modifiedItems.filter { !(showExperimental && !it.isExperimentalFeature) }
                 copy(showOnlyExperimentalFeatures = showExperimental, items = allItems, modifiedItems = modifiedItems)

@@ -60,6 +60,9 @@ internal class ConfigViewModel(store: Store<ConfigModel, ConfigEvent>, private v
 
     fun onExperimentalFeaturesVisibilityChanged(showExperimentalFeaturesOnly: Boolean) {
         store.send(ShowExperimentalFeaturesOnlyChanged(showExperimentalFeaturesOnly))
+        // The switch only narrows the lists it holds, so the full lists are sent again for it to
+        // filter; switching the flag off then restores the items it removed.
+        store.send(ItemsChanged(config.configItems, config.modifiedItems))
     }
 
     private fun mapToModel(configItems: List<ConfigItem<*>>): Array<ConfigAdapterModel> {

@@ -65,4 +65,14 @@ class ConfigViewModelTest {
         assertEquals(emptyList<ConfigAdapterModel>(), experimental.modifiedItems)
         assertEquals(listOf("header Home", "item banner"), queried.items.map { it.describe() })
     }
+
+    @Test
+    fun experimentalOnlySwitchedOff_bringsBackEveryItem() {
+        val viewModel = ConfigViewModel(Store(ConfigModel(showOnlyExperimentalFeatures = true)), config)
+
+        viewModel.onExperimentalFeaturesVisibilityChanged(false)
+
+        val state = viewModel.onStateChanged(viewModel.store.state)!!
+        assertEquals(listOf("header Search", "item radius", "divider", "header Home", "item banner"), state.items.map { it.describe() })
+    }
 }
