@@ -1,16 +1,28 @@
 package nz.co.fenrevel.configuration.ui
 
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import nz.co.fenrevel.configuration.Config
 import nz.co.fenrevel.configuration.ConfigItem
+import nz.co.fenrevel.configuration.R
 import nz.co.fenrevel.configuration.SubConfig
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel
+import nz.co.fenrevel.configuration.ui.adapter.viewholder.DateConfigViewHolderOnEditDateClickedDatePickerFragment
 import nz.co.fenrevel.scaffold.Store
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigViewModelTest {
@@ -74,5 +86,44 @@ class ConfigViewModelTest {
 
         val state = viewModel.onStateChanged(viewModel.store.state)!!
         assertEquals(listOf("header Search", "item radius", "divider", "header Home", "item banner"), state.items.map { it.describe() })
+    }
+
+    /** The app's config screen with its date row tapped (long-pressed with [longPress]), then rotated. */
+    private fun rotatedWithPickerOpen(longPress: Boolean): ConfigActivity {
+        val controller = Robolectric.buildActivity(ConfigActivity::class.java).setup()
+        val rows = controller.get().findViewById<ConfigRecyclerView>(R.id.configRecyclerView)
+        ShadowLooper.idleMainLooper()
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 100000)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.titleTextView)?.text == DATE_TITLE }
+        if (longPress) row.performLongClick() else row.performClick()
+        ShadowLooper.idleMainLooper()
+        return controller.recreate().get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ConfigActivity.storedDate(pattern: String): String {
+        val config = getConfig()
+        val item = config.configItems.first { it.title == DATE_TITLE } as ConfigItem<Date>
+        return SimpleDateFormat(pattern, Locale.ROOT).format(config.getValue(item))
+    }
+
+    @Test
+    fun aDatePickerLeftOpen_isRebuiltAfterARotationAndSetsTheDate() {
+        val screen = rotatedWithPickerOpen(longPress = false)
+
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<DateConfigViewHolderOnEditDateClickedDatePickerFragment>().single()
+        (picker.dialog as DatePickerDialog).run {
+            updateDate(2020, Calendar.MAY, 6)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("2020-05-06", screen.storedDate("yyyy-MM-dd"))
+    }
+
+    private companion object {
+        const val DATE_TITLE = "Favourites Last Searched Date"
     }
 }

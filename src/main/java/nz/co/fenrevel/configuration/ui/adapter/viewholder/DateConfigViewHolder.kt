@@ -26,7 +26,7 @@ internal class DateConfigViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder
         val fragmentManager = (itemView.context as AppCompatActivity).supportFragmentManager
         val config = itemView.context.getConfig()
         itemView.setOnClickListener {
-            DateConfigViewHolderOnEditDateClickedDatePickerFragment(config, model).show(fragmentManager, model.item.key)
+            DateConfigViewHolderOnEditDateClickedDatePickerFragment(model).show(fragmentManager, model.item.key)
         }
         itemView.setOnLongClickListener {
             TimePickerFragment(config, model).show(fragmentManager, model.item.key)

@@ -5,22 +5,33 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.DatePicker
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import java.util.Calendar
+import java.util.Date
 
 import nz.co.fenrevel.configuration.Config
+import nz.co.fenrevel.configuration.ConfigItem
 import nz.co.fenrevel.configuration.getValueOf
 import nz.co.fenrevel.configuration.setValueOf
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel
+import nz.co.fenrevel.configuration.ui.getConfig
 
 /**
- * Edits the date part of one date config item and writes the result straight back to config.
+ * Edits the date part of one date config item and writes the result straight back to config. The
+ * item travels in the arguments, so the fragment manager can rebuild the picker after a rotation.
  */
-class DateConfigViewHolderOnEditDateClickedDatePickerFragment(
-    private val config: Config,
-    private val model: ConfigAdapterModel.DateConfig
-) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DateConfigViewHolderOnEditDateClickedDatePickerFragment() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    constructor(model: ConfigAdapterModel.DateConfig) : this() {
+        arguments = bundleOf(ARG_ITEM to model.item)
+    }
+
+    private val config: Config get() = requireContext().getConfig()
+
+    @Suppress("DEPRECATION")
+    private val item: ConfigItem<Date> get() = requireArguments().getParcelable(ARG_ITEM)!!
 
     /**
      * Opens the picker on the item's stored date, so cancelling leaves that value untouched.
@@ -29,7 +40,7 @@ class DateConfigViewHolderOnEditDateClickedDatePickerFragment(
         // Calendar.MONTH is zero-based, the same as DatePickerDialog, so it is passed through
         // unchanged; Calendar.DATE is the day of the month.
         return Calendar.getInstance()
-            .apply { time = config.getValueOf(model.item) }
+            .apply { time = config.getValueOf(item) }
             .let { calendar ->
                 DatePickerDialog(
                     requireActivity(), this,
@@ -46,7 +57,7 @@ class DateConfigViewHolderOnEditDateClickedDatePickerFragment(
             .apply {
 
                 // The stored value is read again here so the time of day survives a date change.
-                val currentDate = config.getValueOf(model.item)
+                val currentDate = config.getValueOf(item)
 
                 // calendar month-values are zero-indexed
                 // this sets from the DatePickerDialog and keeps the existing time
@@ -56,9 +67,12 @@ class DateConfigViewHolderOnEditDateClickedDatePickerFragment(
 
                 // Writing the new value is the only effect of picking a date; this fragment holds
                 // no state of its own.
-                config.setValueOf(model.item, time)
+                config.setValueOf(item, time)
 
             }
     }
 
+    private companion object {
+        const val ARG_ITEM = "item"
+    }
 }
