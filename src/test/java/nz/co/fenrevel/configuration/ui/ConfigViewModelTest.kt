@@ -1,6 +1,7 @@
 package nz.co.fenrevel.configuration.ui
 
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
@@ -16,6 +17,7 @@ import nz.co.fenrevel.configuration.R
 import nz.co.fenrevel.configuration.SubConfig
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel
 import nz.co.fenrevel.configuration.ui.adapter.viewholder.DateConfigViewHolderOnEditDateClickedDatePickerFragment
+import nz.co.fenrevel.configuration.ui.adapter.viewholder.TimePickerFragment
 import nz.co.fenrevel.scaffold.Store
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -121,6 +123,20 @@ class ConfigViewModelTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals("2020-05-06", screen.storedDate("yyyy-MM-dd"))
+    }
+
+    @Test
+    fun aTimePickerLeftOpen_isRebuiltAfterARotationAndSetsTheTime() {
+        val screen = rotatedWithPickerOpen(longPress = true)
+
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<TimePickerFragment>().single()
+        (picker.dialog as TimePickerDialog).run {
+            updateTime(15, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("15:30", screen.storedDate("HH:mm"))
     }
 
     private companion object {

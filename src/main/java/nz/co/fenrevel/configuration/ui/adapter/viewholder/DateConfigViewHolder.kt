@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import nz.co.fenrevel.configuration.R
 import nz.co.fenrevel.configuration.configDateFormat
 import nz.co.fenrevel.configuration.ui.adapter.ConfigAdapterModel
-import nz.co.fenrevel.configuration.ui.getConfig
 
 /**
  * A date config row: tapping it picks the date, a long press picks the time of day.
@@ -24,12 +23,11 @@ internal class DateConfigViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder
             applyMonospaceFont()
         }
         val fragmentManager = (itemView.context as AppCompatActivity).supportFragmentManager
-        val config = itemView.context.getConfig()
         itemView.setOnClickListener {
             DateConfigViewHolderOnEditDateClickedDatePickerFragment(model).show(fragmentManager, model.item.key)
         }
         itemView.setOnLongClickListener {
-            TimePickerFragment(config, model).show(fragmentManager, model.item.key)
+            TimePickerFragment(model).show(fragmentManager, model.item.key)
             true
         }
     }
