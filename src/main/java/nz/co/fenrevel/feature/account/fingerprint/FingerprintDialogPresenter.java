@@ -70,6 +70,12 @@ public class FingerprintDialogPresenter {
             return;
         }
 
+        // The typed password is not kept when the dialog is rebuilt, so the enable prompt stage
+        // asks for it again.
+        if (stage == 4 && password == null) {
+            stage = 2;
+        }
+
         switch (stage) {
             // Fingerprint stage
             case 1:
@@ -119,8 +125,7 @@ public class FingerprintDialogPresenter {
             // Enable confirm button
             case 4:
                 view.onEnableConfirmed();
-                // Stage 4 finishes with the password kept from the password stage. That value may
-                // be null if the stage was entered directly.
+                // Stage 4 finishes with the password kept from the password stage.
                 view.onComplete(password);
                 break;
             // Renew confirm button
