@@ -33,7 +33,9 @@ class AccountStatementViewModel(
         PagingConfig(
             pageSize = PAGE_SIZE,
             prefetchDistance = PREFETCH_DISTANCE,
-            enablePlaceholders = false
+            enablePlaceholders = false,
+            // The keys are page numbers, so the first page has the same size as the later ones
+            initialLoadSize = PAGE_SIZE
         )
     ) {
         // Each refresh makes a new data source, so the balance updates again on every refresh.
