@@ -4,6 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
+import nz.co.fenrevel.chassis.Async
+import nz.co.fenrevel.feature.property.pointofinterest.api.models.POIAddress
 import nz.co.fenrevel.feature.property.pointofinterest.api.models.POISavedPlace
 import nz.co.fenrevel.feature.property.pointofinterest.api.providers.POIResourceProvider
 import nz.co.fenrevel.feature.property.pointofinterest.api.utils.POILabelType
@@ -14,12 +16,15 @@ import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.databas
 import nz.co.fenrevel.feature.property.pointofinterest.data.localstorage.database.entity.POIRecentAddressEntity
 import nz.co.fenrevel.feature.property.pointofinterest.domain.SavedTravelTimeUseCase
 import nz.co.fenrevel.feature.property.pointofinterest.network.RetrofitService
+import nz.co.fenrevel.feature.property.pointofinterest.view.AddressesState
+import nz.co.fenrevel.feature.property.pointofinterest.view.POISelectionState
 import nz.co.fenrevel.wrapper.StandInMember
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.Buffer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -31,7 +36,7 @@ import server.StandInServer
 
 /**
  * The member's saved places and a listing's travel times (saved places are off by default: README), through the data
- * store and its API client against the stand-in server.
+ * store and its API client against the stand-in server; and when the place selection offers to save its address.
  */
 @RunWith(RobolectricTestRunner::class)
 class POISavedPlacesTest {
@@ -131,5 +136,14 @@ class POISavedPlacesTest {
         useCase.fetchTravelTimesForListing("5001001", -36.85, 174.75, null, reload = true)
         assertEquals(2, commutes().size)
         assertNull(Regex("commuteAddress\"").find(commutes().last().second))
+    }
+
+    @Test
+    fun anAddressNotYetSavedIsOfferedToSaveEvenWhenNoPlaceIsSaved() {
+        val selected = POIAddress(address = "5 Queen St, Auckland", latitude = -36.85, longitude = 174.76)
+        fun saveOffered(saved: List<POISavedPlace>) =
+            POISelectionState(addressState = AddressesState(selectedAddress = selected, savedPlaces = Async.Success(saved))).isSaveAddressActionVisible
+        assertTrue(saveOffered(emptyList()))
+        assertFalse(saveOffered(listOf(POISavedPlace(id = "1", address = selected.address, latitude = -36.85, longitude = 174.76))))
     }
 }

@@ -34,10 +34,8 @@ data class POISelectionState(
     // Offer saving only when the selected address is not already one of the saved places
     val isSaveAddressActionVisible: Boolean = addressState.selectedAddress?.let { selected ->
         val savedPlaces = addressState.savedPlaces
-        // Loading, failed or empty saved places hide the action, as does having no selected
-        // address.
+        // Loading or failed saved places hide the action, as does having no selected address.
         savedPlaces is Async.Success &&
-            savedPlaces().isNotEmpty() &&
             !savedPlaces().any { savedPlace ->
                 val addressMatches = selected.address?.isNotBlank() == true &&
                     savedPlace.address?.isNotBlank() == true && selected.address == savedPlace.address
