@@ -16,12 +16,5 @@ sealed class RecommendedJobsEvents {
 
     object Uninitialized : RecommendedJobsEvents()
 
-    class OnProfileClicked : RecommendedJobsEvents() {
-        /**
-         * Reading profileState before it is assigned throws UninitializedPropertyAccessException,
-         * and its private setter means only this class can assign it.
-         */
-        lateinit var profileState: JobProfileStates
-            private set
-    }
+    class OnProfileClicked(val profileState: JobProfileStates) : RecommendedJobsEvents()
 }
