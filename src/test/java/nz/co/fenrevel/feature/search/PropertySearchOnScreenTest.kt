@@ -2,6 +2,7 @@ package nz.co.fenrevel.feature.search
 
 import android.app.Application
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nz.co.fenrevel.feature.search.R
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -222,5 +224,19 @@ class PropertySearchOnScreenTest {
         assertTrue(slot.findViewById<View>(R.id.placeholderImageView).isShown)
         assertEquals(1, shown(list.layoutManager!!.findViewByPosition(3)!!).size)
         assertEquals(1, shown(list.layoutManager!!.findViewByPosition(5)!!).size)
+    }
+
+    /** With an accessibility service on, the results hold no ad slot: a listing takes position 4, and no ad is asked for. */
+    @Test
+    fun theResultsHoldNoAdSlotWhileAnAccessibilityServiceIsOn() {
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).setEnabled(true)
+        val screen = results()
+        val list = screen.findViewById<RecyclerView>(R.id.search_results_recycler_view)
+        OnScreen.settle(screen) { list.layoutManager!!.findViewByPosition(4) != null }
+        Thread.sleep(1000)
+        OnScreen.settle(screen) { true }
+
+        assertEquals(1, shown(list.layoutManager!!.findViewByPosition(4)!!).size)
+        assertEquals(0, adRequests())
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
@@ -119,6 +120,7 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
     override fun onAttach(context: Context) {
         context.searchFeatureComponent.inject(this)
         super.onAttach(context)
+        containerViewModel.setAccessibilityManager(context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

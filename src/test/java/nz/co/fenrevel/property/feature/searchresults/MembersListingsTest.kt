@@ -8,6 +8,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
@@ -20,7 +21,10 @@ import nz.co.fenrevel.property.feature.app.initializer.FirebaseCrashlyticsInitia
 import nz.co.fenrevel.property.feature.app.util.navigation.AppNavigator
 import nz.co.fenrevel.property.feature.listingdetails.ListingDetailsFragment
 import nz.co.fenrevel.property.feature.listingdetails.activity.ListingDetailsActivity
+import nz.co.fenrevel.property.feature.search.data.SearchResult
+import nz.co.fenrevel.property.feature.search.ui.list.SearchResultsAdapter
 import nz.co.fenrevel.property.feature.searchresults.ui.MembersListingsActivity
+import nz.co.fenrevel.property.feature.searchresults.ui.SearchResultsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,7 +40,7 @@ import server.StandInServer
 /**
  * The member's listings, at the stand-in server: from a search link with member_listing, as the host hands it to
  * HomeActivity; and from the older listing screen's agency row to the older results screen, whose search component
- * the app's root builds, and on to one of them.
+ * the app's root builds, and on to one of them. The older results screen's ads with an accessibility service on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MembersListingsTest {
@@ -120,6 +124,25 @@ class MembersListingsTest {
             shadowOf(Looper.getMainLooper()).idle()
             stopFirebase(handlerBeneath)
         }
+    }
+
+    /**
+     * With an accessibility service on, the older results screen's search (its form's Search, for sale, as the screen
+     * opens without a search) holds its listings and no ad slot, where the search ads config puts one at position 4.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theOlderResultsScreenHoldsNoAdSlotWhileAnAccessibilityServiceIsOn() {
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).setEnabled(true)
+        OnScreen.online(app)
+        val screen = Robolectric.buildActivity(SearchResultsActivity::class.java).open().window.decorView
+        OnScreen.settleOn(screen, "Search")
+        OnScreen.tap(screen, "Search")
+        OnScreen.settleOn(screen, "Family home on a big section in Mt Eden")
+
+        val results = screen.views().filterIsInstance<RecyclerView>().firstNotNullOf { it.adapter as? SearchResultsAdapter }
+        assertTrue(results.itemCount > 4)
+        assertTrue((0 until results.itemCount).none { results.getItem(it) is SearchResult.AdDynamic })
     }
 
     /** Firebase's jobs and Crashlytics' exception handler are not left to later tests (as in ReportListingTest). */

@@ -57,10 +57,9 @@ class DefaultSearchAdsManager(
     }
 
     /**
-     * Stays null unless set elsewhere; while null, the accessibility checks below never skip ads.
+     * Set by the results screen; while null, the accessibility checks below never skip ads.
      */
-    var accessibilityManager: AccessibilityManager? = null
-        private set
+    override var accessibilityManager: AccessibilityManager? = null
 
     override fun enableAds(enableBannerAds: Boolean, enableVideoAds: Boolean) {
         this.enableBannerAds = enableBannerAds

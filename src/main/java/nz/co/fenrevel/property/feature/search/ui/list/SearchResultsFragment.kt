@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.activity.result.ActivityResultLauncher
@@ -436,6 +437,7 @@ class SearchResultsFragment :
         val gatherVideoAds =
             !displayMetrics.isRestrictedVideo(requireActivity()) && getConnectionType(requireContext()) === NetworkConnectionType.WIFI
         viewModel.enableAds(true, gatherVideoAds)
+        viewModel.accessibilityManager = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
         hiddenPropertiesAdapter.setAdsDelegate(viewModel)
     }
 

@@ -8,5 +8,5 @@ import androidx.lifecycle.MutableLiveData
  * ever returned for a position.
  */
 class EmptySearchAdsDelegate(override val adsViewEventLiveData: MutableLiveData<SearchAdViewEvent> = MutableLiveData(),
-                        private var accessibilityManager: AccessibilityManager? = null
+                        override var accessibilityManager: AccessibilityManager? = null
 ) : SearchAdsManager

@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.search.advertising.search.presentation
 
+import android.view.accessibility.AccessibilityManager
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import nz.co.fenrevel.property.feature.search.advertising.search.domain.SearchAd
@@ -9,6 +10,8 @@ import java.util.Optional
 interface SearchAdsManager {
 
     val adsViewEventLiveData: MutableLiveData<SearchAdViewEvent>
+
+    var accessibilityManager: AccessibilityManager?
 
     /**
      * The default emits an empty Optional rather than an error, so callers can still go ahead with
