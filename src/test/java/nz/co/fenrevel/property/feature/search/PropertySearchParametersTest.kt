@@ -7,6 +7,7 @@ import nz.co.fenrevel.property.feature.search.model.District
 import nz.co.fenrevel.property.feature.search.model.LocationInfo
 import nz.co.fenrevel.property.feature.search.model.Region
 import nz.co.fenrevel.property.feature.search.model.SearchInfo
+import nz.co.fenrevel.property.feature.search.model.SearchParameterStringInfo
 import nz.co.fenrevel.property.feature.search.model.SearchValues
 import nz.co.fenrevel.property.feature.search.model.Suburb
 import nz.co.fenrevel.property.feature.search.model.copyWithLocationInfo
@@ -58,6 +59,16 @@ class PropertySearchParametersTest {
         assertEquals("2", query["district"])
         assertEquals("7,8", query["suburb"])
         assertFalse(query.containsKey("latitude_min"))
+    }
+
+    @Test
+    fun aChosenLocationLeavesTheSearchItWasChosenForAsItWas() {
+        val wellington = SearchParameterStringInfo("region", "9", "Wellington")
+        val search = SearchInfo(emptyList(), SearchValues(SearchTypeResidentialSale(), mutableMapOf("region" to wellington)))
+
+        search.copyWithLocationInfo(LocationInfo(Region(1, "Auckland", emptyMap()), null, null), readManager)
+
+        assertEquals("9", search.toQueryParams()["region"])
     }
 
     @Test

@@ -113,11 +113,11 @@ data class SearchValues @JsonCreator constructor(
     fun copyWithSortOrder(order: SortOrder): SearchValues = copy(sortOrder = order)
 
     /**
-     * copy() shares the same map, so clearing location keys here also removes them from the
-     * original instance.
+     * The copy gets its own map, so clearing location keys here leaves the original instance's
+     * alone.
      */
     fun copyWithBounds(bounds: LatLngBounds?): SearchValues =
-        copy(bounds = bounds).apply {
+        copy(bounds = bounds, attributesInfo = HashMap(attributesInfo)).apply {
             clearLocationParameters()
         }
 
