@@ -279,7 +279,9 @@ abstract class SearchRefineAdapter(context: Context, info: SearchInfo) : CustomR
     }
 
     private fun filterSearchParameters() {
+        val shownCount = filteredSearchParameters.size
         filteredSearchParameters.clear()
+        notifyItemRangeRemoved(0, shownCount)
         // Groups are rebuilt from scratch on every filter pass, so a parameter that is no longer
         // shown cannot keep disabling switches in its old group.
         mutualExclusionGroups = mapOf()
@@ -319,10 +321,10 @@ abstract class SearchRefineAdapter(context: Context, info: SearchInfo) : CustomR
                         // parameters were skipped (for example, dependents without info), so the
                         // row lands at the end instead of throwing.
                         filteredSearchParameters.add(min(filteredSearchParameters.size, index), searchParameter)
-                        notifyItemInserted(index)
+                        notifyItemInserted(filteredSearchParameters.indexOf(searchParameter))
                     } else if (searchInfo.searchValues.dependentParameterHasInfo(searchParameter)) {
                         filteredSearchParameters.add(min(filteredSearchParameters.size, index), searchParameter)
-                        notifyItemInserted(index)
+                        notifyItemInserted(filteredSearchParameters.indexOf(searchParameter))
                     }
                 }
             }

@@ -335,7 +335,9 @@ abstract class SearchRefineAdapter(
      * Filters out the categories that we do not care about or those we do not need
      */
     private fun filterSearchParameters() {
+        val shownCount = filteredSearchParameters.size
         filteredSearchParameters.clear()
+        notifyItemRangeRemoved(0, shownCount)
         // Groups are rebuilt from scratch on every filter pass, so a group only lists parameters
         // seen in this pass.
         mutualExclusionGroups = emptyMap()
@@ -358,13 +360,12 @@ abstract class SearchRefineAdapter(
                     if (null == searchParameter.dependentOn) {
                         // Inserting at min(i, size) keeps the row near its source index while
                         // earlier entries may have been skipped. For example, if i is 5 but only 3
-                        // rows were added so far, it is appended at 3. The notify call still
-                        // reports index i, which can differ from where the row actually landed.
+                        // rows were added so far, it is appended at 3, and the notice names 3.
                         filteredSearchParameters.add(i.coerceAtMost(filteredSearchParameters.size), searchParameter)
-                        notifyItemInserted(i)
+                        notifyItemInserted(filteredSearchParameters.indexOf(searchParameter))
                     } else if (searchInfo.searchValues.dependentParameterHasInfo(searchParameter)) {
                         filteredSearchParameters.add(i.coerceAtMost(filteredSearchParameters.size), searchParameter)
-                        notifyItemInserted(i)
+                        notifyItemInserted(filteredSearchParameters.indexOf(searchParameter))
                     }
                 } else if (null != searchParameter.dependentOn) {
                     if (!searchInfo.searchValues.dependentParameterHasInfo(searchParameter)) {
