@@ -42,11 +42,10 @@ class DefaultSearchAdsViewModel(
     override val adsViewEventLiveData = MutableLiveData<SearchAdViewEvent>()
 
     /**
-     * Only readable from outside; while it is null the accessibility checks below treat
+     * Set by the results screen; while it is null the accessibility checks below treat
      * accessibility as off.
      */
-    var accessibilityManager: AccessibilityManager? = null
-        private set
+    override var accessibilityManager: AccessibilityManager? = null
 
     private var enableBannerAds = false
     private var enableVideoAds = false

@@ -9,5 +9,5 @@ import androidx.lifecycle.MutableLiveData
  */
 class EmptySearchAdsDelegate(
     override val adsViewEventLiveData: MutableLiveData<SearchAdViewEvent> = MutableLiveData(),
-    private var accessibilityManager: AccessibilityManager? = null
+    override var accessibilityManager: AccessibilityManager? = null
 ) : SearchAdsViewModel

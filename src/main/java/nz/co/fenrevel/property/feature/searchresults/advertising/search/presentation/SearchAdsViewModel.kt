@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.searchresults.advertising.search.presentation
 
+import android.view.accessibility.AccessibilityManager
 import androidx.lifecycle.MutableLiveData
 import com.hadisatrio.optional.Optional
 import io.reactivex.Single
@@ -32,4 +33,6 @@ interface SearchAdsViewModel {
     }
 
     val adsViewEventLiveData: MutableLiveData<SearchAdViewEvent>
+
+    var accessibilityManager: AccessibilityManager?
 }
