@@ -89,4 +89,19 @@ class HomeActivityTest {
         assertEquals("5001002", activity.screen()?.arguments?.getString("listing_id"))
         assertEquals(R.id.navigation_property_home, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
+
+    @Test
+    fun insightsLinkOpensItsSearchOnAnInsightsTabOpenedBefore() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val tabs = controller.get().findViewById<BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.navigation_insights
+        settle()
+        tabs.selectedItemId = R.id.navigation_property_home
+        settle()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/property/insights/search/auckland/ponsonby")))
+        settle()
+        assertEquals(SoldSearchFragment::class.java, controller.get().screen()?.javaClass)
+        assertEquals(listOf("ponsonby", "auckland"), controller.get().screen()?.arguments?.getStringArray("initialAddress")?.toList())
+    }
 }

@@ -77,10 +77,10 @@ class DeeplinkRouter(
             )
         }
 
-        navigationView.selectedItemId = R.id.navigation_insights
-        // Clearing the saved insights stack makes the tab rebuild with the updated arguments
-        // instead of restoring the old state.
+        // Clearing the saved insights stack before selecting its tab makes the tab rebuild with the
+        // updated arguments instead of restoring the old state.
         navigationController.clearBackStack(R.id.navigation_insights)
+        navigationView.selectedItemId = R.id.navigation_insights
     }
 
     fun openMyHomes() {
