@@ -7,11 +7,13 @@ import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.chassis.Async
 import nz.co.fenrevel.logging.api.Logger
 import nz.co.fenrevel.platform.property.sold.di.SoldSearchAnalyticsProvider
 import nz.co.fenrevel.platform.property.sold.network.mapper.AddressSearchMapperImpl
 import nz.co.fenrevel.platform.property.sold.network.mapper.SoldPropertyListingMapperImpl
+import nz.co.fenrevel.platform.property.sold.repository.SoldPropertiesRepository
 import nz.co.fenrevel.platform.property.sold.repository.SoldPropertiesRepositoryImpl
 import nz.co.fenrevel.platform.property.sold.repository.SoldPropertyDataSource
 import nz.co.fenrevel.platform.propertytrackhome.TrackHomesRepository
@@ -21,6 +23,7 @@ import nz.co.fenrevel.property.soldsearch.network.client.PropertySoldSearchApiEn
 import nz.co.fenrevel.property.soldsearch.network.client.RetrofitService
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.api.SoldSearchUseCaseImpl
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.data.SoldSearchDataSource
+import nz.co.fenrevel.property.soldsearch.soldsearch.network.data.SoldSearchRepository
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.data.SoldSearchRepositoryImpl
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.AfterLoginAction
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.SoldSearchState
@@ -38,6 +41,7 @@ import okhttp3.Request
 import okio.Buffer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,7 +73,8 @@ fun <S> awaitState(read: ((S.() -> Unit) -> Unit), done: (S) -> Boolean): S {
 /**
  * The sold search's rules that its screen tests (InsightsTabMapTest: the area that the map was moved to searched, its
  * pin's card; homes tracked signed in) don't reach, on the app's client against the stand-in server: a filter chosen
- * searches the area again with it, and tracking a home signed out asks for a sign-in that then loads the reasons.
+ * searches the area again with it, and tracking a home signed out asks for a sign-in that then loads the reasons; a
+ * search whose repository has no page gives no map data.
  */
 @RunWith(RobolectricTestRunner::class)
 class SoldSearchViewModelTest {
@@ -141,5 +146,11 @@ class SoldSearchViewModelTest {
         viewModel.trackHome("P-20001", true)
         val state = await { it.uiEvent is UIEvent.RequireLogin }
         assertEquals(AfterLoginAction.LoadTrackHomeReasons("P-20001"), (state.uiEvent as UIEvent.RequireLogin).action)
+    }
+
+    @Test
+    fun aSearchWhoseRepositoryHasNoPageGivesNoMapData() {
+        val useCase = SoldSearchUseCaseImpl(fake<SoldSearchRepository>(), fake<SoldPropertiesRepository>(), fake<Logger>(), config)
+        assertNull(runBlocking { useCase.searchByPolyline(listOf("nrbfFgpdb`@"), emptyList(), 1) })
     }
 }

@@ -42,7 +42,7 @@ class SoldSearchUseCaseImpl(
         filters: List<SoldSearchFilter<*>>,
         page: Int,
         mergeWith: MapData?
-    ): MapData = search(
+    ): MapData? = search(
         SoldSearchRequest(
             address = address,
             limit = soldSearchSubConfig.propertySoldRequestLimit,
@@ -58,7 +58,7 @@ class SoldSearchUseCaseImpl(
         filters: List<SoldSearchFilter<*>>,
         page: Int,
         mergeWith: MapData?
-    ): MapData = search(
+    ): MapData? = search(
         SoldSearchRequest(
             polyLines = polyLines,
             limit = soldSearchSubConfig.propertySoldRequestLimit,
@@ -72,7 +72,7 @@ class SoldSearchUseCaseImpl(
         baseRequest: SoldSearchRequest,
         filters: List<SoldSearchFilter<*>>,
         mergeWith: MapData?
-    ): MapData {
+    ): MapData? {
         // A page below 1 is logged, not rejected; the request still goes out, since the API
         // answers with page 1 and the merged results would then repeat that page.
         if (baseRequest.page < 1) {
@@ -91,7 +91,7 @@ class SoldSearchUseCaseImpl(
             filter.applyToRequest(request)
         })
 
-        val sresp = checkNotNull(repository.getSearchResults(request)) { "No sold search results" }
+        val sresp = repository.getSearchResults(request) ?: return null
         // Dots and cards from earlier pages come first and this page's are appended, so mergeWith
         // accumulates pages; count, polylines and suburb info are taken from this response alone.
         return MapData(
