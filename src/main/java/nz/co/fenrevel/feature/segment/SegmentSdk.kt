@@ -24,7 +24,7 @@ open class SegmentSdk(
     private val maxEventsQueueSize: Int,
     private val sessionManager: SessionManager,
     private val logger: Logger,
-    private val adDataSharingAllowed: Boolean,
+    private val adDataSharingAllowed: () -> Boolean,
     private var lastIdentifiedTime: Long?,
     private val segmentSdkEnabled: () -> Boolean,
     private val segmentIdentityTimestamp: () -> Long,
@@ -44,7 +44,7 @@ open class SegmentSdk(
     }
 
     val isSegmentEnabled: Boolean
-        get() = segmentSdkEnabled() && sessionManager.isSessionInitialised && adDataSharingAllowed
+        get() = segmentSdkEnabled() && sessionManager.isSessionInitialised && adDataSharingAllowed()
 
     /** Events whose parameters hold an email address are not sent. */
     fun isParametersContainRestrictedString(params: Map<String, Any>): Boolean =

@@ -17,7 +17,7 @@ class SegmentSdk(
     private val logger: Logger,
     config: RemoteConfig,
     private val sessionManager: SessionManager,
-    private val adDataSharingAllowed: Boolean
+    private val adDataSharingAllowed: () -> Boolean
 ) {
 
     private val analyticsConfig = config.getSubConfig(AnalyticsSubConfig::class)
@@ -53,6 +53,6 @@ class SegmentSdk(
     private fun isSegmentEnabled(): Boolean {
         return analyticsConfig?.segmentSdkEnabled == true &&
             sessionManager.isSessionInitialised &&
-            adDataSharingAllowed
+            adDataSharingAllowed()
     }
 }

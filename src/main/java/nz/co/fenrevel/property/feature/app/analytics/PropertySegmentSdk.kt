@@ -29,7 +29,7 @@ class PropertySegmentSdk(
     environment.maxEventsQueueSize,
     sessionManager,
     logger,
-    appPreferences.adDataSharingAllowed,
+    { appPreferences.adDataSharingAllowed },
     runBlocking { appPreferences.getSegmentLastIdentifiedTime() },
     segmentSdkEnabled,
     segmentIdentityTimestamp,
