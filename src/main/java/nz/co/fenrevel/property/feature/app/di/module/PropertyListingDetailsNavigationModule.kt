@@ -21,6 +21,7 @@ import nz.co.fenrevel.phone.util.PhoneUtil
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.SingleFragmentActivity
 import nz.co.fenrevel.property.feature.app.ui.listing.ListingFragmentDirections
+import nz.co.fenrevel.property.feature.base.ui.widget.ModalBottomSheet
 import nz.co.fenrevel.propertylistingdetails.analytics.PropertyListingEvent
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsNavigator
 import nz.co.fenrevel.webview.api.TMWebView
@@ -208,12 +209,12 @@ class PropertyListingDetailsNavigationModule {
                 smsBody: String
             ) {
                 val nzNumbers = listOf(phoneNumber)
-                // Unlike the SMS tap, the returned actions are ignored, so nothing runs here
-                // directly; the callbacks only track a call or a text enquiry.
-                PhoneUtil.callOrTextPhoneNumberOrCopyToClipboard(
+                // The returned text and call actions are offered in a sheet titled with the name,
+                // or taken straight away when the number has only one (a landline's call).
+                val actions = PhoneUtil.callOrTextPhoneNumberOrCopyToClipboard(
                     context,
-                    phoneNumber,
-                    smsBody,
+                    context.getString(R.string.contact_call),
+                    context.getString(R.string.contact_message),
                     smsBody,
                     nzNumbers,
                     {
@@ -233,6 +234,15 @@ class PropertyListingDetailsNavigationModule {
                         )
                     }
                 )
+                if (actions.size == 1) {
+                    actions.first().second.performAction()
+                } else if (context is FragmentActivity) {
+                    val sheet = ModalBottomSheet.newInstance(name, actions.size)
+                    sheet.setActionItems(
+                        actions.map { (item, _) -> ModalBottomSheet.ActionItem(item.iconResId, item.content, item.onClickListener) }
+                    )
+                    sheet.show(context.supportFragmentManager, "ModalBottomSheet")
+                }
             }
         }
     }
