@@ -5,15 +5,23 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import nz.co.fenrevel.property.feature.base.registration.RegistrationErrorHandler;
 
 /**
- * Factory for RegistrationErrorHandler with no stored providers and no create() method.
+ * Factory for RegistrationErrorHandler, built from its mapper provider, with no create() method.
  */
 public final class AppModule_ProvideRegistrationErrorHandlerFactory implements Factory<RegistrationErrorHandler> {
+  private final Provider<ObjectMapper> objectMapperProvider;
+
+  public AppModule_ProvideRegistrationErrorHandlerFactory(Provider<ObjectMapper> objectMapperProvider) {
+    this.objectMapperProvider = objectMapperProvider;
+  }
+
   @Override
   public RegistrationErrorHandler get() {
-    return provideRegistrationErrorHandler(null);
+    return provideRegistrationErrorHandler(objectMapperProvider.get());
   }
 
   /**

@@ -5,16 +5,29 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import nz.co.fenrevel.common.analytics.Analytics;
 import nz.co.fenrevel.property.feature.base.registration.RegistrationProgressCallback;
 
 /**
- * Factory for RegistrationProgressCallback with no stored providers and no create() method.
+ * Factory for RegistrationProgressCallback, built from its context and analytics providers, with no
+ * create() method.
  */
 public final class AppModule_ProvideRegistrationProgressCallbackFactory implements Factory<RegistrationProgressCallback> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  public AppModule_ProvideRegistrationProgressCallbackFactory(Provider<Context> contextProvider,
+      Provider<Analytics> analyticsProvider) {
+    this.contextProvider = contextProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public RegistrationProgressCallback get() {
-    return provideRegistrationProgressCallback(null, null);
+    return provideRegistrationProgressCallback(contextProvider.get(), analyticsProvider.get());
   }
 
   /**
