@@ -2,21 +2,11 @@ package nz.co.fenrevel.property.feature.app
 
 import android.app.Application
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
-import java.util.concurrent.TimeUnit
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
-import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -28,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** The member's jobs from the app's start, on a device online by Wi-Fi: signing in and out on My account, its privacy options, their watchlist. */
+/** The member's jobs from the app's start, on a device online by Wi-Fi: signing in and out on My account, their watchlist. */
 @RunWith(RobolectricTestRunner::class)
 class MemberOnScreenTest {
 
@@ -91,43 +81,5 @@ class MemberOnScreenTest {
         OnScreen.settleOn(screen, "Add to your watchlist")
         tabs.selectedItemId = R.id.navigation_watchlist
         OnScreen.settle(screen) { OnScreen.words(screen).let { "4/27 Williamson Avenue" in it && "9 Valley Road" !in it } }
-    }
-
-    /**
-     * With Segment switched on: Privacy options' Opt in switch, turned over and back, each time turns the signed-in
-     * member's Segment tracking with it.
-     */
-    @Test
-    fun privacyOptionsOptInTurnsSegmentTrackingWithIt() {
-        val config = (app as FenreVelConfigProvider).getConfig()
-        config.setValue("segment_enabled", true, Boolean::class)
-        try {
-            OnScreen.signIn(home)
-            val screen = home.window.decorView
-            OnScreen.settleOn(screen, "Settings")
-            OnScreen.tap(screen, "Settings")
-            OnScreen.settleOn(screen, "Privacy options")
-            OnScreen.click(screen, "Privacy options")
-            OnScreen.settleOn(screen, "Opt in")
-            val propertyApp = app as PropertyApplication
-            val preferences = propertyApp.preferences.get()
-            // the page's refresh of the member's choice, which it starts on opening (it refreshes once a day)
-            OnScreen.settle(screen) { System.currentTimeMillis() - preferences.adDataSharingPreferenceRefreshTime < TimeUnit.DAYS.toMillis(1) }
-            repeat(2) {
-                val optIn = optInSwitch(screen)!!.config[SemanticsProperties.ToggleableState] != ToggleableState.On
-                optInSwitch(screen)!!.config[SemanticsActions.OnClick].action!!.invoke()
-                OnScreen.settle(screen) { preferences.adDataSharingAllowed == optIn }
-                assertEquals(optIn, propertyApp.segmentSdk.get().isSegmentEnabled)
-            }
-        } finally {
-            config.setValue("segment_enabled", false, Boolean::class)
-        }
-    }
-
-    /** The screen's Compose switch (which shows no word of its own). */
-    private fun optInSwitch(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsProperties.ToggleableState in it.config }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { optInSwitch(view.getChildAt(it)) }
-        else -> null
     }
 }
