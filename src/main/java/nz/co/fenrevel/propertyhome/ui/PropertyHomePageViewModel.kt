@@ -230,13 +230,11 @@ class PropertyHomePageViewModel constructor(
     }
 
     /**
-     * The config result is evaluated but ignored, so the conversational search entry always stays
-     * hidden here.
+     * The conversational search entry shows while its config switch is on.
      */
     private fun initConversationalSearch() {
         setState {
-            conversationalSearchConfig.isEnabled()
-            copy(showConversationalSearch = false)
+            copy(showConversationalSearch = conversationalSearchConfig.isEnabled())
         }
     }
 

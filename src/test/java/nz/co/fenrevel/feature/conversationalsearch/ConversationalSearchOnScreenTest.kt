@@ -1,12 +1,9 @@
 package nz.co.fenrevel.feature.conversationalsearch
 
 import android.app.Application
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
-import nz.co.fenrevel.propertyhome.ui.landing.PropertyLandingFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** From the app's start, on a device online by Wi-Fi: the assistant answers a query with the stand-in's listings. */
+/** From the app's start, on a device online by Wi-Fi: the home feed's assistant answers a query with the stand-in's listings. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationalSearchOnScreenTest {
 
@@ -38,12 +35,9 @@ class ConversationalSearchOnScreenTest {
         OnScreen.online(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
-        OnScreen.settleOn(screen, "For sale")
-        // the home feed's entry stays hidden (its view model never shows it): the screen opens as the entry's tap
-        // opens it, through the launcher that the app's root gives the home feed
-        val feed = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as PropertyLandingFragment
-        feed.conversationalSearchLauncher.show(home)
+        // the home feed's entry, shown while the assistant's config switch is on (its default)
+        OnScreen.settleOn(screen, "Search by chatting")
+        OnScreen.click(screen, "Search by chatting")
 
         OnScreen.settleOn(screen, "New search")
         OnScreen.type(screen, "Type a message", "villa")
