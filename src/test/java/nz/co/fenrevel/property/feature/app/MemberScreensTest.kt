@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** The signed-in member's jobs from the app's start, on a device online by Wi-Fi: My homes. */
@@ -43,7 +44,8 @@ class MemberScreensTest {
 
     /**
      * My homes, signed out, asks the member to sign in; signed in from its Track a home, it shows the member's
-     * tracked home from the stand-in, which opens in the homeowner view.
+     * tracked home from the stand-in and the homes suggested near it, one of which is tracked from its card; the
+     * member's home opens in the homeowner view.
      */
     @Test
     fun myHomesShowsTheTrackedHomeAndOpensIt() {
@@ -52,6 +54,11 @@ class MemberScreensTest {
         click(screen, "Track a home")
         assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signInAt(home))
         settleOn(screen, "21 Kowhai Lane")
+        // a home suggested near it, tracked from its card, joins the group of the suggestion's reason
+        settleOn(screen, "Homes near yours")
+        click(screen, "Track")
+        OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == "4/27 Williamson Avenue, Grey Lynn, Auckland is now in My homes" }
+        settleOn(screen, "I’m just curious")
         click(screen, "21 Kowhai Lane")
         settleOn(screen, "Estimated value")
         // its change over the year, from its estimate of a year ago
