@@ -205,7 +205,15 @@ private fun TrackedHomesList(viewModel: TrackedHomesViewModel, lists: TrackedHom
     LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item { TGHeader2(stringResource(R.string.tracked_property_title), Modifier.padding(16.dp)) }
         lists.trackedHomesCarousel?.let { carousel ->
-            item { PropertyCarousel(data = carousel, onCardClicked = MyHomeClickHandler(viewModel)::invoke) }
+            item {
+                PropertyCarousel(data = carousel, onCardClicked = MyHomeClickHandler(viewModel)::invoke, onTrackClicked = { propertyId, track ->
+                    // a home of the member's own is untracked as the others are, once confirmed
+                    if (!track) {
+                        showConfirmationMessage.value = true
+                        trackedPropertyToDelete.value = propertyId to carousel.properties.firstOrNull { it.propertyId == propertyId }?.listingId
+                    }
+                })
+            }
         }
         resene?.let { campaign ->
             item {

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -45,7 +47,7 @@ class MemberScreensTest {
     /**
      * My homes, signed out, asks the member to sign in; signed in from its Track a home, it shows the member's
      * tracked home from the stand-in and the homes suggested near it, one of which is tracked from its card; the
-     * member's home opens in the homeowner view.
+     * member's home opens in the homeowner view, and is untracked from its card.
      */
     @Test
     fun myHomesShowsTheTrackedHomeAndOpensIt() {
@@ -66,5 +68,17 @@ class MemberScreensTest {
         assertEquals(HomeownerPropertyFragment::class.java,
             (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment?.javaClass)
+
+        // back on My homes, the member's own home is untracked from its card, once confirmed
+        home.onBackPressedDispatcher.onBackPressed()
+        settleOn(screen, "Stop tracking this home")
+        ShadowChoreographer.setPaused(true) // the dialog's window asks for a frame on each
+        try {
+            click(screen, "Stop tracking this home")
+            click(ShadowDialog.getLatestDialog().window!!.decorView, "Stop tracking")
+            OnScreen.settle(screen) { ShadowToast.getTextOfLatestToast() == "21 Kowhai Lane is no longer tracked" }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }
