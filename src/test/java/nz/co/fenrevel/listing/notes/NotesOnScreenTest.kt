@@ -2,6 +2,7 @@ package nz.co.fenrevel.listing.notes
 
 import android.app.Application
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -28,7 +30,8 @@ import server.StandInServer
  * From the app's screens, on a device online by Wi-Fi: the member's watched listing, opened from the Watchlist
  * tab, takes a note in the sheet that its Add a note opens (a dialog in its own window); the listing opened again
  * reads it back from the stand-in server, and the sheet's Delete note, confirmed, deletes it there. The listing reads
- * its note again as the sheet closes, so its Add a note shows the note just saved, or none once it is deleted.
+ * its note again as the sheet closes, so its Add a note shows the note just saved, or none once it is deleted. The
+ * watchlist row's own note button opens the same sheet, and the row, read again as it closes, shows the note saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotesOnScreenTest {
@@ -66,7 +69,12 @@ class NotesOnScreenTest {
         // the listing's note, read as the listing opens and again as the sheet closes, is what the sheet starts from
         OnScreen.settle(screen) { listingNote() == note }
         OnScreen.click(screen, "Add a note")
-        OnScreen.settle(screen) { home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") != null }
+        return shownNotesSheet()
+    }
+
+    /** The notes sheet, once shown. */
+    private fun shownNotesSheet(): View {
+        OnScreen.settle(home.window.decorView) { home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") != null }
         val sheet = (home.supportFragmentManager.findFragmentByTag("ListingNotesBottomSheet") as DialogFragment).requireDialog().window!!.decorView
         OnScreen.settleOn(sheet, "Private notes")
         return sheet
@@ -118,5 +126,22 @@ class NotesOnScreenTest {
 
         sheet = openNotesSheet("")
         assertFalse(OnScreen.words(sheet).any { "Ask about the roof" in it || "Delete note" in it })
+        OnScreen.click(sheet, "Cancel")
+        awaitSheetClosed("Note deleted")
+        home.onBackPressedDispatcher.onBackPressed()
+
+        // the watchlist row's own note button: a note saved there shows on the row, read again,
+        // which then opens the sheet on it
+        val screen = home.window.decorView
+        OnScreen.settleOn(screen, "4/27 Williamson Avenue")
+        fun rowNote() = screen.findViewById<ImageView>(nz.co.fenrevel.property.watchlist.R.id.imageview_notes)
+        rowNote().performClick()
+        sheet = shownNotesSheet()
+        OnScreen.type(sheet, "Note", "Bring a torch")
+        OnScreen.click(sheet, "Save")
+        awaitSheetClosed("Note saved")
+        OnScreen.settle(screen) { shadowOf(rowNote().drawable).createdFromResId == nz.co.fenrevel.property.watchlist.R.drawable.filled_note }
+        rowNote().performClick()
+        OnScreen.settleOn(shownNotesSheet(), "Bring a torch")
     }
 }

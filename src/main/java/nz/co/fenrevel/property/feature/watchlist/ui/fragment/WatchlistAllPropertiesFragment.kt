@@ -191,6 +191,11 @@ class WatchlistAllPropertiesFragment : AbstractDaggerFragment<PropertyWatchlistC
         // Registered here and unregistered in onDestroyView, so events are only handled while the
         // view exists.
         EventBus.getDefault().register(this)
+        // The notes sheet that a row's note opens tells, as it closes, that the note may have
+        // changed; the watchlist is read again so the rows show their notes as saved.
+        requireActivity().supportFragmentManager.setFragmentResultListener("listing_notes_result", viewLifecycleOwner) { _, _ ->
+            viewModel.refreshWatchlist()
+        }
         binding?.let { b ->
             b.watchlistRecyclerView.run {
                 layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
