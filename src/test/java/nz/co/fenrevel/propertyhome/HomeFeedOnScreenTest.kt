@@ -1,6 +1,8 @@
 package nz.co.fenrevel.propertyhome
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -119,6 +121,26 @@ class HomeFeedOnScreenTest {
         OnScreen.click(screen, "Pets OK")
         OnScreen.settle(screen) { OnScreen.words(screen).let { words -> "Pets OK" in words && words.any { "Grey Lynn bungalow" in it } } }
         assertFalse(OnScreen.words(screen).any { "Te Aro" in it || "9 Valley Road" in it || "pets_ok" in it })
+    }
+
+    /** A search of a map area (here from a link into the app) comes back as a recent search, whose card runs it again on the map. */
+    @Test
+    fun aMapAreaSearchRunsAgainOnTheMapFromItsRecentSearchCard() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val home = controller.get()
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
+        val screen = home.window.decorView
+        controller.newIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/property/residential/sale?latitude_min=-36.9&latitude_max=-36.8&longitude_min=174.7&longitude_max=174.8"))
+        )
+        OnScreen.settleOn(screen, "12 Hakanoa Street")
+        home.onBackPressedDispatcher.onBackPressed()
+
+        OnScreen.settleOn(screen, "Map area")
+        OnScreen.click(screen, "Map area")
+        OnScreen.settleOn(screen, "12 Hakanoa Street")
+        OnScreen.settle(screen) { screen.findViewById<View>(nz.co.fenrevel.feature.search.R.id.search_map_container).isShown }
+        assertFalse(OnScreen.words(screen).any { "3/15 Upland Road" in it })
     }
 
     @Test

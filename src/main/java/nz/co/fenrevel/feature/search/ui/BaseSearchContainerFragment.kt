@@ -251,6 +251,8 @@ abstract class BaseSearchContainerFragment :
             })
         }
         mapComponent.init(this, categoryManager.blockingGetCategoryByMcat(currentSearchInfo.category))
+        // A search opened for the map (a saved or recent search of a map area) shows its results there.
+        if (savedInstanceState == null && arguments?.getBoolean(EXTRA_OPEN_MAP_VIEW) == true) searchLayoutType = "list"
         mapComponent.onViewCreated(savedInstanceState, layoutType())
         showTitle()
         adapter.search()
@@ -605,6 +607,7 @@ abstract class BaseSearchContainerFragment :
         const val EXTRA_PARAMS = "EXTRA_PARAMS"
         const val EXTRA_PROMOTION = "EXTRA_PROMOTION"
         const val EXTRA_CUSTOM_PAGE_TITLE = "EXTRA_CUSTOM_PAGE_TITLE"
+        const val EXTRA_OPEN_MAP_VIEW = "EXTRA_OPEN_MAP_VIEW"
         private const val LOAD_MORE_THRESHOLD = 5
     }
 }
