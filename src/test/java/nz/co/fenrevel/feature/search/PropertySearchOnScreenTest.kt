@@ -3,6 +3,7 @@ package nz.co.fenrevel.feature.search
 import android.app.Application
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import nz.co.fenrevel.feature.search.R
@@ -163,6 +164,35 @@ class PropertySearchOnScreenTest {
         OnScreen.tap(screen, "Filters")
         OnScreen.settleOn(sheet(), "Sort")
         assertTrue(OnScreen.words(sheet()).none { it.startsWith("category") })
+    }
+
+    /** Picks [from] as the lower bound on the range's drop-downs that [sheet] shows (as a tap on the drop-down's item). */
+    private fun pickFrom(sheet: View, from: String) {
+        val field = sheet.findViewById<View>(R.id.minDropDown).findViewById<AutoCompleteTextView>(R.id.dropDownTextView)
+        field.onItemClickListener.onItemClick(null, field, (0 until field.adapter.count).first { field.adapter.getItem(it) == from }, 0)
+    }
+
+    /**
+     * Filters' Bedrooms row takes its range on its drop-downs (4 and more: the two homes with four bedrooms or more),
+     * and its chip opens the range select, where 5+ leaves the one with five; the Price chip opens the price slider.
+     */
+    @Test
+    fun aBedroomsRangeFromItsRowAndFromItsChipNarrowsTheResults() {
+        val screen = results()
+        OnScreen.tap(screen, "Filters")
+        OnScreen.settleOn(sheet(), "Bedrooms")
+        pickFrom(sheet(), "4")
+        OnScreen.tap(sheet(), "Done")
+        OnScreen.settle(screen) { shown(screen).sorted() == listOf("Hakanoa Street", "Valley Road") }
+
+        OnScreen.tap(screen, "Bedrooms: 4 or more")
+        OnScreen.settleOn(sheet(), "Bedrooms")
+        pickFrom(sheet(), "5+")
+        OnScreen.tap(sheet(), "Done")
+        OnScreen.settle(screen) { shown(screen) == listOf("Valley Road") && "Bedrooms: 5 or more" in OnScreen.words(screen) }
+
+        OnScreen.tap(screen, "Price")
+        OnScreen.settle(sheet()) { OnScreen.sliderRanges(sheet()).isNotEmpty() }
     }
 
     /** From For rent's Location chip: a region, one of its districts and a suburb of that; the chip names the suburb. */

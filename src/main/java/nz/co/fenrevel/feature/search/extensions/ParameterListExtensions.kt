@@ -72,8 +72,9 @@ object ParameterListExtensions {
         val choice = if (filter.isAllowsMultipleValues) ParameterType.LIST_MULTI_SELECT else ParameterType.LIST_SINGLE_SELECT
         val parent = filter.dependentOn?.let { get(it) }
         val parameter = when {
+            // a range's bounds start at Any, the unset bound that its drop-downs offer first
             filter.lowerBoundName != null -> ParameterMinMax(filter.name, filter.displayName, true,
-                Parameter(filter.lowerBoundName, type), Parameter(filter.upperBoundName, type), *items)
+                Parameter(filter.lowerBoundName, type), Parameter(filter.upperBoundName, type), ParameterItem("", "Any", "System"), *items)
             filter.type == SearchParameter.Type.BOOLEAN -> Parameter(filter.name, filter.displayName, ParameterType.BOOLEAN, false)
             filter.type == SearchParameter.Type.MULTI_LOCATION -> Parameter(filter.name, filter.displayName, ParameterType.MULTI_LOCATION, false)
             filter.externalOptionsKey != null -> Parameter(filter.name, filter.displayName, choice, false, filter.displayValue, null).apply {

@@ -30,6 +30,7 @@ import nz.co.fenrevel.feature.search.di.searchFeatureComponent
 import nz.co.fenrevel.feature.search.model.DefaultRefinementParameter
 import nz.co.fenrevel.feature.search.recentsearch.StandardRecentSearchManager
 import nz.co.fenrevel.feature.search.ui.dialog.SearchFilterDialogs
+import nz.co.fenrevel.feature.search.ui.dialog.filter.PriceHistogramFragmentArgumentsBuilder
 import nz.co.fenrevel.feature.search.ui.dialog.location.LocationDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefineDialog
 import nz.co.fenrevel.feature.search.ui.dialog.refine.RefinementChipTextResolver
@@ -41,6 +42,7 @@ import nz.co.fenrevel.feature.search.ui.recommendedjobs.RecommendedJobsViewModel
 import nz.co.fenrevel.feature.search.ui.refine.LegacyToKoruSearchNavigator
 import nz.co.fenrevel.feature.search.ui.refine.RefineCategoryFragment
 import nz.co.fenrevel.feature.search.ui.refine.multiselect.view.MultiSelectTabFragmentArgumentsBuilder
+import nz.co.fenrevel.feature.search.ui.refine.rangeselect.RangeSelectFragmentArgumentsBuilder
 import nz.co.fenrevel.feature.search.ui.refine.singleselect.SingleSelectFragmentArgumentsBuilder
 import nz.co.fenrevel.feature.search.ui.view.RefinementChipsClickListener
 import nz.co.fenrevel.feature.search.ui.view.RefinementEpoxyController
@@ -55,6 +57,8 @@ import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchAdsView
 import nz.co.fenrevel.platform.ads.manager.api.model.presentation.SearchResultAd
 import nz.co.fenrevel.search.api.navigation.CartItemsFragmentLauncher
 import nz.co.fenrevel.search.info.api.parameter.Parameter
+import nz.co.fenrevel.search.info.api.parameter.ParameterExclusiveMinMax
+import nz.co.fenrevel.search.info.api.parameter.ParameterMinMax
 import nz.co.fenrevel.search.info.api.parameter.ParameterType
 import nz.co.fenrevel.search.info.api.util.SearchInfoType
 import nz.co.fenrevel.searchutil.api.SearchUtil
@@ -216,6 +220,10 @@ class StandardSearchContainerFragment : BaseSearchContainerFragment(), Refinemen
                 onFilterItemClicked(parameter.name, if (parameter.value == "true") null else "true")
                 return
             }
+            // A range takes its bounds on its own step: the price on the price histogram, the others on the range select.
+            parameter is ParameterMinMax || parameter is ParameterExclusiveMinMax ->
+                if (parameter.name == "price") PriceHistogramFragmentArgumentsBuilder(parameter.name).buildFragment()
+                else RangeSelectFragmentArgumentsBuilder(parameter.name).buildFragment()
             parameter.items != null -> SingleSelectFragmentArgumentsBuilder(parameter.name).buildFragment()
             else -> RefineDialog()
         }

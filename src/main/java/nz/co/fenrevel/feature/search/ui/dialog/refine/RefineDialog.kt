@@ -178,7 +178,8 @@ open class RefineDialog : Fragment(R.layout.dialog_filter_list_layout), SearchFi
 
     private fun rowOf(parameter: Parameter): Row = when {
         parameter is ParameterMinMax || parameter is ParameterExclusiveMinMax ->
-            if (ParameterMinMax.supportsPriceSlider(parameter.name)) {
+            // Only the price takes the price histogram's slider; the other ranges (bedrooms, land area) their drop-downs.
+            if (parameter.name == "price") {
                 Row.Step(parameter) { PriceHistogramFragmentArgumentsBuilder(parameter.name).buildFragment() }
             } else {
                 Row.Range(parameter)
