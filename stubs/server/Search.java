@@ -37,7 +37,8 @@ final class Search {
     /** Query parameters that shape the answer rather than choose listings; a recent or saved search leaves them out. */
     private static final List<String> NOT_FILTERS = Arrays.asList("page", "rows", "rsqid", "sort_order",
             "user_initiated", "return_metadata", "return_collections", "return_canonical", "return_did_you_mean",
-            "return_super_features", "return_variants", "return_parameter_counts", "member_listing");
+            "return_super_features", "return_variants", "return_parameter_counts", "member_listing", "return_ads",
+            "return_empty_categories");
 
     private final StandInServer server;
     private final AtomicInteger ids = new AtomicInteger(80000);
@@ -553,7 +554,8 @@ final class Search {
         StandInServer.form(searchString).forEach((name, value) -> {
             String[] labels = name.matches("(region|district|suburb)(_ids)?")
                     ? new String[] {name.replace('_', ' '), placeName(name, value)} : label(definitions, name, value);
-            if (!name.equals("category") && !name.equals("search_string")) {
+            // a term that no search parameter of the type names (a map area's bounds, a link's path) isn't labelled
+            if (labels != null && !name.equals("category") && !name.equals("search_string")) {
                 terms.add(object("Name", name, "SearchParameterName", name, "Value", value, "DisplayName", labels[0],
                         "DisplayValue", labels[1]));
             }
@@ -561,7 +563,7 @@ final class Search {
         return terms;
     }
 
-    /** A filter's label and how it shows its value, by the search parameter that names it; else its name and value. */
+    /** A filter's label and how it shows its value, by the search parameter that names it; else null. */
     private static String[] label(JsonNode definitions, String name, String value) {
         for (JsonNode parameter : definitions) {
             String display = parameter.get("DisplayName").asText();
@@ -575,7 +577,7 @@ final class Search {
                         : Arrays.stream(value.split(",")).map(each -> option(parameter, each)).collect(Collectors.joining(", "))};
             }
         }
-        return new String[] {name.replace('_', ' '), value};
+        return null;
     }
 
     /** How a search parameter shows one of its values: its option's display ($500k), else the value itself. */

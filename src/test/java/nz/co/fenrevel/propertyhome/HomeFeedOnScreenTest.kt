@@ -136,7 +136,9 @@ class HomeFeedOnScreenTest {
         OnScreen.settleOn(screen, "12 Hakanoa Street")
         home.onBackPressedDispatcher.onBackPressed()
 
-        OnScreen.settleOn(screen, "Map area")
+        // its card names the area, and no filter for the area's bounds
+        OnScreen.settle(screen) { OnScreen.words(screen).any { it.startsWith("Map area") } }
+        assertFalse(OnScreen.words(screen).any { it.startsWith("Map area") && "174.7" in it })
         OnScreen.click(screen, "Map area")
         OnScreen.settleOn(screen, "12 Hakanoa Street")
         OnScreen.settle(screen) { screen.findViewById<View>(nz.co.fenrevel.feature.search.R.id.search_map_container).isShown }
