@@ -170,6 +170,16 @@ final class Search {
         ObjectNode response = object("TotalCount", found.size(), "Page", page, "PageSize", pageOf.size(),
                 "List", pageOf, "SearchQueryId", UUID.randomUUID().toString(),
                 "CanonicalPath", "/property/" + api.toLowerCase(Locale.ROOT));
+        // the member's saved search of this search, with its alerts and label
+        for (ObjectNode saved : member == null ? List.<ObjectNode>of() : server.members.state(member).savedSearches) {
+            if (same(saved.get("SearchString").asText(), searchString(call.query, type)) && searchType(saved.get("SearchApi").asText()) == type) {
+                response.put("FavouriteId", saved.get("FavouriteId").asText());
+                response.put("FavouriteType", "3");
+                response.put("FavouriteFrequency", saved.path("EmailOptions").asText("0"));
+                response.put("FavouritePushFrequency", saved.path("FavouritePushFrequency").asText("0"));
+                response.put("FavouriteLabel", saved.path("Label").asText(null));
+            }
+        }
         if ("true".equals(call.query.get("return_metadata"))) {
             JsonNode definitions = parameters(api);
             // a place that the search has chosen is named in its parameter's display value

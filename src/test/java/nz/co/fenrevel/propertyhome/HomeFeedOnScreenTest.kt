@@ -5,11 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
 import nz.co.fenrevel.feature.search.ui.BaseSearchContainerFragment
 import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
@@ -95,6 +99,19 @@ class HomeFeedOnScreenTest {
         // Its Filters' Location row names its suburb.
         OnScreen.tap(screen, "Filters")
         OnScreen.settleOn(sheet(), "Grey Lynn")
+
+        // Run again, it is the newest recent search, whose heart opens the saved search's sheet with its daily alerts.
+        ShadowDialog.getLatestDialog().dismiss()
+        home.onBackPressedDispatcher.onBackPressed()
+        OnScreen.settleOn(screen, "Jump Back in")
+        Thread.sleep(1000)
+        OnScreen.settle(screen) { true }
+        // the recent search's card, which the feed shows above the saved search's
+        val recent = OnScreen.node(screen, "Grey Lynn, Auckland City For sale")
+        recent.children.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun chip(id: Int) = sheet().findViewById<Chip>(id)
+        OnScreen.settle(screen) { ShadowDialog.getLatestDialog().isShowing && listOf(R.id.chipNone, R.id.chipDaily, R.id.chipWeekly).any { chip(it).isChecked } }
+        assertTrue(chip(R.id.chipDaily).isChecked)
     }
 
     @Test

@@ -102,7 +102,7 @@ class PropertySearchInfoManager(
                 wrapper.searchApi,
                 resources
             )
-            searchApi == 14 -> SearchInfoResidential(
+            searchApi == 4 || searchApi == 14 -> SearchInfoResidential(
                 categoryManager,
                 wrapper.searchApi,
                 resources
