@@ -100,6 +100,7 @@ class PropertySearchOnScreenTest {
             // each tick searches again; the next waits for its results, as a user does
             OnScreen.settle(screen) { shown(screen) == listOf("Hakanoa Street") }
             OnScreen.click(sheet(), "Grey Lynn")
+            OnScreen.settle(screen) { shown(screen).size == 2 }
             OnScreen.tap(sheet(), "Done")
 
             OnScreen.settle(screen) { shown(screen) == listOf("Hakanoa Street", "Williamson Avenue") }
