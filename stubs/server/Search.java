@@ -37,7 +37,8 @@ final class Search {
     /** Query parameters that shape the answer rather than choose listings; a recent or saved search leaves them out. */
     private static final List<String> NOT_FILTERS = Arrays.asList("page", "rows", "rsqid", "sort_order",
             "user_initiated", "return_metadata", "return_collections", "return_canonical", "return_did_you_mean",
-            "return_super_features", "return_variants", "return_parameter_counts", "member_listing");
+            "return_super_features", "return_variants", "return_parameter_counts", "member_listing", "return_ads",
+            "return_empty_categories");
 
     private final StandInServer server;
     private final AtomicInteger ids = new AtomicInteger(80000);
@@ -169,6 +170,16 @@ final class Search {
         ObjectNode response = object("TotalCount", found.size(), "Page", page, "PageSize", pageOf.size(),
                 "List", pageOf, "SearchQueryId", UUID.randomUUID().toString(),
                 "CanonicalPath", "/property/" + api.toLowerCase(Locale.ROOT));
+        // the member's saved search of this search, with its alerts and label
+        for (ObjectNode saved : member == null ? List.<ObjectNode>of() : server.members.state(member).savedSearches) {
+            if (same(saved.get("SearchString").asText(), searchString(call.query, type)) && searchType(saved.get("SearchApi").asText()) == type) {
+                response.put("FavouriteId", saved.get("FavouriteId").asText());
+                response.put("FavouriteType", "3");
+                response.put("FavouriteFrequency", saved.path("EmailOptions").asText("0"));
+                response.put("FavouritePushFrequency", saved.path("FavouritePushFrequency").asText("0"));
+                response.put("FavouriteLabel", saved.path("Label").asText(null));
+            }
+        }
         if ("true".equals(call.query.get("return_metadata"))) {
             JsonNode definitions = parameters(api);
             // a place that the search has chosen is named in its parameter's display value
@@ -553,7 +564,8 @@ final class Search {
         StandInServer.form(searchString).forEach((name, value) -> {
             String[] labels = name.matches("(region|district|suburb)(_ids)?")
                     ? new String[] {name.replace('_', ' '), placeName(name, value)} : label(definitions, name, value);
-            if (!name.equals("category") && !name.equals("search_string")) {
+            // a term that no search parameter of the type names (a map area's bounds, a link's path) isn't labelled
+            if (labels != null && !name.equals("category") && !name.equals("search_string")) {
                 terms.add(object("Name", name, "SearchParameterName", name, "Value", value, "DisplayName", labels[0],
                         "DisplayValue", labels[1]));
             }
@@ -561,7 +573,7 @@ final class Search {
         return terms;
     }
 
-    /** A filter's label and how it shows its value, by the search parameter that names it; else its name and value. */
+    /** A filter's label and how it shows its value, by the search parameter that names it; else null. */
     private static String[] label(JsonNode definitions, String name, String value) {
         for (JsonNode parameter : definitions) {
             String display = parameter.get("DisplayName").asText();
@@ -575,7 +587,7 @@ final class Search {
                         : Arrays.stream(value.split(",")).map(each -> option(parameter, each)).collect(Collectors.joining(", "))};
             }
         }
-        return new String[] {name.replace('_', ' '), value};
+        return null;
     }
 
     /** How a search parameter shows one of its values: its option's display ($500k), else the value itself. */

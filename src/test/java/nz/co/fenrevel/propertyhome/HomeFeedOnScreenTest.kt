@@ -1,13 +1,19 @@
 package nz.co.fenrevel.propertyhome
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
 import nz.co.fenrevel.feature.search.ui.BaseSearchContainerFragment
 import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
@@ -93,6 +99,19 @@ class HomeFeedOnScreenTest {
         // Its Filters' Location row names its suburb.
         OnScreen.tap(screen, "Filters")
         OnScreen.settleOn(sheet(), "Grey Lynn")
+
+        // Run again, it is the newest recent search, whose heart opens the saved search's sheet with its daily alerts.
+        ShadowDialog.getLatestDialog().dismiss()
+        home.onBackPressedDispatcher.onBackPressed()
+        OnScreen.settleOn(screen, "Jump Back in")
+        Thread.sleep(1000)
+        OnScreen.settle(screen) { true }
+        // the recent search's card, which the feed shows above the saved search's
+        val recent = OnScreen.node(screen, "Grey Lynn, Auckland City For sale")
+        recent.children.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun chip(id: Int) = sheet().findViewById<Chip>(id)
+        OnScreen.settle(screen) { ShadowDialog.getLatestDialog().isShowing && listOf(R.id.chipNone, R.id.chipDaily, R.id.chipWeekly).any { chip(it).isChecked } }
+        assertTrue(chip(R.id.chipDaily).isChecked)
     }
 
     @Test
@@ -119,6 +138,28 @@ class HomeFeedOnScreenTest {
         OnScreen.click(screen, "Pets OK")
         OnScreen.settle(screen) { OnScreen.words(screen).let { words -> "Pets OK" in words && words.any { "Grey Lynn bungalow" in it } } }
         assertFalse(OnScreen.words(screen).any { "Te Aro" in it || "9 Valley Road" in it || "pets_ok" in it })
+    }
+
+    /** A search of a map area (here from a link into the app) comes back as a recent search, whose card runs it again on the map. */
+    @Test
+    fun aMapAreaSearchRunsAgainOnTheMapFromItsRecentSearchCard() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val home = controller.get()
+        assertEquals(LoginActivity.RESULT_LOGIN_SUCCESS, OnScreen.signIn(home))
+        val screen = home.window.decorView
+        controller.newIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fenrevel.co.nz/a/property/residential/sale?latitude_min=-36.9&latitude_max=-36.8&longitude_min=174.7&longitude_max=174.8"))
+        )
+        OnScreen.settleOn(screen, "12 Hakanoa Street")
+        home.onBackPressedDispatcher.onBackPressed()
+
+        // its card names the area, and no filter for the area's bounds
+        OnScreen.settle(screen) { OnScreen.words(screen).any { it.startsWith("Map area") } }
+        assertFalse(OnScreen.words(screen).any { it.startsWith("Map area") && "174.7" in it })
+        OnScreen.click(screen, "Map area")
+        OnScreen.settleOn(screen, "12 Hakanoa Street")
+        OnScreen.settle(screen) { screen.findViewById<View>(nz.co.fenrevel.feature.search.R.id.search_map_container).isShown }
+        assertFalse(OnScreen.words(screen).any { "3/15 Upland Road" in it })
     }
 
     @Test
