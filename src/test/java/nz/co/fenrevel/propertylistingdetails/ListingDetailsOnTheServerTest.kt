@@ -70,8 +70,8 @@ import server.StandInServer
 
 /**
  * A listing's details from the stand-in server: loaded as the listing host loads it, shown by the details' view model
- * with its agents, open homes, schools and nearby sold homes, each from the server's data; and from the app's
- * start: a listing opened from For sale's results, its agent's number from Call agent, its open home added to the
+ * with its agents, open homes, schools, nearby sold homes and partner cards, each from the server's data; and from the
+ * app's start: a listing opened from For sale's results, its agent's number from Call agent, its open home added to the
  * calendar with the listing's link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +154,11 @@ class ListingDetailsOnTheServerTest {
         assertTrue(loaded.schoolsData()!!.schools.any { it.name == "Ponsonby Primary School" })
         assertTrue(loaded.nearbySoldListingsResponse()!!.properties.isNotEmpty())
         assertEquals("Ponsonby", loaded.displaySuburb)
+
+        // the partner cards for a sale, in the order of their priority (home loans 1, movers 3)
+        viewModel.loadPartnerCardsData()
+        val cards = await { it.partnerCardsResponse.size == 2 }.partnerCardsResponse
+        assertEquals(listOf("Home loan pre-approval", "Moving made simple"), cards.map { it.title })
     }
 
     @Test

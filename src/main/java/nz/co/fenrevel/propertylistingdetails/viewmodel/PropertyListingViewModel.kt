@@ -636,7 +636,7 @@ class PropertyListingViewModel(
                         copy(
                             partnerCardsResponse = (
                                 partnerCardsResponse.filter { filter -> filter != newSponsor } + newSponsor
-                                ).sortedBy { partnerCard -> partnerCard.hashCode() }
+                                ).sortedBy { partnerCard -> partnerCard.priority }
                         )
                     } else {
                         // A failed or pending sponsor load leaves the existing cards unchanged.
@@ -940,7 +940,7 @@ class PropertyListingViewModel(
                     copy(
                         partnerCardsResponse = (
                             partnerCardsResponse.filter { filter -> !uiDataCards.contains(filter) } + uiDataCards
-                            ).sortedBy { partnerCard -> partnerCard.hashCode() }
+                            ).sortedBy { partnerCard -> partnerCard.priority }
                     )
                 } ?: this
             } else this
