@@ -165,7 +165,7 @@ internal fun listingSections(
         }
         state.propertySalesEvents()?.let { events -> add("sales_events" to { PropertyEventsSection(propertySalesEvents = events) }) }
         if (state.enableSuburbTrendsLink) {
-            add("suburb_trends" to { LinkButton(R.string.data_sources, viewModel::showSuburbTrends) })
+            add("suburb_trends" to { LinkButton(R.string.suburb_insights, viewModel::showSuburbTrends) })
         }
         (state.schoolsData()?.toSectionUiState() as? SchoolsSectionUiState.Success)?.let { schools ->
             add("schools" to {

@@ -51,6 +51,7 @@ import nz.co.fenrevel.propertylistingdetails.ui.stickybar.StickyBarUiDataMapper
 import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingState
 import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingViewModel
 import nz.co.fenrevel.propertytrends.data.TrendsRepository
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.StandInMember
 import nz.co.fenrevel.wrapper.network.Environment
@@ -72,7 +73,7 @@ import server.StandInServer
  * A listing's details from the stand-in server: loaded as the listing host loads it, shown by the details' view model
  * with its agents, open homes, schools, nearby sold homes and partner cards, each from the server's data; and from the
  * app's start: a listing opened from For sale's results, its agent's number from Call agent, its open home added to the
- * calendar with the listing's link.
+ * calendar with the listing's link, its suburb's figures.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailsOnTheServerTest {
@@ -163,26 +164,39 @@ class ListingDetailsOnTheServerTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    fun callAgentGivesTheAgentsNumbersAndAnOpenHomeGoesToTheCalendarWithTheListingsLink() {
+    fun callAgentGivesTheAgentsNumbersAnOpenHomeGoesToTheCalendarAndTheSuburbsFiguresOpen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val screen = home.window.decorView
-        OnScreen.openListing(screen, "For sale", "12 Hakanoa Street", "Aroha Ngata")
+        // the suburb's figures come with the listing's trends, a remote-config switch; set as the config screen would
+        val config = (app as FenreVelConfigProvider).getConfig()
+        config.setValue("property_ldp_enable_homes_trends", true, Boolean::class)
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val screen = home.window.decorView
+            OnScreen.openListing(screen, "For sale", "12 Hakanoa Street", "Aroha Ngata")
 
-        // the first agent's Call agent: a sheet with her numbers; with no dialer here, a number is copied
-        OnScreen.click(screen, "Call agent")
-        OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        OnScreen.settleOn(sheet, "021 555 0199")
-        assertTrue(OnScreen.words(sheet).none { "Sam Lee" in it })
-        OnScreen.click(sheet, "Call agent")
-        assertEquals("021 555 0199", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
-        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast())
-        ShadowDialog.getLatestDialog().cancel()
+            // the first agent's Call agent: a sheet with her numbers; with no dialer here, a number is copied
+            OnScreen.click(screen, "Call agent")
+            OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            OnScreen.settleOn(sheet, "021 555 0199")
+            assertTrue(OnScreen.words(sheet).none { "Sam Lee" in it })
+            OnScreen.click(sheet, "Call agent")
+            assertEquals("021 555 0199", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+            assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast())
+            ShadowDialog.getLatestDialog().cancel()
 
-        OnScreen.click(screen, "Add to calendar")
-        val calendar = generateSequence { shadowOf(home).nextStartedActivity }.last()
-        assertEquals(Intent.ACTION_INSERT, calendar.action)
-        assertEquals("https://www.market.example/listing/5001001", calendar.getStringExtra("description"))
+            OnScreen.click(screen, "Add to calendar")
+            val calendar = generateSequence { shadowOf(home).nextStartedActivity }.last()
+            assertEquals(Intent.ACTION_INSERT, calendar.action)
+            assertEquals("https://www.market.example/listing/5001001", calendar.getStringExtra("description"))
+
+            // the suburb's figures open from their own link (the footer's Data sources tells where the data comes from)
+            OnScreen.settleOn(screen, "Suburb insights")
+            OnScreen.click(screen, "Suburb insights")
+            OnScreen.settleOn(screen, "Welcome to Ponsonby, Auckland")
+            OnScreen.settleOn(screen, "Capital growth")
+        } finally {
+            config.setValue("property_ldp_enable_homes_trends", false, Boolean::class)
+        }
     }
 }
