@@ -166,6 +166,10 @@ class PropertyListingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // the notes sheet, on the activity's fragment manager, closes after a save or a delete: the note is read again
         requireActivity().supportFragmentManager.setFragmentResultListener("listing_notes_result", viewLifecycleOwner) { _, _ -> viewModel.loadNoteData() }
+        // the saved places sheet (opened from the travel times) changed the member's places: their travel times are read again
+        childFragmentManager.setFragmentResultListener("poi_saved_places_result", viewLifecycleOwner) { _, _ ->
+            viewModel.loadTravelTimesForListing(commuteParams, reload = false)
+        }
     }
 
     fun handleWatchlistTap(origin: WatchlistOrigin) {

@@ -1,5 +1,8 @@
 package nz.co.fenrevel.feature.property.pointofinterest
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -18,6 +21,10 @@ import nz.co.fenrevel.feature.property.pointofinterest.domain.SavedTravelTimeUse
 import nz.co.fenrevel.feature.property.pointofinterest.network.RetrofitService
 import nz.co.fenrevel.feature.property.pointofinterest.view.AddressesState
 import nz.co.fenrevel.feature.property.pointofinterest.view.POISelectionState
+import nz.co.fenrevel.property.R
+import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import nz.co.fenrevel.wrapper.StandInMember
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,12 +38,16 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
- * The member's saved places and a listing's travel times (saved places are off by default: README), through the data
- * store and its API client against the stand-in server; and when the place selection offers to save its address.
+ * The member's saved places and a listing's travel times (saved places are off by default: README): from the app's
+ * start, a place saved from a listing's travel times; through the data store and its API client against the stand-in
+ * server; and when the place selection offers to save its address.
  */
 @RunWith(RobolectricTestRunner::class)
 class POISavedPlacesTest {
@@ -145,5 +156,39 @@ class POISavedPlacesTest {
             POISelectionState(addressState = AddressesState(selectedAddress = selected, savedPlaces = Async.Success(saved))).isSaveAddressActionVisible
         assertTrue(saveOffered(emptyList()))
         assertFalse(saveOffered(listOf(POISavedPlace(id = "1", address = selected.address, latitude = -36.85, longitude = 174.76))))
+    }
+
+    /** A member signed in saves a place from a listing's travel times: the listing then shows the time to it. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aPlaceSavedFromAListingsTravelTimesShowsItsTimeOnTheListing() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // saved places and where the listing shows its travel times are remote-config switches; set as the config screen would
+        val config = (app as FenreVelConfigProvider).getConfig()
+        config.setValue("poi_saved_places_enabled", true, Boolean::class)
+        config.setValue("poi_ldp_variant", """{ "variantA": ["0-9"] }""", String::class)
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            OnScreen.signIn(home)
+            home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
+            val screen = home.window.decorView
+            OnScreen.openListing(screen, "For sale", "12 Hakanoa Street", "Add your first place")
+            OnScreen.click(screen, "Add your first place")
+
+            OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            OnScreen.settleOn(sheet, "Enter an address")
+            OnScreen.type(sheet, "Enter an address", "Brown")
+            OnScreen.settleOn(sheet, "2 Brown Street")
+            OnScreen.click(sheet, "2 Brown Street")
+            OnScreen.settleOn(sheet, "Travel mode")
+            OnScreen.click(sheet, "Save")
+
+            OnScreen.settleOn(screen, "2 Brown Street, Ponsonby, Auckland")
+            assertTrue(OnScreen.words(screen).toString(), OnScreen.words(screen).any { Regex("\\d+ min").matches(it) })
+        } finally {
+            config.setValue("poi_saved_places_enabled", false, Boolean::class)
+            config.setValue("poi_ldp_variant", """{ "variantA": [""], "variantB": [""] }""", String::class)
+        }
     }
 }

@@ -94,6 +94,8 @@ class POISavedPlacesFragment : Fragment() {
             showFooter = false
             titleText = getString(R.string.poi_title_saved_places)
         }
+        // the screen that opened the sheet (a listing's travel times) hears of each change to the member's places
+        viewModel.onSavedPlacesUpdatedInLDP = { parentBottomSheet?.parentFragmentManager?.setFragmentResult("poi_saved_places_result", bundleOf()) }
         return ComposeView(inflater.context).apply {
             setContent { POITheme(entryPoint) { POISavedPlacesScreen(this@POISavedPlacesFragment) } }
         }
@@ -112,14 +114,13 @@ class POISavedPlacesFragment : Fragment() {
         loginNavigator.start(requireActivity())
     }
 
-    /** Back to the list, or closes the sheet when it was opened on another screen. */
+    /**
+     * Back to the list, which is under every step: the sheet stays while the place is saved or deleted (its view
+     * model's work would end with it) and shows the result in its snackbar.
+     */
     internal fun finishStep(navController: NavHostController) {
         hideKeyboard()
-        if (startDestination == SAVED_PLACES) {
-            navController.popBackStack(SAVED_PLACES, inclusive = false)
-        } else {
-            parentBottomSheet?.dismissAllowingStateLoss()
-        }
+        navController.popBackStack(SAVED_PLACES, inclusive = false)
     }
 
     companion object {
