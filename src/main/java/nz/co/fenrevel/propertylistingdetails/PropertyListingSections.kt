@@ -50,6 +50,7 @@ import nz.co.fenrevel.property.viewingtimes.ui.ViewingTimesSection
 import nz.co.fenrevel.propertycarousel.ui.PropertyCarousel
 import nz.co.fenrevel.propertylistingdetails.agentupdates.ui.AgentUpdatesContainer
 import nz.co.fenrevel.propertylistingdetails.nearbysold.ui.carousel.ViewMoreCard
+import nz.co.fenrevel.propertylistingdetails.propertyfiles.ui.components.FileSectionState
 import nz.co.fenrevel.propertylistingdetails.ui.PropertyListingContentSections
 import nz.co.fenrevel.propertylistingdetails.ui.stickybar.StickyBarUiData
 import nz.co.fenrevel.propertylistingdetails.viewmodel.PropertyListingState
@@ -180,12 +181,16 @@ internal fun listingSections(
             add("property_files" to {
                 SectionColumn {
                     TGHeader3(text = stringResource(R.string.property_files_title))
-                    if (files.isUnlocked && !files.isDefaultData) {
-                        files.files.forEach { file ->
+                    when (state.propertyFilesHeaderState) {
+                        FileSectionState.UNLOCKED -> files.files.forEach { file ->
                             TGBody(text = file.title ?: file.fileUrl, modifier = Modifier.clickable { viewModel.onTapPropertyFile(file) })
                         }
-                    } else {
-                        TGButtonDefault(
+                        // the member asked for files that the agent has yet to add
+                        FileSectionState.REQUEST_SENT -> {
+                            TGBodyBold(text = stringResource(R.string.property_files_confirmation_title))
+                            TGBody(text = stringResource(R.string.property_files_confirmation_message))
+                        }
+                        FileSectionState.PROFILE -> TGButtonDefault(
                             modifier = Modifier.fillMaxWidth(),
                             label = stringResource(R.string.property_files_request_files),
                             onClick = viewModel::onTapPropertyFilesUnlock,

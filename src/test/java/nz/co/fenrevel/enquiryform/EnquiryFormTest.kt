@@ -57,7 +57,8 @@ import server.StandInServer
 
 /**
  * The enquiry form's job through its view model, repository and API client against the stand-in server: which
- * screen a member starts on, an enquiry sent with an appraisal request, and the server's refusal shown.
+ * screen a member starts on, an enquiry sent with an appraisal request, and the server's refusal shown; from the
+ * app's start, the form of a viewing request and of a listing's property files.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnquiryFormTest {
@@ -189,6 +190,37 @@ class EnquiryFormTest {
             assertTrue(OnScreen.words(sheet).toString(), "Mere Walker" in OnScreen.words(sheet))
         } finally {
             config.setValue("property_enquiry_appraisal_enabled", false, Boolean::class)
+        }
+    }
+
+    /** A member signed in asks for a listing's property files with the form: the listing then says they were asked for. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun propertyFilesAskedForWithTheFormShowAsRequestedOnTheListing() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppInitializer.getInstance(app).initializeComponent(FirebaseCrashlyticsInitializer::class.java)
+        // The property files section is a remote-config switch, off by default; the test sets it on, as the config screen would.
+        val config = (app as FenreVelConfigProvider).getConfig()
+        config.setValue("property_ldp_enable_property_files", true, Boolean::class)
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            OnScreen.signIn(home)
+            home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_property_home
+            val screen = home.window.decorView
+            // a listing whose agent has yet to add its files
+            OnScreen.openListing(screen, "For sale", "9 Valley Road", "Request property files")
+            OnScreen.click(screen, "Request property files")
+
+            OnScreen.settle(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            OnScreen.settleOn(sheet, "Send enquiry")
+            OnScreen.click(sheet, "Send enquiry")
+            OnScreen.settleOn(sheet, "Property files requested")
+
+            OnScreen.settleOn(screen, "Property files requested")
+            assertTrue(OnScreen.words(screen).none { it == "Request property files" })
+        } finally {
+            config.setValue("property_ldp_enable_property_files", false, Boolean::class)
         }
     }
 }
