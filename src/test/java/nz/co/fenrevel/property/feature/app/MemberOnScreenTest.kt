@@ -2,13 +2,26 @@ package nz.co.fenrevel.property.feature.app
 
 import android.app.Application
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
+import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** The member's jobs from the app's start, on a device online by Wi-Fi: signing in and out on My account, their watchlist. */
+/** The member's jobs from the app's start, on a device online by Wi-Fi: signing in and out on My account, its privacy options, their watchlist. */
 @RunWith(RobolectricTestRunner::class)
 class MemberOnScreenTest {
 
@@ -81,5 +94,50 @@ class MemberOnScreenTest {
         OnScreen.settleOn(screen, "Add to your watchlist")
         tabs.selectedItemId = R.id.navigation_watchlist
         OnScreen.settle(screen) { OnScreen.words(screen).let { "4/27 Williamson Avenue" in it && "9 Valley Road" !in it } }
+    }
+
+    /**
+     * With Segment switched on: Privacy options' Opt in, tapped, keeps the signed-in member's choice on the server and
+     * in the app's preferences, and turns the member's Segment tracking on.
+     */
+    @Test
+    fun privacyOptionsOptInKeepsTheMembersChoice() {
+        val propertyApp = app as PropertyApplication
+        val preferences = propertyApp.preferences.get()
+        // stored from before (the preferences are one store a JVM): opted out, the page's refresh due (stored off the
+        // main thread, which the store's writes block)
+        val stored = CompletableFuture.runAsync {
+            preferences.adDataSharingAllowed = false
+            preferences.adDataSharingPreferenceRefreshTime = 0
+        }
+        OnScreen.settle(home.window.decorView) { stored.isDone }
+        val config = (app as FenreVelConfigProvider).getConfig()
+        config.setValue("segment_enabled", true, Boolean::class)
+        try {
+            OnScreen.signIn(home)
+            val screen = home.window.decorView
+            OnScreen.settleOn(screen, "Settings")
+            OnScreen.tap(screen, "Settings")
+            OnScreen.settleOn(screen, "Privacy options")
+            OnScreen.click(screen, "Privacy options")
+            OnScreen.settleOn(screen, "Opt in")
+            // the page's refresh of the member's choice, which it starts on opening
+            OnScreen.settle(screen) { System.currentTimeMillis() - preferences.adDataSharingPreferenceRefreshTime < TimeUnit.DAYS.toMillis(1) }
+            assertEquals(ToggleableState.Off, optInSwitch(screen)!!.config[SemanticsProperties.ToggleableState])
+
+            optInSwitch(screen)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            OnScreen.settle(screen) { preferences.adDataSharingAllowed }
+            assertTrue(runBlocking { home.wrapper.get().fenreVelPrivateMethods.api.retrieveAdDataSharingPreferencesResponse() }.body()!!.allowDataSharing())
+            assertTrue(propertyApp.segmentSdk.get().isSegmentEnabled)
+        } finally {
+            config.setValue("segment_enabled", false, Boolean::class)
+        }
+    }
+
+    /** The screen's Compose switch (which shows no word of its own). */
+    private fun optInSwitch(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsProperties.ToggleableState in it.config }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { optInSwitch(view.getChildAt(it)) }
+        else -> null
     }
 }

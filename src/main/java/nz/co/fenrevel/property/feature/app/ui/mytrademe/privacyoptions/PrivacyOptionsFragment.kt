@@ -13,7 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nz.co.fenrevel.property.config.PropertyPreferences
 import nz.co.fenrevel.property.config.subconfig.PropertySubConfig
 import nz.co.fenrevel.property.feature.app.PropertyApplication
@@ -39,7 +41,7 @@ class PrivacyOptionsFragment : Fragment() {
         PropertyApplication.getInstance().component.inject(this)
         optedIn = preferences.adDataSharingAllowed
         lifecycleScope.launch {
-            runCatching { initialiseAdOptions() }
+            runCatching { withContext(Dispatchers.IO) { initialiseAdOptions() } }
             optedIn = preferences.adDataSharingAllowed
         }
     }
@@ -62,10 +64,13 @@ class PrivacyOptionsFragment : Fragment() {
             }
         }
 
-    /** Saves the choice; the switch keeps its old place when the server refuses it. */
+    /**
+     * Saves the choice with the server and in the preferences, off the main thread: the manager
+     * stores it through the preferences' blocking writes.
+     */
     fun onOptInChanged(optIn: Boolean) {
         lifecycleScope.launch {
-            if (runCatching { adOptionsManager.allowDataSharing(optIn) }.getOrDefault(false)) {
+            if (runCatching { withContext(Dispatchers.IO) { adOptionsManager.allowDataSharing(optIn) } }.getOrDefault(false)) {
                 optedIn = optIn
             }
         }
