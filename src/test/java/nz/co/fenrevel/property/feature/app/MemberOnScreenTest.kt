@@ -14,7 +14,6 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.login.LoginActivity
 import nz.co.fenrevel.property.R
@@ -97,17 +96,17 @@ class MemberOnScreenTest {
     }
 
     /**
-     * With Segment switched on: Privacy options' Opt in, tapped, keeps the signed-in member's choice on the server and
-     * in the app's preferences, and turns the member's Segment tracking on.
+     * With Segment switched on: Privacy options shows the signed-in member's choice as the server has it, and its Opt
+     * in, tapped, keeps the choice on the server and in the app's preferences, and turns the member's Segment tracking on.
      */
     @Test
     fun privacyOptionsOptInKeepsTheMembersChoice() {
         val propertyApp = app as PropertyApplication
         val preferences = propertyApp.preferences.get()
-        // stored from before (the preferences are one store a JVM): opted out, the page's refresh due (stored off the
-        // main thread, which the store's writes block)
+        // stored from before (the preferences are one store a JVM): opted in, the page's refresh due; the stand-in has
+        // the member opted out (stored off the main thread, which the store's writes block)
         val stored = CompletableFuture.runAsync {
-            preferences.adDataSharingAllowed = false
+            preferences.adDataSharingAllowed = true
             preferences.adDataSharingPreferenceRefreshTime = 0
         }
         OnScreen.settle(home.window.decorView) { stored.isDone }
@@ -121,9 +120,8 @@ class MemberOnScreenTest {
             OnScreen.settleOn(screen, "Privacy options")
             OnScreen.click(screen, "Privacy options")
             OnScreen.settleOn(screen, "Opt in")
-            // the page's refresh of the member's choice, which it starts on opening
-            OnScreen.settle(screen) { System.currentTimeMillis() - preferences.adDataSharingPreferenceRefreshTime < TimeUnit.DAYS.toMillis(1) }
-            assertEquals(ToggleableState.Off, optInSwitch(screen)!!.config[SemanticsProperties.ToggleableState])
+            // the page's refresh of the member's choice, which it starts on opening, turns the switch to it
+            OnScreen.settle(screen) { optInSwitch(screen)?.config?.get(SemanticsProperties.ToggleableState) == ToggleableState.Off }
 
             optInSwitch(screen)!!.config[SemanticsActions.OnClick].action!!.invoke()
             OnScreen.settle(screen) { preferences.adDataSharingAllowed }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
@@ -50,7 +51,8 @@ class PrivacyOptionsFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 TangramTheme {
-                    TGSurface {
+                    // keyed on the choice: the content's switch takes it only when first composed
+                    TGSurface { key(optedIn) {
                         PrivacyOptionsContent(
                             optedIn = optedIn,
                             privacyInfoDesc = remoteConfig.getSubConfig(PropertySubConfig::class)
@@ -59,7 +61,7 @@ class PrivacyOptionsFragment : Fragment() {
                             onOptInChanged = PrivacyOptionsOptInChanged(this@PrivacyOptionsFragment),
                             onLearnMoreOptionTapped = PrivacyOptionsLearnMoreTapped(this@PrivacyOptionsFragment),
                         )
-                    }
+                    } }
                 }
             }
         }
