@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
@@ -13,7 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nz.co.fenrevel.property.config.PropertyPreferences
 import nz.co.fenrevel.property.config.subconfig.PropertySubConfig
 import nz.co.fenrevel.property.feature.app.PropertyApplication
@@ -39,7 +42,7 @@ class PrivacyOptionsFragment : Fragment() {
         PropertyApplication.getInstance().component.inject(this)
         optedIn = preferences.adDataSharingAllowed
         lifecycleScope.launch {
-            runCatching { initialiseAdOptions() }
+            runCatching { withContext(Dispatchers.IO) { initialiseAdOptions() } }
             optedIn = preferences.adDataSharingAllowed
         }
     }
@@ -48,7 +51,8 @@ class PrivacyOptionsFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 TangramTheme {
-                    TGSurface {
+                    // keyed on the choice: the content's switch takes it only when first composed
+                    TGSurface { key(optedIn) {
                         PrivacyOptionsContent(
                             optedIn = optedIn,
                             privacyInfoDesc = remoteConfig.getSubConfig(PropertySubConfig::class)
@@ -57,15 +61,18 @@ class PrivacyOptionsFragment : Fragment() {
                             onOptInChanged = PrivacyOptionsOptInChanged(this@PrivacyOptionsFragment),
                             onLearnMoreOptionTapped = PrivacyOptionsLearnMoreTapped(this@PrivacyOptionsFragment),
                         )
-                    }
+                    } }
                 }
             }
         }
 
-    /** Saves the choice; the switch keeps its old place when the server refuses it. */
+    /**
+     * Saves the choice with the server and in the preferences, off the main thread: the manager
+     * stores it through the preferences' blocking writes.
+     */
     fun onOptInChanged(optIn: Boolean) {
         lifecycleScope.launch {
-            if (runCatching { adOptionsManager.allowDataSharing(optIn) }.getOrDefault(false)) {
+            if (runCatching { withContext(Dispatchers.IO) { adOptionsManager.allowDataSharing(optIn) } }.getOrDefault(false)) {
                 optedIn = optIn
             }
         }
