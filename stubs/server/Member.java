@@ -859,7 +859,7 @@ final class Member {
             }
             String token = UUID.randomUUID().toString().replace("-", "");
             shareTokens.put(token, new String[]{collection.get("Id").asText(), String.valueOf(role)});
-            return object("ShareUrl", "https://www.market.example/a/watchlist/join?token=" + token, "Token", token,
+            return object("ShareUrl", "https://www.fenrevel.co.nz/a/property/watchlist?token=" + token, "Token", token,
                     "ExpiresAt", date(Listings.millis(call.json().path("ExpiryDays").asInt(7))),
                     "CollectionId", collection.get("Id").asText(), "Role", role);
         }

@@ -2,12 +2,19 @@ package nz.co.fenrevel.watchlist
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +33,8 @@ import server.StandInServer
 /**
  * With the collections switches on, from the app's start against the stand-in server: a member saves a listing
  * and creates a watchlist with it from the saved snackbar, adds a second listing from the Save to watchlist sheet,
- * opens the watchlist from the Watchlist tab, shares it, renames it, takes a listing off it and deletes it.
+ * opens the watchlist from the Watchlist tab, shares it, renames it, takes a listing off it and deletes it; another
+ * member's shared watchlist is joined from its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsOnTheServerTest {
@@ -126,7 +134,7 @@ class CollectionsOnTheServerTest {
                 OnScreen.settle(screen) { shadowOf(home).peekNextStartedActivity() != null }
             }
             val invite = shadowOf(home).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-            assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://www.market.example/a/watchlist/join?token="))
+            assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://www.fenrevel.co.nz/a/property/watchlist?token="))
 
             option(screen, "Edit name")
             OnScreen.settleOn(screen, "Edit name")
@@ -144,6 +152,48 @@ class CollectionsOnTheServerTest {
             awaitToast(screen, "Watchlist deleted")
             assertEquals(0, home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .count { it.javaClass.simpleName == "CollectionDetailFragment" })
+        } finally {
+            collections(on = false)
+        }
+    }
+
+    /**
+     * The other member of the data file, on their own phone, makes a watchlist named [name] with [listingId] on it
+     * and shares it as a collaborator's: the link that they send.
+     */
+    private fun sharedByTuiBay(name: String, listingId: String): String {
+        val http = OkHttpClient()
+        fun json(request: Request.Builder) = http.newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+        val grant = json(Request.Builder().url("https://auth.market.example/connect/token").post(FormBody.Builder()
+            .add("grant_type", "password").add("client_id", "CONSUMER_KEY_PLACEHOLDER").add("client_secret", "CONSUMER_SECRET_PLACEHOLDER")
+            .add("username", "tui_bay@example.com").add("password", "river-flats-77").build()))
+        val oauth = "OAuth oauth_consumer_key=\"CONSUMER_KEY_PLACEHOLDER\", oauth_token=\"${grant.getString("token")}\", " +
+            "oauth_signature_method=\"PLAINTEXT\", oauth_signature=\"CONSUMER_SECRET_PLACEHOLDER&${grant.getString("token_secret")}\""
+        fun post(path: String, body: String) = json(Request.Builder().url("https://api.market.example/v1/ListingCollections$path")
+            .header("Authorization", oauth).post(body.toRequestBody("application/json".toMediaType())))
+        val id = post(".json", "{\"Name\":\"$name\"}").getString("Id")
+        post("/$id/Listings.json", "{\"ListingId\":$listingId}")
+        return post("/$id/ShareLink.json", "{\"Role\":1}").getString("ShareUrl")
+    }
+
+    // A watchlist's share link, opened on the device of a member signed in, shows the Watchlist tab with the join
+    // sheet; Join makes them a member of it and shows it, with its listing.
+    @Test
+    fun aSharedWatchlistsLinkOffersToJoinItAndJoinShowsIt() {
+        collections(on = true)
+        try {
+            val link = sharedByTuiBay("Tui's open homes", "5001003")
+            val launch = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            val home = launch.get()
+            val screen = home.window.decorView
+            OnScreen.signIn(home)
+
+            launch.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("Join Tui's open homes?", "Shared by tui_bay")) }
+            assertEquals(R.id.navigation_watchlist, home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+            OnScreen.click(screen, "Join")
+            // the watchlist opens with its listing, which the stand-in shows only to its members
+            OnScreen.settle(screen) { OnScreen.words(screen).let { words -> words.none { "Join Tui's" in it } && words.any { "Family home" in it } } }
         } finally {
             collections(on = false)
         }

@@ -60,7 +60,13 @@ open class WatchlistCollectionContainerFragment : Fragment(R.layout.fragment_wat
             }
             viewModel.joinNavigationEventConsumed()
         }
-        if (savedInstanceState == null) viewModel.checkCollectionsState()
+        if (savedInstanceState == null) {
+            viewModel.checkCollectionsState()
+            // A share link's invite token, taken off the arguments (which the tab hands to each
+            // screen it makes again) so that the invitation shows once.
+            arguments?.getString(KEY_INVITE_TOKEN)?.also { arguments?.remove(KEY_INVITE_TOKEN) }
+                ?.let(viewModel::showJoinInvitation)
+        }
     }
 
     override fun onResume() {
@@ -99,5 +105,8 @@ open class WatchlistCollectionContainerFragment : Fragment(R.layout.fragment_wat
 
     companion object {
         private const val TAG = "WatchlistContainer"
+
+        /** The argument with a shared watchlist's invite token, whose join sheet the screen shows. */
+        const val KEY_INVITE_TOKEN = "token"
     }
 }

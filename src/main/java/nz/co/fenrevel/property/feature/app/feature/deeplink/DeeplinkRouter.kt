@@ -1,5 +1,6 @@
 package nz.co.fenrevel.property.feature.app.feature.deeplink
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
@@ -14,6 +15,7 @@ import nz.co.fenrevel.property.soldsearch.soldsearch.ui.SoldSearchFragment
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.SoldSearchFragmentArgs
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.filters.hardcodedfilters.SoldSearchParameters
 import nz.co.fenrevel.search.api.deeplink.ScreenAnchor
+import nz.co.fenrevel.watchlist.ui.watchlistcollection.view.WatchlistCollectionContainerFragment
 
 @Instrumented
 class DeeplinkRouter(
@@ -90,6 +92,19 @@ class DeeplinkRouter(
             R.id.navigation_tracked_homes,
             null,
             NavOptions.Builder().setPopUpTo(R.id.navigation_tracked_homes, inclusive = true).build()
+        )
+    }
+
+    /**
+     * Opens the Watchlist tab afresh, handing its screen a shared watchlist's invite token (if any),
+     * which the screen offers to join.
+     */
+    fun openWatchlist(token: String?) {
+        navigationView.selectedItemId = R.id.navigation_watchlist
+        navigationController.navigate(
+            R.id.navigation_watchlist,
+            bundleOf(WatchlistCollectionContainerFragment.KEY_INVITE_TOKEN to token),
+            NavOptions.Builder().setPopUpTo(R.id.navigation_watchlist, inclusive = true).build()
         )
     }
 

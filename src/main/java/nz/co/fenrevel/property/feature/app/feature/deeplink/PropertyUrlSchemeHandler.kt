@@ -36,12 +36,14 @@ internal class PropertyUrlSchemeHandler(
 
         pattern("/view/listing/{d|listingId}", action = ::openListing)
 
-        // Prefix patterns and the exact insights and my-homes paths sit above the generic
+        // Prefix patterns and the exact insights, my-homes and watchlist paths sit above the generic
         // /a/property/{_} search patterns, which would also match some of these paths.
         prefixPattern("/a/property/insights/profile/") { launchInsights(it.url) }
         prefixPattern("/a/property/insights/search") { launchInsightsSearch(it.url.toString()) }
         pattern("/a/property/insights") { launchInsightsSearch(it.url.toString()) }
         pattern("/a/property/my-homes") { router.openMyHomes() }
+        // A shared watchlist's link carries its invite token
+        pattern("/a/property/watchlist") { router.openWatchlist(it.params["token"]) }
 
         pattern("/a/property") { router.openHomeScreen() }
         pattern("/a/property/{_}", action = ::launchSearch)

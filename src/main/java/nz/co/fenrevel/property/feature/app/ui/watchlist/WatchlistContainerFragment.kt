@@ -33,7 +33,12 @@ class WatchlistContainerFragment : Fragment(), nz.co.fenrevel.watchlist.api.Watc
             childFragmentManager.commit {
                 replace(
                     R.id.fragment_container_framelayout,
-                    if (watchlistConfig.shouldUseCollectionsView()) PropertyWatchlistFragment.newInstance() else WatchlistFragment()
+                    // the collections' screen takes a share link's invite token from these arguments
+                    if (watchlistConfig.shouldUseCollectionsView()) {
+                        PropertyWatchlistFragment.newInstance().apply { arguments = this@WatchlistContainerFragment.arguments }
+                    } else {
+                        WatchlistFragment()
+                    }
                 )
             }
         }
