@@ -779,7 +779,7 @@ final class Member {
                 summaries.add(summary(allSaved(member)));
             }
             for (ObjectNode collection : collections.values()) {
-                if (isMember(call, collection) && (isOwner(call, collection) || !"false".equals(call.query.get("provide_shared")))) {
+                if (isMember(call, collection)) {
                     ObjectNode summary = summary(collection);
                     summary.set("Sharing", sharing(collection, member));
                     summaries.add(summary);
