@@ -7,10 +7,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.braze.push.NotificationTrampolineActivity
 import com.google.firebase.messaging.RemoteMessage
+import nz.co.fenrevel.feature.notifications.NotificationSyncWorker
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
+import nz.co.fenrevel.property.feature.app.PropertyApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -91,5 +94,25 @@ class PushMessageTest {
         assertEquals(HomeActivity::class.java.name, target?.name)
         val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
         OnScreen.settleOn(home.window.decorView, "Sunny apartment with city views")
+    }
+
+    @Test
+    fun aChannelThatTheMemberBlocksInTheSystemsSettingsIsHandedToTheNotificationSync() {
+        // WorkManager's instance outlives a test: this app's own, with the app's worker factory
+        val workManager = WorkManagerImpl(app, (app as PropertyApplication).workManagerConfiguration)
+        WorkManagerImpl.setDelegate(workManager)
+        try {
+            // as the system tells the app when the member turns one of its channels off in the settings
+            app.sendBroadcast(
+                Intent(NotificationManager.ACTION_NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED).setPackage(app.packageName)
+                    .putExtra(NotificationManager.EXTRA_NOTIFICATION_CHANNEL_ID, "watchlist")
+                    .putExtra(NotificationManager.EXTRA_BLOCKED_STATE, true)
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(1, workManager.getWorkInfosByTag(NotificationSyncWorker::class.java.name).get().size)
+        } finally {
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 }
