@@ -2,6 +2,8 @@ package nz.co.fenrevel.propertyhome
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
@@ -163,9 +166,24 @@ class HomeFeedOnScreenTest {
     }
 
     @Test
-    fun flatmatesWantedOpensItsSearch() {
+    fun flatmatesWantedOpensItsSearchAndFindAnAgentTheAgentSearch() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
+        OnScreen.settleOn(screen, "Flatmates wanted")
+
+        // The row's last button, Find an agent, opens the agent search in the device's browser.
+        val agents = "https://www.property-portal.example/a/property/agent/search"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(agents)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+        var row: SemanticsNode? = OnScreen.node(screen, "Flatmates wanted")
+        while (row != null && SemanticsActions.ScrollToIndex !in row.config) row = row.parent
+        row!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(7)
+        OnScreen.settleOn(screen, "Find an agent")
+        OnScreen.click(screen, "Find an agent")
+        OnScreen.settle(screen) { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(agents, shadowOf(home).nextStartedActivity.dataString)
+
+        row.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         OnScreen.settleOn(screen, "Flatmates wanted")
         OnScreen.click(screen, "Flatmates wanted")
 
