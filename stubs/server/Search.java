@@ -640,6 +640,7 @@ final class Search {
                 copy.set("Attributes", object("List", terms(search.path("SearchString").asText(), searchType(search.get("SearchApi").asText()))));
                 JsonNode category = Catalogue.find(server.data.get("categories"), search.path("Category").asText());
                 if (category != null) {
+                    copy.put("CategoryId", String.valueOf(categoryId(category.get("Number").asText())));
                     copy.put("CategoryName", category.get("Name").asText());
                     copy.put("CategoryPath", category.get("Path").asText());
                 }

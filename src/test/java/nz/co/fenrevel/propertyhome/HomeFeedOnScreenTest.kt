@@ -75,6 +75,15 @@ class HomeFeedOnScreenTest {
         OnScreen.settleOn(screen, "21 Kowhai Lane")
         OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms")
 
+        // The saved search's card shows the first home that its search finds, whose photo opens that listing.
+        fun photo() = OnScreen.node(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms").children
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) != Role.Button }
+        OnScreen.settle(screen) { SemanticsProperties.Disabled !in photo().config }
+        photo().config[SemanticsActions.OnClick].action!!.invoke()
+        OnScreen.settleOn(screen, "Modern townhouse close to the park")
+        home.onBackPressedDispatcher.onBackPressed()
+        OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms")
+
         // A search made from the feed comes back on it as a recent search, with the listings suggested for it: For sale
         // in Canterbury, its section for sale.
         OnScreen.click(screen, "For sale")
