@@ -2,6 +2,8 @@ package nz.co.fenrevel.propertyhome
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
@@ -70,6 +73,15 @@ class HomeFeedOnScreenTest {
 
         // The member's tracked home, and their saved search with its filter by its label, as the stand-in keeps them.
         OnScreen.settleOn(screen, "21 Kowhai Lane")
+        OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms")
+
+        // The saved search's card shows the first home that its search finds, whose photo opens that listing.
+        fun photo() = OnScreen.node(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms").children
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) != Role.Button }
+        OnScreen.settle(screen) { SemanticsProperties.Disabled !in photo().config }
+        photo().config[SemanticsActions.OnClick].action!!.invoke()
+        OnScreen.settleOn(screen, "Modern townhouse close to the park")
+        home.onBackPressedDispatcher.onBackPressed()
         OnScreen.settleOn(screen, "Grey Lynn, Auckland City For sale 3+ bedrooms")
 
         // A search made from the feed comes back on it as a recent search, with the listings suggested for it: For sale
@@ -163,9 +175,24 @@ class HomeFeedOnScreenTest {
     }
 
     @Test
-    fun flatmatesWantedOpensItsSearch() {
+    fun flatmatesWantedOpensItsSearchAndFindAnAgentTheAgentSearch() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val screen = home.window.decorView
+        OnScreen.settleOn(screen, "Flatmates wanted")
+
+        // The row's last button, Find an agent, opens the agent search in the device's browser.
+        val agents = "https://www.property-portal.example/a/property/agent/search"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(agents)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+        var row: SemanticsNode? = OnScreen.node(screen, "Flatmates wanted")
+        while (row != null && SemanticsActions.ScrollToIndex !in row.config) row = row.parent
+        row!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(7)
+        OnScreen.settleOn(screen, "Find an agent")
+        OnScreen.click(screen, "Find an agent")
+        OnScreen.settle(screen) { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(agents, shadowOf(home).nextStartedActivity.dataString)
+
+        row.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         OnScreen.settleOn(screen, "Flatmates wanted")
         OnScreen.click(screen, "Flatmates wanted")
 
