@@ -6,9 +6,11 @@ import com.jalsalin.mobile.shared.di.CoroutineDispatchers
 import com.jalsalin.mobile.shared.di.DefaultCoroutineDispatchers
 import kotlin.experimental.ExperimentalObjCRefinement
 import kotlin.native.HiddenFromObjC
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
 
 /**
  * Ad view request manager that allows limiting the number of simultaneous ad requests.
@@ -29,7 +31,8 @@ class QueuedAdViewRequestManager(
      */
     class RequestTask<V>(
         val adViewInstance: FuseBaseAdViewInstance<V>,
-        private val requestLimiter: Semaphore
+        private val requestLimiter: Semaphore,
+        private val mainDispatcher: CoroutineDispatcher
     ) : FuseAdViewInstanceListener<V>() {
         private var isActive = false
         private var isCompleted = false
@@ -48,9 +51,10 @@ class QueuedAdViewRequestManager(
                 return
             }
             isActive = true
-            // The listener is added after acquiring the permit; it is sent the current state at
-            // once, which may already be Loaded or Error.
-            adViewInstance.addListener(this)
+            // The listener is added after acquiring the permit, on the main dispatcher where the
+            // instance's listeners are notified and removed; it is sent the current state at once,
+            // which may already be Loaded or Error.
+            withContext(mainDispatcher) { adViewInstance.addListener(this@RequestTask) }
 
             adViewInstance.requestAd()
         }
@@ -91,7 +95,7 @@ class QueuedAdViewRequestManager(
 
     @HiddenFromObjC
     override fun load(adViewInstance: FuseBaseAdViewInstance<*>) {
-        addRequest(RequestTask(adViewInstance, requestLimiter))
+        addRequest(RequestTask(adViewInstance, requestLimiter, dispatchers.main))
     }
 
     override fun cancel(adViewInstance: FuseBaseAdViewInstance<*>) {
