@@ -177,7 +177,7 @@ class CollectionsOnTheServerTest {
     }
 
     // A watchlist's share link, opened on the device of a member signed in, shows the Watchlist tab with the join
-    // sheet; Join makes them a member of it and shows it, with its listing.
+    // sheet; Join makes them a member of it and shows it, with its listing and a notice that they joined.
     @Test
     fun aSharedWatchlistsLinkOffersToJoinItAndJoinShowsIt() {
         collections(on = true)
@@ -192,6 +192,7 @@ class CollectionsOnTheServerTest {
             OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("Join Tui's open homes?", "Shared by tui_bay")) }
             assertEquals(R.id.navigation_watchlist, home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
             OnScreen.click(screen, "Join")
+            OnScreen.settleOn(screen, "You joined the watchlist")
             // the watchlist opens with its listing, which the stand-in shows only to its members
             OnScreen.settle(screen) { OnScreen.words(screen).let { words -> words.none { "Join Tui's" in it } && words.any { "Family home" in it } } }
         } finally {

@@ -9,12 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.widget.Toast
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -52,6 +56,7 @@ import nz.co.fenrevel.watchlist.ui.managecollection.view.ManageCollectionBottomS
 import nz.co.fenrevel.watchlist.ui.managecollection.view.ManageCollectionType
 import nz.co.fenrevel.watchlist.util.IntentUtil
 import nz.co.fenrevel.watchlist.util.ShareInviteLinkHandler
+import nz.norbenex.compose.snackbars.TGSnackBarHost
 
 /**
  * A collection's screen (see [CollectionDetailScreen]): its listings with their notes and ad, and
@@ -169,6 +174,7 @@ class CollectionDetailFragment : Fragment() {
                     openSelectionMode = startInSelectMode,
                     goBack = goBackRef(),
                 )
+                TGSnackBarHost(Modifier.fillMaxSize().wrapContentHeight(Alignment.Bottom), snackState = snackbarHostState)
             }
         }
 

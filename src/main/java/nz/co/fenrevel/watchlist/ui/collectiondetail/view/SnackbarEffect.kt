@@ -5,6 +5,6 @@ import androidx.compose.material.SnackbarHostState
 /**
  * Suspends until the snackbar is dismissed or replaced, since showSnackbar suspends.
  */
-internal suspend fun `SnackbarEffect`(snackbarHostState: SnackbarHostState) {
-    snackbarHostState.showSnackbar(message = "")
+internal suspend fun `SnackbarEffect`(snackbarHostState: SnackbarHostState, message: String) {
+    snackbarHostState.showSnackbar(message = message)
 }

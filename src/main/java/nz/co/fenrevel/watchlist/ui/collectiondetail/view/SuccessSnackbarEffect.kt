@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import nz.co.fenrevel.watchlist.R
 
 @Composable
 internal fun CollectionDetailFragment.`SuccessSnackbarEffect`(
@@ -21,7 +22,7 @@ internal fun CollectionDetailFragment.`SuccessSnackbarEffect`(
             hasShownSnackbar.value = true
             // Launched in the caller's scope so the snackbar does not block this effect.
             scope.launch {
-                SnackbarEffect(snackbarHostState)
+                SnackbarEffect(snackbarHostState, getString(R.string.collection_invite_join_success))
             }
         }
     }
