@@ -290,7 +290,7 @@ interface MyFenreVelApi {
         @Query("days") days: Int? = null,
         @Query("page") page: Int? = null,
         @Query("rows") rows: Int? = null
-    ): Call<Response<CollectionContainer<PayNowLedgerItem>>>
+    ): Call<CollectionContainer<PayNowLedgerItem>>
 
     /**
      * Get the signed-in user's Pay Now ledger items.
