@@ -318,7 +318,7 @@ interface MyFenreVelApi {
      */
     @GET("v1/MyFenreVel/RecentlyViewedListings.json")
     fun retrieveRecentlyViewedListingsRx(
-        @QueryMap filters: Map<String, @JvmSuppressWildcards Any>? = null,
+        @QueryMap filters: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
     ): Observable<Response<SearchResponse>>
 
     /**
@@ -329,7 +329,7 @@ interface MyFenreVelApi {
      */
     @GET("v1/MyFenreVel/RecentlyViewedListings.json")
     fun retrieveRecentlyViewedListings(
-        @QueryMap filters: Map<String, @JvmSuppressWildcards Any>? = null,
+        @QueryMap filters: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
     ): Call<SearchResponse>
 
     /**
