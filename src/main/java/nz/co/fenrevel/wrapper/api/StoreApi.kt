@@ -36,6 +36,6 @@ interface StoreApi {
      */
     @GET("v1/Stores.json")
     fun searchStoresRx(
-        @QueryMap(encoded = false) filters: Map<String, @JvmSuppressWildcards Any>? = null
+        @QueryMap(encoded = false) filters: Map<String, @JvmSuppressWildcards Any> = emptyMap()
     ): Observable<Response<StoreResponse>>
 }
