@@ -290,7 +290,7 @@ interface MyFenreVelApi {
         @Query("days") days: Int? = null,
         @Query("page") page: Int? = null,
         @Query("rows") rows: Int? = null
-    ): Call<Response<CollectionContainer<PayNowLedgerItem>>>
+    ): Call<CollectionContainer<PayNowLedgerItem>>
 
     /**
      * Get the signed-in user's Pay Now ledger items.
@@ -318,7 +318,7 @@ interface MyFenreVelApi {
      */
     @GET("v1/MyFenreVel/RecentlyViewedListings.json")
     fun retrieveRecentlyViewedListingsRx(
-        @QueryMap filters: Map<String, @JvmSuppressWildcards Any>? = null,
+        @QueryMap filters: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
     ): Observable<Response<SearchResponse>>
 
     /**
@@ -329,7 +329,7 @@ interface MyFenreVelApi {
      */
     @GET("v1/MyFenreVel/RecentlyViewedListings.json")
     fun retrieveRecentlyViewedListings(
-        @QueryMap filters: Map<String, @JvmSuppressWildcards Any>? = null,
+        @QueryMap filters: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
     ): Call<SearchResponse>
 
     /**
