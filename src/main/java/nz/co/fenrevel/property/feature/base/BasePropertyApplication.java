@@ -146,15 +146,17 @@ public abstract class BasePropertyApplication extends Application implements Pro
 						BasePropertyApplication.this.setUserLocation(location);
 					}
 
-					// Location failures are ignored, leaving the previous location in place.
+					// Location failures are ignored, leaving the previous location in place; the
+					// ended request is disposed, so the next call starts a new one.
 					@Override
 					public void onError(Throwable e) {
-
+						dispose();
 					}
 
 					@Override
 					public void onComplete() {
 						Timber.d("[LOCATION] Fetch Location completed");
+						dispose();
 					}
 				};
 
