@@ -14,12 +14,14 @@ import nz.co.fenrevel.property.feature.base.configuration.AppPreferences
 import nz.co.fenrevel.property.feature.base.util.AndroidResourceResolver
 import nz.co.fenrevel.property.feature.insightsdetails.data.HeaderSectionData
 import nz.co.fenrevel.property.feature.insightsdetails.data.InsightSectionData
+import nz.co.fenrevel.property.feature.insightsdetails.ui.actions.SendFeedbackAction
 import nz.co.fenrevel.property.feature.insightsdetails.ui.presenter.InsightsDetailsPresenter
 import nz.co.fenrevel.property.feature.insightsmap.data.InsightsMarker
 import nz.co.fenrevel.property.feature.insightsmap.ui.presenter.InsightsMapPresenter
 import nz.co.fenrevel.property.feature.insightsmap.ui.view.InsightsMapView
 import nz.co.fenrevel.wrapper.StandInMember
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,5 +103,11 @@ class InsightsOnTheServerTest {
         val sections = awaitCall(detailCalls, "updateSections").single() as List<InsightSectionData>
         val header = sections.filterIsInstance<HeaderSectionData>().single()
         assertTrue(header.addressLine1, header.addressLine1.contains(home.street!!))
+
+        // a second details screen opens for another home; back on the first, its feedback is still about its own home
+        val other = pins.flatMap { it.data }.first { it.propertyDataGuid != home.propertyDataGuid }
+        InsightsDetailsPresenter(member.wrapper, analytics, null).setPropertyGuid(other.propertyDataGuid)
+        details.onViewActionPerformed(SendFeedbackAction())
+        assertEquals(home.propertyDataGuid, awaitCall(detailCalls, "sendFeedback")[0])
     }
 }

@@ -19,6 +19,7 @@ public class InsightsDetailsPresenter$$Icepick<T extends InsightsDetailsPresente
     }
     target.detailsExpanded = H.getBoolean(state, "detailsExpanded");
     target.showAvm = H.getBoolean(state, "showAvm");
+    target.propertyGuid = H.getString(state, "propertyGuid");
     super.restore(target, state);
   }
 
@@ -26,5 +27,6 @@ public class InsightsDetailsPresenter$$Icepick<T extends InsightsDetailsPresente
     super.save(target, state);
     H.putBoolean(state, "detailsExpanded", target.detailsExpanded);
     H.putBoolean(state, "showAvm", target.showAvm);
+    H.putString(state, "propertyGuid", target.propertyGuid);
   }
 }

@@ -58,11 +58,11 @@ import timber.log.Timber;
 public final class InsightsDetailsPresenter extends MVPPresenter<InsightsDetailsPresenter.InsightsView> {
 
     /**
-     * Static, so the guid and the cached details outlive this presenter instance and are shared by
-     * every instance until setPropertyGuid is called again.
+     * This screen's own guid and cached details: another insights screen's presenter keeps its
+     * own. The guid is saved with the presenter's state, so a recreated screen fetches it again.
      */
-    private static String propertyGuid;
-    static PropertyDataDetails propertyDataDetails; //Holds Data details until the guid changes
+    @State String propertyGuid;
+    PropertyDataDetails propertyDataDetails; //Holds Data details until the guid changes
 
     final Analytics analytics;
 
@@ -106,9 +106,9 @@ public final class InsightsDetailsPresenter extends MVPPresenter<InsightsDetails
      */
     public void setPropertyGuid(String propertyGuid) {
         boolean changed = propertyGuid == null
-                ? InsightsDetailsPresenter.propertyGuid != null
-                : !propertyGuid.equals(InsightsDetailsPresenter.propertyGuid);
-        InsightsDetailsPresenter.propertyGuid = propertyGuid;
+                ? this.propertyGuid != null
+                : !propertyGuid.equals(this.propertyGuid);
+        this.propertyGuid = propertyGuid;
         //Reset the details
         propertyDataDetails = null;
         if (changed) {
@@ -125,7 +125,7 @@ public final class InsightsDetailsPresenter extends MVPPresenter<InsightsDetails
 
     /**
      * Fetches only when a guid is set and nothing is cached yet. Otherwise it redraws from the
-     * static cache. With no guid and no cache it does nothing.
+     * cache. With no guid and no cache it does nothing.
      */
     public void updateView() {
         //Getting data details from the webservice
@@ -380,10 +380,10 @@ public final class InsightsDetailsPresenter extends MVPPresenter<InsightsDetails
 
     /**
      * Returns null only if UTF-8 is unsupported. Only the situation number is URL-encoded. Spaces
-     * anywhere become '-', e.g. "Mount Eden" becomes "Mount-Eden". It reads the static
+     * anywhere become '-', e.g. "Mount Eden" becomes "Mount-Eden". It reads this screen's
      * propertyGuid.
      */
-    private static String buildShareUrl(PropertyDataDetails details) {
+    private String buildShareUrl(PropertyDataDetails details) {
         StringBuilder urlBuilder = new StringBuilder()
                 .append("http://www.propertysite.example/property/insights/address/")
                 .append(details.getTown()).append("/").append(details.getSuburb())
