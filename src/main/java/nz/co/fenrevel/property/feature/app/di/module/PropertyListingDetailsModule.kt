@@ -16,8 +16,10 @@ import nz.co.fenrevel.platform.ads.manager.api.model.config.AdsSubConfig
 import nz.co.fenrevel.property.config.subconfig.PropertySubConfig
 import nz.co.fenrevel.property.config.subconfig.ReportListingsSubConfig
 import nz.co.fenrevel.property.feature.app.feature.PropertyLeakListener
+import nz.co.fenrevel.property.feature.app.feature.listing.PropertyNotesConfig
 import nz.co.fenrevel.property.feature.app.feature.home.navigation.PropertyListingDetailNavigationProvider
 import nz.co.fenrevel.property.listingdetails.network.client.PropertyListingDetailsAPIEnvironment
+import nz.co.fenrevel.property.notes.api.config.NotesConfig
 import nz.co.fenrevel.propertylistingdetails.FenreVelPropertyListingDetails
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetails
 import nz.co.fenrevel.propertylistingdetails.api.PropertyListingDetailsLeakListener
@@ -119,6 +121,9 @@ class PropertyListingDetailsModule {
       override fun isMemberProfileEnabled(): Boolean = false
     }
   }
+
+  @Provides
+  fun provideNotesConfig(): NotesConfig = PropertyNotesConfig()
 
   @Provides
   fun providePropertyListingDetailNavigationProvider(appConfig: RemoteConfig): PropertyListingDetailsNavigationProvider {
