@@ -1,6 +1,10 @@
 package nz.co.fenrevel.property.feature.app.di.module.homeintegration
 
+import android.content.Context
+
 import co.nz.fenrevel.remoteconfig.api.RemoteConfig
+
+import com.jakewharton.disklrucache.DiskLruCache
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -15,6 +19,7 @@ import nz.co.fenrevel.property.feature.app.feature.PropertyLeakListener
 import nz.co.fenrevel.property.feature.app.feature.home.analytics.AnalyticsLogger
 import nz.co.fenrevel.property.feature.app.feature.home.navigation.NavigationProvider
 import nz.co.fenrevel.property.feature.app.feature.search.fenrevel.navigation.SearchNavigationProvider
+import nz.co.fenrevel.property.feature.search.managers.PropertySearchParameterReadManager
 import nz.co.fenrevel.propertyhome.analytics.PropertyHomeAnalyticsProvider
 import nz.co.fenrevel.propertyhome.analytics.typemappers.util.PropertyMappingUtils
 import nz.co.fenrevel.propertyhome.api.PropertyLandingLeakListener
@@ -25,6 +30,7 @@ import nz.co.fenrevel.propertyhome.api.network.utils.client.PropertyHomeApiEnvir
 import nz.co.fenrevel.propertyhome.config.PropertyHomeSubConfig
 import nz.co.fenrevel.propertyhome.navigation.PropertyHomeExternalNavigationProvider
 import nz.co.fenrevel.propertyhome.ui.landing.HomeownerOnboardingManager
+import nz.co.fenrevel.propertysearch.api.SearchParameterReadManager
 import nz.co.fenrevel.session.api.SessionManager
 import nz.co.fenrevel.wrapper.FenreVelWrapper
 
@@ -189,6 +195,9 @@ class PropertyHomePageModule {
     internal fun providesApiEnvironmentUrl(wrapper: FenreVelWrapper): PropertyHomeApiEnvironment {
         return PropertyHomeApiEnvironment(wrapper.getEnvironment().url)
     }
+
+    fun provideSearchParameterReadManager(context: Context, cache: DiskLruCache?, fenreVelWrapper: FenreVelWrapper): SearchParameterReadManager =
+        PropertySearchParameterReadManager(context, fenreVelWrapper, cache)
 
     fun providePropertyAboutLeakListener(): PropertyLandingLeakListener {
         return PropertyLeakListener()
