@@ -9,8 +9,10 @@ import nz.co.fenrevel.common.analytics.Analytics
 import nz.co.fenrevel.property.feature.app.feature.home.searchsupport.SearchSupportAPIIntegration
 import nz.co.fenrevel.property.feature.app.feature.search.analytics.AnalyticsLogger
 import nz.co.fenrevel.property.feature.search.analytics.PropertySearchAnalytics
+import nz.co.fenrevel.property.feature.search.managers.SearchSupportManager
 import nz.co.fenrevel.search.info.api.SearchInfoManager
 import nz.co.fenrevel.search.info.api.config.ParameterListConfig
+import nz.co.fenrevel.wrapper.FenreVelWrapper
 import nz.co.fenrevel.wrapper.model.SearchSupportAPI
 
 /**
@@ -31,4 +33,6 @@ class SearchSupportModule {
     ): SearchSupportAPI = SearchSupportAPIIntegration(searchInfoManager, dispatcher, parameterListConfig)
 
     fun providePropertySearchAnalytics(analytics: Analytics): PropertySearchAnalytics = AnalyticsLogger(analytics)
+
+    fun provideSearchInfoManager(wrapper: FenreVelWrapper): SearchSupportManager = SearchSupportManager(wrapper)
 }
