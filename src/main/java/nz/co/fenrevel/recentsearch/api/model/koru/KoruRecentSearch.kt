@@ -64,10 +64,11 @@ internal class KoruRecentSearch(
     }
 
     /**
-     * Read once at construction, so later writes to parameterState under this key do not change
-     * this value.
+     * Read from parameterState at each call, so it holds the URI that the secondary constructor's
+     * body puts there.
      */
-    val koruSearchUri: String? = parameterState[KORU_SEARCH_URI]
+    val koruSearchUri: String?
+        get() = parameterState[KORU_SEARCH_URI]
     /**
      * These searches are never favourites: the getter always returns null and the setter discards
      * the value.
