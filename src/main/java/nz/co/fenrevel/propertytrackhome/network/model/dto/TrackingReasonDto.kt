@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TrackingReasonDto(
-    @SerialName("ReasonKey") private val reason: String? = null,
+    @SerialName("ReasonKey") val reason: String? = null,
     @SerialName("DisplayDescription") val displayDescription: String? = null
 )
