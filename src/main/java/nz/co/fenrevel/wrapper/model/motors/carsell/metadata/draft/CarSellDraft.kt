@@ -17,7 +17,7 @@ import nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.Classifi
 data class CarSellDraft @JsonCreator constructor(
     @JsonProperty("Request") val request: CarSellRequest,
     @JsonProperty("Auction") val auction: AuctionOptions?,
-    @JsonProperty("Classified") val classified: ClassifiedOptions,
+    @JsonProperty("Classified") val classified: ClassifiedOptions?,
     @JsonProperty("EndAt") val endAt: EndAt?,
     @JsonProperty("DurationInDays") val duration: DurationInDays?,
     @JsonProperty("LastModified") val lastModified: Date
