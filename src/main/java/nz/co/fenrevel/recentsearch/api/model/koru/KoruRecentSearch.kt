@@ -80,7 +80,7 @@ internal class KoruRecentSearch(
     override fun isFavourite(): Boolean = false
 
     override fun hashCode(): Int {
-        return (category.hashCode() * 31) + koruSearchUri.hashCode()
+        return koruSearchUri.hashCode()
     }
 
     /**
