@@ -379,10 +379,9 @@ final class Listings {
         return success(kind + " received");
     }
 
-    /** Renti's answer to a viewing request or an enquiry: its success alone (its Description is a flag, as the app reads it). */
+    /** Renti's answer to a viewing request or an enquiry: its success and its description, as the others'. */
     private Object renti(Call call, String kind, String... required) {
-        record(call, kind, required);
-        return object("Success", true);
+        return record(call, kind, required);
     }
 
     private Object engagement(Call call) {

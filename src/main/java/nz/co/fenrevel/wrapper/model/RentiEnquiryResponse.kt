@@ -17,5 +17,5 @@ constructor(
     @JsonProperty("Success")
     val success: Boolean? = null,
     @JsonProperty("Description")
-    val description: Boolean? = null
+    val description: String? = null
 )
