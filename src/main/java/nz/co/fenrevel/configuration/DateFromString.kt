@@ -3,10 +3,10 @@ package nz.co.fenrevel.configuration
 import java.util.Date
 
 /**
- * Cast the raw string to a Date
+ * Parse the raw string as a Date in the config date format, in which dates are stored
  */
 object DateFromString : (String) -> Date {
     override fun invoke(value: String): Date  {
-        return (value as Date)
+        return configDateFormat.parse(value)
     }
 }
