@@ -27,7 +27,7 @@ public class CarSellDuration implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The helper writes nothing for this type, so the parcel holds no fields for it.
+        // The helper writes which form this is (a day count or an end time) and its field.
         PaperParcelCarSellDuration.writeToParcel(this, dest, flags);
     }
 
