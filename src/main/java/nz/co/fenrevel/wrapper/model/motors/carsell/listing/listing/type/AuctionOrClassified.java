@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Common base type for AuctionOptions and ClassifiedOptions. It declares no fields and delegates
- * parcelling to PaperParcelAuctionOrClassified.
+ * parcelling, of the subtype's fields too, to PaperParcelAuctionOrClassified.
  */
 @Instrumented
 public class AuctionOrClassified implements Parcelable {
@@ -33,8 +33,8 @@ public class AuctionOrClassified implements Parcelable {
     }
 
     /**
-     * Unparcelling through this creator always yields a plain AuctionOrClassified, never a
-     * subclass.
+     * Unparcelling through this creator gives back the form that was written, auction or
+     * classified, with its fields.
      */
     public static final Parcelable.Creator<AuctionOrClassified> CREATOR = PaperParcelAuctionOrClassified.CREATOR;
 }

@@ -2,11 +2,13 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.payment
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.io.Serializable;
+
 /**
  * Payment methods a seller accepts. The other field holds free text.
  */
 @Instrumented
-public final class CarSellPaymentMethods {
+public final class CarSellPaymentMethods implements Serializable {
     boolean cash;
     boolean creditCard;
     boolean nzBankDeposit;

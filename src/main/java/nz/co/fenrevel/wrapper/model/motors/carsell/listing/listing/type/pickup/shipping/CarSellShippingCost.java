@@ -2,11 +2,13 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.pickup.
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.io.Serializable;
+
 /**
  * One shipping price entry: a cost with its text description.
  */
 @Instrumented
-public final class CarSellShippingCost {
+public final class CarSellShippingCost implements Serializable {
     double cost;
     String description;
 

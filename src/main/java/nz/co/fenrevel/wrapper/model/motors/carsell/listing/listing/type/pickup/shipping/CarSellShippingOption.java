@@ -2,11 +2,13 @@ package nz.co.fenrevel.wrapper.model.motors.carsell.listing.listing.type.pickup.
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.io.Serializable;
+
 /**
  * Base type for the shipping variants Free, Specified and Unknown.
  */
 @Instrumented
-public class CarSellShippingOption {
+public class CarSellShippingOption implements Serializable {
 
     @Override
     public boolean equals(Object o) {
