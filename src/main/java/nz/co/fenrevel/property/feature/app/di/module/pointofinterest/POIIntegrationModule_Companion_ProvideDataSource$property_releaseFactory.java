@@ -25,6 +25,6 @@ public final class POIIntegrationModule_Companion_ProvideDataSource$property_rel
 
   public static POIDbConnector provideDataSource$property_release(PropertyDatabase database) {
     // A null connector from the companion method fails here rather than at first database access.
-    return Preconditions.checkNotNullFromProvides(POIIntegrationModule.Companion.provideDataSource$property_release(database));
+    return Preconditions.checkNotNullFromProvides(POIIntegrationModule.Companion.providePOIDbConnector$property_release(database));
   }
 }
