@@ -6,6 +6,7 @@ import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.IOException;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -40,16 +41,18 @@ public abstract class BaseModule {
 
     @Provides
     @Singleton
+    @Named("userAgent")
     static String provideUserAgent() {
         return WrapperUtil.constructUserAgent();
     }
 
     /**
-     * Two String bindings exist here, user agent and client id, so they need distinct qualifiers
-     * to avoid a duplicate binding.
+     * Two String bindings exist here, user agent and client id, so each has its own qualifier to
+     * avoid a duplicate binding.
      */
     @Provides
     @Singleton
+    @Named("uniqueClientId")
     static String provideUniqueClientId(AppPreferences appPreferences) {
         return appPreferences.getUniqueClientId();
     }

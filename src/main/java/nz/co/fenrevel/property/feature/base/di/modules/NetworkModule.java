@@ -46,8 +46,8 @@ public class NetworkModule {
      */
     @Provides
     @Singleton
-    FenreVelWrapper.ClientConfiguration provideClientConfiguration(Context context, String userAgent,
-                                                                   String uniqueClientId) {
+    FenreVelWrapper.ClientConfiguration provideClientConfiguration(Context context, @Named("userAgent") String userAgent,
+                                                                   @Named("uniqueClientId") String uniqueClientId) {
         return new FenreVelWrapper.ClientConfiguration(userAgent, EnvironmentPreferences.Companion.invoke(context).getSelectedEnvironment());
     }
 
