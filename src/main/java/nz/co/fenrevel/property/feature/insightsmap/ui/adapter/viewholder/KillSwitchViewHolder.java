@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import nz.co.fenrevel.property.feature.insightsmap.R;
+
 /**
  * Wraps the overlay with a retry button and a progress bar; exactly one of button and spinner is
  * shown at a time.
