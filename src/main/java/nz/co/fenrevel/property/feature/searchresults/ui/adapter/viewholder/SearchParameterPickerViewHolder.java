@@ -23,13 +23,13 @@ import nz.co.fenrevel.wrapper.model.SearchParameter;
  */
 public class SearchParameterPickerViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.text_view_parameter_name)
     TextView attributeNameTextView;
 
-    @BindView
+    @BindView(R.id.text_view_attribute_value)
     TextView attributeValueTextView;
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView iconImageView;
 
     /**

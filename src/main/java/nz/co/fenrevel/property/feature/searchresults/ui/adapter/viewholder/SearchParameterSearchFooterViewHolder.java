@@ -24,7 +24,7 @@ import nz.co.fenrevel.property.feature.searchresults.R;
  * Footer row with the keyword field; text changes are reported through the supplied watcher.
  */
 public class SearchParameterSearchFooterViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.text_view_keyword)
     TextInputEditText keywordTextView;
 
     private TextWatcher textWatcher;

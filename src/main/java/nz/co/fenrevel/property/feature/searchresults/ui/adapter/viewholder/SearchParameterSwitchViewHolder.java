@@ -18,13 +18,13 @@ import nz.co.fenrevel.property.feature.searchresults.R;
  * Row with a labelled switch; the bottom divider is fixed when the holder is created.
  */
 public final class SearchParameterSwitchViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.text_view_parameter_name)
     TextView parameterNameTextView;
 
-    @BindView
+    @BindView(R.id.switch_parameter_value)
     SwitchCompat parameterValueSwitch;
 
-    @BindView
+    @BindView(R.id.switchRowBottomDivider)
     View switchRowBottomDivider;
 
     private SearchParameterSwitchViewHolder(View convertView, boolean shouldShowDivider) {
