@@ -31,6 +31,7 @@ import nz.co.fenrevel.property.feature.base.ui.event.MapTypeChangedEvent;
 import nz.co.fenrevel.property.feature.base.ui.fragment.base.MVPFragment;
 import nz.co.fenrevel.property.feature.base.ui.widget.ExpandCollapseViewHelper;
 import nz.co.fenrevel.property.feature.base.ui.widget.MapTouchDetectorFrameLayout;
+import nz.co.fenrevel.property.feature.searchresults.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,22 +46,22 @@ import timber.log.Timber;
 public abstract class AbstractMapFragment<P extends MVPPresenter<V>, V extends MVPView, C extends DaggerComponent>
         extends MVPFragment<P, V, C> {
 
-    @BindView
+    @BindView(R.id.propertyMapView)
     protected MapView mapView;
 
-    @BindView
+    @BindView(R.id.overlayContainer)
     protected ViewGroup overlayContainer;
 
-    @BindView
+    @BindView(R.id.mapContainer)
     MapTouchDetectorFrameLayout mapContainer;
 
-    @BindDimen
+    @BindDimen(R.dimen.map_padding)
     int googleMapBottomPadding;
 
-    @BindDimen
+    @BindDimen(R.dimen.map_padding)
     int googleMapTopPadding;
 
-    @BindDimen
+    @BindDimen(R.dimen.map_padding)
     int googleMapDefaultPadding;
 
     Analytics analytics;

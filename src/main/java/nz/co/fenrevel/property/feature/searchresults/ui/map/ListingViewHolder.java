@@ -28,58 +28,58 @@ import nz.co.fenrevel.property.feature.searchresults.R;
  */
 public final class ListingViewHolder extends AnimatableViewHolder {
 
-    @BindView
+    @BindView(R.id.triangle_imageview)
     ImageView imageTriangleIcon;
 
-    @BindView
+    @BindView(R.id.watchlist_imageview)
     ImageView imageWatchlistIcon;
 
-    @BindView
+    @BindView(R.id.more_imageview)
     public ImageView imageViewMore;
 
-    @BindView
+    @BindView(R.id.alarm_icon_imageview)
     ImageView alarmIconImageview;
 
-    @BindView
+    @BindView(R.id.imageview_main)
     ImageView imageViewMain;
 
-    @BindView
+    @BindView(R.id.textview_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.textview_price)
     TextView textViewPrice;
 
-    @BindView
+    @BindView(R.id.textview_location)
     TextView textViewLocation;
 
-    @BindView
+    @BindView(R.id.textview_bed_count)
     TextView textViewBedCount;
 
-    @BindView
+    @BindView(R.id.textview_bathroom_count)
     TextView textViewBathroomCount;
 
-    @BindView
+    @BindView(R.id.textview_flatmates_count)
     TextView textViewFlatmatesCount;
 
-    @BindView
+    @BindView(R.id.textview_floor_area)
     TextView textViewFloorArea;
 
-    @BindView
+    @BindView(R.id.textview_land_area)
     TextView textViewLandArea;
 
-    @BindView
+    @BindView(R.id.textview_overlay)
     TextView textViewOverlay;
 
-    @BindView
+    @BindView(R.id.imageview_overlay)
     ImageView imageViewOverlay;
 
-    @BindView
+    @BindView(R.id.overlay_extra_text)
     TextView extraTextView;
 
-    @BindView
+    @BindView(R.id.extra_divider)
     View extraDivider;
 
-    @BindView
+    @BindView(R.id.overlay_text_group)
     View overlayTextGroup;
 
     protected ListingCompact listing;
