@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.feature.app.OnScreen
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -65,6 +66,24 @@ class InsightsTabMapTest {
             else -> MotionEvent.ACTION_MOVE
         }
         dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, point.x.toFloat(), point.y.toFloat(), 0))
+    }
+
+    /** The Compose screen within this view that shows [word]. */
+    private fun View.composeShowing(word: String): View? = if (this is ViewRootForTest && OnScreen.words(this).any { word in it }) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeShowing(word) } }
+
+    /** Drags a finger slowly up this view, from three quarters of its height to a quarter, and lifts it where it stopped. */
+    private fun View.swipeUp() {
+        val start = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) {
+                0 -> MotionEvent.ACTION_DOWN
+                10 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            val y = height * (0.75f - 0.05f * minOf(step, 9))
+            dispatchTouchEvent(MotionEvent.obtain(start, start + 100L * step, action, width / 2f, y, 0))
+        }
     }
 
     @Test
@@ -159,5 +178,24 @@ class InsightsTabMapTest {
         // its appraisal button opens the address that the remote setting gives
         OnScreen.click(screen, "Request an appraisal")
         assertEquals("https://www.marketplace.example/a/property/request-an-appraisal/", shadowOf(home).nextStartedActivity.dataString)
+    }
+
+    /** An off-market home's estimate link, tapped once the title has scrolled away, explains the estimate. */
+    @Test
+    fun theEstimateLinkExplainsTheEstimateWithTheTitleScrolledAway() {
+        val screen = soldSearchOf("Kowhai", "Kowhai Lane").window.decorView
+        OnScreen.click(screen, "List")
+        OnScreen.settleOn(screen, "21 Kowhai Lane")
+        OnScreen.click(screen, "21 Kowhai Lane")
+        // the details, its photo's count over it
+        OnScreen.settleOn(screen, "1 / 1")
+        // the details swiped up until the estimate's link shows and the title (the address above its rooms) has gone
+        val details = screen.composeShowing("1 / 1")!!
+        OnScreen.settle(screen) {
+            val words = OnScreen.words(screen)
+            ("What is the estimate?" in words && "21 Kowhai Lane, Grey Lynn, Auckland" !in words).also { if (!it) details.swipeUp() }
+        }
+        OnScreen.click(screen, "What is the estimate?")
+        OnScreen.settle(screen) { runCatching { OnScreen.window("The estimate comes from recent sales") }.isSuccess }
     }
 }

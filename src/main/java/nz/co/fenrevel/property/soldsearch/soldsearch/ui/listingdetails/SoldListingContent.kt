@@ -38,7 +38,6 @@ import nz.co.fenrevel.property.listingdetails.salesevent.PropertyEventsSection
 import nz.co.fenrevel.property.soldsearch.R
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.agentsection.AgentSectionUiData
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.titlesection.TitleSection
-import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.titlesection.TitleSectionDialogBox
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.titlesection.TitleSectionUiData
 import nz.co.fenrevel.propertycarousel.ui.HomeTrackingButton
 import nz.co.fenrevel.propertycarousel.ui.PropertyCarousel
@@ -58,7 +57,6 @@ import nz.norbenex.compose.theme.TangramTheme
  * The sections of the sold listing details under the photos, in reading order.
  */
 internal fun LazyListScope.soldListingContent(
-    showTitleSectionDialogBox: Boolean,
     titleSectionUiData: TitleSectionUiData?,
     homeTrackingStatus: PropertyTrackingStatus,
     latLng: LatLng?,
@@ -102,9 +100,6 @@ internal fun LazyListScope.soldListingContent(
             Column(sectionModifier) {
                 TitleSection(titleSectionUiData = data, toggleTitleSectionDialogBox = toggleTitleSectionDialogBox)
                 onSuburbClick?.let { Link(stringResource(R.string.capital_growth), it) }
-            }
-            if (showTitleSectionDialogBox) {
-                TitleSectionDialogBox(data.listingType, toggleTitleSectionDialogBox, openAppraisalApplicationForm)
             }
         }
     }

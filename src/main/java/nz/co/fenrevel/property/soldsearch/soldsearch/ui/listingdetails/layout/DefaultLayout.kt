@@ -28,6 +28,7 @@ import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.ListingDe
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.SoldListingDetailsState
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.SoldListingDetailsViewModel
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.soldListingContent
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.listingdetails.titlesection.TitleSectionDialogBox
 import nz.co.fenrevel.property.soldsearch.soldsearch.ui.theme.SoldSearchTheme
 import nz.co.fenrevel.shared.property.sold.search.ui.ToolbarButton
 import nz.norbenex.R
@@ -92,7 +93,6 @@ internal fun DefaultLayout(
                 // − 8 = 8dp on phones and 32 − 0 = 32dp on tablet portrait. This is on top of the
                 // list's spacedBy gap.
                 soldListingContent(
-                    showTitleSectionDialogBox = showTitleSectionDialog,
                     titleSectionUiData = titleSectionUiData.invoke(),
                     homeTrackingStatus = homeTrackingStatus,
                     latLng = latLng,
@@ -143,6 +143,9 @@ internal fun DefaultLayout(
                     null
                 }
             )
+            if (showTitleSectionDialog) {
+                TitleSectionDialogBox(titleSectionUiData()?.listingType, viewModel::toggleTitleSectionDialogBox, viewModel::openAppraisalApplicationForm)
+            }
         }
     }
 }
