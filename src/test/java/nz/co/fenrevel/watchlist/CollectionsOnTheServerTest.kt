@@ -3,10 +3,14 @@ package nz.co.fenrevel.watchlist
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.config.StoredAppPreferences.Companion.preferenceDataStore
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
 import okhttp3.FormBody
@@ -243,6 +247,73 @@ class CollectionsOnTheServerTest {
             OnScreen.settle(sheet) { OnScreen.words(sheet).none { it == "Remove" } }
             assertEquals(listOf("Ponsonby", "Villas"), OnScreen.words(sheet).filter { it == "Ponsonby" || it == "Villas" })
         } finally {
+            collections(on = false)
+        }
+    }
+
+    /**
+     * The watchlist named [name] with [listingIds] on it, made by the data file's member on another of their devices;
+     * returns its removal (the watchlist deleted and its listings unsaved, as the other tests expect to find them).
+     */
+    private fun membersWatchlist(name: String, vararg listingIds: String): () -> Unit {
+        val http = OkHttpClient()
+        fun json(request: Request.Builder) = http.newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+        val grant = json(Request.Builder().url("https://auth.market.example/connect/token").post(FormBody.Builder()
+            .add("grant_type", "password").add("client_id", "CONSUMER_KEY_PLACEHOLDER").add("client_secret", "CONSUMER_SECRET_PLACEHOLDER")
+            .add("username", "member@example.com").add("password", "harbour-view-42").build()))
+        val oauth = "OAuth oauth_consumer_key=\"CONSUMER_KEY_PLACEHOLDER\", oauth_token=\"${grant.getString("token")}\", " +
+            "oauth_signature_method=\"PLAINTEXT\", oauth_signature=\"CONSUMER_SECRET_PLACEHOLDER&${grant.getString("token_secret")}\""
+        fun call(method: String, path: String, body: String = "{}") = json(Request.Builder().url("https://api.market.example/v1/$path")
+            .header("Authorization", oauth).method(method, body.toRequestBody("application/json".toMediaType())))
+        val id = call("POST", "ListingCollections.json", "{\"Name\":\"$name\"}").getString("Id")
+        listingIds.forEach { call("POST", "ListingCollections/$id/Listings.json", "{\"ListingId\":$it}") }
+        return {
+            call("DELETE", "ListingCollections/$id.json")
+            listingIds.forEach { call("DELETE", "MyFenreVel/WatchList/$it.json") }
+        }
+    }
+
+    /** The layout that the watchlists' listings last took (list or gallery), forgotten: they show as a list. */
+    private fun forgetWatchlistLayout() = runBlocking<Unit> {
+        app.preferenceDataStore.edit { it.remove(booleanPreferencesKey("WatchlistCollectionDataStore.IsListView")) }
+    }
+
+    /** With collections and their refinements (filters and sorts) on, signed in, opens the member's watchlist [name] from the Watchlist tab. */
+    private fun openWatchlist(name: String, shown: String): HomeActivity {
+        config.setValue("watchlist_collections_refinements_enabled", true, Boolean::class)
+        config.setValue("all_watchlist_as_collection_group", "0-9", String::class)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val screen = home.window.decorView
+        OnScreen.signIn(home)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_watchlist
+        OnScreen.settleOn(screen, name)
+        OnScreen.click(screen, name)
+        OnScreen.settleOn(screen, shown)
+        return home
+    }
+
+    private fun refinementsOff() {
+        config.setValue("watchlist_collections_refinements_enabled", false, Boolean::class)
+        config.setValue("all_watchlist_as_collection_group", "", String::class)
+    }
+
+    // A watchlist's listings narrowed to those with open homes, shown as a list with each one's viewing times: a
+    // listing's row offers the same actions as in the watchlist's list (add a note, manage, delete).
+    @Test
+    @Config(qualifiers = "h3000dp") // the Watchlist tab shows the watchlist without a scroll
+    fun theOpenHomesListOffersToManageAListingAsTheListDoes() {
+        collections(on = true)
+        forgetWatchlistLayout()
+        val remove = membersWatchlist("Viewings", "5001004")
+        try {
+            val screen = openWatchlist("Viewings", "Sunny apartment").window.decorView
+            OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("Add a note", "Manage", "Delete")) }
+            OnScreen.click(screen, "Open homes")
+            OnScreen.settleOn(screen, "Add to calendar")
+            assertTrue(OnScreen.words(screen).toString(), OnScreen.words(screen).containsAll(listOf("Add a note", "Manage", "Delete")))
+        } finally {
+            remove()
+            refinementsOff()
             collections(on = false)
         }
     }

@@ -165,7 +165,7 @@ fun OpenHomesListView(
                 SwipeableItemWithActions(
                     swipeEnabled = isAddNoteAndManageButtonsLightColour,
                     actions = {
-                        CollectionListingSwipeActions(listing, onAddNoteClicked, onManageListingClicked, onRemoveListingClicked, scrollToTopEnabled)
+                        CollectionListingSwipeActions(listing, onAddNoteClicked, onManageListingClicked, onRemoveListingClicked, !scrollToTopEnabled)
                     },
                     content = {
                         Column {
