@@ -3,6 +3,7 @@ package nz.co.fenrevel.watchlist
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -295,6 +296,33 @@ class CollectionsOnTheServerTest {
     private fun refinementsOff() {
         config.setValue("watchlist_collections_refinements_enabled", false, Boolean::class)
         config.setValue("all_watchlist_as_collection_group", "", String::class)
+    }
+
+    // A watchlist's gallery sorted by location (in groups, under each location's heading): a long press on a listing
+    // starts selection mode with that listing selected, as it does in the list.
+    @Test
+    @Config(qualifiers = "h3000dp") // the gallery shows the listing without a scroll
+    fun aLongPressInTheGroupedGalleryStartsSelectionMode() {
+        collections(on = true)
+        forgetWatchlistLayout()
+        val remove = membersWatchlist("Riccarton picks", "5001005")
+        try {
+            val screen = openWatchlist("Riccarton picks", "Flat section").window.decorView
+            OnScreen.click(screen, "Change layout")
+            OnScreen.click(screen, "closing soon")
+            OnScreen.settleOn(screen, "Location")
+            OnScreen.click(screen, "Location")
+            OnScreen.settle(screen) { OnScreen.words(screen).any { "sorted by" in it.lowercase() && "location" in it.lowercase() } }
+            OnScreen.settleOn(screen, "Flat section")
+
+            OnScreen.node(screen, "Flat section", SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+            OnScreen.settleOn(screen, "1 selected")
+        } finally {
+            remove()
+            forgetWatchlistLayout()
+            refinementsOff()
+            collections(on = false)
+        }
     }
 
     // A watchlist's listings narrowed to those with open homes, shown as a list with each one's viewing times: a

@@ -90,6 +90,7 @@ fun GalleryViewWithGroupHeaders(
                                 selectionMode = isSelectionMode,
                                 isSelected = selectedListingIds.contains(listing.listingId),
                                 onSelectionChange = { onToggleListingSelection(it.listingId) },
+                                onLongClick = { if (!isSelectionMode) onEnterSelectionMode(listing.listingId) },
                             )
                         } else {
                             CollectionListingGalleryCard(
@@ -99,6 +100,7 @@ fun GalleryViewWithGroupHeaders(
                                 selectionMode = isSelectionMode,
                                 isSelected = selectedListingIds.contains(listing.listingId),
                                 onSelectionChange = { onToggleListingSelection(it.listingId) },
+                                onLongClick = { if (!isSelectionMode) onEnterSelectionMode(listing.listingId) },
                             )
                         }
                     }
@@ -208,9 +210,10 @@ fun NewCollectionListingGalleryCard(
     selectionMode: Boolean,
     isSelected: Boolean,
     onSelectionChange: (CollectionListing) -> Unit,
+    onLongClick: () -> Unit = {},
 ) {
     Column {
-        CollectionListingGalleryCard(listing, onListingClick, onManageListingClicked, selectionMode, isSelected, onSelectionChange)
+        CollectionListingGalleryCard(listing, onListingClick, onManageListingClicked, selectionMode, isSelected, onSelectionChange, onLongClick)
         if (!selectionMode) {
             TextButton(onClick = { onAddNoteClicked(listing) }) {
                 TGBodyBold(

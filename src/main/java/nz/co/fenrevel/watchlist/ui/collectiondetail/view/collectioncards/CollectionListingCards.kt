@@ -90,8 +90,9 @@ fun CollectionListingGalleryCard(
     selectionMode: Boolean,
     isSelected: Boolean,
     onSelectionChange: (CollectionListing) -> Unit,
+    onLongClick: () -> Unit = {},
 ) {
-    TGCard(onClick = { onListingClick?.invoke(listing) }) {
+    TGCard(modifier = Modifier.clip(RoundedCornerShape(TangramTheme.cardProperties.cornerRadius)).combinedClickable(onClick = { onListingClick?.invoke(listing) }, onLongClick = onLongClick)) {
         Column {
             Box {
                 ListingImage(listing, Modifier.fillMaxWidth().aspectRatio(4f / 3f))
