@@ -197,7 +197,7 @@ private fun ListingImage(listing: CollectionListing, modifier: Modifier) {
 private fun ListingDetails(listing: CollectionListing, modifier: Modifier) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(2.dp)) {
         listing.headerDate?.let {
-            ListingClosingTime(DateTimeHelper.calculateRemainingTime(LocalDateTime.now(), it))
+            ListingClosingTime(DateTimeHelper.calculateRemainingTime(it, LocalDateTime.now()))
         } ?: listing.header?.let { TGCaption(it) }
         TGBodyBold(listing.title.orEmpty(), maxLines = 2)
         (listing.location ?: listing.subtitle)?.let { TGCaption(it, maxLines = 1) }
