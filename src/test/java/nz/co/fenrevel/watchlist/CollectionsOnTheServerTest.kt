@@ -6,14 +6,20 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
 import nz.co.fenrevel.property.config.StoredAppPreferences.Companion.preferenceDataStore
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
+import nz.co.fenrevel.watchlist.data.domain.AreaOfBusiness
+import nz.co.fenrevel.watchlist.data.domain.CollectionListing
+import nz.co.fenrevel.watchlist.ui.collectiondetail.view.CollectionDetailFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -339,6 +345,36 @@ class CollectionsOnTheServerTest {
             OnScreen.click(screen, "Open homes")
             OnScreen.settleOn(screen, "Add to calendar")
             assertTrue(OnScreen.words(screen).toString(), OnScreen.words(screen).containsAll(listOf("Add a note", "Manage", "Delete")))
+        } finally {
+            remove()
+            refinementsOff()
+            collections(on = false)
+        }
+    }
+
+    // A listing of the watchlist closes within four hours: its countdown is told anew each second, through the
+    // listing updates that the screen reads.
+    @Test
+    @Config(qualifiers = "h3000dp") // the Watchlist tab shows the watchlist without a scroll
+    fun aListingClosingSoonHasItsCountdownToldEachSecond() {
+        collections(on = true)
+        val remove = membersWatchlist("Townhouses", "5001002")
+        try {
+            val home = openWatchlist("Townhouses", "Modern townhouse")
+            fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+            val viewModel = home.supportFragmentManager.all().filterIsInstance<CollectionDetailFragment>().single().viewModel
+            val closing = CollectionListing(
+                listingId = "5001002", dateAdded = null, addedByMemberId = null, areaOfBusiness = AreaOfBusiness.PROPERTY,
+                title = "Modern townhouse close to the park", subtitle = null, pricePrimary = null, priceWasPrimary = null,
+                priceSecondary = null, priceWasSecondary = null, priceSubtitleSecondary = null, header = null,
+                headerDate = LocalDateTime.now().plusMinutes(2).plusSeconds(30), reserveStatus = null, reserveText = null, imageUrl = null,
+                attributes = emptyList(), noteId = null, note = null, openHomes = null, location = null, category = null,
+            )
+            viewModel.checkAndStartExpiringListingsTimer(listOf(closing))
+            val screen = home.window.decorView
+            OnScreen.settleOn(screen, "Closing in 2 mins")
+            val first = OnScreen.words(screen).first { "Closing in" in it }
+            OnScreen.settle(screen) { OnScreen.words(screen).any { "Closing in" in it && it != first } }
         } finally {
             remove()
             refinementsOff()

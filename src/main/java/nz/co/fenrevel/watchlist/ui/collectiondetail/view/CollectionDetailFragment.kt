@@ -129,7 +129,7 @@ class CollectionDetailFragment : Fragment() {
                 val collection = collectionResponse.value()
                 CollectionDetailScreen(
                     collectionListings = listings,
-                    unreadNotifications = listingUpdates,
+                    unreadNotifications = listingUpdates.second,
                     isBoostEligibleFeatureEnabled = false,
                     collectionResponse = collectionResponse.value,
                     isCollectionEmpty = listings.itemCount == 0,

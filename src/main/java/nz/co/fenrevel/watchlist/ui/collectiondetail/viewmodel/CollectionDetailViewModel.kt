@@ -64,10 +64,12 @@ class CollectionDetailViewModel(
 ) : ChassisViewModel<CollectionScreenState>(CollectionScreenState()) {
 
     /**
-     * Listings changed here since their page loaded (e.g. a countdown to their close), by id.
+     * Listings changed here since their page loaded (e.g. a countdown to their close), by id, with
+     * the countdown's tick: each second's refresh is a new value, with new copies of the listings,
+     * so that their cards are drawn anew.
      */
-    internal val _listingUpdates = MutableStateFlow<Map<String, CollectionListing>>(emptyMap())
-    val listingUpdates: StateFlow<Map<String, CollectionListing>> = _listingUpdates
+    internal val _listingUpdates = MutableStateFlow(0 to emptyMap<String, CollectionListing>())
+    val listingUpdates: StateFlow<Pair<Int, Map<String, CollectionListing>>> = _listingUpdates
 
     /**
      * The listings, paged anew whenever the vertical, filter or sort changes.
@@ -139,12 +141,12 @@ class CollectionDetailViewModel(
     internal fun checkAndStartExpiringListingsTimer(listings: List<CollectionListing>) {
         val closingSoon = listings.filter { it.closesWithin(CLOSING_SOON_HOURS) }
         if (closingSoon.isEmpty()) return
-        _listingUpdates.value = _listingUpdates.value + closingSoon.associateBy { it.listingId }
+        _listingUpdates.value = _listingUpdates.value.let { (tick, updates) -> tick to updates + closingSoon.associateBy { it.listingId } }
         if (expiringTimer?.isActive == true) return
         expiringTimer = viewModelScope.launch {
-            while (isActive && _listingUpdates.value.values.any { it.closesWithin(CLOSING_SOON_HOURS) }) {
+            while (isActive && _listingUpdates.value.second.values.any { it.closesWithin(CLOSING_SOON_HOURS) }) {
                 delay(1000)
-                _listingUpdates.value = _listingUpdates.value.toMap()
+                _listingUpdates.value = _listingUpdates.value.let { (tick, updates) -> tick + 1 to updates.mapValues { it.value.copy() } }
             }
         }
     }

@@ -17,7 +17,7 @@ internal class CollectionParamsFlatMapper(
     ) {
         // Clears per-listing updates before a new pager starts, so overrides from earlier params
         // don't apply to the fresh listings.
-        viewModel._listingUpdates.value = emptyMap()
+        viewModel._listingUpdates.value = 0 to emptyMap()
         val pager = Pager(
             PagingConfig(pageSize = 25),
             pagingSourceFactory = CollectionListingsPagingSourceFactory(viewModel, params)
