@@ -3,12 +3,23 @@ package nz.co.fenrevel.watchlist
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
 import nz.co.fenrevel.property.R
 import nz.co.fenrevel.property.feature.app.HomeActivity
+import nz.co.fenrevel.property.config.StoredAppPreferences.Companion.preferenceDataStore
 import nz.co.fenrevel.property.feature.app.OnScreen
 import nz.co.fenrevel.remoteconfig.FenreVelConfigProvider
+import nz.co.fenrevel.watchlist.data.domain.AreaOfBusiness
+import nz.co.fenrevel.watchlist.data.domain.CollectionListing
+import nz.co.fenrevel.watchlist.ui.collectiondetail.view.CollectionDetailFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -243,6 +254,130 @@ class CollectionsOnTheServerTest {
             OnScreen.settle(sheet) { OnScreen.words(sheet).none { it == "Remove" } }
             assertEquals(listOf("Ponsonby", "Villas"), OnScreen.words(sheet).filter { it == "Ponsonby" || it == "Villas" })
         } finally {
+            collections(on = false)
+        }
+    }
+
+    /**
+     * The watchlist named [name] with [listingIds] on it, made by the data file's member on another of their devices;
+     * returns its removal (the watchlist deleted and its listings unsaved, as the other tests expect to find them).
+     */
+    private fun membersWatchlist(name: String, vararg listingIds: String): () -> Unit {
+        val http = OkHttpClient()
+        fun json(request: Request.Builder) = http.newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+        val grant = json(Request.Builder().url("https://auth.market.example/connect/token").post(FormBody.Builder()
+            .add("grant_type", "password").add("client_id", "CONSUMER_KEY_PLACEHOLDER").add("client_secret", "CONSUMER_SECRET_PLACEHOLDER")
+            .add("username", "member@example.com").add("password", "harbour-view-42").build()))
+        val oauth = "OAuth oauth_consumer_key=\"CONSUMER_KEY_PLACEHOLDER\", oauth_token=\"${grant.getString("token")}\", " +
+            "oauth_signature_method=\"PLAINTEXT\", oauth_signature=\"CONSUMER_SECRET_PLACEHOLDER&${grant.getString("token_secret")}\""
+        fun call(method: String, path: String, body: String = "{}") = json(Request.Builder().url("https://api.market.example/v1/$path")
+            .header("Authorization", oauth).method(method, body.toRequestBody("application/json".toMediaType())))
+        val id = call("POST", "ListingCollections.json", "{\"Name\":\"$name\"}").getString("Id")
+        listingIds.forEach { call("POST", "ListingCollections/$id/Listings.json", "{\"ListingId\":$it}") }
+        return {
+            call("DELETE", "ListingCollections/$id.json")
+            listingIds.forEach { call("DELETE", "MyFenreVel/WatchList/$it.json") }
+        }
+    }
+
+    /** The layout that the watchlists' listings last took (list or gallery), forgotten: they show as a list. */
+    private fun forgetWatchlistLayout() = runBlocking<Unit> {
+        app.preferenceDataStore.edit { it.remove(booleanPreferencesKey("WatchlistCollectionDataStore.IsListView")) }
+    }
+
+    /** With collections and their refinements (filters and sorts) on, signed in, opens the member's watchlist [name] from the Watchlist tab. */
+    private fun openWatchlist(name: String, shown: String): HomeActivity {
+        config.setValue("watchlist_collections_refinements_enabled", true, Boolean::class)
+        config.setValue("all_watchlist_as_collection_group", "0-9", String::class)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val screen = home.window.decorView
+        OnScreen.signIn(home)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_watchlist
+        OnScreen.settleOn(screen, name)
+        OnScreen.click(screen, name)
+        OnScreen.settleOn(screen, shown)
+        return home
+    }
+
+    private fun refinementsOff() {
+        config.setValue("watchlist_collections_refinements_enabled", false, Boolean::class)
+        config.setValue("all_watchlist_as_collection_group", "", String::class)
+    }
+
+    // A watchlist's gallery sorted by location (in groups, under each location's heading): a long press on a listing
+    // starts selection mode with that listing selected, as it does in the list.
+    @Test
+    @Config(qualifiers = "h3000dp") // the gallery shows the listing without a scroll
+    fun aLongPressInTheGroupedGalleryStartsSelectionMode() {
+        collections(on = true)
+        forgetWatchlistLayout()
+        val remove = membersWatchlist("Riccarton picks", "5001005")
+        try {
+            val screen = openWatchlist("Riccarton picks", "Flat section").window.decorView
+            OnScreen.click(screen, "Change layout")
+            OnScreen.click(screen, "closing soon")
+            OnScreen.settleOn(screen, "Location")
+            OnScreen.click(screen, "Location")
+            OnScreen.settle(screen) { OnScreen.words(screen).any { "sorted by" in it.lowercase() && "location" in it.lowercase() } }
+            OnScreen.settleOn(screen, "Flat section")
+
+            OnScreen.node(screen, "Flat section", SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+            OnScreen.settleOn(screen, "1 selected")
+        } finally {
+            remove()
+            forgetWatchlistLayout()
+            refinementsOff()
+            collections(on = false)
+        }
+    }
+
+    // A watchlist's listings narrowed to those with open homes, shown as a list with each one's viewing times: a
+    // listing's row offers the same actions as in the watchlist's list (add a note, manage, delete).
+    @Test
+    @Config(qualifiers = "h3000dp") // the Watchlist tab shows the watchlist without a scroll
+    fun theOpenHomesListOffersToManageAListingAsTheListDoes() {
+        collections(on = true)
+        forgetWatchlistLayout()
+        val remove = membersWatchlist("Viewings", "5001004")
+        try {
+            val screen = openWatchlist("Viewings", "Sunny apartment").window.decorView
+            OnScreen.settle(screen) { OnScreen.words(screen).containsAll(listOf("Add a note", "Manage", "Delete")) }
+            OnScreen.click(screen, "Open homes")
+            OnScreen.settleOn(screen, "Add to calendar")
+            assertTrue(OnScreen.words(screen).toString(), OnScreen.words(screen).containsAll(listOf("Add a note", "Manage", "Delete")))
+        } finally {
+            remove()
+            refinementsOff()
+            collections(on = false)
+        }
+    }
+
+    // A listing of the watchlist closes within four hours: its countdown is told anew each second, through the
+    // listing updates that the screen reads.
+    @Test
+    @Config(qualifiers = "h3000dp") // the Watchlist tab shows the watchlist without a scroll
+    fun aListingClosingSoonHasItsCountdownToldEachSecond() {
+        collections(on = true)
+        val remove = membersWatchlist("Townhouses", "5001002")
+        try {
+            val home = openWatchlist("Townhouses", "Modern townhouse")
+            fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+            val viewModel = home.supportFragmentManager.all().filterIsInstance<CollectionDetailFragment>().single().viewModel
+            val closing = CollectionListing(
+                listingId = "5001002", dateAdded = null, addedByMemberId = null, areaOfBusiness = AreaOfBusiness.PROPERTY,
+                title = "Modern townhouse close to the park", subtitle = null, pricePrimary = null, priceWasPrimary = null,
+                priceSecondary = null, priceWasSecondary = null, priceSubtitleSecondary = null, header = null,
+                headerDate = LocalDateTime.now().plusMinutes(2).plusSeconds(30), reserveStatus = null, reserveText = null, imageUrl = null,
+                attributes = emptyList(), noteId = null, note = null, openHomes = null, location = null, category = null,
+            )
+            viewModel.checkAndStartExpiringListingsTimer(listOf(closing))
+            val screen = home.window.decorView
+            OnScreen.settleOn(screen, "Closing in 2 mins")
+            val first = OnScreen.words(screen).first { "Closing in" in it }
+            OnScreen.settle(screen) { OnScreen.words(screen).any { "Closing in" in it && it != first } }
+        } finally {
+            remove()
+            refinementsOff()
             collections(on = false)
         }
     }

@@ -90,8 +90,9 @@ fun CollectionListingGalleryCard(
     selectionMode: Boolean,
     isSelected: Boolean,
     onSelectionChange: (CollectionListing) -> Unit,
+    onLongClick: () -> Unit = {},
 ) {
-    TGCard(onClick = { onListingClick?.invoke(listing) }) {
+    TGCard(modifier = Modifier.clip(RoundedCornerShape(TangramTheme.cardProperties.cornerRadius)).combinedClickable(onClick = { onListingClick?.invoke(listing) }, onLongClick = onLongClick)) {
         Column {
             Box {
                 ListingImage(listing, Modifier.fillMaxWidth().aspectRatio(4f / 3f))
@@ -165,7 +166,7 @@ fun OpenHomesListView(
                 SwipeableItemWithActions(
                     swipeEnabled = isAddNoteAndManageButtonsLightColour,
                     actions = {
-                        CollectionListingSwipeActions(listing, onAddNoteClicked, onManageListingClicked, onRemoveListingClicked, scrollToTopEnabled)
+                        CollectionListingSwipeActions(listing, onAddNoteClicked, onManageListingClicked, onRemoveListingClicked, !scrollToTopEnabled)
                     },
                     content = {
                         Column {
@@ -196,7 +197,7 @@ private fun ListingImage(listing: CollectionListing, modifier: Modifier) {
 private fun ListingDetails(listing: CollectionListing, modifier: Modifier) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(2.dp)) {
         listing.headerDate?.let {
-            ListingClosingTime(DateTimeHelper.calculateRemainingTime(LocalDateTime.now(), it))
+            ListingClosingTime(DateTimeHelper.calculateRemainingTime(it, LocalDateTime.now()))
         } ?: listing.header?.let { TGCaption(it) }
         TGBodyBold(listing.title.orEmpty(), maxLines = 2)
         (listing.location ?: listing.subtitle)?.let { TGCaption(it, maxLines = 1) }
